@@ -1,0 +1,371 @@
+package app.chat.adapter
+
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.view.ContextThemeWrapper
+import androidx.appcompat.widget.PopupMenu
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.cache.CacheStrategy
+import app.data.UserInfo
+import app.item.viewmodel.AlertViewModel
+import app.item.viewmodel.SharedViewModel
+import app.resources.DrawableIds
+import app.resources.ResourceIds
+import app.resources.ResourceIds2
+import app.resources.ResourceIdsMain
+import app.resources.ResourceIdsSmall
+import app.resources.StringIds2
+import app.ui.binding.CardItemBinding5
+import com.bumptech.glide.Glide
+import com.google.firebase.messaging.FirebaseMessaging
+import com.daldefen.videochat.AppApplication
+import com.daldefen.videochat.activities.main.MainActivity
+import com.daldefen.videochat.activities.main.dialog.fragments.ReportDialogFragment
+import com.daldefen.videochat.activities.main.dialog.fragments.UserInfoBottomSheetFragment
+import app.adapters.AppUtils
+import app.adapters.DialogHelper
+import app.adapters.Event
+import com.daldefen.videochat.utils.Net
+import java.text.DecimalFormat
+import java.text.Format
+
+class UserListAdapter(private val listType: Int, private val userInfo: UserInfo) :
+        ListAdapter<UserInfo, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
+    lateinit var sharedViewModel: SharedViewModel
+    private lateinit var mApp: AppApplication
+    private val className = UserListAdapter::class.java.simpleName
+
+    companion object {
+        /**
+         * Rows count as the same row when userId matches and as unchanged when the whole UserInfo
+         * is equal. A field change on the same user therefore rebinds the row rather than moving
+         * it.
+         */
+        private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<UserInfo>() {
+            // same user
+            override fun a(oldItem: UserInfo, newItem: UserInfo): Boolean {
+                return oldItem.userId == newItem.userId
+            }
+
+            // same contents
+            override fun b(oldItem: UserInfo, newItem: UserInfo): Boolean {
+                return oldItem == newItem
+            }
+        }
+    }
+
+    inner class UserViewHolder(private val binding: CardItemBinding5) :
+            RecyclerView.ViewHolder(binding.root) {
+
+        fun bind(item: UserInfo) {
+            binding.apply {
+                // The view holder is recycled, so the on-air container is hidden on every bind and
+                // shown again only when this item matches the session check further down.
+                container.visibility=View.GONE
+                // "#,###" groups thousands, so a chatLevel of 12345 shows as "12,345".
+                val mFormat: Format = DecimalFormat("#,###")
+                val contextThemeWrapper = ContextThemeWrapper(itemView.context, StringIds2.subtitleLabel)
+                val popupMenu = PopupMenu(contextThemeWrapper, avatar, Gravity.START, 0, StringIds2.subtitleLabel)
+                popupMenu.menuInflater.inflate(ResourceIdsSmall.userListMenu, popupMenu.menu)
+                // This check uses the adapter's own userInfo rather than the bound item, so every
+                // row in one list shares the same avatar visibility.
+                if (userInfo.memberId==mApp.currentUser.userId) binding.avatar.visibility=View.VISIBLE else binding.avatar.visibility=View.GONE
+                // All optional menu entries start hidden, so each list type turns on only its own
+                // entries. Report is never touched here, so it keeps its inflated visibility.
+                popupMenu.menu.findItem(ResourceIds.menuFollow).isVisible=false
+                popupMenu.menu.findItem(ResourceIds.menuUnfollow).isVisible=false
+                popupMenu.menu.findItem(ResourceIds.menuBlock).isVisible=false
+                popupMenu.menu.findItem(ResourceIds.menuUnfriend).isVisible=false
+                if (listType==mApp.ownerId)  popupMenu.menu.findItem(ResourceIds.menuUnfriend).isVisible=true
+                if (listType==mApp.adminId) {
+                    popupMenu.menu.findItem(ResourceIds.menuUnfollow).isVisible=true
+                    popupMenu.menu.findItem(ResourceIds.menuBlock).isVisible=true
+                }
+                if (listType==mApp.guestId) {
+                    popupMenu.menu.findItem(ResourceIds.menuFollow).isVisible=true
+                    popupMenu.menu.findItem(ResourceIds.menuBlock).isVisible=true
+                }
+                // For blocked and friend lists the avatar is hidden regardless of the ownership
+                // check above.
+                when(listType) {
+                    mApp.blockedId ->         binding.avatar.visibility=View.GONE
+                    mApp.friendId ->          binding.avatar.visibility=View.GONE
+                }
+                if (listType==mApp.ownerId)  popupMenu.menu.findItem(ResourceIds.menuUnfriend).isVisible=true
+                if (listType==mApp.followerId)  popupMenu.menu.findItem(ResourceIds.menuBlock).isVisible=true
+                if (listType==mApp.adminId) {
+                    if (!mApp.localDb.isFavorite(item.userId)) mApp.localDb.setItemState(item.userId, 1)
+                }
+                else if (listType==mApp.ownerId) {
+                    if (!mApp.localDb.isFollowing(item.userId))  mApp.localDb.addItem(item.userId)
+                }
+                // This runs after the list-type rules, so an item with isCallActive hides Follow
+                // even in the guest list.
+                if (item.isCallActive)  popupMenu.menu.findItem(ResourceIds.menuFollow).isVisible=false
+
+                Glide.with(badge).load(item.extra1).l(DrawableIds.defaultProfile).j(CacheStrategy.ALL).into(badge)
+                timeText.text=item.nickName
+                // birth must be "year-month-day" with three numeric parts, for example
+                // "1990-05-21" gives 1990, 5 and 21. A null value fails the !! check, fewer parts
+                // fail the index, and a non-numeric part fails toInt.
+                val tokens = item.birth!!.split("-")
+                label1.text= AppUtils.formatDate(tokens[0].toInt(), tokens[1].toInt(), tokens[2].toInt()).toString()
+                // A coordinate of exactly 0 is taken as unknown. The location line appears only
+                // when both the current user and the item have nonzero latitude and longitude.
+                if (mApp.currentUser.latitude!=0f && mApp.currentUser.longitude!=0f) {
+                    if (item.latitude != 0f && item.longitude != 0f) {
+                        if (item.cityName.isNotEmpty() || item.countryCode.isNotEmpty()) {
+                            // For example "Seoul" and "KR" give "Seoul KR". Only a city leaves a
+                            // trailing space, and only a country code gives the code alone.
+                            var buf = ""
+                            if (item.cityName.isNotEmpty())     buf += item.cityName + " "
+                            if (item.countryCode.isNotEmpty())  buf += item.countryCode
+                            subtitle.text = String.format(itemView.context.getString(ResourceIds2.address), buf, item.chargeRate)
+                            subtitle.visibility = View.VISIBLE
+                        } else {
+                            subtitle.visibility = View.GONE
+                        }
+                    }
+                    else  subtitle.visibility = View.GONE
+                }
+                else  subtitle.visibility = View.GONE
+                statusText.text=AppUtils.statusText(item)
+
+                if (item.chatStatus==mApp.sessionUserId) {
+                    container.visibility = View.VISIBLE
+                    AppUtils.showOnAir(onAir)
+                }
+                title.text=mFormat.format(item.chatLevel)
+
+                // The profile sheet opens only for users other than the current one whose
+                // chatStatus differs from the session id. Tapping your own row does nothing.
+                setCancelListener { _ ->
+                    if (mApp.currentUser.userId != item.userId) {
+                        if (item.chatStatus!=mApp.sessionUserId) {
+                            val bottomSheetDialogFragment = UserInfoBottomSheetFragment()
+                            val args = Bundle().apply { putSerializable("userInfo", item) }
+
+                            bottomSheetDialogFragment.arguments = args
+                            val activity = findActivity(itemView.context)
+
+                            // This cast assumes the row lives inside MainActivity.
+                            bottomSheetDialogFragment.show((activity as MainActivity).supportFragmentManager, "profile")
+                        }
+                    }
+                }
+
+                setDeleteListener { _ -> popupMenu.d() }
+
+                setRetryListener { _ -> removeFriend(itemView.context, item, absoluteAdapterPosition) }
+
+                popupMenu.setOnMenuItemClickListener { item2: MenuItem ->
+                    when (item2.itemId) {
+                        ResourceIds.menuFollow, ResourceIds.menuUnfollow ->          toggleFollow(itemView.context, item,  absoluteAdapterPosition)
+                        ResourceIds.menuBlock ->            blockUser(itemView.context, item)
+                        ResourceIds.menuReport -> {
+                            val reportFragment = ReportDialogFragment()
+                            val args = Bundle().apply {
+                                putInt("userId", item.userId)
+                                putInt("reportType", mApp.reportType)
+                                putInt("postNo", -1)
+                                putString("chatContent", "")
+                            }
+                            reportFragment.arguments = args
+                            val activity = findActivity(itemView.context)
+                            reportFragment.show((activity as MainActivity).supportFragmentManager, "report")
+                        }
+                        ResourceIds.menuUnfriend ->         unfriend(itemView.context, item,  absoluteAdapterPosition)
+                    }
+                    // Returning false reports the click as not consumed to PopupMenu.
+                    false
+                }
+                binding.r()
+            }
+        }
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, i: Int) {
+        val clickItem = getItem(i)
+        (holder as UserViewHolder).bind(clickItem)
+    }
+
+    override fun onCreateViewHolder(parent: ViewGroup, i: Int): RecyclerView.ViewHolder {
+        // mApp is assigned here and read in bind. RecyclerView always creates a holder before
+        // binding it, so bind never sees it unset.
+        mApp = parent.context.applicationContext as AppApplication
+        val binding = DataBindingUtil.inflate<CardItemBinding5>(LayoutInflater.from(parent.context), ResourceIdsMain.userListItem, parent, false)
+        return UserViewHolder(binding)
+    }
+
+    private fun blockUser(context: Context, user: UserInfo) {
+        val listener: Net.ResponseCallback =
+            object : Net.ResponseCallback {
+                override fun onSuccess2(w: Net.ApiResult) {
+                    // The id is added to the local store before the shared events fire, so
+                    // observers that re-read the store see the blocked user.
+                    mApp.localDb.addItem(user.userId)
+                    // Block, friend and unfriend events are all raised because a block changes
+                    // membership in each of those lists.
+                    sharedViewModel.blockEvent.p(Event(true))
+                    sharedViewModel.friendEvent.p(Event(true))
+                    sharedViewModel.unfriendEvent.p(Event(true))
+                    sharedViewModel.userChangedEvent.p(Event(user.userId))
+                    mApp.localDb.addItem(user.userId)
+
+                    val title = context.getString(ResourceIds2.blockDescription)
+                    val description = context.getString(ResourceIds2.blockSuccess)
+                    val okMessage = AlertViewModel(title, description)
+                    val dialog = DialogHelper.create(context, okMessage).apply {
+                        okMessage.setOkAction { dismiss() }
+                    }
+                    dialog.show()
+                }
+
+                override fun onError(errorCode: Int, msg: String) {
+                    val messageId = context.resources.getIdentifier(msg, "string", context.packageName)
+                    showError(context, messageId)
+                }
+            }
+
+        mApp.apiClient.requestAddFriendBlock(context, mApp.currentUser.userId, user.userId, true, listener)
+    }
+
+    private fun toggleFollow(context: Context, user: UserInfo, position: Int) {
+        val listener: Net.ResponseCallback =
+            object : Net.ResponseCallback {
+                override fun onSuccess2(w: Net.ApiResult) {
+                    val result = w as Net.VideoLogIndex
+                    // A check of 0 means the user is now followed, and anything else means
+                    // unfollowed. The local state, the push topic subscription and the follow
+                    // count are changed in the same direction.
+                    when (result.check) {
+                        0 -> {
+                            mApp.localDb.setItemState(user.userId, 1)
+                            // The topic is per user, for example user 42 gives "friend_42". The
+                            // same name is used for both subscribing and unsubscribing.
+                            val topic = "friend_" + user.userId
+                            FirebaseMessaging.getInstance().O(topic)
+                            mApp.currentUser.chatLevel = mApp.currentUser.chatLevel + 1
+                        }
+
+                        else -> {
+                            mApp.localDb.removeItem(user.userId)
+                            val topic = "friend_" + user.userId
+                            FirebaseMessaging.getInstance().R(topic)
+                            mApp.currentUser.chatLevel = mApp.currentUser.chatLevel - 1
+                        }
+                    }
+                    // The follow count is saved only after it has been adjusted, so the stored
+                    // value matches the in-memory one.
+                    mApp.currentUser.saveToPreferences(context)
+
+                    // Setting isCallActive from the result makes a later rebind hide the Follow
+                    // entry for a followed user.
+                    user.apply { isCallActive = result.check == 0 }
+
+                    if (result.check == 0) {
+                        user.apply { chatLevel = chatLevel + 1 }
+                        val message = context.getString(ResourceIds2.dialogFollowDescription)
+                        val okMessage = AlertViewModel(message)
+                        okMessage.setVisible(false)
+                        val dialog = DialogHelper.create(context, okMessage)
+                        okMessage.setTitle(context.getString(ResourceIds2.dialogFollowTitle))
+                        okMessage.setOkAction{dialog.dismiss()}
+                        okMessage.setCancelEnabled(false)
+                        dialog.show()
+                    } else {
+                        user.apply { chatLevel = chatLevel - 1 }
+                        // The list is copied because currentList is read-only. Removing by the
+                        // position captured at bind time and submitting the copy lets DiffUtil
+                        // animate only that one row away.
+                        val newList = currentList.toMutableList()
+                        newList.removeAt(position)
+                        submitList(newList)
+                    }
+                    sharedViewModel.followEvent.p(Event(true))
+                }
+
+                override fun onError(errorCode: Int, msg: String) {
+                    val messageId = context.resources.getIdentifier(msg, "string", context.packageName)
+                    showError(context, messageId)
+                }
+            }
+
+        mApp.apiClient.requestSetUserFollow(context, mApp.currentUser.userId, user.userId, listener)
+    }
+
+    private fun removeFriend(context: Context, user: UserInfo, position: Int) {
+        val listener: Net.ResponseCallback =
+            object : Net.ResponseCallback {
+                // Removal uses the position the row had when it was bound.
+                override fun onSuccess2(w: Net.ApiResult) {
+                    val newList = currentList.toMutableList()
+                    newList.removeAt(position)
+                    submitList(newList)
+                }
+
+                override fun onError(errorCode: Int, msg: String) {
+                    val messageId = context.resources.getIdentifier(msg, "string", context.packageName)
+                    showError(context, messageId)
+                }
+            }
+
+        mApp.apiClient.requestRemoveFriend(context, mApp.currentUser.userId, user.userId, listener)
+    }
+
+    fun unfriend(mContext: Context, mUserInfo: UserInfo, position: Int) {
+        val listener: Net.ResponseCallback =
+            object : Net.ResponseCallback {
+                override fun onSuccess2(w: Net.ApiResult) {
+                    // The local friend entry is removed before the row is dropped from the list.
+                    mApp.localDb.removeFriendItem(mUserInfo.userId)
+                    val newList = currentList.toMutableList()
+                    newList.removeAt(position)
+                    submitList(newList)
+                }
+
+                override fun onError(errorCode: Int, msg: String) {
+                    val messageId = mContext.resources.getIdentifier(msg, "string", mContext.packageName)
+                    showError(mContext, messageId)
+                }
+            }
+
+        mApp.apiClient.requestRemoveFriendBlock(mContext, mApp.currentUser.userId, mUserInfo.userId, listener)
+    }
+
+    fun showError(mContext: Context, serverErrCode: Int) {
+        val message = mContext.getString(serverErrCode)
+        val okMessage = AlertViewModel(message)
+        val dialog = DialogHelper.create(mContext, okMessage)
+        okMessage.setOkAction { dialog.dismiss() }
+        dialog.show()
+    }
+
+    /**
+     * This walks the ContextWrapper chain through baseContext until it reaches an Activity. It
+     * returns null for a null context or a chain that has no Activity.
+     */
+    private fun findActivity(context: Context?): Activity? {
+        if (context == null) {
+            return null
+        }
+        return if (context is Activity) {
+            context
+        } else if (context is ContextWrapper) {
+            val parentContext = context.baseContext
+            findActivity(parentContext)
+        } else {
+            null
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.coroutines;
+
+/**
+ * A continuation is resumed through resumeWith with one result and exposes the context it runs in.
+ */
+public interface Continuation {
+
+    CoroutineContext getContext();
+
+    void resumeWith(Object obj);
+
+}

@@ -1,0 +1,28 @@
+package app.item.viewmodel;
+
+import kotlin.Unit;
+
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Default delete action; accepts the loading flag and does nothing.
+ */
+final class AlertViewModelDeleteCallback extends Lambda implements Function1 {
+    public static final AlertViewModelDeleteCallback INSTANCE = new AlertViewModelDeleteCallback();
+
+    AlertViewModelDeleteCallback() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // The cast fails unless the argument is a Boolean.
+        accept((Boolean) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void accept(boolean loading) {
+    }
+}

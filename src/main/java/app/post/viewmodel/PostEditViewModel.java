@@ -1,0 +1,253 @@
+package app.post.viewmodel;
+
+import app.data.PostInfo;
+
+import app.adapters.Event;
+import app.adapters.PermissionHelper;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import com.daldefen.videochat.AppApplication;
+import com.daldefen.videochat.activities.main.dialog.fragments.ImagePickerFragment;
+
+import e8.C_2;
+import e8.g_2;
+import e8.h_2;
+
+import org.linphone.mediastream.Version;
+
+import q8.l_2;
+
+import r8.s_2;
+import r8.t_2;
+
+/**
+ * Backs the post editor: the form fields, the submit flag, and one-off events for permissions,
+ * picking, camera, gallery and save.
+ */
+public final class PostEditViewModel extends ViewModel implements ImagePickerFragment.ImagePickerListener {
+    private final PostInfo postInfo;
+    private final String tag = PostEditViewModel.class.getSimpleName();
+    private final MediatorLiveData visible = new MediatorLiveData();
+    private final MediatorLiveData categoryId = new MediatorLiveData();
+    private final MediatorLiveData title = new MediatorLiveData();
+    private final MediatorLiveData content = new MediatorLiveData();
+    private final MutableLiveData loggedIn = new MutableLiveData();
+    private final MediatorLiveData canSubmit = new MediatorLiveData();
+    private final MediatorLiveData submitting = new MediatorLiveData();
+    private final g_2 permissionEvent$delegate = h_2.b(PermissionEventSupplier.INSTANCE);
+    private final g_2 pickerEvent$delegate = h_2.b(PickerEventSupplier.INSTANCE);
+    private final g_2 cameraEvent$delegate = h_2.b(CameraEventSupplier.INSTANCE);
+    private final g_2 galleryEvent$delegate = h_2.b(GalleryEventSupplier.INSTANCE);
+    private final g_2 saveEvent$delegate = h_2.b(SaveEventSupplier.INSTANCE);
+
+    public PostEditViewModel(PostInfo mPostInfo) {
+        s_2.f(mPostInfo, "mPostInfo");
+        this.postInfo = mPostInfo;
+        this.visible.p(true);
+        // -1 means no category has been chosen yet. The check below requires a value above -1.
+        this.categoryId.p(-1);
+        this.title.p("");
+        this.content.p("");
+        // Login state is read once here. It only changes later if someone writes to loggedIn.
+        this.loggedIn.p(AppApplication.Companion.getPreferences().isLoggedIn());
+        // each watched input recomputes whether the form can be submitted
+        final class CategoryIdChanged extends t_2 implements l_2 {
+            CategoryIdChanged() {
+                super(1);
+            }
+
+            public final void invoke(Integer it) {
+                PostEditViewModel.this.getCanSubmit().p(PostEditViewModel.checkValid(PostEditViewModel.this));
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                this.invoke((Integer)value);
+                return C_2.a;
+            }
+        }
+        l_2 onChange = new CategoryIdChanged();
+        // Any change to these sources recomputes canSubmit. Adding a source that is already
+        // present with another observer fails, so each source is added only once.
+        this.canSubmit.addSource(this.categoryId, new FunctionObserver(onChange));
+        final class TitleChanged extends t_2 implements l_2 {
+            TitleChanged() {
+                super(1);
+            }
+
+            public final void invoke(String it) {
+                PostEditViewModel.this.getCanSubmit().p(PostEditViewModel.checkValid(PostEditViewModel.this));
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                this.invoke((String)value);
+                return C_2.a;
+            }
+        }
+        onChange = new TitleChanged();
+        this.canSubmit.addSource(this.title, new FunctionObserver(onChange));
+        final class ContentChanged extends t_2 implements l_2 {
+            ContentChanged() {
+                super(1);
+            }
+
+            public final void invoke(String it) {
+                PostEditViewModel.this.getCanSubmit().p(PostEditViewModel.checkValid(PostEditViewModel.this));
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                this.invoke((String)value);
+                return C_2.a;
+            }
+        }
+        onChange = new ContentChanged();
+        this.canSubmit.addSource(this.content, new FunctionObserver(onChange));
+        final class LoggedInChanged extends t_2 implements l_2 {
+            LoggedInChanged() {
+                super(1);
+            }
+
+            public final void invoke(Boolean it) {
+                PostEditViewModel.this.getCanSubmit().p(PostEditViewModel.checkValid(PostEditViewModel.this));
+            }
+
+            @Override
+            public Object invoke(Object value) {
+                this.invoke((Boolean)value);
+                return C_2.a;
+            }
+        }
+        onChange = new LoggedInChanged();
+        this.canSubmit.addSource(this.loggedIn, new FunctionObserver(onChange));
+        // submitting is set after the sources are wired. Checks that run before this line see it
+        // as null, and those checks fail.
+        this.submitting.p(false);
+    }
+
+    // New post: a category and some text are needed. Existing post: something must differ from the original.
+    private final boolean isFormValid() {
+        // This reads title, content and categoryId without null checks. They are set in the
+        // constructor, so they must never be set to null.
+        if (s_2.a(this.submitting.getValue(), false) && s_2.a(this.loggedIn.getValue(), true) && ((Number)this.categoryId.getValue()).intValue() > -1 && (((CharSequence)this.title.getValue()).length() > 0 || ((CharSequence)this.content.getValue()).length() > 0)) {
+            return true;
+        } else {
+            if (s_2.a(this.submitting.getValue(), true) && s_2.a(this.loggedIn.getValue(), true) && (((CharSequence)this.title.getValue()).length() > 0 && !s_2.a(this.title.getValue(), this.postInfo.getTitle()) || !s_2.a(this.content.getValue(), this.postInfo.getContent()) || !s_2.a((Integer)this.categoryId.getValue(), this.postInfo.getCategoryId()))) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    public final MediatorLiveData getVisible() {
+        return this.visible;
+    }
+
+    public final MediatorLiveData getCategoryId() {
+        return this.categoryId;
+    }
+
+    public final MutableLiveData getLoggedIn() {
+        return this.loggedIn;
+    }
+
+    public final MediatorLiveData getSubmitting() {
+        return this.submitting;
+    }
+
+    /**
+     * Resets the content and then sets the same value again, so content observers run a second
+     * time.
+     */
+    public final void clearContent() {
+        this.content.p("");
+        MediatorLiveData contentData = this.content;
+        contentData.m(contentData.getValue());
+    }
+
+    public final void requestGalleryAccess() {
+        // From API 29 on, no storage permission is asked for. Below that, the picker opens only
+        // when the permission is held.
+        if (!Version.sdkStrictlyBelow(29) || ((PermissionHelper)PermissionHelper.Companion.getInstance()).hasStoragePermission()) {
+            this.getPickerEvent().p(new Event(true));
+        } else {
+            // The event carries the permission name, so the screen knows which one to request.
+            this.getPermissionEvent().p(new Event("android.permission.WRITE_EXTERNAL_STORAGE"));
+        }
+
+    }
+
+    public final void toggleVisible() {
+        MediatorLiveData visibleData = this.visible;
+        Object current = visibleData.getValue();
+        // toggleVisible fails if visible has been set to null. It starts as true.
+        s_2.c(current);
+        visibleData.p(!(Boolean)current);
+    }
+
+    @Override
+    public void onGalleryClick() {
+        this.getGalleryEvent().p(new Event(true));
+    }
+
+    @Override
+    public void onCameraClick() {
+        // The camera opens only when permission is held. Otherwise a request for it is raised
+        // instead.
+        if (!((PermissionHelper)PermissionHelper.Companion.getInstance()).hasCameraPermission()) {
+            this.getPermissionEvent().p(new Event("android.permission.CAMERA"));
+        } else {
+            this.getCameraEvent().p(new Event(true));
+        }
+
+    }
+
+    public final void onSaveClick() {
+        this.getSaveEvent().p(new Event(true));
+    }
+
+    /**
+     * Static bridge so the observer classes built in the constructor can reach the private check.
+     */
+    public static final boolean checkValid(PostEditViewModel viewModel) {
+        return viewModel.isFormValid();
+    }
+
+    public final MutableLiveData getPermissionEvent() {
+        return (MutableLiveData)this.permissionEvent$delegate.getValue();
+    }
+
+    public final MediatorLiveData getContent() {
+        return this.content;
+    }
+
+    public final MediatorLiveData getTitle() {
+        return this.title;
+    }
+
+    public final MediatorLiveData getCanSubmit() {
+        return this.canSubmit;
+    }
+
+    public final MutableLiveData getCameraEvent() {
+        return (MutableLiveData)this.cameraEvent$delegate.getValue();
+    }
+
+    public final MutableLiveData getGalleryEvent() {
+        return (MutableLiveData)this.galleryEvent$delegate.getValue();
+    }
+
+    public final MutableLiveData getPickerEvent() {
+        return (MutableLiveData)this.pickerEvent$delegate.getValue();
+    }
+
+    public final MutableLiveData getSaveEvent() {
+        return (MutableLiveData)this.saveEvent$delegate.getValue();
+    }
+
+}

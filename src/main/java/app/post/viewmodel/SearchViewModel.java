@@ -1,0 +1,92 @@
+package app.post.viewmodel;
+
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+import app.adapters.Event;
+
+import app.data.UserInfo;
+
+import e8.g_2;
+import e8.h_2;
+
+import r8.s_2;
+
+/**
+ * Holds the search box text, a busy flag, a selected tab index and a filter object, and raises a
+ * one-off search event.
+ */
+public final class SearchViewModel extends ViewModel {
+    private final MediatorLiveData postInfo;
+    private final String tag = SearchViewModel.class.getSimpleName();
+    private final MediatorLiveData filterState;
+    private final MediatorLiveData loading = new MediatorLiveData();
+    private final MediatorLiveData selectedIndex = new MediatorLiveData();
+    private final MediatorLiveData enabled;
+    private MutableLiveData searchText = new MutableLiveData();
+    private final g_2 searchEvent$delegate = h_2.b(SearchEventSupplier.INSTANCE);
+
+    /**
+     * Takes the post data already wrapped, so the screen and this model share one holder.
+     */
+    public SearchViewModel(MediatorLiveData mPostInfo) {
+        s_2.f(mPostInfo, "mPostInfo");
+        this.postInfo = mPostInfo;
+        this.enabled = new MediatorLiveData();
+        // Search is enabled, at index 0 and not loading until told otherwise.
+        this.enabled.p(true);
+        this.selectedIndex.p(0);
+        this.loading.p(false);
+        MediatorLiveData state = new MediatorLiveData();
+        // Starts from a blank UserInfo, so observers never see a null filter.
+        state.p(new UserInfo());
+        this.filterState = state;
+    }
+
+    /**
+     * Fires a search event only when the text has at least one character other than a space. For
+     * example, "  " fires nothing and " a " fires.
+     */
+    public final void submitSearch() {
+        String text = (String) this.searchText.getValue();
+        // spaces alone do not count as something to search for
+        CharSequence withoutSpaces;
+        if (text != null) {
+            withoutSpaces = A8.g_2.B(text, " ", "", false, 4, null);
+        } else {
+            withoutSpaces = null;
+        }
+        // Null text is treated like empty text: no event.
+        if (withoutSpaces != null && withoutSpaces.length() > 0) {
+            // A fresh Event is built each time, so one submit is handled once, even after
+            // rotation.
+            this.getSearchEvent().p(new Event(true));
+        }
+
+    }
+
+    public final MediatorLiveData getPostInfo() {
+        return this.postInfo;
+    }
+
+    public final MediatorLiveData getFilterState() {
+        return this.filterState;
+    }
+
+    public final MediatorLiveData getLoading() {
+        return this.loading;
+    }
+
+    public final MediatorLiveData getSelectedIndex() {
+        return this.selectedIndex;
+    }
+
+    public final MutableLiveData getSearchText() {
+        return this.searchText;
+    }
+
+    public final MutableLiveData getSearchEvent() {
+        return (MutableLiveData)this.searchEvent$delegate.getValue();
+    }
+}

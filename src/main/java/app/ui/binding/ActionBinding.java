@@ -1,0 +1,19 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.n_2;
+
+import chat.MessageItem;
+
+/**
+ * Base binding whose only variable is the item set by subclasses.
+ */
+public abstract class ActionBinding extends n_2 {
+    
+    protected MessageItem mItem;
+    
+    protected ActionBinding(Object component, View root, int id) {
+        super(component, root, id);
+    }
+}

@@ -1,0 +1,29 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import app.model.RechargeViewModel;
+
+/**
+ * Holds the slider view. The listener and click fields are protected for subclasses, which
+ * implement the three abstract setters.
+ */
+public abstract class BaseAmountBinding extends androidx.databinding.ViewDataBinding {
+  public final com.google.android.material.slider.Slider slider;
+  protected RechargeViewModel sliderListener;
+  protected View.OnClickListener onLeftClick;
+  protected View.OnClickListener onRightClick;
+
+  protected View.OnClickListener onCenterClick;
+  protected BaseAmountBinding(Object _bindingComponent, View _root, int _localFieldCount
+      , com.google.android.material.slider.Slider slider
+      ) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.slider = slider;
+  }
+  public abstract void setSliderListener(RechargeViewModel sliderListener);
+
+  public abstract void setOnLeftClick(View.OnClickListener onLeftClick);
+
+  public abstract void setOnRightClick(View.OnClickListener onRightClick);
+}

@@ -1,0 +1,39 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+
+import presenter.SettingsPresenter;
+import app.item.viewmodel.SharedViewModel;
+
+/**
+ * Binding base for an image row. It holds an image view and its container, and it is bound to two
+ * separate view models.
+ */
+public abstract class ImageRowBinding extends ViewDataBinding {
+    public final ImageView imageView;
+    public final LinearLayout container;
+
+    protected SettingsPresenter firstViewModel;
+
+    protected SharedViewModel secondViewModel;
+
+    protected ImageRowBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , ImageView imageView
+        , LinearLayout container
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.imageView = imageView;
+        this.container = container;
+    }
+    /**
+     * Each model is set on its own, so either one may still be null during binding.
+     */
+    public abstract void setFirstViewModel(SettingsPresenter firstViewModel);
+
+    public abstract void setSecondViewModel(SharedViewModel secondViewModel);
+
+}

@@ -1,0 +1,20 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.chat.ChatListViewModel;
+
+/**
+ * Base binding holding a chat list view model for subclasses; it declares no views.
+ */
+public abstract class ListBaseBinding extends ViewDataBinding {
+
+    protected ChatListViewModel listViewModel;
+
+    protected ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+}

@@ -1,0 +1,22 @@
+package app.ui.binding;
+
+import android.view.View;
+
+import marquee.MarqueeViewModel;
+
+/**
+ * Abstract binding that holds the marquee text view and its view model.
+ */
+public abstract class MarqueeBinding2 extends androidx.databinding.n_2 {
+
+    public final com.daldefen.videochat.views.MarqueeTextView marqueeText;
+    protected MarqueeViewModel mViewModel;
+
+    protected MarqueeBinding2(Object _bindingComponent, View _root, int _localFieldCount
+        , com.daldefen.videochat.views.MarqueeTextView marqueeText
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.marqueeText = marqueeText;
+    }
+
+}

@@ -1,0 +1,60 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.databinding.f_2;
+import androidx.databinding.n_2;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.detail.DetailViewModel;
+import app.resources.ResourceIdsMain;
+
+/**
+ * Base binding for the tab pager layout; the subclass holds the variables and rebinds the views.
+ */
+public abstract class TabPagerBinding extends n_2 {
+
+    public final ImageView icon;
+    public final ViewPager2 pager;
+    public final TabLayout tabLayout;
+    protected DetailViewModel tabModel;
+    protected View.OnClickListener firstClickListener;
+    protected View.OnClickListener secondClickListener;
+    protected View.OnClickListener thirdClickListener;
+    protected View.OnClickListener fourthClickListener;
+
+    protected TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, ViewPager2 pager, TabLayout tabLayout) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.icon = icon;
+        this.pager = pager;
+        this.tabLayout = tabLayout;
+    }
+
+    public abstract void setFirstClickListener(View.OnClickListener firstClickListener);
+
+    public abstract void setSecondClickListener(View.OnClickListener secondClickListener);
+
+    public abstract void setThirdClickListener(View.OnClickListener thirdClickListener);
+
+    public abstract void setFourthClickListener(View.OnClickListener fourthClickListener);
+
+    public abstract void setTabModel(DetailViewModel tab);
+
+    /**
+     * Calls f_2.g() first, then inflates with no binding component.
+     */
+    public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        f_2.g();
+        return inflate(inflater, root, attachToRoot, null);
+    }
+
+    public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
+        // The cast holds only when the tab_pager layout is bound to a TabPagerBinding subclass.
+        return (TabPagerBinding) n_2.C(inflater, ResourceIdsMain.tab_pager, root, attachToRoot, component);
+    }
+}

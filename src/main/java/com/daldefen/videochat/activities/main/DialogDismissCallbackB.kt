@@ -1,0 +1,15 @@
+package com.daldefen.videochat.activities.main
+
+import android.app.Dialog
+
+class DialogDismissCallbackB(
+    private val dialog: Dialog
+) : (Boolean) -> Unit {
+
+    /**
+     * Only closes the dialog; the choice is ignored.
+     */
+    override fun invoke(p1: Boolean) {
+        dialog.dismiss()
+    }
+}

@@ -1,0 +1,52 @@
+package com.daldefen.videochat.activities.main.files.fragments;
+
+import S6.ResourceIdsMain;
+
+import U7.ContainerFragmentBinding;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.c_2;
+
+import m7.TextViewModel;
+import m7.TextViewModelFactory;
+
+import org.linphone.core.Content;
+import org.linphone.core.tools.Log;
+
+import r8.Intrinsics;
+
+/**
+ * Shows text content through a view model built from the shared content when the view is created.
+ */
+public final class TextViewerFragment extends GenericViewerFragment<ContainerFragmentBinding> {
+    private TextViewModel viewModel;
+
+    public int getLayoutId() {
+        return ResourceIdsMain.textViewerLayout;
+    }
+
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+
+        Content content = (Content)getSharedViewModel().getContent().f();
+
+        // With no content this returns before the view model is built, so viewModel stays null.
+        if (content == null) {
+            Log.e("[Text Viewer] Content is null, aborting!");
+            c_2.a(this).b0();
+            return;
+        }
+
+        TextViewerFragment textViewerFragment = this;
+        // The factory receives this content. An existing view model for this fragment is reused
+        // instead of being rebuilt.
+        textViewerFragment.viewModel = (TextViewModel) (new ViewModelProvider(this, new TextViewModelFactory(content))).get(TextViewModel.class);
+        textViewerFragment.getBinding().setViewModel(textViewerFragment.viewModel);
+    }
+
+}

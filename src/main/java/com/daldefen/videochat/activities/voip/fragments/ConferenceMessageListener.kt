@@ -1,0 +1,30 @@
+package com.daldefen.videochat.activities.voip.fragments
+
+import adapters.ApiClient
+import android.widget.Toast
+import com.daldefen.videochat.data.ConferenceChatInfo
+
+class ConferenceMessageListener (private val message: String, private val fragment: ConferenceCallFragment) : ApiClient.ResponseCallback {
+
+    public override fun onSuccess(result: ApiClient.ApiResult) {
+        // The enter-user marker is sent but never added to the local list. Every other successful
+        // send is echoed with the current user's id, nickname and avatar.
+        if (this.message != "#conference#enter#user") {
+            val conferenceChatInfo = ConferenceChatInfo()
+            conferenceChatInfo.position = this.fragment.mApp.getCurrentUser().userId
+            conferenceChatInfo.userName = this.fragment.mApp.getCurrentUser().nickName
+            conferenceChatInfo.avatarUrl = this.fragment.mApp.getCurrentUser().extra1
+            conferenceChatInfo.setLastMessage(this.message)
+            this.fragment.addMessageList(conferenceChatInfo)
+        }
+    }
+
+    public override fun onError(code: Int, resName: String) {
+        // The error carries a resource name, not an id, so it is looked up among this package's
+        // string resources at runtime.
+        val resId: Int = this.fragment.requireContext().getResources()
+            .getIdentifier(resName, "string", this.fragment.requireContext().getPackageName())
+        // Duration 1 is Toast.LENGTH_LONG.
+        Toast.makeText(this.fragment.requireContext(), this.fragment.getString(resId), 1).show()
+    }
+}

@@ -1,0 +1,16 @@
+package com.daldefen.videochat.activities.voip.fragments
+
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavBackStackEntry
+import kotlin.jvm.functions.Function0
+
+class ViewModelFactoryGetter(private val backStackEntry: Lazy<NavBackStackEntry>) : Function0<ViewModelProvider.Factory> {
+
+    public override fun invoke(): ViewModelProvider.Factory {
+        // Uses the back-stack entry's default factory, not the fragment's own.
+        val entry: NavBackStackEntry = this.backStackEntry.value
+        val factory: ViewModelProvider.Factory = entry.defaultViewModelProviderFactory
+        return factory
+    }
+
+}
