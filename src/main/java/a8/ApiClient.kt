@@ -24,7 +24,7 @@ import java.net.URLEncoder
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
-import T7.UserInfo
+import app.data.UserInfo
 import T7.PostInfo
 import T7.ChatRoom2
 import T7.Comment

@@ -18,7 +18,7 @@ import android.util.TypedValue;
 
 import androidx.core.content.ContextCompat;
 
-import r8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 联系人头像绘制构建器
@@ -40,7 +40,7 @@ public final class AvatarDrawableBuilder {
      * @param context Android上下文
      */
     public AvatarDrawableBuilder(Context context) {
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
         this.label = " ";
         Resources.Theme theme = context.getTheme();
@@ -119,7 +119,7 @@ public final class AvatarDrawableBuilder {
      * @return 构建器实例，支持链式调用
      */
     public final AvatarDrawableBuilder setLabel(String label) {
-        Intrinsics.f(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         return this;
     }
@@ -162,7 +162,7 @@ public final class AvatarDrawableBuilder {
         Bitmap avatarBitmap = Bitmap.createBitmap(this.avatarSize, this.avatarSize, Bitmap.Config.ARGB_8888);
         // createBitmap throws IllegalArgumentException when avatarSize is zero or negative, for
         // example after setAvatarSize(0).
-        Intrinsics.e(avatarBitmap, "createBitmap(avatarSize,… Bitmap.Config.ARGB_8888)");
+        Intrinsics.checkNotNullExpressionValue(avatarBitmap, "createBitmap(avatarSize,… Bitmap.Config.ARGB_8888)");
         Canvas canvas = new Canvas(avatarBitmap);
 
         // 创建边界矩形

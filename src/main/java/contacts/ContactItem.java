@@ -1,8 +1,8 @@
 package contacts;
 
-import C8.J_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 联系人项目接口
@@ -12,17 +12,17 @@ public interface ContactItem {
     /**
      * 获取联系人详情对象
      */
-    J_2 getDetails();
+    CoroutineScope getDetails();
     
     /**
      * 获取联系人对象
      */
-    G_2 getContact();
+    MutableLiveData getContact();
     
     /**
      * 获取联系人显示名称
      */
-    G_2 getDisplayName();
+    MutableLiveData getDisplayName();
     
     /**
      * 判断联系人是否可见

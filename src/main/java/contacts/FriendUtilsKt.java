@@ -22,7 +22,7 @@ import org.linphone.core.Friend;
 import org.linphone.core.PresenceBasicStatus;
 import org.linphone.core.PresenceModel;
 
-import r8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Friend对象的扩展函数工具类
@@ -35,8 +35,8 @@ public abstract class FriendUtilsKt {
 	 * @return 如果状态为Open则返回联系方式，否则返回null
 	 */
 	public static final String getOpenPresenceContact(Friend friend, String value) {
-		Intrinsics.f(friend, "<this>");
-		Intrinsics.f(value, "value");
+		Intrinsics.checkNotNullParameter(friend, "<this>");
+		Intrinsics.checkNotNullParameter(value, "value");
 		PresenceModel presenceModelForUriOrTel = friend.getPresenceModelForUriOrTel(value);
 		// A contact is returned only for an Open status. A missing model or any other status
 		// yields null.
@@ -53,9 +53,9 @@ public abstract class FriendUtilsKt {
 		// Any failure, including a checked exception from the photo load, is rethrown unchanged.
 		// No throws clause is needed.
 		try {
-			Intrinsics.f(friend, "<this>");
+			Intrinsics.checkNotNullParameter(friend, "<this>");
 			ContactPerson.Builder builder = new ContactPerson.Builder().setName(friend.getName());
-			Intrinsics.e(builder, "Builder().setName(name)");
+			Intrinsics.checkNotNullExpressionValue(builder, "Builder().setName(name)");
 			
 			// 处理头像图片
 			Bitmap bitmap = null;
@@ -87,7 +87,7 @@ public abstract class FriendUtilsKt {
 				icon = AppApplication.Companion.getCoreContext().getContactsManager().getContactAvatar();
 			} else {
 				icon = IconCompat.e(bitmap);
-				Intrinsics.e(icon, "{\n            IconCompat…ptiveBitmap(bm)\n        }");
+				Intrinsics.checkNotNullExpressionValue(icon, "{\n            IconCompat…ptiveBitmap(bm)\n        }");
 			}
 			
 			builder.setIcon(icon);
@@ -96,7 +96,7 @@ public abstract class FriendUtilsKt {
 			builder.setImportant(friend.getStarred());  // 设置是否收藏
 			
 			ContactPerson person = builder.build();
-			Intrinsics.e(person, "personBuilder.build()");
+			Intrinsics.checkNotNullExpressionValue(person, "personBuilder.build()");
 			return person;
 		} catch (Throwable throwable) {
 			throw rethrow(throwable);
@@ -109,7 +109,7 @@ public abstract class FriendUtilsKt {
 	 * @return 图片或缩略图的URI
 	 */
 	public static final Uri getPhotoUri(Friend friend, boolean preferThumbnail) {
-		Intrinsics.f(friend, "<this>");
+		Intrinsics.checkNotNullParameter(friend, "<this>");
 		String refKey = friend.getRefKey();
 		// refKey is appended as a contact row ID to the contacts content URI.
 		if (refKey != null) {
@@ -119,7 +119,7 @@ public abstract class FriendUtilsKt {
 					ContactsContract.Contacts.CONTENT_URI, 
 					Long.parseLong(refKey)
 				);
-				Intrinsics.e(contactUri, "withAppendedId(\n        …ey.toLong()\n            )");
+				Intrinsics.checkNotNullExpressionValue(contactUri, "withAppendedId(\n        …ey.toLong()\n            )");
 				
 				// 如果需要优先获取图片而非缩略图
 				if (!preferThumbnail) {
@@ -177,7 +177,7 @@ public abstract class FriendUtilsKt {
 	 * @return 缩略图的URI
 	 */
 	public static final Uri getThumbnailUri(Friend friend) {
-		Intrinsics.f(friend, "<this>");
+		Intrinsics.checkNotNullParameter(friend, "<this>");
 		// The thumbnail path skips the full-size photo existence check.
 		return getPhotoUri(friend, true);
 	}

@@ -1,6 +1,6 @@
 package postlist
 
-import Z1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity
 import android.app.Dialog
 import android.content.Context
@@ -144,7 +144,7 @@ class PostListAdapter(
                 binding.labelView.text = "WR"
             } else {
                 Glide.with(itemView.context).load(item.user!!
-                    .extra1).j(j_2.a)
+                    .extra1).j(DiskCacheStrategy.a)
                     .into(binding.avatarView)
                 binding.avatarView.setVisibility(View.VISIBLE)
             }

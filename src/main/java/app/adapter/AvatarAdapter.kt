@@ -1,6 +1,6 @@
 package app.adapter
 
-import Z1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -100,7 +100,7 @@ class AvatarAdapter(
             Glide.with(itemView.context)
                 .load(userInfo.extra1)
                 .l(DrawableIds.defaultAvatar)
-                .j(j_2.a)
+                .j(DiskCacheStrategy.a)
                 .into(binding.imageAction)
 
             // Converts dp to pixels. For example, 80 dp at density 2.0 gives 160 px.

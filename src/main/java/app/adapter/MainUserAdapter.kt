@@ -1,6 +1,6 @@
 package app.adapter
 
-import Z1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -132,7 +132,7 @@ class MainUserAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
                 .with(itemView.context)
                 .load(user.extra1)
                 .j(
-                    j_2
+                    DiskCacheStrategy
                         .a,
                 ).into(binding.imageAction)
 
@@ -140,7 +140,7 @@ class MainUserAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
                 .with(itemView.context)
                 .load(user.extra1)
                 .j(
-                    j_2
+                    DiskCacheStrategy
                         .a,
                 ).into(binding.imageMain)
 

@@ -1,6 +1,6 @@
 package app.adapter
 
-import Z1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import android.app.Activity
 import android.content.Context
 import android.content.ContextWrapper
@@ -126,7 +126,7 @@ class UserInfoAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
             Glide
                 .with(itemView.context)
                 .load(userInfo.extra1)
-                .j(j_2.a).into(binding.avatarView)
+                .j(DiskCacheStrategy.a).into(binding.avatarView)
 
             if (userInfo.sex == 1) {
                 binding.actionsLayout.visibility = View.VISIBLE

@@ -177,7 +177,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
                 }
                 // The replaced dX sizes the buttons and is also passed to super, so the row moves
                 // by the same amount the buttons fill.
-                dX = x8.g_2.b(-ButtonWidthUtils.getTotalWidth(left), dX);
+                dX = kotlin.ranges.RangesKt.coerceAtLeast(-ButtonWidthUtils.getTotalWidth(left), dX);
                 // A left swipe (dX < 0) uses direction 8, which draws the buttons against the
                 // right edge.
                 this.drawButtons(c, left, itemView, dX, 8);
@@ -186,7 +186,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
                 if (right == null || right.isEmpty()) {
                     return;
                 }
-                dX = x8.g_2.f(ButtonWidthUtils.getTotalWidth(right), dX);
+                dX = kotlin.ranges.RangesKt.coerceAtMost(ButtonWidthUtils.getTotalWidth(right), dX);
                 this.drawButtons(c, right, itemView, dX, 4);
             }
         }

@@ -3,9 +3,9 @@ package app.assistant
 import android.Manifest
 import android.os.Build
 import android.util.Log
-import androidx.lifecycle.E_2
-import androidx.lifecycle.G_2
-import androidx.lifecycle.d0_2
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import app.data.PickerItem
 import app.data.UserInfo
 import app.adapters.AppUtils
@@ -26,63 +26,63 @@ import java.util.ArrayList
 import java.util.Calendar
 import java.util.Locale
 
-class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
-    d0_2(), PickerFragment.PickerListener, ImagePickerFragment.ImagePickerListener {
+class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
+    ViewModel(), PickerFragment.PickerListener, ImagePickerFragment.ImagePickerListener {
 
     private val logTag: String = AssistantViewModel::class.java.simpleName
 
     private var app: AppApplication
-    val username: G_2<Any?> = G_2<Any?>()
-    val phoneNumber: G_2<String?> = G_2<String?>()
-    val birthYear: G_2<Int?> = G_2<Int?>()
-    val ageIndex: G_2<Int> = G_2<Int>()
-    val topic: G_2<String?> = G_2<String?>()
-    val topicIndex: G_2<Int?> = G_2<Int?>()
-    val gender: G_2<Int> = G_2<Int>()
-    val stepIndex: G_2<Int> = G_2<Int>()
-    val pickerIndex: G_2<Int> = G_2<Int>()
+    val username: MutableLiveData<Any?> = MutableLiveData<Any?>()
+    val phoneNumber: MutableLiveData<String?> = MutableLiveData<String?>()
+    val birthYear: MutableLiveData<Int?> = MutableLiveData<Int?>()
+    val ageIndex: MutableLiveData<Int> = MutableLiveData<Int>()
+    val topic: MutableLiveData<String?> = MutableLiveData<String?>()
+    val topicIndex: MutableLiveData<Int?> = MutableLiveData<Int?>()
+    val gender: MutableLiveData<Int> = MutableLiveData<Int>()
+    val stepIndex: MutableLiveData<Int> = MutableLiveData<Int>()
+    val pickerIndex: MutableLiveData<Int> = MutableLiveData<Int>()
 
     val ageItems: MutableList<PickerItem> = ArrayList<PickerItem>()
     val topicItems: MutableList<PickerItem> = ArrayList<PickerItem>()
     val stepItems: MutableList<PickerItem> = ArrayList<PickerItem>()
 
-    val primaryValues: G_2<ArrayList<String>> = E_2<ArrayList<String>>()
-    val secondaryValues: G_2<ArrayList<String>> = E_2<ArrayList<String>>()
+    val primaryValues: MutableLiveData<ArrayList<String>> = MediatorLiveData<ArrayList<String>>()
+    val secondaryValues: MutableLiveData<ArrayList<String>> = MediatorLiveData<ArrayList<String>>()
 
-    val termsAccepted: G_2<Boolean> = G_2<Boolean>()
-    val validationResult: E_2<Boolean> = E_2<Boolean>()
+    val termsAccepted: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val validationResult: MediatorLiveData<Boolean> = MediatorLiveData<Boolean>()
 
-    val registering: G_2<Boolean> = G_2<Boolean>()
-    val busy: G_2<Boolean> = G_2<Boolean>()
+    val registering: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
+    val busy: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
-    val backgroundEnabled: G_2<Boolean> = G_2<Boolean>()
+    val backgroundEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
-    val permissionError: G_2<Event<String>> by lazy {
-        G_2<Event<String>>()
+    val permissionError: MutableLiveData<Event<String>> by lazy {
+        MutableLiveData<Event<String>>()
     }
-    val storageGranted: G_2<Event<Boolean>> by lazy {
-        G_2<Event<Boolean>>()
+    val storageGranted: MutableLiveData<Event<Boolean>> by lazy {
+        MutableLiveData<Event<Boolean>>()
     }
-    val cameraAllowed: G_2<Event<Boolean>> by lazy {
-        G_2<Event<Boolean>>()
+    val cameraAllowed: MutableLiveData<Event<Boolean>> by lazy {
+        MutableLiveData<Event<Boolean>>()
     }
-    val galleryRequested: G_2<Event<Boolean>> by lazy {
-        G_2<Event<Boolean>>()
+    val galleryRequested: MutableLiveData<Event<Boolean>> by lazy {
+        MutableLiveData<Event<Boolean>>()
     }
-    val pickerOpened: G_2<Event<Boolean>> by lazy {
-        G_2<Event<Boolean>>()
+    val pickerOpened: MutableLiveData<Event<Boolean>> by lazy {
+        MutableLiveData<Event<Boolean>>()
     }
-    val storageEvent: G_2<Event<Boolean>> by lazy {
-        G_2<Event<Boolean>>()
+    val storageEvent: MutableLiveData<Event<Boolean>> by lazy {
+        MutableLiveData<Event<Boolean>>()
     }
-    val registrationSucceeded: G_2<Event<Boolean>> by lazy {
-        G_2<Event<Boolean>>()
+    val registrationSucceeded: MutableLiveData<Event<Boolean>> by lazy {
+        MutableLiveData<Event<Boolean>>()
     }
-    val registrationFailed: G_2<Event<Boolean>> by lazy {
-        G_2<Event<Boolean>>()
+    val registrationFailed: MutableLiveData<Event<Boolean>> by lazy {
+        MutableLiveData<Event<Boolean>>()
     }
-    val accountError: G_2<Event<String>> by lazy {
-        G_2<Event<String>>()
+    val accountError: MutableLiveData<Event<String>> by lazy {
+        MutableLiveData<Event<String>>()
     }
 
     private var registrationListener: CoreListenerStub
@@ -95,46 +95,46 @@ class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
         // For an existing user (userId > 0) the form is valid only when a phone number of 1 to 8
         // trimmed characters is present and background mode is on, and something differs from the
         // stored profile.
-        if (mUserInfo.f()!!.userId > 0) {
+        if (mUserInfo.value!!.userId > 0) {
             // An existing profile can only be submitted once something differs from the stored values
-            if (phoneNumber.f() == mUserInfo.f()!!.phoneNumber &&
-                (birthYear.f()!! <= 17 || birthYear.f()!! == (Calendar.getInstance()
-                    .get(Calendar.YEAR) - mUserInfo.f()?.birth?.split("-")!![0].toInt())) &&
-                topicIndex.f() == mUserInfo.f()!!.mottoCategory && !termsAccepted.f()!! &&
-                inputsMatch() && mUserInfo.f()?.callPoint == gender.f()
+            if (phoneNumber.value == mUserInfo.value!!.phoneNumber &&
+                (birthYear.value!! <= 17 || birthYear.value!! == (Calendar.getInstance()
+                    .get(Calendar.YEAR) - mUserInfo.value?.birth?.split("-")!![0].toInt())) &&
+                topicIndex.value == mUserInfo.value!!.mottoCategory && !termsAccepted.value!! &&
+                inputsMatch() && mUserInfo.value?.callPoint == gender.value
             ) {
                 return false
             }
-            if (phoneNumber.f() == null) {
+            if (phoneNumber.value == null) {
                 return false
             }
-            val length: Int = phoneNumber.f()?.trim()?.length!!
+            val length: Int = phoneNumber.value?.trim()?.length!!
             // The phone length limit is 1 to 8 characters after trimming. Length 9 or more is
             // rejected.
-            return length >= 1 && length < 9 && backgroundEnabled.f()!!
+            return length >= 1 && length < 9 && backgroundEnabled.value!!
         } else {
-            if (phoneNumber.f() == null) {
+            if (phoneNumber.value == null) {
                 return false
             }
-            val length: Int = phoneNumber.f()?.trim()?.length!!
+            val length: Int = phoneNumber.value?.trim()?.length!!
             // A new user also needs a birth year, a topic and background mode before the range
             // checks below.
-            if (length < 1 || length >= 9 || birthYear.f() == null || topic.f() == null || !backgroundEnabled.f()!!) {
+            if (length < 1 || length >= 9 || birthYear.value == null || topic.value == null || !backgroundEnabled.value!!) {
                 return false
             }
-            val trimmedLength: Int = phoneNumber.f()?.trim()?.length!!
+            val trimmedLength: Int = phoneNumber.value?.trim()?.length!!
             // Valid ages run from 18 to 99, and a topic must have been picked, so topicIndex must
             // not be -1.
-            return trimmedLength >= 1 && trimmedLength < 9 && birthYear.f()!! > 17 && birthYear.f()!! < 100 &&
-                topicIndex.f()!! > -1
+            return trimmedLength >= 1 && trimmedLength < 9 && birthYear.value!! > 17 && birthYear.value!! < 100 &&
+                topicIndex.value!! > -1
         }
     }
 
     private fun inputsMatch(): Boolean {
         // Entries are compared by position up to the size of primaryValues. secondaryValues must
         // be at least as long. Both start with six entries.
-        for (i in 0 until primaryValues.f()!!.size) {
-            if ((primaryValues.f()!![i] != secondaryValues.f()!![i])) {
+        for (i in 0 until primaryValues.value!!.size) {
+            if ((primaryValues.value!![i] != secondaryValues.value!![i])) {
                 return false
             }
         }
@@ -148,7 +148,7 @@ class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
                 logTag,
                 "[Assistant] [Account Login] Account creator couldn't create account"
             )
-            accountError.p(Event("Error: Failed to create account object"))
+            accountError.value = Event("Error: Failed to create account object")
             return false
         }
         // Params are cloned, changed, then assigned back so the account picks up push
@@ -161,33 +161,33 @@ class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
     }
 
     override fun onGalleryClick() {
-        galleryRequested.p(Event(true))
+        galleryRequested.value = Event(true)
     }
 
     fun selectPickerIndex(index: Int) {
-        pickerIndex.p(index)
-        pickerOpened.p(Event(true))
+        pickerIndex.value = index
+        pickerOpened.value = Event(true)
     }
 
     override fun onCameraClick() {
         if (!PermissionHelper.get().hasCameraPermission()) {
-            permissionError.p(Event(Manifest.permission.CAMERA))
+            permissionError.value = Event(Manifest.permission.CAMERA)
         } else {
-            cameraAllowed.p(Event(true))
+            cameraAllowed.value = Event(true)
         }
     }
 
     fun selectPickerIndexWithStorage(index: Int) {
-        pickerIndex.p(index)
+        pickerIndex.value = index
         // Below Android Q, write-storage permission is required before storageGranted fires. On Q
         // and later it fires at once.
         if (Version.sdkStrictlyBelow(Build.VERSION_CODES.Q)) {
             if (!PermissionHelper.get().hasWriteStoragePermission()) {
-                permissionError.p(Event(Manifest.permission.WRITE_EXTERNAL_STORAGE))
+                permissionError.value = Event(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 return
             }
         }
-        storageGranted.p(Event(true))
+        storageGranted.value = Event(true)
     }
 
     /**
@@ -197,46 +197,45 @@ class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
     override fun onItemSelected(index: Int, itemIndex: Int) {
         when (index) {
             0 -> {
-                ageIndex.p(itemIndex)
-                val ageList = E_2<MutableList<Int?>?>()
-                ageList.p(ArrayList<Int?>())
+                ageIndex.value = itemIndex
+                val ageList = MediatorLiveData<MutableList<Int?>?>()
+                ageList.value = ArrayList<Int?>()
                 // Ages 18 to 80 map to indexes 0 to 62, so itemIndex 2 gives age 20. This matches
                 // ageItems built in init.
                 for (i in 18..80) {
-                    ageList.f()!!.add(i)
+                    ageList.value!!.add(i)
                 }
-                birthYear.p(ageList.f()!![itemIndex])
+                birthYear.value = ageList.value!![itemIndex]
             }
             1 -> {
-                topicIndex.p(itemIndex)
-                val topicList = E_2<List<String?>?>()
-                topicList.p(
+                topicIndex.value = itemIndex
+                val topicList = MediatorLiveData<List<String?>?>()
+                topicList.value =
                     AppApplication.coreContext.context.getResources()
                         .getStringArray(R.array.arr_topic).toList()
-                )
-                topic.p(topicList.f()!![itemIndex])
+                topic.value = topicList.value!![itemIndex]
             }
             2 -> {
-                stepIndex.p(itemIndex)
+                stepIndex.value = itemIndex
                 // Gender takes the numeric value of the chosen step item, for example "15" becomes
                 // 15.
-                gender.p(stepItems.get(itemIndex).value.toInt())
+                gender.value = stepItems.get(itemIndex).value.toInt()
             }
         }
     }
 
     fun startAccountLogin() {
-        registering.p(true)
+        registering.value = true
 
         val core: Core = AppApplication.coreContext.core
         // The listener is added before registration starts. It removes itself on Ok or Failed.
         core.addListener(registrationListener)
 
-        storageEvent.p(Event(true))
+        storageEvent.value = Event(true)
     }
 
     fun startGenericLogin() {
-        registering.p(true)
+        registering.value = true
 
         val core: Core = AppApplication.coreContext.core
         core.addListener(registrationListener)
@@ -265,9 +264,9 @@ class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
                 AppApplication.coreContext.notifier.dismiss()
             }
 
-            registering.p(false)
+            registering.value = false
             core.removeListener(registrationListener)
-            accountError.p(Event("Error: Failed to create account object"))
+            accountError.value = Event("Error: Failed to create account object")
         }
     }
 
@@ -287,12 +286,12 @@ class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
                 if (account == currentAccount) {
                     Log.e(logTag, "[Assistant] [Account Login] Registration state is $state: $message")
                     if (state == RegistrationState.Ok) {
-                        registering.p(false)
-                        registrationSucceeded.p(Event(true))
+                        registering.value = false
+                        registrationSucceeded.value = Event(true)
                         core.removeListener(this)
                     } else if (state == RegistrationState.Failed) {
-                        registering.p(false)
-                        registrationFailed.p(Event(true))
+                        registering.value = false
+                        registrationFailed.value = Event(true)
                         core.removeListener(this)
                     }
                 }
@@ -300,72 +299,72 @@ class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
         }
 
         app = AppApplication.coreContext.context.getApplicationContext() as AppApplication
-        username.m(app.preferences)
-        phoneNumber.m(mUserInfo.f()?.phoneNumber)
+        username.postValue(app.preferences)
+        phoneNumber.postValue(mUserInfo.value?.phoneNumber)
 
-        if (mUserInfo.f()?.birth != null) {
+        if (mUserInfo.value?.birth != null) {
             // birth is expected as year-month-day separated by "-". A non-numeric part would
             // throw.
-            if (mUserInfo.f()!!.birth!!.contains("-")) {
+            if (mUserInfo.value!!.birth!!.contains("-")) {
                 val age: Int = AppUtils.calculateAge(
-                    mUserInfo.f()!!.birth!!.split("-")
+                    mUserInfo.value!!.birth!!.split("-")
                         .toTypedArray()[0].toInt(),
-                    mUserInfo.f()!!.birth!!.split("-")
+                    mUserInfo.value!!.birth!!.split("-")
                         .toTypedArray()[1].toInt(),
-                    mUserInfo.f()!!.birth!!.split("-")
+                    mUserInfo.value!!.birth!!.split("-")
                         .toTypedArray()[2].toInt()
                 )
-                birthYear.m(age)
+                birthYear.postValue(age)
             }
         }
-        if (mUserInfo.f()!!.userId > 0) {
-            topic.m(AppUtils.getTopicFrom(mUserInfo.f()!!))
+        if (mUserInfo.value!!.userId > 0) {
+            topic.postValue(AppUtils.getTopicFrom(mUserInfo.value!!))
         }
         // For sex 1 with no call point set, a default of 20 is written back into the shared user
         // info before gender is read.
-        if (mUserInfo.f() != null && mUserInfo.f()!!.sex == 1) {
-            if (mUserInfo.f() != null && mUserInfo.f()!!.callPoint == 0) {
-                mUserInfo.f()?.setCallPoint(20)
+        if (mUserInfo.value != null && mUserInfo.value!!.sex == 1) {
+            if (mUserInfo.value != null && mUserInfo.value!!.callPoint == 0) {
+                mUserInfo.value?.setCallPoint(20)
             }
         }
-        gender.m(mUserInfo.f()!!.callPoint)
+        gender.postValue(mUserInfo.value!!.callPoint)
 
         accountCreator.language = Locale.getDefault().language
 
-        ageIndex.p(-1)
-        topicIndex.p(-1)
-        stepIndex.p(-1)
+        ageIndex.value = -1
+        topicIndex.value = -1
+        stepIndex.value = -1
         // birthYear is reset to 0 here, after the age computed from the stored birth date was set
         // above, so the form starts with no age chosen until onItemSelected case 0 supplies one.
-        birthYear.p(0)
-        busy.p(false)
+        birthYear.value = 0
+        busy.value = false
 
-        var topicM: String = mUserInfo.f()!!.motto.trim()
+        var topicM: String = mUserInfo.value!!.motto.trim()
         if (topicM.isEmpty()) {
-            topicM = mUserInfo.f()!!.extra1
+            topicM = mUserInfo.value!!.extra1
         }
         // Both lists start identical (motto, or extra1 if motto is blank, then five empty slots),
         // so inputsMatch is true until one side is edited.
-        primaryValues.p(arrayListOf(topicM, "", "", "", "", ""))
+        primaryValues.value = arrayListOf(topicM, "", "", "", "", "")
 
-        var topicS: String = mUserInfo.f()!!.motto.trim()
+        var topicS: String = mUserInfo.value!!.motto.trim()
         if (topicS.isEmpty()) {
-            topicS = mUserInfo.f()!!.extra1
+            topicS = mUserInfo.value!!.extra1
         }
-        secondaryValues.p(arrayListOf(topicS, "", "", "", "", ""))
-        termsAccepted.p(false)
+        secondaryValues.value = arrayListOf(topicS, "", "", "", "", "")
+        termsAccepted.value = false
 
-        backgroundEnabled.p(AppApplication.services.backgroundEnabled)
+        backgroundEnabled.value = AppApplication.services.backgroundEnabled
 
         // Each watched source re-runs isFormValid, so validationResult is recomputed whenever any
         // form input changes. Topic index and gender are not watched directly; they only count
         // when one of these sources also changes.
-        validationResult.q(primaryValues) { validationResult.p(isFormValid()) }
-        validationResult.q(termsAccepted) { validationResult.p(isFormValid()) }
-        validationResult.q(phoneNumber) { validationResult.p(isFormValid()) }
-        validationResult.q(birthYear) { validationResult.p(isFormValid()) }
-        validationResult.q(topic) { validationResult.p(isFormValid()) }
-        validationResult.q(backgroundEnabled) { validationResult.p(isFormValid()) }
+        validationResult.addSource(primaryValues) { validationResult.value = isFormValid() }
+        validationResult.addSource(termsAccepted) { validationResult.value = isFormValid() }
+        validationResult.addSource(phoneNumber) { validationResult.value = isFormValid() }
+        validationResult.addSource(birthYear) { validationResult.value = isFormValid() }
+        validationResult.addSource(topic) { validationResult.value = isFormValid() }
+        validationResult.addSource(backgroundEnabled) { validationResult.value = isFormValid() }
 
         var i = 18
 
@@ -375,38 +374,37 @@ class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
             ageItems.add(p)
             // birth is dereferenced with !! here, so a null birth throws even though the earlier
             // check allowed it.
-            if (mUserInfo.f()?.birth!!.length > 0) {
-                if (mUserInfo.f()?.birth!!.contains("-")) {
+            if (mUserInfo.value?.birth!!.length > 0) {
+                if (mUserInfo.value?.birth!!.contains("-")) {
                     val age: Int = AppUtils.calculateAge(
-                        mUserInfo.f()!!.birth!!.split("-")
+                        mUserInfo.value!!.birth!!.split("-")
                             .toTypedArray()[0].toInt(),
-                        mUserInfo.f()!!.birth!!.split("-")
+                        mUserInfo.value!!.birth!!.split("-")
                             .toTypedArray()[1].toInt(),
-                        mUserInfo.f()!!.birth!!.split("-")
+                        mUserInfo.value!!.birth!!.split("-")
                             .toTypedArray()[2].toInt()
                     )
                     // ageIndex points at the entry equal to the computed age. An age outside 18 to
                     // 80 leaves it at -1.
                     if (age == i) {
-                        ageIndex.p(ageItems.indexOf(p))
+                        ageIndex.value = ageItems.indexOf(p)
                     }
                 }
             }
             i++
         }
 
-        val topicList = E_2<List<String>?>()
-        topicList.p(
+        val topicList = MediatorLiveData<List<String>?>()
+        topicList.value =
             AppApplication.coreContext.context.getResources().getStringArray(R.array.arr_topic).toList()
-        )
-        for (topic in topicList.f()!!) {
+        for (topic in topicList.value!!) {
             val p = PickerItem()
             p.value = topic
             topicItems.add(p)
         }
         // A stored mottoCategory of -1 leaves topicIndex at -1, meaning none chosen.
-        if (mUserInfo.f()?.mottoCategory!! > -1) {
-            topicIndex.p(mUserInfo.f()?.mottoCategory)
+        if (mUserInfo.value?.mottoCategory!! > -1) {
+            topicIndex.value = mUserInfo.value?.mottoCategory
         }
         val step =
             if (app.preferences.lastUsername!!.length > 0) 20 else 40
@@ -415,8 +413,8 @@ class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
             val p = PickerItem()
             p.value = m.toString()
             stepItems.add(p)
-            if (mUserInfo.f() != null && mUserInfo.f()!!.callPoint == m) {
-                stepIndex.p(stepItems.indexOf(p))
+            if (mUserInfo.value != null && mUserInfo.value!!.callPoint == m) {
+                stepIndex.value = stepItems.indexOf(p)
             }
             m += 5
         }

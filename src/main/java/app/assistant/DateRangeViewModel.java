@@ -1,7 +1,7 @@
 package app.assistant;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -10,24 +10,24 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.Locale;
 
-public final class DateRangeViewModel extends d0_2 {
+public final class DateRangeViewModel extends ViewModel {
 
-    private final G_2<Integer> selectedIndex;
+    private final MutableLiveData<Integer> selectedIndex;
 
-    private final G_2<Integer> page;
+    private final MutableLiveData<Integer> page;
 
-    private final G_2<Boolean> loading;
+    private final MutableLiveData<Boolean> loading;
 
-    private final G_2<String> minDate;
+    private final MutableLiveData<String> minDate;
 
-    private final G_2<String> maxDate;
+    private final MutableLiveData<String> maxDate;
 
-    private final G_2<String> keyword;
+    private final MutableLiveData<String> keyword;
 
-    private final G_2<String> hint;
+    private final MutableLiveData<String> hint;
 
     public final void setSelectedIndex(int i) {
-        this.selectedIndex.p(i);
+        this.selectedIndex.setValue(i);
     }
 
 
@@ -36,60 +36,60 @@ public final class DateRangeViewModel extends d0_2 {
      * or index; hint starts with no value.
      */
     public DateRangeViewModel() throws ParseException {
-        this.keyword = new G_2();
-        this.page = new G_2();
-        this.loading = new G_2();
-        this.minDate = new G_2();
-        this.maxDate = new G_2();
-        this.hint = new G_2();
-        this.selectedIndex = new G_2();
+        this.keyword = new MutableLiveData();
+        this.page = new MutableLiveData();
+        this.loading = new MutableLiveData();
+        this.minDate = new MutableLiveData();
+        this.maxDate = new MutableLiveData();
+        this.hint = new MutableLiveData();
+        this.selectedIndex = new MutableLiveData();
 
-        this.keyword.p("");
-        this.page.p(0);
-        this.loading.p(false);
-        this.selectedIndex.p(0);
+        this.keyword.setValue("");
+        this.page.setValue(0);
+        this.loading.setValue(false);
+        this.selectedIndex.setValue(0);
 
         Calendar toDay = Calendar.getInstance();
         // Locale.US keeps the digits ASCII whatever the device locale, so the string can be parsed
         // back with the same format.
         DateFormat dateFormat = new SimpleDateFormat("yyyy.MM.dd", Locale.US);
-        this.maxDate.p(dateFormat.format(toDay.getTime()));
+        this.maxDate.setValue(dateFormat.format(toDay.getTime()));
 
         // The lower bound lies three months before today
         Calendar minCal = Calendar.getInstance();
         // Round-tripping through the formatted string drops the time of day, so the lower bound
         // falls at midnight.
-        Date maxDate = dateFormat.parse(this.maxDate.f());
+        Date maxDate = dateFormat.parse(this.maxDate.getValue());
         assert (maxDate != null);
 
         minCal.setTime(maxDate);
         // Calendar clamps to the last valid day, so from 2024.05.31 three months back gives
         // 2024.02.29.
         minCal.add(Calendar.MONTH, -3);
-        this.minDate.p(dateFormat.format(minCal.getTime()));
+        this.minDate.setValue(dateFormat.format(minCal.getTime()));
     }
 
-    public final G_2<String> getMaxDate() {
+    public final MutableLiveData<String> getMaxDate() {
         return this.maxDate;
     }
 
-    public final G_2<Boolean> getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
         return this.loading;
     }
 
-    public final G_2<Integer> getPage() {
+    public final MutableLiveData<Integer> getPage() {
         return this.page;
     }
 
-    public final G_2<String> getMinDate() {
+    public final MutableLiveData<String> getMinDate() {
         return this.minDate;
     }
 
-    public final G_2<Integer> getSelectedIndex() {
+    public final MutableLiveData<Integer> getSelectedIndex() {
         return this.selectedIndex;
     }
 
-    public final G_2<String> getHint() {
+    public final MutableLiveData<String> getHint() {
         return this.hint;
     }
 }

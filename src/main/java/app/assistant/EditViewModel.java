@@ -1,21 +1,21 @@
 package app.assistant;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class EditViewModel extends d0_2 {
+public final class EditViewModel extends ViewModel {
 
-    private final G_2<String> text;
+    private final MutableLiveData<String> text;
 
-    private final G_2<Integer> count;
+    private final MutableLiveData<Integer> count;
 
-    private final G_2<Boolean> flag;
+    private final MutableLiveData<Boolean> flag;
 
-    public final G_2<Boolean> getFlag()  {
+    public final MutableLiveData<Boolean> getFlag()  {
         return this.flag;
     }
 
-    public final G_2<Integer> getCount()  {
+    public final MutableLiveData<Integer> getCount()  {
         return this.count;
     }
 
@@ -23,12 +23,12 @@ public final class EditViewModel extends d0_2 {
      * The text holder has no getter, so only this class reads or writes it after it is seeded.
      */
     public EditViewModel()  {
-        this.text = new G_2<>();
-        this.count = new G_2<>();
-        this.flag = new G_2<>();
+        this.text = new MutableLiveData<>();
+        this.count = new MutableLiveData<>();
+        this.flag = new MutableLiveData<>();
 
-        this.text.p("");
-        this.count.p(0);
-        this.flag.p(false);
+        this.text.setValue("");
+        this.count.setValue(0);
+        this.flag.setValue(false);
     }
 }

@@ -1,32 +1,32 @@
 package app.assistant;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class FilterViewModel extends d0_2 {
+public final class FilterViewModel extends ViewModel {
     private final String tag = FilterViewModel.class.getSimpleName();
 
-    private final G_2<Integer> position;
+    private final MutableLiveData<Integer> position;
 
-    private final G_2<String> text;
+    private final MutableLiveData<String> text;
 
-    private final G_2<Integer> count;
+    private final MutableLiveData<Integer> count;
 
-    private final G_2<Boolean> flag;
+    private final MutableLiveData<Boolean> flag;
 
-    public final G_2<String> getText() {
+    public final MutableLiveData<String> getText() {
         return text;
     }
 
-    public final G_2<Integer> getPosition() {
+    public final MutableLiveData<Integer> getPosition() {
         return position;
     }
 
-    public final G_2<Boolean> getFlag() {
+    public final MutableLiveData<Boolean> getFlag() {
         return flag;
     }
 
-    public final G_2<Integer> getCount() {
+    public final MutableLiveData<Integer> getCount() {
         return count;
     }
 
@@ -34,17 +34,17 @@ public final class FilterViewModel extends d0_2 {
      * All four holders are seeded here so the getters never hand out an unset value.
      */
     public FilterViewModel() {
-        position = new G_2();
-        text = new G_2();
-        count = new G_2();
-        flag = new G_2();
+        position = new MutableLiveData();
+        text = new MutableLiveData();
+        count = new MutableLiveData();
+        flag = new MutableLiveData();
 
         // A single boxed zero is shared by both integer holders, which is harmless because Integer
         // is immutable.
         Integer zero = 0;
-        position.p(zero);
-        text.p("");
-        count.p(zero);
-        flag.p(false);
+        position.setValue(zero);
+        text.setValue("");
+        count.setValue(zero);
+        flag.setValue(false);
     }
 }

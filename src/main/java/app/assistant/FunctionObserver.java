@@ -1,24 +1,24 @@
 package app.assistant;
 
-import androidx.lifecycle.H_2;
+import androidx.lifecycle.Observer;
 
-import q8.Function1;
-import r8.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps a Function1 as an observer, and equality follows the wrapped function.
  */
-final class FunctionObserver implements H_2, r8.m_2 {
+final class FunctionObserver implements Observer, kotlin.jvm.internal.FunctionAdapter {
 
     private final Function1 function;
 
     @Override
-    public final void e(Object o) {
+    public final void onChanged(Object o) {
         this.function.invoke(o);
     }
 
     @Override
-    public final e8.c_2 a() {
+    public final kotlin.Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -26,13 +26,13 @@ final class FunctionObserver implements H_2, r8.m_2 {
     public final boolean equals(Object other) {
         // Two wrappers of the same function compare equal, so the same function is not registered
         // twice as separate observers.
-        return other instanceof H_2 && other instanceof r8.m_2 ? Intrinsics.a(this.a(), ((r8.m_2)other).a()) : false;
+        return other instanceof Observer && other instanceof kotlin.jvm.internal.FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((kotlin.jvm.internal.FunctionAdapter)other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
         // The hash comes from the function, matching equals.
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 
     FunctionObserver(Function1 function) {

@@ -2,9 +2,9 @@ package app.assistant;
 
 import android.content.res.Resources;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment.ImagePickerListener;
@@ -13,41 +13,41 @@ import app.adapters.Event;
 import app.data.PickerItem;
 import app.resources.ArrayIds;
 
-import e8.Unit;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import q8.Function1;
-import r8.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-public final class InquiryViewModel extends d0_2 implements ImagePickerListener {
+public final class InquiryViewModel extends ViewModel implements ImagePickerListener {
 
-    private final G_2<Integer> selectedIndex;
+    private final MutableLiveData<Integer> selectedIndex;
 
-    private final G_2<Integer> categoryIndex;
+    private final MutableLiveData<Integer> categoryIndex;
 
-    private final G_2<Integer> typeIndex;
+    private final MutableLiveData<Integer> typeIndex;
 
-    private final G_2<Boolean> submitting;
+    private final MutableLiveData<Boolean> submitting;
 
-    private final G_2<String> title;
+    private final MutableLiveData<String> title;
 
-    private final G_2<String> content;
+    private final MutableLiveData<String> content;
 
-    private final E_2 mediator;
+    private final MediatorLiveData mediator;
 
     private final List categories;
 
     private final List<PickerItem> items;
 
-    private final G_2<String> selectedCategory;
+    private final MutableLiveData<String> selectedCategory;
 
-    private final e8.g_2 navigationEvent;
+    private final kotlin.Lazy navigationEvent;
 
-    private final e8.g_2 dialogEvent;
+    private final kotlin.Lazy dialogEvent;
 
-    private final e8.g_2 submitEvent;
+    private final kotlin.Lazy submitEvent;
 
     final class ContentChanged extends Lambda implements Function1 {
 
@@ -60,13 +60,13 @@ public final class InquiryViewModel extends d0_2 implements ImagePickerListener 
          * changed.
          */
         public final void update(String s) {
-         InquiryViewModel.this.getMediator().p(isInputValid());
+         InquiryViewModel.this.getMediator().setValue(isInputValid());
         }
 
         @Override
         public Object invoke(Object value) {
             this.update((String)value);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -77,13 +77,13 @@ public final class InquiryViewModel extends d0_2 implements ImagePickerListener 
         }
 
         public final void update(String s) {
-         InquiryViewModel.this.getMediator().p(isInputValid());
+         InquiryViewModel.this.getMediator().setValue(isInputValid());
         }
 
         @Override
         public Object invoke(Object value) {
             this.update((String)value);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -94,91 +94,91 @@ public final class InquiryViewModel extends d0_2 implements ImagePickerListener 
         }
 
         public final void update(Integer i) {
-         InquiryViewModel.this.getMediator().p(isInputValid());
+         InquiryViewModel.this.getMediator().setValue(isInputValid());
         }
 
         @Override
         public Object invoke(Object value) {
             this.update((Integer)value);
-            return Unit.a;
+            return Unit.INSTANCE;
         }
     }
 
     // A category must be chosen, plus either a title of 1 to 200 characters or some content
     private final boolean isInputValid() {
-        Object index = selectedIndex.f();
+        Object index = selectedIndex.getValue();
         // The casts assume all three holders are non-null, which the constructor and reset
         // guarantee by seeding them first.
         if (((Number) index).intValue() > -1) {
-            int titleLength = ((String) title.f()).length();
+            int titleLength = ((String) title.getValue()).length();
             // A title of 200 characters passes and one of 201 fails, but a long title still passes
             // if content is non-empty.
             if (1 <= titleLength && titleLength < 201) {
                 return true;
             }
-            if (((CharSequence) content.f()).length() > 0) {
+            if (((CharSequence) content.getValue()).length() > 0) {
                 return true;
             }
         }
         return false;
     }
 
-    public final G_2 getSelectedIndex() {
+    public final MutableLiveData getSelectedIndex() {
         return this.selectedIndex;
     }
 
-    public final G_2<Integer> getTypeIndex() {
+    public final MutableLiveData<Integer> getTypeIndex() {
         return this.typeIndex;
     }
 
-    public final G_2<Integer> getCategoryIndex() {
+    public final MutableLiveData<Integer> getCategoryIndex() {
         return this.categoryIndex;
     }
 
     /**
      * The event holder is built lazily on the first call through the shared initializer.
      */
-    public final G_2<Event<Boolean>> getSubmitEvent() {
-        return (G_2<Event<Boolean>>) this.submitEvent.getValue();
+    public final MutableLiveData<Event<Boolean>> getSubmitEvent() {
+        return (MutableLiveData<Event<Boolean>>) this.submitEvent.getValue();
     }
 
-    public final G_2 getDialogEvent() {
-        return (G_2) this.dialogEvent.getValue();
+    public final MutableLiveData getDialogEvent() {
+        return (MutableLiveData) this.dialogEvent.getValue();
     }
 
     public final void submit() {
-        this.getSubmitEvent().p(new Event(true));
+        this.getSubmitEvent().setValue(new Event(true));
     }
 
     public final void reset() {
-        this.categoryIndex.p(0);
-        this.typeIndex.p(0);
-        this.submitting.p(false);
-        this.title.p("");
-        this.content.p("");
+        this.categoryIndex.setValue(0);
+        this.typeIndex.setValue(0);
+        this.submitting.setValue(false);
+        this.title.setValue("");
+        this.content.setValue("");
         // -1 restores the no-category state so the mediator reports invalid input.
-        this.selectedIndex.p(-1);
-        this.selectedCategory.p("");
+        this.selectedIndex.setValue(-1);
+        this.selectedCategory.setValue("");
     }
 
     public final void clearContent() {
-        this.content.p("");
+        this.content.setValue("");
     }
 
     public final void requestNavigation() {
-        this.getNavigationEvent().p(new Event(true));
+        this.getNavigationEvent().setValue(new Event(true));
     }
 
     public final void requestDialog() {
-        this.getDialogEvent().p(new Event(true));
+        this.getDialogEvent().setValue(new Event(true));
     }
 
     public final void setCategoryIndex(int index) {
         // Only a different index is posted, so observers are not notified again for the same
         // value.
-        Integer it = this.categoryIndex.f();
+        Integer it = this.categoryIndex.getValue();
         if (it == null || it.intValue() != index) {
-            this.categoryIndex.p(index);
+            this.categoryIndex.setValue(index);
         }
     }
 
@@ -188,13 +188,13 @@ public final class InquiryViewModel extends d0_2 implements ImagePickerListener 
         // Only request code 5 is handled; results for other codes are ignored.
         if( reqCode == 5 ){
 
-            selectedIndex.p( idx );
+            selectedIndex.setValue( idx );
             // The index must lie within categories, or get throws IndexOutOfBoundsException.
-            selectedCategory.p( (String) categories.get( idx ) );
+            selectedCategory.setValue( (String) categories.get( idx ) );
         }
     }
 
-    public final G_2 getSelectedCategory() {
+    public final MutableLiveData getSelectedCategory() {
         return selectedCategory;
     }
 
@@ -203,40 +203,40 @@ public final class InquiryViewModel extends d0_2 implements ImagePickerListener 
     }
 
     public InquiryViewModel() {
-        selectedIndex = new G_2();
-        categoryIndex = new G_2();
-        typeIndex = new G_2();
-        submitting = new G_2();
-        title = new G_2();
-        content = new G_2();
-        mediator = new E_2();
+        selectedIndex = new MutableLiveData();
+        categoryIndex = new MutableLiveData();
+        typeIndex = new MutableLiveData();
+        submitting = new MutableLiveData();
+        title = new MutableLiveData();
+        content = new MutableLiveData();
+        mediator = new MediatorLiveData();
 
         Resources res = AppApplication.Companion.getCoreContext().getContext().getResources();
         // Categories are read from the application resources once, so a later locale change does
         // not refresh them.
-        categories = f8.g_2.u0( res.getStringArray( ArrayIds.qna_category ) );
+        categories = kotlin.collections.ArraysKt.u0( res.getStringArray( ArrayIds.qna_category ) );
 
         items = new ArrayList<PickerItem>();
-        selectedCategory = new G_2();
-        navigationEvent = e8.h_2.b( NavigationEventInitializer.INSTANCE );
-        dialogEvent = e8.h_2.b( DialogEventInitializer.INSTANCE );
-        submitEvent = e8.h_2.b( SubmitEventInitializer.INSTANCE );
+        selectedCategory = new MutableLiveData();
+        navigationEvent = kotlin.LazyKt.lazy( NavigationEventInitializer.INSTANCE );
+        dialogEvent = kotlin.LazyKt.lazy( DialogEventInitializer.INSTANCE );
+        submitEvent = kotlin.LazyKt.lazy( SubmitEventInitializer.INSTANCE );
 
-        this.categoryIndex.p(0);
-        this.typeIndex.p(0);
-        this.submitting.p(false);
+        this.categoryIndex.setValue(0);
+        this.typeIndex.setValue(0);
+        this.submitting.setValue(false);
         // Seeding happens before the mediator sources are added, so the first check sees fully set
         // values.
-        this.selectedIndex.p(-1);
-        this.title.p("");
-        this.content.p("");
-        this.selectedCategory.p("");
+        this.selectedIndex.setValue(-1);
+        this.title.setValue("");
+        this.content.setValue("");
+        this.selectedCategory.setValue("");
 
         // Each watched holder re-validates through its own observer, and the result is posted to
         // the mediator.
-        mediator.q(this.selectedIndex, new FunctionObserver(new IndexChanged()));
-        mediator.q(this.title, new FunctionObserver(new TitleChanged()));
-        mediator.q(this.content, new FunctionObserver(new ContentChanged()));
+        mediator.addSource(this.selectedIndex, new FunctionObserver(new IndexChanged()));
+        mediator.addSource(this.title, new FunctionObserver(new TitleChanged()));
+        mediator.addSource(this.content, new FunctionObserver(new ContentChanged()));
 
         // Picker items mirror the categories in order, so a picker index maps straight back into
         // categories.
@@ -247,23 +247,23 @@ public final class InquiryViewModel extends d0_2 implements ImagePickerListener 
         }
     }
 
-    public final G_2 getNavigationEvent() {
-        return (G_2) this.navigationEvent.getValue();
+    public final MutableLiveData getNavigationEvent() {
+        return (MutableLiveData) this.navigationEvent.getValue();
     }
 
-    public final G_2 getSubmitting() {
+    public final MutableLiveData getSubmitting() {
         return this.submitting;
     }
 
-    public final G_2 getContent() {
+    public final MutableLiveData getContent() {
         return this.content;
     }
 
-    public final G_2 getTitle() {
+    public final MutableLiveData getTitle() {
         return this.title;
     }
 
-    public final E_2 getMediator() {
+    public final MediatorLiveData getMediator() {
         return this.mediator;
     }
 }

@@ -1,19 +1,19 @@
 package app.assistant;
 
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 
-import r8.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the navigation event holder when it is first requested.
  */
-final class NavigationEventInitializer extends Lambda implements q8.a_2 {
+final class NavigationEventInitializer extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public static final NavigationEventInitializer INSTANCE = new NavigationEventInitializer();
 
     @Override
-    public final G_2 invoke() {
-        return new G_2();
+    public final MutableLiveData invoke() {
+        return new MutableLiveData();
     }
 
     NavigationEventInitializer() {

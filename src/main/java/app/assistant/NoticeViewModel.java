@@ -1,20 +1,20 @@
 package app.assistant;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class NoticeViewModel extends d0_2 {
+public final class NoticeViewModel extends ViewModel {
 
     /**
      * The text starts as an empty string from the constructor, so observers never read null.
      */
-    private final G_2<String> text = new G_2<>();
+    private final MutableLiveData<String> text = new MutableLiveData<>();
 
-    public final G_2<String> getText() {
+    public final MutableLiveData<String> getText() {
         return this.text;
     }
 
     public NoticeViewModel() {
-        this.text.p("");
+        this.text.setValue("");
     }
 }

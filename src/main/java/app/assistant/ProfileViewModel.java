@@ -1,31 +1,31 @@
 package app.assistant;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class ProfileViewModel extends d0_2 {
+public final class ProfileViewModel extends ViewModel {
 
-    private final G_2<Integer> position;
+    private final MutableLiveData<Integer> position;
 
-    private final G_2<String> query;
+    private final MutableLiveData<String> query;
 
-    private final G_2<Integer> total;
+    private final MutableLiveData<Integer> total;
 
-    private final G_2<Boolean> loading;
+    private final MutableLiveData<Boolean> loading;
 
-    public final G_2<Boolean> getLoading() {
+    public final MutableLiveData<Boolean> getLoading() {
         return this.loading;
     }
 
-    public final G_2<Integer> getTotal() {
+    public final MutableLiveData<Integer> getTotal() {
         return this.total;
     }
 
-    public final G_2<String> getQuery() {
+    public final MutableLiveData<String> getQuery() {
         return this.query;
     }
 
-    public final G_2<Integer> getPosition() {
+    public final MutableLiveData<Integer> getPosition() {
         return this.position;
     }
 
@@ -34,14 +34,14 @@ public final class ProfileViewModel extends d0_2 {
      * loading never see null.
      */
     public ProfileViewModel() {
-        this.position = new G_2();
-        this.query = new G_2();
-        this.total = new G_2();
-        this.loading = new G_2();
+        this.position = new MutableLiveData();
+        this.query = new MutableLiveData();
+        this.total = new MutableLiveData();
+        this.loading = new MutableLiveData();
 
-        this.query.p("");
-        this.position.p(0);
-        this.total.p(0);
-        this.loading.p(false);
+        this.query.setValue("");
+        this.position.setValue(0);
+        this.total.setValue(0);
+        this.loading.setValue(false);
     }
 }

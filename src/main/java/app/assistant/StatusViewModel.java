@@ -1,18 +1,18 @@
 package app.assistant;
 
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
 
-public final class StatusViewModel extends d0_2 {
+public final class StatusViewModel extends ViewModel {
 
     private final String tag = StatusViewModel.class.getSimpleName();
 
     /**
      * No initial value is set, so observers see nothing until something posts a status.
      */
-    private final G_2<Boolean> status = new G_2<>();
+    private final MutableLiveData<Boolean> status = new MutableLiveData<>();
 
-    public final G_2<Boolean> getStatus() {
+    public final MutableLiveData<Boolean> getStatus() {
         return this.status;
     }
 }

@@ -1,8 +1,8 @@
 package app.assistant;
 
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.ViewModel;
 
-public final class TaggedViewModel extends d0_2 {
+public final class TaggedViewModel extends ViewModel {
 
     /**
      * The tag is set once from the simple class name and never read in this class.

@@ -1,12 +1,12 @@
 package app.assistant;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.d0_2;
-import androidx.lifecycle.g0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.data.UserInfo;
 
-public final class UserViewModelFactory extends g0_2.d_2 {
+public final class UserViewModelFactory extends ViewModelProvider.NewInstanceFactory {
 
     private final UserInfo userInfo;
 
@@ -15,11 +15,11 @@ public final class UserViewModelFactory extends g0_2.d_2 {
      * the supplied user info.
      */
     @Override
-    public d0_2 c(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         // The user info is wrapped in a fresh holder on each call, so each created model gets its
         // own holder.
-        E_2 userInfoLive = new E_2();
-        userInfoLive.p(this.userInfo);
+        MediatorLiveData userInfoLive = new MediatorLiveData();
+        userInfoLive.setValue(this.userInfo);
         return new AssistantViewModel(userInfoLive);
     }
 

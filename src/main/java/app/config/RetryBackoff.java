@@ -1,6 +1,6 @@
 package app.config;
 
-import com.google.firebase.installations.i_2;
+import com.google.firebase.installations.Utils;
 
 import java.net.HttpURLConnection;
 import java.util.concurrent.TimeUnit;
@@ -11,7 +11,7 @@ class RetryBackoff {
    */
   private static final long maxBackoffMillis = TimeUnit.MINUTES.toMillis(30);
   private static final long oneDayMillis = TimeUnit.HOURS.toMillis(24);
-  private final i_2 installations = i_2.c();
+  private final Utils installations = Utils.getInstance();
   private long blockedUntil;
   private int failureCount;
 

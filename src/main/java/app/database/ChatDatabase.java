@@ -1,6 +1,6 @@
 package app.database;
 
-import A8.d_2;
+import kotlin.text.Charsets;
 
 import app.data.ChatRoom2;
 import app.data.AlarmMessage;
@@ -18,7 +18,7 @@ import java.util.List;
 
 import org.linphone.core.ChatRoom;
 
-import f8.g_2;
+import kotlin.collections.ArraysKt;
 
 /**
  * Schema version 5; raising the version number requires a matching step in onUpgrade.
@@ -54,7 +54,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
     // saveConferenceRoom does.
     byte[]
     bytes = chatRoomId.getBytes(
-      d_2.b
+      Charsets.UTF_8
     );
     // Flag 0 is Base64.DEFAULT, which appends a trailing newline; stored and queried ids only
     // match because both sides use the same flag.
@@ -432,7 +432,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
     ChatRoom2 conferenceInfo
   ) {
     // Rooms are keyed by the Base64 of the conference id's part before the first ';'
-    List confIdList = A8.g_2.A0(
+    List confIdList = kotlin.text.StringsKt.A0(
       conferenceInfo.getConferenceId(),
       new String[] { ";" },
       false,
@@ -443,14 +443,14 @@ public final class ChatDatabase extends SQLiteOpenHelper {
     // Takes the part before the first ';', dropping any URI parameters, so the same room maps to
     // one key.
     String firstPart = (String)
-      g_2.F(
+      ArraysKt.firstOrNull(
             confIdList
           .toArray(
             new String[0]
           ));
     byte[]
     bytes = firstPart != null ? firstPart.getBytes(
-      d_2.b
+      Charsets.UTF_8
     ) : null;
     // Must match the encoding in isConferenceUserBlocked and getConferenceRoom, or lookups miss.
     String id = Base64.encodeToString(
@@ -502,7 +502,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
     String address =
       chatRoom.getPeerAddress()
     .asStringUriOnly();
-    List confIdList = A8.g_2.A0(
+    List confIdList = kotlin.text.StringsKt.A0(
       address,
       new String[] { ";" },
       false,
@@ -511,14 +511,14 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       null
     );
     address = (String)
-      g_2.F(
+      ArraysKt.firstOrNull(
             confIdList
           .toArray(
             new String[0]
           ));
     byte[]
     bytes = address != null ? address.getBytes(
-      d_2.b
+      Charsets.UTF_8
     ) : null;
     String id = Base64.encodeToString(
       bytes,

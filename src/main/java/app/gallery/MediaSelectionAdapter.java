@@ -14,8 +14,8 @@ import android.widget.ImageView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,9 +44,9 @@ public final class MediaSelectionAdapter extends ListAdapter {
             return hasSameContent((PickerItem) oldItem, (PickerItem) newItem);
         }
     };
-    private E_2 selectedView;
+    private MediatorLiveData selectedView;
     private final MediaSelectionListener listener;
-    private final G_2 selectedPosition;
+    private final MutableLiveData selectedPosition;
     private final String tag;
 
     public interface MediaSelectionListener {
@@ -77,16 +77,16 @@ public final class MediaSelectionAdapter extends ListAdapter {
         private static final void onItemClick(MediaSelectionAdapter adapter, MediaItemViewHolder holder, View view) {
             // The position is stored before the listener runs, so the listener can already see the
             // new value in getSelectedPosition.
-            adapter.getSelectedPosition().p(Integer.valueOf(holder.getAbsoluteAdapterPosition()));
+            adapter.getSelectedPosition().setValue(Integer.valueOf(holder.getAbsoluteAdapterPosition()));
             adapter.getListener().onItemSelected(holder.getAbsoluteAdapterPosition());
-            Object selectedValue = adapter.getSelectedPosition().f();
+            Object selectedValue = adapter.getSelectedPosition().getValue();
             // Throws NullPointerException if selectedPosition yields null at this point.
             Objects.requireNonNull(selectedValue);
             // Skips the swap when the holder has no adapter position (-1) or when the clicked icon
             // is already the stored one.
-            if (((Number) selectedValue).intValue() > -1 && !Objects.equals(holder.binding.iconImage, adapter.selectedView.f())) {
+            if (((Number) selectedValue).intValue() > -1 && !Objects.equals(holder.binding.iconImage, adapter.selectedView.getValue())) {
                 Log.e(adapter.tag, "position : " + holder.getAbsoluteAdapterPosition());
-                ImageView imageView = (ImageView) adapter.selectedView.f();
+                ImageView imageView = (ImageView) adapter.selectedView.getValue();
                 // This is null on the first selection, when no icon has been stored yet.
                 if (imageView != null) {
                     imageView.setSelected(false);
@@ -94,7 +94,7 @@ public final class MediaSelectionAdapter extends ListAdapter {
                 // The old icon is cleared before the new one is stored, so selectedView ends up
                 // holding the clicked icon.
                 holder.binding.iconImage.setSelected(true);
-                adapter.selectedView.p(holder.binding.iconImage);
+                adapter.selectedView.setValue(holder.binding.iconImage);
             }
         }
     }
@@ -111,15 +111,15 @@ public final class MediaSelectionAdapter extends ListAdapter {
         super(diffCallback);
         this.listener = mediaSelectionListener;
         this.tag = MediaSelectionAdapter.class.getSimpleName();
-        this.selectedView = new E_2();
-        this.selectedPosition = new E_2();
+        this.selectedView = new MediatorLiveData();
+        this.selectedPosition = new MediatorLiveData();
     }
 
     public final MediaSelectionListener getListener() {
         return this.listener;
     }
 
-    public final G_2 getSelectedPosition() {
+    public final MutableLiveData getSelectedPosition() {
         return this.selectedPosition;
     }
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.G_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
@@ -30,7 +30,7 @@ class ParticipantAdapter(
      */
     private var highlighted = false
 
-    val selectedState: G_2<Event<Participant>> by lazy { G_2<Event<Participant>>() }
+    val selectedState: MutableLiveData<Event<Participant>> by lazy { MutableLiveData<Event<Participant>>() }
 
     inner class ParticipantViewHolder(private val binding: CardPanelBinding) : RecyclerView.ViewHolder(binding.root) {
         fun bind(participantViewModel: ChatRoomViewModel) {
@@ -38,7 +38,7 @@ class ParticipantAdapter(
 
             // Pushed into the row's own view model on every bind, so recycled rows pick up the
             // current adapter-wide value.
-            participantViewModel.highlightedState.p(highlighted)
+            participantViewModel.highlightedState.value = highlighted
 
             binding.profile = participantViewModel
             binding.lifecycleOwner = lifecycleOwner
@@ -57,7 +57,7 @@ class ParticipantAdapter(
 
             // Wrapped in an Event so the selection is published as a one-time event.
             binding.onItemClick = View.OnClickListener {
-                selectedState.p(Event(participantViewModel.participant))
+                selectedState.value = Event(participantViewModel.participant)
             }
 
             binding.showing = this@ParticipantAdapter.isAdminView

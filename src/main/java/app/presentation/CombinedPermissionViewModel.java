@@ -1,31 +1,31 @@
 package app.presentation;
 
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.H_2;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModel;
 
 import com.daldefen.videochat.AppApplication;
 
-import e8.C_2;
-import e8.c_2;
+import kotlin.Unit;
+import kotlin.Function;
 
-import q8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import r8.m_2;
-import r8.s_2;
-import r8.t_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps one boolean per permission and recomputes a combined result whenever any of the three
  * changes.
  */
-public final class CombinedPermissionViewModel extends d0_2 {
+public final class CombinedPermissionViewModel extends ViewModel {
 
     
-    private final G_2 audioGranted = new G_2();
-    private final G_2 cameraGranted = new G_2();
-    private final G_2 overlayGranted = new G_2();
+    private final MutableLiveData audioGranted = new MutableLiveData();
+    private final MutableLiveData cameraGranted = new MutableLiveData();
+    private final MutableLiveData overlayGranted = new MutableLiveData();
 
 
     
@@ -33,7 +33,7 @@ public final class CombinedPermissionViewModel extends d0_2 {
      * Set once in the constructor from the initial values and never updated afterwards, so it can
      * go stale; grantedState is the one that follows changes.
      */
-    private final G_2 allGranted = new G_2();
+    private final MutableLiveData allGranted = new MutableLiveData();
 
 
     
@@ -41,7 +41,7 @@ public final class CombinedPermissionViewModel extends d0_2 {
      * Starts false and is recomputed from all three sources on every change, so one revoked
      * permission turns it false again.
      */
-    private final E_2 grantedState = new E_2();
+    private final MediatorLiveData grantedState = new MediatorLiveData();
 
 
     public CombinedPermissionViewModel() {
@@ -49,28 +49,28 @@ public final class CombinedPermissionViewModel extends d0_2 {
 
         AppApplication.Companion companion = AppApplication.Companion;
 
-        audioGranted.p(companion.getPermissions().hasAudioPermission());
+        audioGranted.setValue(companion.getPermissions().hasAudioPermission());
 
-        cameraGranted.p(companion.getPermissions().hasCameraPermission());
+        cameraGranted.setValue(companion.getPermissions().hasCameraPermission());
 
-        overlayGranted.p(companion.getPermissions().hasOverlayPermission());
+        overlayGranted.setValue(companion.getPermissions().hasOverlayPermission());
 
         // Comparing against true treats a null value as not granted.
-        allGranted.p(
-                s_2.a(audioGranted.f(), true) &&
-                s_2.a(cameraGranted.f(), true) &&
-                s_2.a(overlayGranted.f(), true)
+        allGranted.setValue(
+                Intrinsics.areEqual(audioGranted.getValue(), true) &&
+                Intrinsics.areEqual(cameraGranted.getValue(), true) &&
+                Intrinsics.areEqual(overlayGranted.getValue(), true)
         );
 
 
         // Seeded false rather than with the computed value, so until a source emits, observers see
         // false even when everything is already granted.
-        grantedState.p(false);
+        grantedState.setValue(false);
 
 
         // The changed value itself is ignored; the callback re-reads all three sources so the
         // result never depends on which one fired.
-        final class AudioGrantedChanged extends t_2 implements l_2 {
+        final class AudioGrantedChanged extends Lambda implements Function1 {
             AudioGrantedChanged() {
                 super(1);
             }
@@ -79,14 +79,14 @@ public final class CombinedPermissionViewModel extends d0_2 {
             public final void invoke(Boolean granted) {
 
 
-                CombinedPermissionViewModel.this.getGrantedState().p(
+                CombinedPermissionViewModel.this.getGrantedState().setValue(
                         CombinedPermissionViewModel.isAllGranted(CombinedPermissionViewModel.this));
             }
 
             @Override
             public Object invoke(Object obj) {
                 invoke((Boolean) obj);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -95,10 +95,10 @@ public final class CombinedPermissionViewModel extends d0_2 {
         audioCallback = new AudioGrantedChanged();
         // Registering a source with the mediator makes the callback run whenever audioGranted
         // emits while grantedState has active observers.
-        grantedState.q(audioGranted, new FunctionObserver(audioCallback));
+        grantedState.addSource(audioGranted, new FunctionObserver(audioCallback));
 
 
-        final class CameraGrantedChanged extends t_2 implements l_2 {
+        final class CameraGrantedChanged extends Lambda implements Function1 {
             CameraGrantedChanged() {
                 super(1);
             }
@@ -107,24 +107,24 @@ public final class CombinedPermissionViewModel extends d0_2 {
             public final void invoke(Boolean granted) {
 
 
-                CombinedPermissionViewModel.this.getGrantedState().p(
+                CombinedPermissionViewModel.this.getGrantedState().setValue(
                         CombinedPermissionViewModel.isAllGranted(CombinedPermissionViewModel.this));
             }
 
             @Override
             public Object invoke(Object obj) {
                 invoke((Boolean) obj);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
         }
 
 
         CameraGrantedChanged cameraCallback;
         cameraCallback = new CameraGrantedChanged();
-        grantedState.q(cameraGranted, new FunctionObserver(cameraCallback));
+        grantedState.addSource(cameraGranted, new FunctionObserver(cameraCallback));
 
 
-        final class OverlayGrantedChanged extends t_2 implements l_2 {
+        final class OverlayGrantedChanged extends Lambda implements Function1 {
             OverlayGrantedChanged() {
                 super(1);
             }
@@ -133,21 +133,21 @@ public final class CombinedPermissionViewModel extends d0_2 {
             public final void invoke(Boolean granted) {
 
 
-                CombinedPermissionViewModel.this.getGrantedState().p(
+                CombinedPermissionViewModel.this.getGrantedState().setValue(
                         CombinedPermissionViewModel.isAllGranted(CombinedPermissionViewModel.this));
             }
 
             @Override
             public Object invoke(Object obj) {
                 invoke((Boolean) obj);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
         }
 
 
         OverlayGrantedChanged overlayCallback;
         overlayCallback = new OverlayGrantedChanged();
-        grantedState.q(overlayGranted, new FunctionObserver(overlayCallback));
+        grantedState.addSource(overlayGranted, new FunctionObserver(overlayCallback));
     }
 
 
@@ -160,16 +160,16 @@ public final class CombinedPermissionViewModel extends d0_2 {
      * Null in any source counts as not granted.
      */
     private final boolean computeAllGranted() {
-        return s_2.a(audioGranted.f(), true)
-                && s_2.a(cameraGranted.f(), true)
-                && s_2.a(overlayGranted.f(), true);
+        return Intrinsics.areEqual(audioGranted.getValue(), true)
+                && Intrinsics.areEqual(cameraGranted.getValue(), true)
+                && Intrinsics.areEqual(overlayGranted.getValue(), true);
     }
 
 
 
 
 
-    public final E_2 getGrantedState() {
+    public final MediatorLiveData getGrantedState() {
         return grantedState;
     }
 
@@ -177,22 +177,22 @@ public final class CombinedPermissionViewModel extends d0_2 {
 
 
 
-    public final G_2 getAllGranted() {
+    public final MutableLiveData getAllGranted() {
         return allGranted;
     }
 
 
-    public final G_2 getOverlayGranted() {
+    public final MutableLiveData getOverlayGranted() {
         return overlayGranted;
     }
 
 
-    public final G_2 getCameraGranted() {
+    public final MutableLiveData getCameraGranted() {
         return cameraGranted;
     }
 
 
-    public final G_2 getAudioGranted() {
+    public final MutableLiveData getAudioGranted() {
         return audioGranted;
     }
 
@@ -202,38 +202,38 @@ public final class CombinedPermissionViewModel extends d0_2 {
      * Adapts a single-argument function to an observer; equality and hash go through the wrapped
      * function so two wrappers around the same function count as equal.
      */
-    static final class FunctionObserver implements H_2, m_2 {
+    static final class FunctionObserver implements Observer, FunctionAdapter {
 
-        private final l_2 function;
+        private final Function1 function;
 
-        FunctionObserver(l_2 function) {
+        FunctionObserver(Function1 function) {
             // Rejects a null function up front instead of failing later on the first emitted
             // value.
-            s_2.f(function, "function");
+            Intrinsics.checkNotNullParameter(function, "function");
             this.function = function;
         }
 
         @Override
-        public final c_2 a() {
+        public final Function getFunctionDelegate() {
             return function;
         }
 
         @Override
-        public final void e(Object obj) {
+        public final void onChanged(Object obj) {
             function.invoke(obj);
         }
 
         @Override
         public final boolean equals(Object obj) {
-            return obj instanceof H_2 && obj instanceof m_2 ? s_2.a(
-                    a(),
-                    ((m_2) obj).a()
+            return obj instanceof Observer && obj instanceof FunctionAdapter ? Intrinsics.areEqual(
+                    getFunctionDelegate(),
+                    ((FunctionAdapter) obj).getFunctionDelegate()
             ) : false;
         }
 
         @Override
         public final int hashCode() {
-            return a().hashCode();
+            return getFunctionDelegate().hashCode();
         }
     }
 }

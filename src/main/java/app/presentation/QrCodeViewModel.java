@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel;
 
 import com.daldefen.videochat.AppApplication;
 
-import f8.g_2;
+import kotlin.collections.ArraysKt;
 
 import org.linphone.core.Core;
 import org.linphone.core.CoreListenerStub;
@@ -26,7 +26,7 @@ public final class QrCodeViewModel extends ViewModel {
             Log.e("[Assistant] [QR Code] Found [" + result + "]");
             // Null results are dropped, so observers never receive an Event with no text.
             if (result != null) {
-                qrCodeResult.m(new Event(result));
+                qrCodeResult.postValue(new Event(result));
             }
         }
     };
@@ -35,7 +35,7 @@ public final class QrCodeViewModel extends ViewModel {
         // Registered for the whole lifetime of this ViewModel and removed again in onCleared.
         AppApplication.Companion.getCoreContext().getCore().addListener(qrCodeListener);
 
-        cameraState.p(AppApplication.Companion.getCoreContext().getCurrentCamera());
+        cameraState.setValue(AppApplication.Companion.getCoreContext().getCurrentCamera());
     }
 
     @Override
@@ -55,7 +55,7 @@ public final class QrCodeViewModel extends ViewModel {
 
     public final void selectCamera() {
         // Records the camera in use before switching away from it.
-        cameraState.p(AppApplication.Companion.getCoreContext().getCurrentCamera());
+        cameraState.setValue(AppApplication.Companion.getCoreContext().getCurrentCamera());
         for (String camera : AppApplication.Companion.getCoreContext().getCore().getVideoDevicesList()) {
             // The match is case-sensitive, and the first device whose name contains it wins.
             if (camera.contains("Back")) {
@@ -66,7 +66,7 @@ public final class QrCodeViewModel extends ViewModel {
         }
 
         // Fallback when no back camera is listed. Nothing is changed if this yields null.
-        String camera = (String) g_2.F(AppApplication.Companion.getCoreContext().getCore().getVideoDevicesList());
+        String camera = (String) ArraysKt.firstOrNull(AppApplication.Companion.getCoreContext().getCore().getVideoDevicesList());
         if (camera != null) {
             Log.i("[Assistant] [QR Code] Using first camera found: " + camera);
             AppApplication.Companion.getCoreContext().getCore().setVideoDevice(camera);

@@ -17,8 +17,8 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.Unit;
 
-import f8.g_2;
-import f8.n_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -88,12 +88,12 @@ public final class SettingsViewModel extends ViewModel
             if (Objects.equals(account, SettingsViewModel.this.account)) {
                 Log.e(tag, "[Assistant] [Account Login] Registration state is " + state + ": " + message);
                 if (state == RegistrationState.Ok) {
-                    getLoading().p(false);
-                    getRegistrationSucceeded().p(new Event(true));
+                    getLoading().setValue(false);
+                    getRegistrationSucceeded().setValue(new Event(true));
                     core.removeListener(this);
                 } else if (state == RegistrationState.Failed) {
-                    getLoading().p(false);
-                    getRegistrationFailed().p(new Event(true));
+                    getLoading().setValue(false);
+                    getRegistrationFailed().setValue(new Event(true));
                     core.removeListener(this);
                 }
             }
@@ -123,39 +123,39 @@ public final class SettingsViewModel extends ViewModel
         backgroundModeEnabled = new MutableLiveData<>();
         imageUris = new MediatorLiveData<>();
 
-        toggleEnabled.p(true);
-        toggleSecondary.p(false);
-        selectedTab.p(0);
+        toggleEnabled.setValue(true);
+        toggleSecondary.setValue(false);
+        selectedTab.setValue(0);
         // A value of -1 means nothing is chosen yet. It must not be null, because isFormValid
         // unboxes topicIndex.
-        ageIndex.p(-1);
-        topicIndex.p(-1);
-        password.p("");
-        processing.p(false);
+        ageIndex.setValue(-1);
+        topicIndex.setValue(-1);
+        password.setValue("");
+        processing.setValue(false);
         // Both lists start with six entries.
-        codes.p(n_2.g(new String[]{"", "", "", "", "", ""}));
-        imageUris.p(n_2.g(new Uri[]{Uri.parse(""), Uri.parse(""), Uri.parse(""), Uri.parse(""), Uri.parse(""), Uri.parse("")}));
-        backgroundModeEnabled.p(AppApplication.Companion.getCorePreferences().isBackgroundModeEnabled());
+        codes.setValue(CollectionsKt.g(new String[]{"", "", "", "", "", ""}));
+        imageUris.setValue(CollectionsKt.g(new Uri[]{Uri.parse(""), Uri.parse(""), Uri.parse(""), Uri.parse(""), Uri.parse(""), Uri.parse("")}));
+        backgroundModeEnabled.setValue(AppApplication.Companion.getCorePreferences().isBackgroundModeEnabled());
 
         // The form is checked again whenever username, age, topic or background mode changes. The
         // index fields are not sources.
         validationMediator.addSource(username, new FunctionObserver(value -> {
-            getValidationMediator().p(isFormValid());
+            getValidationMediator().setValue(isFormValid());
             return Unit.INSTANCE;
         }));
 
         validationMediator.addSource(age, new FunctionObserver(value -> {
-            getValidationMediator().p(isFormValid());
+            getValidationMediator().setValue(isFormValid());
             return Unit.INSTANCE;
         }));
 
         validationMediator.addSource(topic, new FunctionObserver(value -> {
-            getValidationMediator().p(isFormValid());
+            getValidationMediator().setValue(isFormValid());
             return Unit.INSTANCE;
         }));
 
         validationMediator.addSource(backgroundModeEnabled, new FunctionObserver(value -> {
-            getValidationMediator().p(isFormValid());
+            getValidationMediator().setValue(isFormValid());
             return Unit.INSTANCE;
         }));
 
@@ -170,7 +170,7 @@ public final class SettingsViewModel extends ViewModel
         MediatorLiveData<List<String>> topics = new MediatorLiveData<>();
         // Read from the same array as in onItemChosen, so a picker index maps to the same title in
         // both places.
-        topics.p(g_2.m0(AppApplication.Companion.getCoreContext().getContext().getResources().getStringArray(LayoutIds.arr_topic)));
+        topics.setValue(ArraysKt.m0(AppApplication.Companion.getCoreContext().getContext().getResources().getStringArray(LayoutIds.arr_topic)));
         for (String topic : topics.getValue()) {
             PickerItem pickerItem = new PickerItem();
             pickerItem.setTitle(topic);
@@ -183,7 +183,7 @@ public final class SettingsViewModel extends ViewModel
         if (username.getValue() == null || age.getValue() == null || topic.getValue() == null) {
             return false;
         }
-        int usernameLength = A8.g_2.U0(username.getValue()).toString().length();
+        int usernameLength = kotlin.text.StringsKt.trim(username.getValue()).toString().length();
         // A topicIndex above -1 means a topic was picked through onItemChosen.
         return usernameLength >= 1 && usernameLength < 9 && age.getValue() > 17 && age.getValue() < 100
                 && topicIndex.getValue() > -1 && backgroundModeEnabled.getValue();
@@ -194,7 +194,7 @@ public final class SettingsViewModel extends ViewModel
         // On null the field stays null, an error event is posted and the caller gets false.
         if (account == null) {
             Log.e(tag, "[Assistant] [Account Login] Account creator couldn't create account");
-            getAccountError().p(new Event("Error: Failed to create account object"));
+            getAccountError().setValue(new Event("Error: Failed to create account object"));
             return false;
         }
 
@@ -304,47 +304,47 @@ public final class SettingsViewModel extends ViewModel
 
     public void onAgeSelected(int index){
         // Stored before the event so that its observer can read which item was picked.
-        pickerIndex.p(index);
-        getAgeSelected().p(new Event(true));
+        pickerIndex.setValue(index);
+        getAgeSelected().setValue(new Event(true));
     }
 
     public void onImageSourceSelected(int index){
-        pickerIndex.p(index);
+        pickerIndex.setValue(index);
         // Below API 29, writing external storage needs the runtime permission. From 29 on, no
         // request is made.
         if (Version.sdkStrictlyBelow(29) && !((PermissionHelper) PermissionHelper.Companion.getInstance()).hasWriteExternalStoragePermission()) {
-            getPermissionRequest().p(new Event(android.Manifest.permission.WRITE_EXTERNAL_STORAGE));
+            getPermissionRequest().setValue(new Event(android.Manifest.permission.WRITE_EXTERNAL_STORAGE));
         } else {
-            getStorageGranted().p(new Event(true));
+            getStorageGranted().setValue(new Event(true));
         }
     }
 
     public void toggleSelections(){
         // Both values must be non-null for the unboxing; the constructor sets them to true and
         // false, and the two flags always hold opposite values.
-        toggleEnabled.p(!toggleEnabled.getValue());
-        toggleSecondary.p(!toggleSecondary.getValue());
+        toggleEnabled.setValue(!toggleEnabled.getValue());
+        toggleSecondary.setValue(!toggleSecondary.getValue());
         if (Boolean.TRUE.equals(toggleEnabled.getValue())){
-            selectedTab.p(0);
+            selectedTab.setValue(0);
             // Going back to tab 0 clears any entered password.
-            password.p("");
+            password.setValue("");
         } else {
-            selectedTab.p(1);
+            selectedTab.setValue(1);
         }
     }
 
     @Override
     public void onGallerySelected() {
-        getImagePicked().p(new Event(true));
+        getImagePicked().setValue(new Event(true));
     }
 
     @Override
     public void onCameraSelected() {
 
         if (!((PermissionHelper) PermissionHelper.Companion.getInstance()).hasCameraPermission()) {
-            getPermissionRequest().p(new Event(android.Manifest.permission.CAMERA));
+            getPermissionRequest().setValue(new Event(android.Manifest.permission.CAMERA));
         } else {
-            getCameraGranted().p(new Event(true));
+            getCameraGranted().setValue(new Event(true));
         }
     }
 
@@ -354,35 +354,35 @@ public final class SettingsViewModel extends ViewModel
         // index, or get throws.
         switch(listType) {
             case 0:{
-                ageIndex.p(action);
+                ageIndex.setValue(action);
                 MediatorLiveData<ArrayList<Integer>> ages = new MediatorLiveData<>();
-                ages.p(new ArrayList<>());
+                ages.setValue(new ArrayList<>());
                 for (var i = 18; i < 81 ; i++) ages.getValue().add(i);
-                age.p(ages.getValue().get(action));
+                age.setValue(ages.getValue().get(action));
                 break;
             }
             case 1:{
                 // Set before topic, because the topic change runs isFormValid again, and that
                 // reads topicIndex.
-                topicIndex.p(action);
+                topicIndex.setValue(action);
                 MediatorLiveData<List<String>> topics = new MediatorLiveData<>();
-                topics.p(g_2.m0(AppApplication.Companion.getCoreContext().getContext().getResources().getStringArray(LayoutIds.arr_topic)));
-                topic.p(topics.getValue().get(action));
+                topics.setValue(ArraysKt.m0(AppApplication.Companion.getCoreContext().getContext().getResources().getStringArray(LayoutIds.arr_topic)));
+                topic.setValue(topics.getValue().get(action));
                 break;
             }
         }
     }
 
     public void startLogin() {
-        loading.p(true);
+        loading.setValue(true);
         // The listener is added before the start event, so a registration raised in response
         // already finds it in place.
         AppApplication.Companion.getCoreContext().getCore().addListener(registrationListener);
-        getLoginStarted().p(new Event(true));
+        getLoginStarted().setValue(new Event(true));
     }
 
     public void startGenericLogin() {
-        loading.p(true);
+        loading.setValue(true);
         // Registered before the account exists, so it is already in place when that account starts
         // registering.
         AppApplication.Companion.getCoreContext().getCore().addListener(registrationListener);
@@ -405,9 +405,9 @@ public final class SettingsViewModel extends ViewModel
             }
             // After a failed creation, loading ends and the listener is removed, so nothing from
             // this attempt reaches the result events.
-            loading.p(false);
+            loading.setValue(false);
             AppApplication.Companion.getCoreContext().getCore().removeListener(registrationListener);
-            getAccountError().p(new Event("Error: Failed to create account object"));
+            getAccountError().setValue(new Event("Error: Failed to create account object"));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.scope;
 
-import C8.z0_2;
+import kotlinx.coroutines.JobKt;
 
 import kotlin.coroutines.CoroutineContext;
 
@@ -24,6 +24,6 @@ public final class CloseableScope implements AutoCloseable, CoroutineScope {
     @Override
     public void close() {
         // close() always works on the same context this scope exposes.
-        z0_2.d(getCoroutineContext(), null, 1, null);
+        JobKt.d(getCoroutineContext(), null, 1, null);
     }
 }

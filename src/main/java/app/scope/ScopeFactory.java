@@ -1,7 +1,7 @@
 package app.scope;
 
-import C8.R0_2;
-import C8.Y_2;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.Dispatchers;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -12,10 +12,10 @@ public abstract class ScopeFactory {
         try {
             // If this throws IllegalStateException, the scope is built on EmptyCoroutineContext,
             // so creation does not fail for that reason.
-            context = Y_2.c().K0();
+            context = Dispatchers.getMain().K0();
         } catch (IllegalStateException e) {
             context = EmptyCoroutineContext.INSTANCE;
         }
-        return new CloseableScope(context.plus(R0_2.b(null, 1, null)));
+        return new CloseableScope(context.plus(SupervisorKt.b(null, 1, null)));
     }
 }

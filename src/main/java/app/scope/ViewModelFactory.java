@@ -2,12 +2,11 @@ package app.scope;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.h0_2;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import kotlin.reflect.KClass;
 
-import p8.a_2;
+import kotlin.jvm.JvmClassMappingKt;
 
 /**
  * Single shared factory; the private constructor keeps instance the only one.
@@ -19,17 +18,17 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        return h0_2.b(this, modelClass, extras);
+        return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
     @Override
     public ViewModel create(KClass modelClass, CreationExtras extras) {
         // Extras are ignored; the model is built from its class alone by ViewModelInstantiator.
-        return ViewModelInstantiator.INSTANCE.createViewModel(a_2.a(modelClass));
+        return ViewModelInstantiator.INSTANCE.createViewModel(JvmClassMappingKt.getJavaClass(modelClass));
     }
 
     @Override
     public ViewModel create(Class modelClass) {
-        return h0_2.a(this, modelClass);
+        return ViewModelProvider.Factory.super.create(modelClass);
     }
 }

@@ -124,13 +124,13 @@ public final class RecordingAdapter extends BaseSelectionAdapter implements Head
             binding.setFirstClickListener(view -> {
                 // A null or false selection mode ignores the click. The position is read at click
                 // time, so it follows later moves of the row.
-                if (Boolean.TRUE.equals(getSelectionVM().getSelectionMode().f())) {
+                if (Boolean.TRUE.equals(getSelectionVM().getSelectionMode().getValue())) {
                     getSelectionVM().toggleSelection(getBindingAdapterPosition());
                 }
             });
             binding.setSecondClickListener(view -> {
                 // A null playing value counts as not playing, so the click starts playback.
-                if (Boolean.TRUE.equals(recording.getPlaying().f())) {
+                if (Boolean.TRUE.equals(recording.getPlaying().getValue())) {
                     recording.pause();
                 } else {
                     recording.play();

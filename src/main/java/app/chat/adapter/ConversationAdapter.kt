@@ -18,7 +18,7 @@ import app.ui.binding.StatsCardBinding
 import com.bumptech.glide.Glide
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.activities.main.MainActivity
-import Z1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 internal class ConversationAdapter  : ListAdapter<CallLog, RecyclerView.ViewHolder>(diffCallback) {
 
@@ -124,13 +124,13 @@ internal class ConversationAdapter  : ListAdapter<CallLog, RecyclerView.ViewHold
 					Glide.with(thumbnailView)
 						.load(item.iconUrl)
 						.placeholder(DrawableIds.avatarPlaceholder)
-						.j(j_2.a)
+						.j(DiskCacheStrategy.a)
 						.into(thumbnailView)
 				} else {
 					Glide.with(thumbnailView)
 						.load(item.user.avatar)
 						.placeholder(DrawableIds.avatarPlaceholder)
-						.j(j_2.a)
+						.j(DiskCacheStrategy.a)
 						.into(thumbnailView)
 				}
 

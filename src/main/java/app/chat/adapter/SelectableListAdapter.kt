@@ -18,7 +18,7 @@ import app.resources.ResourceIdsMain
 import app.ui.binding.ContactCardBinding
 import com.bumptech.glide.Glide
 import com.daldefen.videochat.AppApplication
-import Z1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 /**
  * Implementation of [BaseSelectionAdapter]. The selection view model is bound to the item layout's variable.
@@ -160,7 +160,7 @@ internal class SelectableListAdapter(
 
 						Glide.with(avatarImage)
 							.load(item.avatar)
-							.j(j_2.b)
+							.j(DiskCacheStrategy.b)
 							.placeholder(DrawableIds.avatarPlaceholder)
 							.into(avatarImage)
 

@@ -31,7 +31,7 @@ import com.daldefen.videochat.activities.main.MainActivity
 import com.daldefen.videochat.activities.main.dialog.fragments.CreateGroupChatFragment
 import com.daldefen.videochat.activities.main.dialog.fragments.UserInfoBottomSheetFragment
 
-import Z1.j_2
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 
 import app.adapters.AddressFormatter
 import app.adapters.ApiClient
@@ -44,7 +44,7 @@ import app.item.viewmodel.AlertViewModel
 import app.item.viewmodel.SharedViewModel
 import app.ui.binding.CallCardBinding
 
-import m5.c_2
+import com.google.firebase.Firebase
 
 import org.linphone.core.ChatRoom
 
@@ -74,7 +74,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
                             // The topic id is the part of the address between "sip:chatroom-" and "@"
                             val topicId = roomId.split(";").firstOrNull().toString().split("@").firstOrNull().toString().split("sip:chatroom-").lastOrNull().toString()
 
-                            K_2.a(c_2.a).R("android_" + topicId)
+                            K_2.a(Firebase.a).R("android_" + topicId)
 
                             // delete room from db
                             app.chatDatabase.deleteConferenceRoom(
@@ -97,8 +97,8 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
                 // callActivity is force-unwrapped here, so a successful delete with no call
                 // activity throws; leaveChatRoom checks it first.
                 val sharedViewModel = ViewModelProvider(app.callActivity!!).get(SharedViewModel::class.java)
-                sharedViewModel.getRoomChanges().m(Event(true))
-                sharedViewModel.getRoomUpdates().p(Event(true))
+                sharedViewModel.getRoomChanges().postValue(Event(true))
+                sharedViewModel.getRoomUpdates().value = Event(true)
             }
 
             override fun onError(code: Int, message: String?) {
@@ -199,8 +199,8 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
                 dialogModel.setOkAction {
                     if(app.callActivity != null) {
                         val sharedViewModel = ViewModelProvider(app.callActivity!!).get(SharedViewModel::class.java)
-                        sharedViewModel.getRoomChanges().m(Event(true))
-                        sharedViewModel.getRoomUpdates().p(Event(true))
+                        sharedViewModel.getRoomChanges().postValue(Event(true))
+                        sharedViewModel.getRoomUpdates().value = Event(true)
                     }
                     dialog.dismiss()
                 }
@@ -252,7 +252,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
 
             Glide.with(itemView.context).load(url)
                     .l(R.drawable.person)
-                    .j(j_2.a)
+                    .j(DiskCacheStrategy.a)
                     .into(binding.statusIcon)
 
             binding.timeText.text = chatRoom.title

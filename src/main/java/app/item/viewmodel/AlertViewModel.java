@@ -52,7 +52,7 @@ public final class AlertViewModel extends ViewModel {
         boolean z = false;
         // Loading starts as FALSE, so cancel and confirm pass false until a caller sets it to
         // TRUE.
-        loading.p(Boolean.FALSE);
+        loading.setValue(Boolean.FALSE);
         // Computed once here; setTitle later does not update titled.
         if (title.length() > 0) {
             z = true;
@@ -138,11 +138,11 @@ public final class AlertViewModel extends ViewModel {
 
     public final void cancel() {
         // A null or FALSE loading value is passed as false; only TRUE gives true.
-        this.cancelAction.invoke(Intrinsics.areEqual(this.loading.f(), Boolean.TRUE));
+        this.cancelAction.invoke(Intrinsics.areEqual(this.loading.getValue(), Boolean.TRUE));
     }
 
     public final void confirm() {
-        this.okAction.invoke(Intrinsics.areEqual(this.loading.f(), Boolean.TRUE));
+        this.okAction.invoke(Intrinsics.areEqual(this.loading.getValue(), Boolean.TRUE));
     }
 
     public final void setCancelLabel(String str) {

@@ -58,7 +58,7 @@ public final class DialogViewModel extends ViewModel {
         this.secondaryLabel = "";
         this.tertiaryLabel = "";
         // Loading starts as FALSE, so the actions receive false until a caller sets it to TRUE.
-        this.loadingState.p(Boolean.FALSE);
+        this.loadingState.setValue(Boolean.FALSE);
         boolean z = false;
         // Computed once from the constructor title; title is final, so this flag stays consistent
         // with it.
@@ -148,17 +148,17 @@ public final class DialogViewModel extends ViewModel {
 
     public final void cancel() {
         // A null or FALSE loading value is passed as false; only TRUE gives true.
-        this.cancelAction.invoke(Intrinsics.areEqual(this.loadingState.f(), Boolean.TRUE));
+        this.cancelAction.invoke(Intrinsics.areEqual(this.loadingState.getValue(), Boolean.TRUE));
     }
 
     public final void delete() {
         // Runs the no-op default until setDeleteAction is called; deleteEnabled tells whether one
         // was set.
-        this.deleteAction.invoke(Intrinsics.areEqual(this.loadingState.f(), Boolean.TRUE));
+        this.deleteAction.invoke(Intrinsics.areEqual(this.loadingState.getValue(), Boolean.TRUE));
     }
 
     public final void confirm() {
-        this.okAction.invoke(Intrinsics.areEqual(this.loadingState.f(), Boolean.TRUE));
+        this.okAction.invoke(Intrinsics.areEqual(this.loadingState.getValue(), Boolean.TRUE));
     }
 
     public final void setIconRes(int i) {
@@ -230,7 +230,7 @@ public final class DialogViewModel extends ViewModel {
     public final void emitEvent() {
         // Each call posts a new Event, so observers see every emission even though the wrapped
         // value is always TRUE.
-        this.eventState.p(new Event(Boolean.TRUE));
+        this.eventState.setValue(new Event(Boolean.TRUE));
     }
 
     public final String getCancelLabel() {

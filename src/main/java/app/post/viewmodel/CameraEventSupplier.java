@@ -2,14 +2,14 @@ package app.post.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import q8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r8.t_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds the holder for camera open requests, made on first use.
  */
-final class CameraEventSupplier extends t_2 implements a_2 {
+final class CameraEventSupplier extends Lambda implements Function0 {
     public static final CameraEventSupplier INSTANCE = new CameraEventSupplier();
 
     CameraEventSupplier() {

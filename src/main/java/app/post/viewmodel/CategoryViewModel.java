@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModel;
 
 import com.daldefen.videochat.AppApplication;
 
-import f8.g_2;
+import kotlin.collections.ArraysKt;
 
 import java.util.List;
 
-import r8.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the category list and the page, mode and selection indices for the category screen.
@@ -31,23 +31,23 @@ public final class CategoryViewModel extends ViewModel {
      * moment.
      */
     public CategoryViewModel() {
-        this.pageIndex.p(0);
-        this.selectedIndex.p(0);
-        this.modeIndex.p(0);
-        this.visibleFlag.p(true);
+        this.pageIndex.setValue(0);
+        this.selectedIndex.setValue(0);
+        this.modeIndex.setValue(0);
+        this.visibleFlag.setValue(true);
         AppApplication.Companion companion = AppApplication.Companion;
         String[] channels = companion.getCoreContext().getContext().getResources().getStringArray(ArrayIds.category_channel);
-        s_2.e(channels, "AppApplication.coreConte\u2026ategory_channel\n        )");
+        Intrinsics.checkNotNullExpressionValue(channels, "AppApplication.coreConte\u2026ategory_channel\n        )");
         // The array is turned into a list that can be changed, because an entry is added in front
         // below.
-        this.categories.p(g_2.u0(channels));
+        this.categories.setValue(ArraysKt.u0(channels));
         Object value = this.categories.getValue();
-        s_2.c(value);
+        Intrinsics.checkNotNull(value);
         List list = (List)value;
         // The list is edited in place after being published, and no new value is posted for the
         // "all" label.
         String allLabel = companion.getCoreContext().getContext().getResources().getString(StringIds.all);
-        s_2.e(allLabel, "AppApplication.coreConte\u2026s.getString(R.string.all)");
+        Intrinsics.checkNotNullExpressionValue(allLabel, "AppApplication.coreConte\u2026s.getString(R.string.all)");
         // the "all" entry always comes first
         list.add(0, allLabel);
     }
@@ -82,7 +82,7 @@ public final class CategoryViewModel extends ViewModel {
     public final void setSelectedIndex(int selectedIndex) {
         Integer value;
         if ((value = (Integer)this.selectedIndex.getValue()) == null || value != selectedIndex) {
-            this.selectedIndex.p(selectedIndex);
+            this.selectedIndex.setValue(selectedIndex);
         }
 
     }

@@ -2,27 +2,27 @@ package app.post.viewmodel;
 
 import androidx.lifecycle.Observer;
 
-import e8.c_2;
+import kotlin.Function;
 
-import q8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import r8.m_2;
-import r8.s_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a one-argument function into an Observer. Two adapters are equal when they wrap the same
  * function.
  */
-final class FunctionObserver implements Observer, m_2 {
-    private final l_2 function;
+final class FunctionObserver implements Observer, FunctionAdapter {
+    private final Function1 function;
 
-    FunctionObserver(l_2 function) {
-        s_2.f(function, "function");
+    FunctionObserver(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final c_2 a() {
+    public final Function getFunctionDelegate() {
         return this.function;
     }
 
@@ -36,11 +36,11 @@ final class FunctionObserver implements Observer, m_2 {
      */
     @Override
     public final boolean equals(Object other) {
-        return other instanceof Observer && other instanceof m_2 ? s_2.a(this.a(), ((m_2)other).a()) : false;
+        return other instanceof Observer && other instanceof FunctionAdapter ? Intrinsics.areEqual(this.getFunctionDelegate(), ((FunctionAdapter)other).getFunctionDelegate()) : false;
     }
 
     @Override
     public final int hashCode() {
-        return this.a().hashCode();
+        return this.getFunctionDelegate().hashCode();
     }
 }

@@ -2,14 +2,14 @@ package app.post.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import q8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r8.t_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily builds the holder for permission requests. Each value is the name of a permission.
  */
-final class PermissionEventSupplier extends t_2 implements a_2 {
+final class PermissionEventSupplier extends Lambda implements Function0 {
     public static final PermissionEventSupplier INSTANCE = new PermissionEventSupplier();
 
     PermissionEventSupplier() {

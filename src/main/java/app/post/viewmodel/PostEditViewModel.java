@@ -12,16 +12,16 @@ import androidx.lifecycle.ViewModel;
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.activities.main.dialog.fragments.ImagePickerFragment;
 
-import e8.C_2;
-import e8.g_2;
-import e8.h_2;
+import kotlin.Unit;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import org.linphone.mediastream.Version;
 
-import q8.l_2;
+import kotlin.jvm.functions.Function1;
 
-import r8.s_2;
-import r8.t_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Backs the post editor: the form fields, the submit flag, and one-off events for permissions,
@@ -37,106 +37,106 @@ public final class PostEditViewModel extends ViewModel implements ImagePickerFra
     private final MutableLiveData loggedIn = new MutableLiveData();
     private final MediatorLiveData canSubmit = new MediatorLiveData();
     private final MediatorLiveData submitting = new MediatorLiveData();
-    private final g_2 permissionEvent$delegate = h_2.b(PermissionEventSupplier.INSTANCE);
-    private final g_2 pickerEvent$delegate = h_2.b(PickerEventSupplier.INSTANCE);
-    private final g_2 cameraEvent$delegate = h_2.b(CameraEventSupplier.INSTANCE);
-    private final g_2 galleryEvent$delegate = h_2.b(GalleryEventSupplier.INSTANCE);
-    private final g_2 saveEvent$delegate = h_2.b(SaveEventSupplier.INSTANCE);
+    private final Lazy permissionEvent$delegate = LazyKt.lazy(PermissionEventSupplier.INSTANCE);
+    private final Lazy pickerEvent$delegate = LazyKt.lazy(PickerEventSupplier.INSTANCE);
+    private final Lazy cameraEvent$delegate = LazyKt.lazy(CameraEventSupplier.INSTANCE);
+    private final Lazy galleryEvent$delegate = LazyKt.lazy(GalleryEventSupplier.INSTANCE);
+    private final Lazy saveEvent$delegate = LazyKt.lazy(SaveEventSupplier.INSTANCE);
 
     public PostEditViewModel(PostInfo mPostInfo) {
-        s_2.f(mPostInfo, "mPostInfo");
+        Intrinsics.checkNotNullParameter(mPostInfo, "mPostInfo");
         this.postInfo = mPostInfo;
-        this.visible.p(true);
+        this.visible.setValue(true);
         // -1 means no category has been chosen yet. The check below requires a value above -1.
-        this.categoryId.p(-1);
-        this.title.p("");
-        this.content.p("");
+        this.categoryId.setValue(-1);
+        this.title.setValue("");
+        this.content.setValue("");
         // Login state is read once here. It only changes later if someone writes to loggedIn.
-        this.loggedIn.p(AppApplication.Companion.getPreferences().isLoggedIn());
+        this.loggedIn.setValue(AppApplication.Companion.getPreferences().isLoggedIn());
         // each watched input recomputes whether the form can be submitted
-        final class CategoryIdChanged extends t_2 implements l_2 {
+        final class CategoryIdChanged extends Lambda implements Function1 {
             CategoryIdChanged() {
                 super(1);
             }
 
             public final void invoke(Integer it) {
-                PostEditViewModel.this.getCanSubmit().p(PostEditViewModel.checkValid(PostEditViewModel.this));
+                PostEditViewModel.this.getCanSubmit().setValue(PostEditViewModel.checkValid(PostEditViewModel.this));
             }
 
             @Override
             public Object invoke(Object value) {
                 this.invoke((Integer)value);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
         }
-        l_2 onChange = new CategoryIdChanged();
+        Function1 onChange = new CategoryIdChanged();
         // Any change to these sources recomputes canSubmit. Adding a source that is already
         // present with another observer fails, so each source is added only once.
         this.canSubmit.addSource(this.categoryId, new FunctionObserver(onChange));
-        final class TitleChanged extends t_2 implements l_2 {
+        final class TitleChanged extends Lambda implements Function1 {
             TitleChanged() {
                 super(1);
             }
 
             public final void invoke(String it) {
-                PostEditViewModel.this.getCanSubmit().p(PostEditViewModel.checkValid(PostEditViewModel.this));
+                PostEditViewModel.this.getCanSubmit().setValue(PostEditViewModel.checkValid(PostEditViewModel.this));
             }
 
             @Override
             public Object invoke(Object value) {
                 this.invoke((String)value);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
         }
         onChange = new TitleChanged();
         this.canSubmit.addSource(this.title, new FunctionObserver(onChange));
-        final class ContentChanged extends t_2 implements l_2 {
+        final class ContentChanged extends Lambda implements Function1 {
             ContentChanged() {
                 super(1);
             }
 
             public final void invoke(String it) {
-                PostEditViewModel.this.getCanSubmit().p(PostEditViewModel.checkValid(PostEditViewModel.this));
+                PostEditViewModel.this.getCanSubmit().setValue(PostEditViewModel.checkValid(PostEditViewModel.this));
             }
 
             @Override
             public Object invoke(Object value) {
                 this.invoke((String)value);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
         }
         onChange = new ContentChanged();
         this.canSubmit.addSource(this.content, new FunctionObserver(onChange));
-        final class LoggedInChanged extends t_2 implements l_2 {
+        final class LoggedInChanged extends Lambda implements Function1 {
             LoggedInChanged() {
                 super(1);
             }
 
             public final void invoke(Boolean it) {
-                PostEditViewModel.this.getCanSubmit().p(PostEditViewModel.checkValid(PostEditViewModel.this));
+                PostEditViewModel.this.getCanSubmit().setValue(PostEditViewModel.checkValid(PostEditViewModel.this));
             }
 
             @Override
             public Object invoke(Object value) {
                 this.invoke((Boolean)value);
-                return C_2.a;
+                return Unit.INSTANCE;
             }
         }
         onChange = new LoggedInChanged();
         this.canSubmit.addSource(this.loggedIn, new FunctionObserver(onChange));
         // submitting is set after the sources are wired. Checks that run before this line see it
         // as null, and those checks fail.
-        this.submitting.p(false);
+        this.submitting.setValue(false);
     }
 
     // New post: a category and some text are needed. Existing post: something must differ from the original.
     private final boolean isFormValid() {
         // This reads title, content and categoryId without null checks. They are set in the
         // constructor, so they must never be set to null.
-        if (s_2.a(this.submitting.getValue(), false) && s_2.a(this.loggedIn.getValue(), true) && ((Number)this.categoryId.getValue()).intValue() > -1 && (((CharSequence)this.title.getValue()).length() > 0 || ((CharSequence)this.content.getValue()).length() > 0)) {
+        if (Intrinsics.areEqual(this.submitting.getValue(), false) && Intrinsics.areEqual(this.loggedIn.getValue(), true) && ((Number)this.categoryId.getValue()).intValue() > -1 && (((CharSequence)this.title.getValue()).length() > 0 || ((CharSequence)this.content.getValue()).length() > 0)) {
             return true;
         } else {
-            if (s_2.a(this.submitting.getValue(), true) && s_2.a(this.loggedIn.getValue(), true) && (((CharSequence)this.title.getValue()).length() > 0 && !s_2.a(this.title.getValue(), this.postInfo.getTitle()) || !s_2.a(this.content.getValue(), this.postInfo.getContent()) || !s_2.a((Integer)this.categoryId.getValue(), this.postInfo.getCategoryId()))) {
+            if (Intrinsics.areEqual(this.submitting.getValue(), true) && Intrinsics.areEqual(this.loggedIn.getValue(), true) && (((CharSequence)this.title.getValue()).length() > 0 && !Intrinsics.areEqual(this.title.getValue(), this.postInfo.getTitle()) || !Intrinsics.areEqual(this.content.getValue(), this.postInfo.getContent()) || !Intrinsics.areEqual((Integer)this.categoryId.getValue(), this.postInfo.getCategoryId()))) {
                 return true;
             }
         }
@@ -165,19 +165,19 @@ public final class PostEditViewModel extends ViewModel implements ImagePickerFra
      * time.
      */
     public final void clearContent() {
-        this.content.p("");
+        this.content.setValue("");
         MediatorLiveData contentData = this.content;
-        contentData.m(contentData.getValue());
+        contentData.postValue(contentData.getValue());
     }
 
     public final void requestGalleryAccess() {
         // From API 29 on, no storage permission is asked for. Below that, the picker opens only
         // when the permission is held.
         if (!Version.sdkStrictlyBelow(29) || ((PermissionHelper)PermissionHelper.Companion.getInstance()).hasStoragePermission()) {
-            this.getPickerEvent().p(new Event(true));
+            this.getPickerEvent().setValue(new Event(true));
         } else {
             // The event carries the permission name, so the screen knows which one to request.
-            this.getPermissionEvent().p(new Event("android.permission.WRITE_EXTERNAL_STORAGE"));
+            this.getPermissionEvent().setValue(new Event("android.permission.WRITE_EXTERNAL_STORAGE"));
         }
 
     }
@@ -186,13 +186,13 @@ public final class PostEditViewModel extends ViewModel implements ImagePickerFra
         MediatorLiveData visibleData = this.visible;
         Object current = visibleData.getValue();
         // toggleVisible fails if visible has been set to null. It starts as true.
-        s_2.c(current);
-        visibleData.p(!(Boolean)current);
+        Intrinsics.checkNotNull(current);
+        visibleData.setValue(!(Boolean)current);
     }
 
     @Override
     public void onGalleryClick() {
-        this.getGalleryEvent().p(new Event(true));
+        this.getGalleryEvent().setValue(new Event(true));
     }
 
     @Override
@@ -200,15 +200,15 @@ public final class PostEditViewModel extends ViewModel implements ImagePickerFra
         // The camera opens only when permission is held. Otherwise a request for it is raised
         // instead.
         if (!((PermissionHelper)PermissionHelper.Companion.getInstance()).hasCameraPermission()) {
-            this.getPermissionEvent().p(new Event("android.permission.CAMERA"));
+            this.getPermissionEvent().setValue(new Event("android.permission.CAMERA"));
         } else {
-            this.getCameraEvent().p(new Event(true));
+            this.getCameraEvent().setValue(new Event(true));
         }
 
     }
 
     public final void onSaveClick() {
-        this.getSaveEvent().p(new Event(true));
+        this.getSaveEvent().setValue(new Event(true));
     }
 
     /**

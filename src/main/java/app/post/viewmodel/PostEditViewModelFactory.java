@@ -5,7 +5,7 @@ import app.data.PostInfo;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import r8.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a PostEditViewModel for the given post, whatever class is requested.
@@ -14,13 +14,13 @@ public final class PostEditViewModelFactory extends ViewModelProvider.NewInstanc
     private final PostInfo postInfo;
 
     public PostEditViewModelFactory(PostInfo mPostInfo) {
-        s_2.f(mPostInfo, "mPostInfo");
+        Intrinsics.checkNotNullParameter(mPostInfo, "mPostInfo");
         this.postInfo = mPostInfo;
     }
 
     @Override
     public ViewModel create(Class modelClass) {
-        s_2.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // The same PostInfo instance goes to every model this factory creates.
         return (ViewModel)(new PostEditViewModel(this.postInfo));
     }

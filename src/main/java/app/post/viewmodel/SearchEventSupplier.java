@@ -2,14 +2,14 @@ package app.post.viewmodel;
 
 import androidx.lifecycle.MutableLiveData;
 
-import q8.a_2;
+import kotlin.jvm.functions.Function0;
 
-import r8.t_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Builds the search event holder on first use, so no LiveData is made until someone asks for it.
  */
-final class SearchEventSupplier extends t_2 implements a_2 {
+final class SearchEventSupplier extends Lambda implements Function0 {
     public static final SearchEventSupplier INSTANCE = new SearchEventSupplier();
 
     SearchEventSupplier() {

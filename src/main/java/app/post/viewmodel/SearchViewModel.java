@@ -8,10 +8,10 @@ import app.adapters.Event;
 
 import app.data.UserInfo;
 
-import e8.g_2;
-import e8.h_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import r8.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the search box text, a busy flag, a selected tab index and a filter object, and raises a
@@ -25,22 +25,22 @@ public final class SearchViewModel extends ViewModel {
     private final MediatorLiveData selectedIndex = new MediatorLiveData();
     private final MediatorLiveData enabled;
     private MutableLiveData searchText = new MutableLiveData();
-    private final g_2 searchEvent$delegate = h_2.b(SearchEventSupplier.INSTANCE);
+    private final Lazy searchEvent$delegate = LazyKt.lazy(SearchEventSupplier.INSTANCE);
 
     /**
      * Takes the post data already wrapped, so the screen and this model share one holder.
      */
     public SearchViewModel(MediatorLiveData mPostInfo) {
-        s_2.f(mPostInfo, "mPostInfo");
+        Intrinsics.checkNotNullParameter(mPostInfo, "mPostInfo");
         this.postInfo = mPostInfo;
         this.enabled = new MediatorLiveData();
         // Search is enabled, at index 0 and not loading until told otherwise.
-        this.enabled.p(true);
-        this.selectedIndex.p(0);
-        this.loading.p(false);
+        this.enabled.setValue(true);
+        this.selectedIndex.setValue(0);
+        this.loading.setValue(false);
         MediatorLiveData state = new MediatorLiveData();
         // Starts from a blank UserInfo, so observers never see a null filter.
-        state.p(new UserInfo());
+        state.setValue(new UserInfo());
         this.filterState = state;
     }
 
@@ -53,7 +53,7 @@ public final class SearchViewModel extends ViewModel {
         // spaces alone do not count as something to search for
         CharSequence withoutSpaces;
         if (text != null) {
-            withoutSpaces = A8.g_2.B(text, " ", "", false, 4, null);
+            withoutSpaces = kotlin.text.StringsKt.B(text, " ", "", false, 4, null);
         } else {
             withoutSpaces = null;
         }
@@ -61,7 +61,7 @@ public final class SearchViewModel extends ViewModel {
         if (withoutSpaces != null && withoutSpaces.length() > 0) {
             // A fresh Event is built each time, so one submit is handled once, even after
             // rotation.
-            this.getSearchEvent().p(new Event(true));
+            this.getSearchEvent().setValue(new Event(true));
         }
 
     }

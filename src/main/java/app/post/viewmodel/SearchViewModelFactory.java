@@ -6,7 +6,7 @@ import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import r8.s_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds a SearchViewModel around a fixed PostInfo given when the screen opens.
@@ -15,17 +15,17 @@ public final class SearchViewModelFactory extends ViewModelProvider.NewInstanceF
     private final PostInfo postInfo;
 
     public SearchViewModelFactory(PostInfo mPostInfo) {
-        s_2.f(mPostInfo, "mPostInfo");
+        Intrinsics.checkNotNullParameter(mPostInfo, "mPostInfo");
         this.postInfo = mPostInfo;
     }
 
     @Override
     public ViewModel create(Class modelClass) {
-        s_2.f(modelClass, "modelClass");
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         // Each create wraps the post in a new holder. Two models made by one factory do not share
         // it.
         MediatorLiveData postInfoData = new MediatorLiveData();
-        postInfoData.p(this.postInfo);
+        postInfoData.setValue(this.postInfo);
         return (ViewModel)(new SearchViewModel(postInfoData));
     }
 }

@@ -3,8 +3,8 @@ package com.daldefen.videochat.data;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import r8.DefaultConstructorMarker;
-import r8.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConferenceChatInfo implements Parcelable {
     /**
@@ -85,7 +85,7 @@ public final class ConferenceChatInfo implements Parcelable {
      * adding a field on one side only shifts every later value.
      */
     public void writeToParcel(Parcel parcel, int i) {
-        Intrinsics.f(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.conferenceType);
         parcel.writeInt(this.position);
         parcel.writeString(this.userName);
@@ -103,7 +103,7 @@ public final class ConferenceChatInfo implements Parcelable {
         }
 
         public ConferenceChatInfo createFromParcel(Parcel parcel) {
-            Intrinsics.f(parcel, "parcel");
+            Intrinsics.checkNotNullParameter(parcel, "parcel");
             return new ConferenceChatInfo(parcel);
         }
 

@@ -1,7 +1,7 @@
 package com.daldefen.videochat.firebase
 
 import B.m_2
-import C8.Y_2
+import kotlinx.coroutines.Dispatchers
 import F.b
 import android.app.PendingIntent
 import android.content.ComponentName
@@ -189,7 +189,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             // and that text goes through the same steps.
             deleteRoomKey = deleteRoomKey.toString().split("@").toTypedArray().firstOrNull().toString()
                 .split("sip:chatroom-").toTypedArray().lastOrNull().toString()
-            com.google.firebase.messaging.K_2.a(m5.c_2.a).R("android_$deleteRoomKey")
+            com.google.firebase.messaging.K_2.a(com.google.firebase.Firebase.a).R("android_$deleteRoomKey")
         }
     }
 
@@ -598,8 +598,8 @@ class FirebaseMessaging : FirebaseMessagingService() {
             msg: FirebaseMessaging,
             builder: m_2.f_2
         ) {
-            CoroutineScope(Y_2.c()).launch {
-                withContext(Y_2.b()) {
+            CoroutineScope(Dispatchers.getMain()).launch {
+                withContext(Dispatchers.getIO()) {
 
                     // Only a URL that starts with "https" is downloaded, as a 100x100 bitmap, and
                     // that bitmap replaces the large icon. Local avatar paths kept in

@@ -1,6 +1,6 @@
 package com.daldefen.videochat.receiver;
 
-import A8.f_2;
+import kotlin.text.Regex;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -10,7 +10,7 @@ import android.util.Log;
 
 import com.google.android.gms.common.api.Status;
 
-import r8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SMSReceiver extends BroadcastReceiver {
     private SmsCodeListener listener;
@@ -24,7 +24,7 @@ public final class SMSReceiver extends BroadcastReceiver {
 
     public final void setListener(SmsCodeListener smsCodeListener) {
         // Passing null throws, so the listener can only be cleared by replacing it.
-        Intrinsics.f(smsCodeListener, "receiver");
+        Intrinsics.checkNotNullParameter(smsCodeListener, "receiver");
         this.listener = smsCodeListener;
     }
 
@@ -32,7 +32,7 @@ public final class SMSReceiver extends BroadcastReceiver {
         String str = null;
         // Only the SMS Retriever broadcast is handled; a null intent or any other action is
         // ignored.
-        if (Intrinsics.a("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent != null ? intent.getAction() : null)) {
+        if (Intrinsics.areEqual("com.google.android.gms.auth.api.phone.SMS_RETRIEVED", intent != null ? intent.getAction() : null)) {
             BaseBundle extras = intent.getExtras();
             if (extras != null) {
                 Object obj = extras.get("com.google.android.gms.auth.api.phone.EXTRA_STATUS");
@@ -59,8 +59,8 @@ public final class SMSReceiver extends BroadcastReceiver {
                     if (!(str2 == null || str2.length() == 0)) {
                         Log.e(this.tag, "message received");
                         // Strip everything but digits and take the first six as the verification code
-                        String substring = new f_2("[^0-9]").b(str, "").substring(0, 6);
-                        Intrinsics.e(substring, "substring(...)");
+                        String substring = new Regex("[^0-9]").b(str, "").substring(0, 6);
+                        Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         // The listener is optional; with none set, a received code or timeout is
                         // only logged.
                         SmsCodeListener smsCodeListener = this.listener;

@@ -14,9 +14,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MediatorLiveData;
 
-import r8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog offering a camera or a gallery option. The choice reaches the listener only when confirm
@@ -28,7 +28,7 @@ public final class ImagePickerFragment extends DialogFragment {
     public ImagePickerListener listener;
 
     // Holds 0 for the camera option and 1 for the gallery option.
-    private E_2 selectedImage;
+    private MediatorLiveData selectedImage;
 
     private final String TAG;
 
@@ -54,7 +54,7 @@ public final class ImagePickerFragment extends DialogFragment {
         return null;
     }
 
-    public final E_2 getSelectedImage() {
+    public final MediatorLiveData getSelectedImage() {
         return this.selectedImage;
     }
 
@@ -83,7 +83,7 @@ public final class ImagePickerFragment extends DialogFragment {
                 View view2 = imagePickerFragment.getBinding().getRoot().findViewById(ResourceIds.selectGallery);
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.root.findViewByI\u2026iew>(R.id.select_gallery)");
                 BindingAdapters.setTextFromResource((TextView) view2, StyleIds.unselectedOption);
-                imagePickerFragment.getSelectedImage().p(0);
+                imagePickerFragment.getSelectedImage().setValue(0);
             } else {
                 View view1 = imagePickerFragment.getBinding().getRoot().findViewById(ResourceIds.selectCamera);
                 Intrinsics.checkNotNullExpressionValue(view1, "binding.root.findViewByI\u2026View>(R.id.select_camera)");
@@ -91,7 +91,7 @@ public final class ImagePickerFragment extends DialogFragment {
                 View view2 = imagePickerFragment.getBinding().getRoot().findViewById(ResourceIds.selectGallery);
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.root.findViewByI\u2026iew>(R.id.select_gallery)");
                 BindingAdapters.setTextFromResource((TextView) view2, StyleIds.selectedOption);
-                imagePickerFragment.getSelectedImage().p(1);
+                imagePickerFragment.getSelectedImage().setValue(1);
             }
 
         });
@@ -103,11 +103,11 @@ public final class ImagePickerFragment extends DialogFragment {
 
         imagePickerFragment.getBinding().setConfirmClickListener(view -> {
             Intrinsics.checkNotNullParameter(imagePickerFragment, "this$0");
-            Integer integer = (Integer) imagePickerFragment.getSelectedImage().f();
+            Integer integer = (Integer) imagePickerFragment.getSelectedImage().getValue();
             // With no stored choice, or a value other than 0 or 1, neither callback runs, but the
             // dialog still closes.
             if ((integer == null || integer != 0)) {
-                Integer integer2 = (Integer) imagePickerFragment.getSelectedImage().f();
+                Integer integer2 = (Integer) imagePickerFragment.getSelectedImage().getValue();
                 if (integer2 != null && integer2 == 1) {
                     imagePickerFragment.getListener().onGallerySelected();
                 }
@@ -133,7 +133,7 @@ public final class ImagePickerFragment extends DialogFragment {
         this.listener = imagePickerListener;
     }
 
-    public final void setSelectedImage(E_2 chooseState) {
+    public final void setSelectedImage(MediatorLiveData chooseState) {
         Intrinsics.checkNotNullParameter(chooseState, "<set-?>");
         this.selectedImage = chooseState;
     }
@@ -141,7 +141,7 @@ public final class ImagePickerFragment extends DialogFragment {
     public ImagePickerFragment() {
         this.TAG = ImagePickerFragment.class.getSimpleName();
         // Each instance starts with its own selection holder.
-        this.selectedImage = new E_2();
+        this.selectedImage = new MediatorLiveData();
     }
 
     public interface ImagePickerListener {

@@ -18,7 +18,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +30,7 @@ import app.viewmodel.ListViewModel;
 
 import java.util.List;
 
-import r8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Single-choice list dialog. The items, a type code and the initial selection come through the
@@ -48,7 +48,7 @@ public final class PickerFragment extends DialogFragment {
 
     private final int type;
 
-    private final G_2 selectItem;
+    private final MutableLiveData selectItem;
 
     private ListViewModel viewModel;
 
@@ -103,7 +103,7 @@ public final class PickerFragment extends DialogFragment {
         itemPickerAdapter.h(pickerFragment.itemList);
         // The initial selection must hold a value, or the check throws. A value of -1 or lower
         // means nothing is preselected, and no delayed task is posted.
-        Object selected = pickerFragment.selectItem.f();
+        Object selected = pickerFragment.selectItem.getValue();
         Intrinsics.checkNotNull(selected);
         if (((Number) selected).intValue() > -1) {
             // Brings the preselected item into view once the list has been laid out.
@@ -111,7 +111,7 @@ public final class PickerFragment extends DialogFragment {
                 RecyclerView recyclerView2 = pickerFragment.getBinding().recyclerView;
                 // Reads the selection again when the task runs, 100 ms later, instead of reusing
                 // the value checked above.
-                Object selected2 = pickerFragment.selectItem.f();
+                Object selected2 = pickerFragment.selectItem.getValue();
                 Intrinsics.checkNotNull(selected2);
                 recyclerView2.D1(((Number) selected2).intValue());
             }, 100L);
@@ -130,7 +130,7 @@ public final class PickerFragment extends DialogFragment {
             }
             // Reads the adapter's own selection, not the holder passed in. A value of -1 or lower
             // closes the dialog without calling the listener.
-            Object selected2 = itemPickerAdapter2.selectedIndex().f();
+            Object selected2 = itemPickerAdapter2.selectedIndex().getValue();
             Intrinsics.checkNotNull(selected2);
             if (((Number) selected2).intValue() > -1) {
                 ItemChoiceListener itemChoiceListener = pickerFragment.listener;
@@ -140,7 +140,7 @@ public final class PickerFragment extends DialogFragment {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     itemPickerAdapter3 = null;
                 }
-                Object selected3 = itemPickerAdapter3.selectedIndex().f();
+                Object selected3 = itemPickerAdapter3.selectedIndex().getValue();
                 Intrinsics.checkNotNull(selected3);
                 itemChoiceListener.onItemChosen(i, ((Number) selected3).intValue());
             }
@@ -156,7 +156,7 @@ public final class PickerFragment extends DialogFragment {
                     listViewModel = null;
                 }
                 String string = pickerFragment.requireContext().getString(ResourceIds2.applicationLanguage);
-                listViewModel.title().p(string);
+                listViewModel.title().setValue(string);
                 break;
             }
 
@@ -167,7 +167,7 @@ public final class PickerFragment extends DialogFragment {
                     listViewModel = null;
                 }
                 String string = pickerFragment.requireContext().getString(ResourceIds2.themeFavorite);
-                listViewModel.title().p(string);
+                listViewModel.title().setValue(string);
                 break;
             }
 
@@ -178,7 +178,7 @@ public final class PickerFragment extends DialogFragment {
                     listViewModel = null;
                 }
                 String string = pickerFragment.requireContext().getString(ResourceIds2.settingMultipleText);
-                listViewModel.title().p(string);
+                listViewModel.title().setValue(string);
                 break;
             }
             case 3: {
@@ -188,7 +188,7 @@ public final class PickerFragment extends DialogFragment {
                     listViewModel = null;
                 }
                 String string = pickerFragment.requireContext().getString(ResourceIds2.profileSetting);
-                listViewModel.title().p(string);
+                listViewModel.title().setValue(string);
                 break;
             }
             case 4: {
@@ -198,7 +198,7 @@ public final class PickerFragment extends DialogFragment {
                     listViewModel = null;
                 }
                 String string = pickerFragment.requireContext().getString(ResourceIds2.profileOrienM);
-                listViewModel.title().p(string);
+                listViewModel.title().setValue(string);
                 break;
             }
             case 5: {
@@ -208,7 +208,7 @@ public final class PickerFragment extends DialogFragment {
                     listViewModel = null;
                 }
                 String string = pickerFragment.requireContext().getString(ResourceIds2.profileRaceOrientation);
-                listViewModel.title().p(string);
+                listViewModel.title().setValue(string);
                 break;
             }
 
@@ -219,7 +219,7 @@ public final class PickerFragment extends DialogFragment {
                     listViewModel = null;
                 }
                 String string = pickerFragment.requireContext().getString(ResourceIds2.yourWallet);
-                listViewModel.title().p(string);
+                listViewModel.title().setValue(string);
                 break;
             }
         }
@@ -242,7 +242,7 @@ public final class PickerFragment extends DialogFragment {
     /**
      * listener, itemList and itemSelection must not be null. type is not checked.
      */
-    public PickerFragment(ItemChoiceListener itemChoiceListener, List<PickerItem> itemList, int type, G_2 itemSelection) {
+    public PickerFragment(ItemChoiceListener itemChoiceListener, List<PickerItem> itemList, int type, MutableLiveData itemSelection) {
         Intrinsics.checkNotNullParameter(itemChoiceListener, "listener");
         Intrinsics.checkNotNullParameter(itemList, "itemList");
         Intrinsics.checkNotNullParameter(itemSelection, "selectItem");

@@ -70,7 +70,7 @@ class ReportDialogFragment : DialogFragment() {
 
             // A peer id of 0 skips straight to the report list, since there is no user to block.
             if (mPeerUserId == 0) {
-                viewModel.dialogState.p(1)
+                viewModel.dialogState.value = 1
             }
 
         } else {
@@ -120,26 +120,26 @@ class ReportDialogFragment : DialogFragment() {
                 else -> {
                     mPeerUserId
                 }
-            },chatContent, viewModel.reportTargetId.f()!! as Int, viewModel.reportText.f() as String?,
+            },chatContent, viewModel.reportTargetId.value!! as Int, viewModel.reportText.value as String?,
             reportType, object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult) {
 
                     // When blocking was also chosen, the block request does the follow-up
                     // signalling instead of the report events below.
-                    if (viewModel.isBlocked.f()!! as Boolean) {
+                    if (viewModel.isBlocked.value!! as Boolean) {
                         setBlock()
                         // Only user reports remove the peer from lists; post and comment reports
                         // keep the author visible.
                         if(reportType == mApp.userReportType) {
-                            sharedViewModel.userRemovedEvent.p(Event(mPeerUserId))
+                            sharedViewModel.userRemovedEvent.value = Event(mPeerUserId)
                         }
                     } else {
-                        sharedViewModel.blockedEvent.p(Event(true))
+                        sharedViewModel.blockedEvent.value = Event(true)
                         if(reportType == mApp.postReportType){
-                            sharedViewModel.postReportedEvent.p(Event(true))
+                            sharedViewModel.postReportedEvent.value = Event(true)
                         }
                         else if(reportType == mApp.commentReportType){
-                            sharedViewModel.reportedEvent.p(Event(true))
+                            sharedViewModel.reportedEvent.value = Event(true)
                         }
                     }
 
@@ -172,10 +172,10 @@ class ReportDialogFragment : DialogFragment() {
                     // blockList gets the same id added twice on success, here and again below.
                     mApp.blockList.add(mPeerUserId)
 
-                    sharedViewModel.blockedEvent.p(Event(true))
-                    sharedViewModel.reportedEvent.p(Event(true))
-                    sharedViewModel.dismissEvent.p(Event(true))
-                    sharedViewModel.blockedUserIdEvent.p(Event(mPeerUserId))
+                    sharedViewModel.blockedEvent.value = Event(true)
+                    sharedViewModel.reportedEvent.value = Event(true)
+                    sharedViewModel.dismissEvent.value = Event(true)
+                    sharedViewModel.blockedUserIdEvent.value = Event(mPeerUserId)
                     mApp.blockList.add(mPeerUserId)
 
                     val alert = AlertViewModel(getString(StringIds2.block_description),getString(StringIds2.block_success))

@@ -2,16 +2,16 @@ package com.daldefen.videochat.activities.main.files.fragments;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import e8.Unit;
+import kotlin.Unit;
 
 import k7.PdfPageAdapter;
 
 import m7.ProfileViewModel;
 
-import q8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import r8.Intrinsics;
-import r8.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Each run builds a new PdfPageAdapter from the owner's view model and sets it on the pager,

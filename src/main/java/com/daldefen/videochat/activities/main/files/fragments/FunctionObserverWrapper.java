@@ -2,12 +2,12 @@ package com.daldefen.videochat.activities.main.files.fragments;
 
 import androidx.lifecycle.Observer;
 
-import e8.Function;
+import kotlin.Function;
 
-import q8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import r8.FunctionAdapter;
-import r8.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapts a Function1 to an Observer by passing every value straight to the function.

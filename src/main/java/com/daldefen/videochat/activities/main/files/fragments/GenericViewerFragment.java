@@ -8,14 +8,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.navigation.fragment.c_2;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.daldefen.videochat.activities.main.fragments.SecureFragment;
 
 import org.linphone.core.Content;
 import org.linphone.core.tools.Log;
 
-import r8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base for content viewers. It reads the secure flag from the arguments and hands the shared
@@ -35,11 +35,11 @@ public abstract class GenericViewerFragment<T extends ViewDataBinding> extends S
         super.onStart();
 
 
-        Content content = (Content) getSharedViewModel().getContent().f();
+        Content content = (Content) getSharedViewModel().getContent().getValue();
         // With no content, the error is logged and nothing is passed to the top bar.
         if (content == null) {
             Log.e("[Generic Viewer] Content is null, aborting!");
-            c_2.a(this).b0();
+            FragmentKt.findNavController(this).b0();
             return;
         }
 

@@ -10,9 +10,9 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.c_2;
+import androidx.navigation.fragment.FragmentKt;
 
-import e8.Unit;
+import kotlin.Unit;
 
 import k7.PdfPageAdapter;
 
@@ -22,10 +22,10 @@ import m7.ProfileViewModel;
 import org.linphone.core.Content;
 import org.linphone.core.tools.Log;
 
-import q8.Function1;
+import kotlin.jvm.functions.Function1;
 
-import r8.Intrinsics;
-import r8.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Shows PDF content in a ViewPager2. The page adapter is created only when a pages event from the
@@ -52,10 +52,10 @@ public final class PdfViewerFragment extends GenericViewerFragment<PagerContaine
 
         // onViewCreated runs before the base onStart, so with no content this returns before any
         // view model or observer is set up.
-        Content content = (Content) getSharedViewModel().getContent().f();
+        Content content = (Content) getSharedViewModel().getContent().getValue();
         if (content == null) {
             Log.e("[PDF Viewer] Content is null, aborting!");
-            c_2.a(this).b0();
+            FragmentKt.findNavController(this).b0();
             return;
         }
         PdfViewerFragment pdfViewerFragment =  this;
@@ -70,7 +70,7 @@ public final class PdfViewerFragment extends GenericViewerFragment<PagerContaine
             profileViewModel = null;
         }
         // The callback is registered against the view lifecycle owner, not the fragment itself.
-        profileViewModel.getPages().i(pdfViewerFragment.getViewLifecycleOwner(), new FunctionObserverWrapper((Function1) new AdapterInitLambda()));
+        profileViewModel.getPages().observe(pdfViewerFragment.getViewLifecycleOwner(), new FunctionObserverWrapper((Function1) new AdapterInitLambda()));
     }
 
     /**

@@ -8,7 +8,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.lifecycle.ViewModelProvider;
-import androidx.navigation.fragment.c_2;
+import androidx.navigation.fragment.FragmentKt;
 
 import m7.TextViewModel;
 import m7.TextViewModelFactory;
@@ -16,7 +16,7 @@ import m7.TextViewModelFactory;
 import org.linphone.core.Content;
 import org.linphone.core.tools.Log;
 
-import r8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows text content through a view model built from the shared content when the view is created.
@@ -33,12 +33,12 @@ public final class TextViewerFragment extends GenericViewerFragment<ContainerFra
         super.onViewCreated(view, savedInstanceState);
         getBinding().setLifecycleOwner(getViewLifecycleOwner());
 
-        Content content = (Content)getSharedViewModel().getContent().f();
+        Content content = (Content)getSharedViewModel().getContent().getValue();
 
         // With no content this returns before the view model is built, so viewModel stays null.
         if (content == null) {
             Log.e("[Text Viewer] Content is null, aborting!");
-            c_2.a(this).b0();
+            FragmentKt.findNavController(this).b0();
             return;
         }
 

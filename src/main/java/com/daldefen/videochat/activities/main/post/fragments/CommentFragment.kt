@@ -42,7 +42,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
         // The post's own author is updated as well, not only the matching comment rows.
         if (viewModel.postInfo.value?.user!!.userId == userId) {
             viewModel.postInfo.value?.user!!.doNotDisturbEnabled = true
-            viewModel.postInfo.m(viewModel.postInfo.value)
+            viewModel.postInfo.postValue(viewModel.postInfo.value)
         }
         val currentList = listAdapter.currentList
         // index of every comment written by the user, -1 for the others
@@ -66,7 +66,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                 override fun onSuccess(result: Net.ApiResult) {
                     result as Net.VideoLogIndex
                     binding.toolbarLayout.visibility = View.GONE
-                    sharedViewModel.refreshEvent.p(Event(true))
+                    sharedViewModel.refreshEvent.value = Event(true)
                     val newComment = Comment()
                     newComment.user = viewModel.filterState.value
                     // The author is the current filterState user, which is the reader passed in
@@ -78,10 +78,10 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                     newComment.timestamp = (System.currentTimeMillis() / 1000).toInt()
 
                     mPostInfo.commentCount += 1
-                    viewModel.postInfo.p(mPostInfo)
-                    viewModel.postInfo.m(viewModel.postInfo.value)
-                    viewModel.searchText.p("")
-                    viewModel.searchText.m(viewModel.searchText.value)
+                    viewModel.postInfo.value = mPostInfo
+                    viewModel.postInfo.postValue(viewModel.postInfo.value)
+                    viewModel.searchText.value = ""
+                    viewModel.searchText.postValue(viewModel.searchText.value)
 
                     // A copy is required because ListAdapter's currentList is read-only. The new
                     // comment goes first, at index 0.
@@ -91,12 +91,12 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                     resetAdapter()
                     // The offset grows by the whole list size. For example, an offset of 20 with
                     // 21 rows becomes 41.
-                    viewModel.selectedIndex.p(viewModel.selectedIndex.value?.plus(list.size))
+                    viewModel.selectedIndex.value = viewModel.selectedIndex.value?.plus(list.size)
                     listAdapter.submitList(list)
                     // Kept in sync with the adapter so the scroll check at the end of the list
                     // stays correct.
                     commentInfoList = list
-                    viewModel.loading.p(false)
+                    viewModel.loading.value = false
                 }
 
                 override fun onError(code: Int, message: String) = showErrorDialog(message)
@@ -115,7 +115,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                     if(viewModel.selectedIndex.value == 0) {
                         resetAdapter()
                     }
-                    viewModel.loading.p(true)
+                    viewModel.loading.value = true
                 }
                 if(viewModel.selectedIndex.value == 0) {
                     // The empty header appears only when there are no comments at all on the first
@@ -154,7 +154,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
     }
 
     private fun resetAdapter() {
-        viewModel.loading.p(false)
+        viewModel.loading.value = false
         listAdapter.submitList(null)
         commentInfoList.clear()
     }
@@ -183,11 +183,11 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                         mPostInfo.liked = true
                         mPostInfo.likeCount += 1
                     }
-                    viewModel.postInfo.p(mPostInfo)
-                    viewModel.postInfo.m(viewModel.postInfo.value)
+                    viewModel.postInfo.value = mPostInfo
+                    viewModel.postInfo.postValue(viewModel.postInfo.value)
                     binding.secondIcon.isSelected = mPostInfo.liked
                     // Tells other screens to refresh after the like changes.
-                    sharedViewModel.refreshEvent.p(Event(true))
+                    sharedViewModel.refreshEvent.value = Event(true)
                 }
             }
 
@@ -199,7 +199,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
         mApp.apiClient.requestDeletePost(requireContext(), viewModel.filterState.value!!.userId, mPostInfo.postNo, object : Net.ResponseCallback {
             override fun onSuccess(result: Net.ApiResult) {
                 // Other screens are refreshed before leaving, because this post no longer exists.
-                sharedViewModel.refreshEvent.p(Event(true))
+                sharedViewModel.refreshEvent.value = Event(true)
                 goBack()
             }
 
@@ -237,7 +237,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
         setUseMaterialSharedAxisXForwardAnimation(sharedViewModel.forwardAnimation.value == false)
 
         if (arguments?.containsKey("reader") == true) {
-            arguments?.serializable<UserInfo>("reader")?.let { viewModel.filterState.p(it) }
+            arguments?.serializable<UserInfo>("reader")?.let { viewModel.filterState.value = it }
         } else mApp.currentUser
         val layoutManager = LinearLayoutManagerWrapper(requireContext(), RecyclerView.VERTICAL, false)
         listAdapter = PostListAdapter(mPostInfo)
@@ -245,7 +245,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
         binding.listView.addItemDecoration(ListSpacingDecoration(5, true))
         binding.listView.layoutManager = layoutManager
         binding.listView.adapter = listAdapter
-        listAdapter.currentUser.m(viewModel.filterState.value)
+        listAdapter.currentUser.postValue(viewModel.filterState.value)
         // Without an item animator, notifyItemChanged redraws rows without change animations.
         binding.listView.itemAnimator = null
         listAdapter.sharedViewModel = sharedViewModel
@@ -253,14 +253,14 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
             event.handle {
                 // Keeps the shown comment count in step when a comment is removed elsewhere.
                 mPostInfo.commentCount -= 1
-                viewModel.postInfo.p(mPostInfo)
-                viewModel.postInfo.m(viewModel.postInfo.value)
+                viewModel.postInfo.value = mPostInfo
+                viewModel.postInfo.postValue(viewModel.postInfo.value)
             }
         }
         sharedViewModel.reloadEvent.observe(viewLifecycleOwner) {event ->
             event.handle {
                 // Reloading restarts from offset 0, so the first page replaces the whole list.
-                viewModel.selectedIndex.p(0)
+                viewModel.selectedIndex.value = 0
                 getCommentList()
             }
         }
@@ -333,7 +333,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
         if(viewModel.selectedIndex.value == 0) resetAdapter()
         // selectedIndex is the paging offset sent with the next request. It starts at 0, and after
         // a first page of 20 comments it becomes 20.
-        viewModel.selectedIndex.p(viewModel.selectedIndex.value?.plus(newList.size))
+        viewModel.selectedIndex.value = viewModel.selectedIndex.value?.plus(newList.size)
 
         // Builds a new list rather than changing the one the adapter holds, because ListAdapter
         // diffs against the list it was given.
@@ -341,7 +341,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
         list.addAll(newList)
         listAdapter.submitList(list)
         commentInfoList = list
-        viewModel.loading.p(false)
+        viewModel.loading.value = false
     }
 
     private fun showPopupMenu() {

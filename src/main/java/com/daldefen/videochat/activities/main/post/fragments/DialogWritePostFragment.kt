@@ -165,8 +165,8 @@ class DialogWritePostFragment : DialogFragment() {
                 object : ApiClient.ResponseCallback {
                     override fun onSuccess(result: ApiClient.ApiResult?) {
                         val urlResult = result as ApiClient.FileUrlResult
-                        viewModel.content.p(urlResult.fileUrl!!)
-                        viewModel.content.m(viewModel.content.value)
+                        viewModel.content.value = urlResult.fileUrl!!
+                        viewModel.content.postValue(viewModel.content.value)
                     }
                     override fun onError(errorCode: Int, errorMsg: String?) {
                         // errorMsg is treated as a string resource name; an unknown name yields
@@ -247,16 +247,16 @@ class DialogWritePostFragment : DialogFragment() {
                         mApp.userInfo.cash = postResult.coin
                         mApp.userInfo.checkInTime = postResult.checkTime
 
-                        sharedViewModel.userInfo.p(mApp.userInfo)
+                        sharedViewModel.userInfo.value = mApp.userInfo
 
                     }
 
 
                     // The dismiss request and the new postInfo are published before this dialog
                     // closes itself, whether or not a price dialog was shown.
-                    sharedViewModel.dismissRequest.p(Event(true))
+                    sharedViewModel.dismissRequest.value = Event(true)
 
-                    sharedViewModel.postInfo.p(postInfo)
+                    sharedViewModel.postInfo.value = postInfo
 
                     dismiss()
                 }
@@ -386,7 +386,7 @@ class DialogWritePostFragment : DialogFragment() {
         // visibility.
         adapter.selection.observe(viewLifecycleOwner) { position ->
             viewModel.toggleVisible()
-            viewModel.categoryId.p(position)
+            viewModel.categoryId.value = position
             binding.emptyText.text = messageList[position]
 
         }
@@ -510,15 +510,15 @@ class DialogWritePostFragment : DialogFragment() {
         /** 수정 */
 
         if (mPostInfo.postId > 0) {
-            viewModel.submitting.p(true)
+            viewModel.submitting.value = true
             // content must be non-null for a saved post, or the !! throws.
             if (mPostInfo.content!!.isNotEmpty()) {
-                viewModel.content.p(mPostInfo.content)
-                viewModel.content.m(viewModel.content.value)
+                viewModel.content.value = mPostInfo.content
+                viewModel.content.postValue(viewModel.content.value)
             }
-            viewModel.title.p(mPostInfo.title)
+            viewModel.title.value = mPostInfo.title
             val messageList = AppApplication.coreContext.context.resources.getStringArray(LayoutIds.category_channel).toList()
-            viewModel.categoryId.p(mPostInfo.categoryIndex)
+            viewModel.categoryId.value = mPostInfo.categoryIndex
 
             // categoryIndex must lie within the category_channel array, or this indexing throws.
             binding.emptyText.text = messageList[mPostInfo.categoryIndex]

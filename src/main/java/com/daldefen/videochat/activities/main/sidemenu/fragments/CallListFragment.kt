@@ -107,8 +107,8 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
      * The offset goes back to 0 and the list is emptied so the next fetch starts a fresh list.
      */
     private fun resetAdapter() {
-        viewModel.page.p(0)
-        viewModel.loading.p(false)
+        viewModel.page.value = 0
+        viewModel.loading.value = false
 
         historyInfoList.clear()
         listAdapter.submitList(null)
@@ -134,7 +134,7 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
                 // cleared in the success path.
                 if (dy > 0 && !isLoading) {
                     // load the next page once the last item is visible
-                    if (viewModel.loading.f() == false && linearLayoutManager.o2() == historyInfoList.size - 1) {
+                    if (viewModel.loading.value == false && linearLayoutManager.o2() == historyInfoList.size - 1) {
                         isLoading = true
                         getHistoryList()
                     }
@@ -161,14 +161,14 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
             var myCalendar=Calendar.getInstance()
             var dateFormat = requireContext().getString(R.string.history_date_format)
             val sdf = SimpleDateFormat(dateFormat, Locale.US)
-            dateSelect.p(-1)//-1, no selected 0,start date pick, 1, end date pick
+            dateSelect.value = -1//-1, no selected 0,start date pick, 1, end date pick
 
             // A range that has never been set starts at today on both ends.
-            startDate.p(if (viewModel.minDate.f()!!.isEmpty()) sdf.format(myCalendar.time) else viewModel.minDate.f())
-            endDate.p(if (viewModel.maxDate.f()!!.isEmpty()) sdf.format(myCalendar.time) else viewModel.maxDate.f())
+            startDate.value = if (viewModel.minDate.value!!.isEmpty()) sdf.format(myCalendar.time) else viewModel.minDate.value
+            endDate.value = if (viewModel.maxDate.value!!.isEmpty()) sdf.format(myCalendar.time) else viewModel.maxDate.value
 
-            startDateTxt.text = startDate.f()!!.u0().toString()
-            endDateTxt.text = endDate.f()!!.u0().toString()
+            startDateTxt.text = startDate.value!!.u0().toString()
+            endDateTxt.text = endDate.value!!.u0().toString()
             // Both pickers share this listener and one calendar; dateSelect tells which field the
             // picked date belongs to, and the next picker opens at the last date chosen.
             val date =
@@ -176,17 +176,17 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
                     myCalendar.set(Calendar.YEAR, year);
                     myCalendar.set(Calendar.MONTH, monthOfYear);
                     myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
-                    if (dateSelect.f() == 0) {
+                    if (dateSelect.value == 0) {
                         startDateTxt.text = sdf.format(myCalendar.time).u0().toString()
-                        startDate.p(sdf.format(myCalendar.time))
-                    } else if (dateSelect.f() == 1) {
+                        startDate.value = sdf.format(myCalendar.time)
+                    } else if (dateSelect.value == 1) {
                         endDateTxt.text = sdf.format(myCalendar.time).u0().toString()
-                        endDate.p(sdf.format(myCalendar.time))
+                        endDate.value = sdf.format(myCalendar.time)
                     }
                 }
 
             startDateLayout.setOnClickListener {
-                dateSelect.p(0)
+                dateSelect.value = 0
 
                 DatePickerDialog(
                     requireContext(),
@@ -198,7 +198,7 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
             }
 
             endDateLayout.setOnClickListener {
-                dateSelect.p(1)
+                dateSelect.value = 1
 
                 DatePickerDialog(
                     requireContext(),
@@ -212,17 +212,17 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
             applyButton.setOnClickListener {
                 // Parsing uses the same pattern and locale that formatted these strings, so they
                 // always round-trip.
-                val fromDate = sdf.parse(startDate.f()!!)
-                val toDate = sdf.parse(endDate.f()!!)
+                val fromDate = sdf.parse(startDate.value!!)
+                val toDate = sdf.parse(endDate.value!!)
 
                 // If the chosen start falls after the end, the two are swapped in both the stored
                 // values and the labels.
                 if (fromDate!!.time - toDate!!.time > 0 ) {
-                    val temp = startDate.f()!!
-                    startDate.p(endDate.f())
-                    endDate.p(temp)
-                    startDateTxt.text = endDate.f()!!.u0().toString()
-                    endDateTxt.text = startDate.f()!!.u0().toString()
+                    val temp = startDate.value!!
+                    startDate.value = endDate.value
+                    endDate.value = temp
+                    startDateTxt.text = endDate.value!!.u0().toString()
+                    endDateTxt.text = startDate.value!!.u0().toString()
                 }
 
                 // limit the range to one year
@@ -230,23 +230,23 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
                     // The end is recomputed from the possibly swapped start, so a start on the
                     // 10th of a month gives an end on the 9th of the same month one year later.
                     val calendar = Calendar.getInstance()
-                    calendar.time = sdf.parse(startDate.f()!!)
+                    calendar.time = sdf.parse(startDate.value!!)
                     calendar.add(Calendar.YEAR, 1)
                     calendar.add(Calendar.DAY_OF_MONTH, -1) // Subtract one day to get the end date one year later
-                    endDate.p(sdf.format(calendar.time))
+                    endDate.value = sdf.format(calendar.time)
                 }
 
                 // The stored range changes, and a reload is requested, only when a picked date
                 // differs from the current one, so applying an unchanged range does not refetch.
-                if (viewModel.minDate.f() != startDate.f() || viewModel.maxDate.f() != endDate.f()) {
-                    viewModel.minDate.p(startDate.f())
-                    viewModel.maxDate.p(endDate.f())
+                if (viewModel.minDate.value != startDate.value || viewModel.maxDate.value != endDate.value) {
+                    viewModel.minDate.value = startDate.value
+                    viewModel.maxDate.value = endDate.value
 
-                    viewModel.hint.p(true)
+                    viewModel.hint.value = true
 
                     // The refreshEvent observer in onViewCreated resets the list and fetches again
                     // from offset 0.
-                    sharedViewModel.refreshEvent.p(Event(true))
+                    sharedViewModel.refreshEvent.value = Event(true)
                 }
 
 
@@ -263,7 +263,7 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
 
     private fun getHistoryList() {
         // page and selectedIndex are read with !!, so both must hold a value before any fetch.
-        getMApp().apiClient.fetchCallList(requireContext(), getMApp().userInfo.userId, viewModel.minDate.f(), viewModel.maxDate.f(), viewModel.page.f()!!, viewModel.selectedIndex.f()!!,
+        getMApp().apiClient.fetchCallList(requireContext(), getMApp().userInfo.userId, viewModel.minDate.value, viewModel.maxDate.value, viewModel.page.value!!, viewModel.selectedIndex.value!!,
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(w_: ApiClient.ApiResult?) {
                     val apiResult = w_ as ApiClient.CallListResult
@@ -274,12 +274,12 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
                         // An empty batch means there is nothing more to fetch, so loading stays
                         // true and the scroll listener stops asking for more until resetAdapter
                         // clears it.
-                        viewModel.loading.p(true)
+                        viewModel.loading.value = true
                     }
 
                     // The empty-state header shows only when the very first request returns no
                     // rows; an empty later batch just marks the end of the list.
-                    if (viewModel.page.f() == 0) {
+                    if (viewModel.page.value == 0) {
                         if (apiResult.calls!!.isEmpty()) {
                             binding.headerLayout.visibility = View.VISIBLE
                         } else {
@@ -316,7 +316,7 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
     fun updateDataList(newList: java.util.ArrayList<CallLog>) {
         // The page value is an item offset, not a page number: it grows by the number of rows
         // received, so batches of 20 and then 15 rows leave it at 35 for the next request.
-        viewModel.page.p(viewModel.page.f()?.plus(newList.size))
+        viewModel.page.value = viewModel.page.value?.plus(newList.size)
 
         // A new list is built and submitted instead of appending to the list the adapter already
         // holds, and historyInfoList is replaced only after the submit.
@@ -325,6 +325,6 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
 
         listAdapter.submitList(tempList)
         historyInfoList = tempList
-        viewModel.loading.p(false)
+        viewModel.loading.value = false
     }
 }

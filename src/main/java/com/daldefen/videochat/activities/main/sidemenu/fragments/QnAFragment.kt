@@ -68,7 +68,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
 
         arguments?.let {
             if (it.containsKey("type")) {
-                viewModel.categoryIndex.p(it.getInt("type"))
+                viewModel.categoryIndex.value = it.getInt("type")
             }
         }
 
@@ -112,8 +112,8 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
      * items.
      */
     private fun resetAdapter() {
-        viewModel.typeIndex.p(0)
-        viewModel.submitting.p(false)
+        viewModel.typeIndex.value = 0
+        viewModel.submitting.value = false
         centerInfoList.clear()
         qnaListAdapter.setItems(centerInfoList)
     }
@@ -171,7 +171,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
                     if(listItems!!.size > 0) {
                         updateDataList(listItems)
                     } else {
-                        viewModel.submitting.p(true)
+                        viewModel.submitting.value = true
                     }
 
                     // Runs after both the empty and non-empty branch, so the refresh spinner stops
@@ -199,12 +199,12 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
      */
     fun updateDataList(newList: ArrayList<CenterInfo>) {
         // If typeIndex is null, the offset becomes null as well.
-        viewModel.typeIndex.p(viewModel.typeIndex.value?.plus(newList.size))
+        viewModel.typeIndex.value = viewModel.typeIndex.value?.plus(newList.size)
         val allList = centerInfoList.toMutableList()
         allList.addAll(newList)
         qnaListAdapter.setItems(allList)
         centerInfoList = allList
-        viewModel.submitting.p(false)
+        viewModel.submitting.value = false
     }
 
     private val pickImages = registerForActivityResult(PickContentContract()) { uri ->
@@ -360,8 +360,8 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
                     val res = result as Net.FileResult
                     // The returned file URL replaces the question content entirely, and the value
                     // is then pushed again through m.
-                    viewModel.content.p(res.fileUrl!!)
-                    viewModel.content.m(viewModel.content.value)
+                    viewModel.content.value = res.fileUrl!!
+                    viewModel.content.postValue(viewModel.content.value)
                 }
 
                 override fun onError(code: Int, message: String?) {

@@ -229,7 +229,7 @@ public final class WebViewFragment extends GenericFragment<LoadingBinding> {
         if (null != getArguments() && getArguments().containsKey("title")) {
             // Sets the title text through the view model's LiveData; a null title is passed on
             // unchanged.
-            this.viewModel.getText().p(getArguments().getString("title"));
+            this.viewModel.getText().setValue(getArguments().getString("title"));
         }
 
         FrameLayout frameLayout = ((LoadingBinding) getBinding()).contentFrame;
