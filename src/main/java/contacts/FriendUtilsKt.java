@@ -65,13 +65,13 @@ public abstract class FriendUtilsKt {
 				bitmap = (Bitmap) (
 					(com.bumptech.glide.RequestBuilder) (
 						(com.bumptech.glide.RequestBuilder) 
-						com.bumptech.glide.Glide.t(
+						com.bumptech.glide.Glide.with(
 							AppApplication.Companion.getCoreContext().getContext()
-						).f().f()
-					).Z(100, 100)
-				).B0(
+						).asBitmap().centerCrop()
+					).override(100, 100)
+				).load(
 					friend.getPhoto()
-				).E0().get();
+				).submit().get();
 			} else {
 				// 否则使用系统头像(如果有)
 				bitmap = AvatarLoader.INSTANCE.loadBitmap(
@@ -86,7 +86,7 @@ public abstract class FriendUtilsKt {
 				// 如果没有头像，使用默认头像
 				icon = AppApplication.Companion.getCoreContext().getContactsManager().getContactAvatar();
 			} else {
-				icon = IconCompat.e(bitmap);
+				icon = IconCompat.createWithAdaptiveBitmap(bitmap);
 				Intrinsics.checkNotNullExpressionValue(icon, "{\n            IconCompat…ptiveBitmap(bm)\n        }");
 			}
 			

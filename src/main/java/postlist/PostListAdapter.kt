@@ -144,7 +144,7 @@ class PostListAdapter(
                 binding.labelView.text = "WR"
             } else {
                 Glide.with(itemView.context).load(item.user!!
-                    .extra1).j(DiskCacheStrategy.a)
+                    .extra1).diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.avatarView)
                 binding.avatarView.setVisibility(View.VISIBLE)
             }

@@ -99,8 +99,8 @@ class AvatarAdapter(
             // defaultAvatar is shown while the image loads.
             Glide.with(itemView.context)
                 .load(userInfo.extra1)
-                .l(DrawableIds.defaultAvatar)
-                .j(DiskCacheStrategy.a)
+                .placeholder(DrawableIds.defaultAvatar)
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .into(binding.imageAction)
 
             // Converts dp to pixels. For example, 80 dp at density 2.0 gives 160 px.

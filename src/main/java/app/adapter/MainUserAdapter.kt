@@ -131,17 +131,17 @@ class MainUserAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
             Glide
                 .with(itemView.context)
                 .load(user.extra1)
-                .j(
+                .diskCacheStrategy(
                     DiskCacheStrategy
-                        .a,
+                        .ALL,
                 ).into(binding.imageAction)
 
             Glide
                 .with(itemView.context)
                 .load(user.extra1)
-                .j(
+                .diskCacheStrategy(
                     DiskCacheStrategy
-                        .a,
+                        .ALL,
                 ).into(binding.imageMain)
 
             // Shown only for sex 1. Both branches set visibility, so a reused card never keeps the

@@ -126,7 +126,7 @@ class UserInfoAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
             Glide
                 .with(itemView.context)
                 .load(userInfo.extra1)
-                .j(DiskCacheStrategy.a).into(binding.avatarView)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.avatarView)
 
             if (userInfo.sex == 1) {
                 binding.actionsLayout.visibility = View.VISIBLE

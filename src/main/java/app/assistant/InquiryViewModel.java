@@ -214,7 +214,7 @@ public final class InquiryViewModel extends ViewModel implements ImagePickerList
         Resources res = AppApplication.Companion.getCoreContext().getContext().getResources();
         // Categories are read from the application resources once, so a later locale change does
         // not refresh them.
-        categories = kotlin.collections.ArraysKt.u0( res.getStringArray( ArrayIds.qna_category ) );
+        categories = kotlin.collections.ArraysKt.toMutableList( res.getStringArray( ArrayIds.qna_category ) );
 
         items = new ArrayList<PickerItem>();
         selectedCategory = new MutableLiveData();

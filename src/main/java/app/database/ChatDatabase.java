@@ -432,13 +432,11 @@ public final class ChatDatabase extends SQLiteOpenHelper {
     ChatRoom2 conferenceInfo
   ) {
     // Rooms are keyed by the Base64 of the conference id's part before the first ';'
-    List confIdList = kotlin.text.StringsKt.A0(
+    List confIdList = kotlin.text.StringsKt.split(
       conferenceInfo.getConferenceId(),
       new String[] { ";" },
       false,
-      0,
-      6,
-      null
+      0
     );
     // Takes the part before the first ';', dropping any URI parameters, so the same room maps to
     // one key.
@@ -502,13 +500,11 @@ public final class ChatDatabase extends SQLiteOpenHelper {
     String address =
       chatRoom.getPeerAddress()
     .asStringUriOnly();
-    List confIdList = kotlin.text.StringsKt.A0(
+    List confIdList = kotlin.text.StringsKt.split(
       address,
       new String[] { ";" },
       false,
-      0,
-      6,
-      null
+      0
     );
     address = (String)
       ArraysKt.firstOrNull(

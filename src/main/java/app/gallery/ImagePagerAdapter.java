@@ -38,7 +38,7 @@ public final class ImagePagerAdapter extends RecyclerView.Adapter {
             this.currentMedia = str;
             // 0 is View.VISIBLE, so a recycled view hidden elsewhere shows again.
             this.imageView.setVisibility(0);
-            ((RequestBuilder) com.bumptech.glide.Glide.with(this.imageView).load(str).j(CacheStrategy.DEFAULT)).into(this.imageView);
+            ((RequestBuilder) com.bumptech.glide.Glide.with(this.imageView).load(str).diskCacheStrategy(CacheStrategy.DEFAULT)).into(this.imageView);
         }
     }
 

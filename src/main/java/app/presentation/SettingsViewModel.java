@@ -133,8 +133,8 @@ public final class SettingsViewModel extends ViewModel
         password.setValue("");
         processing.setValue(false);
         // Both lists start with six entries.
-        codes.setValue(CollectionsKt.g(new String[]{"", "", "", "", "", ""}));
-        imageUris.setValue(CollectionsKt.g(new Uri[]{Uri.parse(""), Uri.parse(""), Uri.parse(""), Uri.parse(""), Uri.parse(""), Uri.parse("")}));
+        codes.setValue(CollectionsKt.arrayListOf(new String[]{"", "", "", "", "", ""}));
+        imageUris.setValue(CollectionsKt.arrayListOf(new Uri[]{Uri.parse(""), Uri.parse(""), Uri.parse(""), Uri.parse(""), Uri.parse(""), Uri.parse("")}));
         backgroundModeEnabled.setValue(AppApplication.Companion.getCorePreferences().isBackgroundModeEnabled());
 
         // The form is checked again whenever username, age, topic or background mode changes. The
@@ -170,7 +170,7 @@ public final class SettingsViewModel extends ViewModel
         MediatorLiveData<List<String>> topics = new MediatorLiveData<>();
         // Read from the same array as in onItemChosen, so a picker index maps to the same title in
         // both places.
-        topics.setValue(ArraysKt.m0(AppApplication.Companion.getCoreContext().getContext().getResources().getStringArray(LayoutIds.arr_topic)));
+        topics.setValue(ArraysKt.toList(AppApplication.Companion.getCoreContext().getContext().getResources().getStringArray(LayoutIds.arr_topic)));
         for (String topic : topics.getValue()) {
             PickerItem pickerItem = new PickerItem();
             pickerItem.setTitle(topic);
@@ -366,7 +366,7 @@ public final class SettingsViewModel extends ViewModel
                 // reads topicIndex.
                 topicIndex.setValue(action);
                 MediatorLiveData<List<String>> topics = new MediatorLiveData<>();
-                topics.setValue(ArraysKt.m0(AppApplication.Companion.getCoreContext().getContext().getResources().getStringArray(LayoutIds.arr_topic)));
+                topics.setValue(ArraysKt.toList(AppApplication.Companion.getCoreContext().getContext().getResources().getStringArray(LayoutIds.arr_topic)));
                 topic.setValue(topics.getValue().get(action));
                 break;
             }

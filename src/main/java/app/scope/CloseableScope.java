@@ -24,6 +24,6 @@ public final class CloseableScope implements AutoCloseable, CoroutineScope {
     @Override
     public void close() {
         // close() always works on the same context this scope exposes.
-        JobKt.d(getCoroutineContext(), null, 1, null);
+        JobKt.cancel(getCoroutineContext(), null);
     }
 }

@@ -12,10 +12,10 @@ public abstract class ScopeFactory {
         try {
             // If this throws IllegalStateException, the scope is built on EmptyCoroutineContext,
             // so creation does not fail for that reason.
-            context = Dispatchers.getMain().K0();
+            context = Dispatchers.getMain().getImmediate();
         } catch (IllegalStateException e) {
             context = EmptyCoroutineContext.INSTANCE;
         }
-        return new CloseableScope(context.plus(SupervisorKt.b(null, 1, null)));
+        return new CloseableScope(context.plus(SupervisorKt.SupervisorJob(null)));
     }
 }

@@ -124,13 +124,13 @@ internal class ConversationAdapter  : ListAdapter<CallLog, RecyclerView.ViewHold
 					Glide.with(thumbnailView)
 						.load(item.iconUrl)
 						.placeholder(DrawableIds.avatarPlaceholder)
-						.j(DiskCacheStrategy.a)
+						.diskCacheStrategy(DiskCacheStrategy.ALL)
 						.into(thumbnailView)
 				} else {
 					Glide.with(thumbnailView)
 						.load(item.user.avatar)
 						.placeholder(DrawableIds.avatarPlaceholder)
-						.j(DiskCacheStrategy.a)
+						.diskCacheStrategy(DiskCacheStrategy.ALL)
 						.into(thumbnailView)
 				}
 

@@ -160,7 +160,7 @@ internal class SelectableListAdapter(
 
 						Glide.with(avatarImage)
 							.load(item.avatar)
-							.j(DiskCacheStrategy.b)
+							.diskCacheStrategy(DiskCacheStrategy.NONE)
 							.placeholder(DrawableIds.avatarPlaceholder)
 							.into(avatarImage)
 

@@ -113,7 +113,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                 // even in the guest list.
                 if (item.isCallActive)  popupMenu.menu.findItem(ResourceIds.menuFollow).isVisible=false
 
-                Glide.with(badge).load(item.extra1).l(DrawableIds.defaultProfile).j(CacheStrategy.ALL).into(badge)
+                Glide.with(badge).load(item.extra1).placeholder(DrawableIds.defaultProfile).diskCacheStrategy(CacheStrategy.ALL).into(badge)
                 timeText.text=item.nickName
                 // birth must be "year-month-day" with three numeric parts, for example
                 // "1990-05-21" gives 1990, 5 and 21. A null value fails the !! check, fewer parts

@@ -23,7 +23,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 
 import com.bumptech.glide.Glide
-import com.google.firebase.messaging.K_2
+import com.google.firebase.messaging.messaging
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.ActivityNavigator
@@ -74,7 +74,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
                             // The topic id is the part of the address between "sip:chatroom-" and "@"
                             val topicId = roomId.split(";").firstOrNull().toString().split("@").firstOrNull().toString().split("sip:chatroom-").lastOrNull().toString()
 
-                            K_2.a(Firebase.a).R("android_" + topicId)
+                            Firebase.messaging.unsubscribeFromTopic("android_" + topicId)
 
                             // delete room from db
                             app.chatDatabase.deleteConferenceRoom(
@@ -251,8 +251,8 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
             }
 
             Glide.with(itemView.context).load(url)
-                    .l(R.drawable.person)
-                    .j(DiskCacheStrategy.a)
+                    .placeholder(R.drawable.person)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(binding.statusIcon)
 
             binding.timeText.text = chatRoom.title

@@ -40,7 +40,7 @@ public final class CategoryViewModel extends ViewModel {
         Intrinsics.checkNotNullExpressionValue(channels, "AppApplication.coreConte\u2026ategory_channel\n        )");
         // The array is turned into a list that can be changed, because an entry is added in front
         // below.
-        this.categories.setValue(ArraysKt.u0(channels));
+        this.categories.setValue(ArraysKt.toMutableList(channels));
         Object value = this.categories.getValue();
         Intrinsics.checkNotNull(value);
         List list = (List)value;

@@ -53,7 +53,7 @@ public final class SearchViewModel extends ViewModel {
         // spaces alone do not count as something to search for
         CharSequence withoutSpaces;
         if (text != null) {
-            withoutSpaces = kotlin.text.StringsKt.B(text, " ", "", false, 4, null);
+            withoutSpaces = kotlin.text.StringsKt.replace(text, " ", "", false);
         } else {
             withoutSpaces = null;
         }

@@ -1,8 +1,8 @@
 package com.daldefen.videochat.firebase
 
-import B.m_2
+import androidx.core.app.NotificationCompat
 import kotlinx.coroutines.Dispatchers
-import F.b
+import androidx.core.graphics.drawable.toBitmap
 import android.app.PendingIntent
 import android.content.ComponentName
 import android.content.Intent
@@ -15,7 +15,9 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavDeepLinkBuilder
 import com.bumptech.glide.Glide
+import com.google.firebase.Firebase
 import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.messaging
 import com.google.firebase.messaging.RemoteMessage
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.activities.main.MainActivity
@@ -176,7 +178,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             if (mApp.mainActivity != null) {
                 val sharedViewModel: SharedViewModel =
                     ViewModelProvider(mApp.mainActivity!!).get(SharedViewModel::class.java)
-                sharedViewModel.chatRoomDeletedEvent.m(Event(true))
+                sharedViewModel.chatRoomDeletedEvent.postValue(Event(true))
             }
 
             if (newChatId != null) {
@@ -189,7 +191,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             // and that text goes through the same steps.
             deleteRoomKey = deleteRoomKey.toString().split("@").toTypedArray().firstOrNull().toString()
                 .split("sip:chatroom-").toTypedArray().lastOrNull().toString()
-            com.google.firebase.messaging.K_2.a(com.google.firebase.Firebase.a).R("android_$deleteRoomKey")
+            Firebase.messaging.unsubscribeFromTopic("android_$deleteRoomKey")
         }
     }
 
@@ -240,7 +242,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
 
 
         val drawable: Drawable? = ContextCompat.getDrawable(this, R.mipmap.default_avatar)
-        var bitmap: Bitmap = drawable?.b()!!
+        var bitmap: Bitmap = drawable?.toBitmap()!!
 
         // The throttle compares seconds with seconds: currentTimeMillis()/1000 against
         // DAY_IN_MILLIS/1000 (86400). Any push arriving less than 86400 seconds after
@@ -468,8 +470,8 @@ class FirebaseMessaging : FirebaseMessagingService() {
             // the app leave that ticker's topic before returning.
             if (thisRoomID.split("_").toTypedArray().last() != appLayout.conferenceId
             ) {
-                com.google.firebase.messaging.FirebaseMessaging.p()
-                    .O("android_" + remoteMessage.data["ticker"])
+                com.google.firebase.messaging.FirebaseMessaging.getInstance()
+                    .subscribeToTopic("android_" + remoteMessage.data["ticker"])
                 return
             }
 
@@ -489,7 +491,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
 
             val viewModel = ViewModelProvider(activity!!).get(SharedViewModel::class.java)
 
-            viewModel.conferenceMessageEvent.m(Event(conferenceInfo))
+            viewModel.conferenceMessageEvent.postValue(Event(conferenceInfo))
             return
         } else if (mType == appLayout.pushTypeConferenceClose) {
             if (appLayout.callActivity == null ||
@@ -513,7 +515,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
 
 
             val viewModel = ViewModelProvider(activity!!).get(SharedViewModel::class.java)
-            viewModel.conferenceClosedEvent.m(Event(true))
+            viewModel.conferenceClosedEvent.postValue(Event(true))
             return
         } else if (mType == appLayout.pushTypeConferenceUser) {
             if (appLayout.callActivity == null ||
@@ -537,7 +539,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
 
 
             val viewModel = ViewModelProvider(activity!!).get(SharedViewModel::class.java)
-            viewModel.conferenceUserEvent.m(Event(toUser))
+            viewModel.conferenceUserEvent.postValue(Event(toUser))
             Log.e(tag, "[Push Notification] conferId : " + remoteMessage.data["content"])
             return
         } else {
@@ -558,28 +560,28 @@ class FirebaseMessaging : FirebaseMessagingService() {
 
         val pIntent: PendingIntent = NavDeepLinkBuilder(this)
             .setComponentName(MainActivity::class.java)
-            .k(R.navigation.navigation_graph)
-            .j(R.id.mainFragment)
-            .b()
+            .setGraph(R.navigation.navigation_graph)
+            .setDestination(R.id.mainFragment)
+            .createPendingIntent()
 
 
         val channelId = getString(R.string.continuous_notification_channel_id)
 
         // Title, text, small icon, large icon, auto cancel, content intent, priority, time,
         // alert once, color and group of the notification
-        val builder: m_2.f_2 =
-            m_2.f_2(this, channelId)
-                .t(recipientIDNumber)
-                .s(recipientDisplayName)
-                .J(R.drawable.small_icon)
-                .A(bitmap)
-                .m(true)
-                .r(pIntent)
-                .P(0)
-                .Q(System.currentTimeMillis())
-                .I(true)
-                .q(ContextCompat.getColor(this, R.color.custColor11))
-                .H(remoteMessage.data["type"] as String?)
+        val builder: NotificationCompat.Builder =
+            NotificationCompat.Builder(this, channelId)
+                .setContentTitle(recipientIDNumber)
+                .setContentText(recipientDisplayName)
+                .setSmallIcon(R.drawable.small_icon)
+                .setLargeIcon(bitmap)
+                .setAutoCancel(true)
+                .setContentIntent(pIntent)
+                .setPriority(0)
+                .setWhen(System.currentTimeMillis())
+                .setOnlyAlertOnce(true)
+                .setColor(ContextCompat.getColor(this, R.color.custColor11))
+                .setGroup(remoteMessage.data["type"] as String?)
 
         // Building and posting the notification happens inside a coroutine, so the image download
         // below does not block the messaging callback.
@@ -596,30 +598,30 @@ class FirebaseMessaging : FirebaseMessagingService() {
         private fun launchNotificationCoroutine(
             remoteMessage: RemoteMessage,
             msg: FirebaseMessaging,
-            builder: m_2.f_2
+            builder: NotificationCompat.Builder
         ) {
-            CoroutineScope(Dispatchers.getMain()).launch {
-                withContext(Dispatchers.getIO()) {
+            CoroutineScope(Dispatchers.Main).launch {
+                withContext(Dispatchers.IO) {
 
                     // Only a URL that starts with "https" is downloaded, as a 100x100 bitmap, and
                     // that bitmap replaces the large icon. Local avatar paths kept in
                     // recipientImageUrl do not start with "https", so the bitmap chosen earlier
                     // stays.
                     if (remoteMessage.data["url"] != null && remoteMessage.data["url"]!!.startsWith("https")) {
-                        val futureTarget = Glide.t(msg)
-                            .f()
-                            .f()
-                            .Z(100, 100)
-                            .B0(remoteMessage.data["url"])
-                            .E0()
-                        builder.A(futureTarget.get())
+                        val futureTarget = Glide.with(msg)
+                            .asBitmap()
+                            .centerCrop()
+                            .override(100, 100)
+                            .load(remoteMessage.data["url"])
+                            .submit()
+                        builder.setLargeIcon(futureTarget.get())
                     }
 
                     // Without a core context nothing is posted, although the entry was already
                     // stored in the database.
                     if (AppApplication.hasCoreContext()) {
                         AppApplication.coreContext.notificationsManager
-                            .notify(msg.retryCount, builder.d(), "Chat")
+                            .notify(msg.retryCount, builder.build(), "Chat")
                     }
                 }
             }

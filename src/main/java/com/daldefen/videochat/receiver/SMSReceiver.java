@@ -59,7 +59,7 @@ public final class SMSReceiver extends BroadcastReceiver {
                     if (!(str2 == null || str2.length() == 0)) {
                         Log.e(this.tag, "message received");
                         // Strip everything but digits and take the first six as the verification code
-                        String substring = new Regex("[^0-9]").b(str, "").substring(0, 6);
+                        String substring = new Regex("[^0-9]").replace(str, "").substring(0, 6);
                         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         // The listener is optional; with none set, a received code or timeout is
                         // only logged.

@@ -1,7 +1,5 @@
 package com.daldefen.videochat.activities.main.sidemenu.fragments
 
-import A8.u0
-
 import com.daldefen.videochat.R
 
 import app.ui.binding.ListScreenBinding
@@ -167,8 +165,8 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
             startDate.value = if (viewModel.minDate.value!!.isEmpty()) sdf.format(myCalendar.time) else viewModel.minDate.value
             endDate.value = if (viewModel.maxDate.value!!.isEmpty()) sdf.format(myCalendar.time) else viewModel.maxDate.value
 
-            startDateTxt.text = startDate.value!!.u0().toString()
-            endDateTxt.text = endDate.value!!.u0().toString()
+            startDateTxt.text = startDate.value!!.trim().toString()
+            endDateTxt.text = endDate.value!!.trim().toString()
             // Both pickers share this listener and one calendar; dateSelect tells which field the
             // picked date belongs to, and the next picker opens at the last date chosen.
             val date =
@@ -177,10 +175,10 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
                     myCalendar.set(Calendar.MONTH, monthOfYear);
                     myCalendar.set(Calendar.DAY_OF_MONTH, dayOfMonth);
                     if (dateSelect.value == 0) {
-                        startDateTxt.text = sdf.format(myCalendar.time).u0().toString()
+                        startDateTxt.text = sdf.format(myCalendar.time).trim().toString()
                         startDate.value = sdf.format(myCalendar.time)
                     } else if (dateSelect.value == 1) {
-                        endDateTxt.text = sdf.format(myCalendar.time).u0().toString()
+                        endDateTxt.text = sdf.format(myCalendar.time).trim().toString()
                         endDate.value = sdf.format(myCalendar.time)
                     }
                 }
@@ -221,8 +219,8 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
                     val temp = startDate.value!!
                     startDate.value = endDate.value
                     endDate.value = temp
-                    startDateTxt.text = endDate.value!!.u0().toString()
-                    endDateTxt.text = startDate.value!!.u0().toString()
+                    startDateTxt.text = endDate.value!!.trim().toString()
+                    endDateTxt.text = startDate.value!!.trim().toString()
                 }
 
                 // limit the range to one year
