@@ -25,12 +25,12 @@ import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
 import app.data.UserInfo
-import T7.PostInfo
-import T7.ChatRoom2
-import T7.Comment
-import T7.CallLog
-import T7.CenterInfo
-import T7.PointHistory
+import app.data.PostInfo
+import app.data.ChatRoom2
+import app.data.Comment
+import app.data.CallLog
+import app.data.CenterInfo
+import app.data.PointHistory
 import S6.ResourceIds2
 
 class ApiClient(context: Context, domain: String) {

@@ -28,7 +28,7 @@ class RetryBackoff {
       // many failures.
       backoff =
               Math.min(
-                      Math.pow(2, failureCount) + installations.e(),
+                      Math.pow(2, failureCount) + installations.getRandomDelayForSyncPrevention(),
                       maxBackoffMillis);
     }
     return (long) backoff;
@@ -62,7 +62,7 @@ class RetryBackoff {
    * With no recorded failures requests always pass, whatever blockedUntil holds from earlier.
    */
   public synchronized boolean isRequestAllowed() {
-    return (failureCount == 0) || installations.a() > blockedUntil;
+    return (failureCount == 0) || installations.currentTimeInMillis() > blockedUntil;
   }
 
   public synchronized void recordResponse(int statusCode) {
@@ -74,7 +74,7 @@ class RetryBackoff {
     // Increment before computing so the first failure already uses exponent 1.
     failureCount++;
     long backoffMillis = computeBackoffMillis(statusCode);
-    blockedUntil = installations.a() + backoffMillis;
+    blockedUntil = installations.currentTimeInMillis() + backoffMillis;
   }
 
 }

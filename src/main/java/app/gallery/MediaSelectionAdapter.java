@@ -33,14 +33,14 @@ public final class MediaSelectionAdapter extends ListAdapter {
             return Objects.equals(pickerItem.getLabel(), pickerItem2.getLabel());
         }
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             return hasSameId((PickerItem) oldItem, (PickerItem) newItem);
         }
         public boolean hasSameContent(PickerItem pickerItem, PickerItem pickerItem2) {
             return Objects.equals(pickerItem, pickerItem2);
         }
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             return hasSameContent((PickerItem) oldItem, (PickerItem) newItem);
         }
     };
@@ -56,7 +56,7 @@ public final class MediaSelectionAdapter extends ListAdapter {
     public final class MediaItemViewHolder extends RecyclerView.ViewHolder {
         private final IconLabelBinding binding;
         public MediaItemViewHolder(IconLabelBinding binding) {
-            super(binding.z());
+            super(binding.getRoot());
             this.binding = binding;
         }
         public final void bind(PickerItem pickerItem) {
@@ -70,7 +70,7 @@ public final class MediaSelectionAdapter extends ListAdapter {
                     onItemClick(MediaSelectionAdapter.this, MediaItemViewHolder.this, view);
                 }
             });
-            this.binding.r();
+            this.binding.executePendingBindings();
         }
 
         // Marks the clicked icon as selected and clears the previously selected one.

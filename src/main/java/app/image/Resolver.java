@@ -2,7 +2,7 @@ package app.image;
 
 import kotlin.coroutines.Continuation;
 
-import y1.i_2;
+import coil.request.ImageRequest;
 
 public interface Resolver {
     /**
@@ -11,8 +11,8 @@ public interface Resolver {
     Object resolve(Request request, Continuation continuation);
 
     interface Request {
-        i_2 getImage();
+        ImageRequest getImage();
 
-        z1.i_2 getSize();
+        coil.size.Size getSize();
     }
 }

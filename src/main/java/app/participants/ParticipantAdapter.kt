@@ -64,7 +64,7 @@ class ParticipantAdapter(
 
             // Applied immediately rather than on the next frame, so the recycled row shows the new
             // data before it is measured.
-            binding.r()
+            binding.executePendingBindings()
         }
     }
 

@@ -7,6 +7,6 @@ public abstract class ClassNamesKt {
      * Static helper; the result comes straight from the given KClass, with no caching.
      */
     public static final String getClassName(KClass kClass) {
-        return kClass.c();
+        return kClass.getQualifiedName();
     }
 }

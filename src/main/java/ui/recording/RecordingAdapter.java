@@ -61,7 +61,7 @@ public final class RecordingAdapter extends BaseSelectionAdapter implements Head
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), ResourceIds2.dateHeader, null, false);
         TitleBinding binding = (TitleBinding) inflated;
         binding.setTitle(title);
-        binding.r();
+        binding.executePendingBindings();
         View view = binding.getRoot();
         return view;
     }
@@ -141,7 +141,7 @@ public final class RecordingAdapter extends BaseSelectionAdapter implements Head
                     }
                 }
             });
-            binding.r();
+            binding.executePendingBindings();
         }
     }
 }

@@ -12,12 +12,12 @@ final class RecordingDiffCallback extends DiffUtil.ItemCallback {
     public RecordingDiffCallback() {}
 
     @Override
-    public boolean a(Object oldItem, Object newItem) {
+    public boolean areItemsTheSame(Object oldItem, Object newItem) {
         return areItemsTheSame((PlayerPresenter) oldItem, (PlayerPresenter) newItem);
     }
 
     @Override
-    public boolean b(Object oldItem, Object newItem) {
+    public boolean areContentsTheSame(Object oldItem, Object newItem) {
         return areContentsTheSame((PlayerPresenter) oldItem, (PlayerPresenter) newItem);
     }
 

@@ -53,12 +53,12 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
          */
         private val DIFF_CALLBACK = object : DiffUtil.ItemCallback<UserInfo>() {
             // same user
-            override fun a(oldItem: UserInfo, newItem: UserInfo): Boolean {
+            override fun areItemsTheSame(oldItem: UserInfo, newItem: UserInfo): Boolean {
                 return oldItem.userId == newItem.userId
             }
 
             // same contents
-            override fun b(oldItem: UserInfo, newItem: UserInfo): Boolean {
+            override fun areContentsTheSame(oldItem: UserInfo, newItem: UserInfo): Boolean {
                 return oldItem == newItem
             }
         }
@@ -164,7 +164,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                     }
                 }
 
-                setDeleteListener { _ -> popupMenu.d() }
+                setDeleteListener { _ -> popupMenu.show() }
 
                 setRetryListener { _ -> removeFriend(itemView.context, item, absoluteAdapterPosition) }
 
@@ -189,7 +189,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                     // Returning false reports the click as not consumed to PopupMenu.
                     false
                 }
-                binding.r()
+                binding.executePendingBindings()
             }
         }
     }
@@ -254,14 +254,14 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                             // The topic is per user, for example user 42 gives "friend_42". The
                             // same name is used for both subscribing and unsubscribing.
                             val topic = "friend_" + user.userId
-                            FirebaseMessaging.getInstance().O(topic)
+                            FirebaseMessaging.getInstance().subscribeToTopic(topic)
                             mApp.currentUser.chatLevel = mApp.currentUser.chatLevel + 1
                         }
 
                         else -> {
                             mApp.localDb.removeItem(user.userId)
                             val topic = "friend_" + user.userId
-                            FirebaseMessaging.getInstance().R(topic)
+                            FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
                             mApp.currentUser.chatLevel = mApp.currentUser.chatLevel - 1
                         }
                     }

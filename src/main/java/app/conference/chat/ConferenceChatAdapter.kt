@@ -43,7 +43,7 @@ class ConferenceChatAdapter : ListAdapter<ConferenceChatInfo, RecyclerView.ViewH
     }
 
     inner class ChatViewHolder(private val binding: OutlineLabelBinding) :
-        RecyclerView.ViewHolder(binding.z()) {
+        RecyclerView.ViewHolder(binding.root) {
 
         fun bind(conferenceChatInfo: ConferenceChatInfo) {
 
@@ -73,20 +73,20 @@ class ConferenceChatAdapter : ListAdapter<ConferenceChatInfo, RecyclerView.ViewH
             binding.outlineText.setTextColor(
                 chatColors[conferenceChatInfo.position % chatColors.size]
             )
-            binding.r()
+            binding.executePendingBindings()
         }
     }
 
     companion object {
         private val DIFF_CALLBACK: DiffUtil.ItemCallback<ConferenceChatInfo> =
             object : DiffUtil.ItemCallback<ConferenceChatInfo>() {
-                override fun a(
+                override fun areItemsTheSame(
                     oldItem: ConferenceChatInfo, newItem: ConferenceChatInfo
                 ): Boolean {
                     return isSameItem(oldItem, newItem)
                 }
 
-                override fun b(
+                override fun areContentsTheSame(
                     oldItem: ConferenceChatInfo, newItem: ConferenceChatInfo
                 ): Boolean {
                     return isSameContent(oldItem, newItem)

@@ -449,7 +449,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                         getMApp().getUserInfo().phoneNumber = mResult.phoneNumber
                         getMApp().getUserInfo().sex = mResult.sex
                         getMApp().getUserInfo().saveToPreferences(requireContext())
-                        FirebaseMessaging.getInstance().O("gender_" + getMApp().getUserInfo().sex)
+                        FirebaseMessaging.getInstance().subscribeToTopic("gender_" + getMApp().getUserInfo().sex)
 
                         getFollowIdList()
                         getBlockList()
@@ -624,7 +624,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                     for(userId in mResult.userIds!!){
                         getMApp().getChatDatabase().insertFriend(userId, 1)
                         if (getMApp().getUserInfo().sex == 0) {
-                            FirebaseMessaging.getInstance().O("friend_" + userId)
+                            FirebaseMessaging.getInstance().subscribeToTopic("friend_" + userId)
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package com.daldefen.videochat.activities.main.dialog.fragments;
 import S6.ResourceIds;
 import S6.StyleIds;
 
-import U7.TextActionsBinding;
+import app.ui.binding.TextActionsBinding;
 
 import app.adapters.BindingAdapters;
 

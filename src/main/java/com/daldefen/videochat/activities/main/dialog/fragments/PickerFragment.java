@@ -3,9 +3,9 @@ package com.daldefen.videochat.activities.main.dialog.fragments;
 import S6.ResourceIds2;
 import S6.StyleIds;
 
-import T7.PickerItem;
+import app.data.PickerItem;
 
-import U7.RecyclerListBinding2;
+import app.ui.binding.RecyclerListBinding2;
 
 import app.adapters.AppUtils;
 
@@ -89,7 +89,7 @@ public final class PickerFragment extends DialogFragment {
         pickerFragment.getBinding().recyclerView.setLayoutManager(linearLayoutManagerWrapper);
         RecyclerView recyclerView = pickerFragment.getBinding().recyclerView;
         AppUtils.Companion companion = AppUtils.Companion;
-        recyclerView.j(companion.buildDivider(pickerFragment.requireContext(), linearLayoutManagerWrapper));
+        recyclerView.addItemDecoration(companion.buildDivider(pickerFragment.requireContext(), linearLayoutManagerWrapper));
 
         // The list does not resize with its content, so item changes do not relayout the
         // RecyclerView itself.
@@ -100,7 +100,7 @@ public final class PickerFragment extends DialogFragment {
             Intrinsics.throwUninitializedPropertyAccessException("adapter");
             itemPickerAdapter = null;
         }
-        itemPickerAdapter.h(pickerFragment.itemList);
+        itemPickerAdapter.submitList(pickerFragment.itemList);
         // The initial selection must hold a value, or the check throws. A value of -1 or lower
         // means nothing is preselected, and no delayed task is posted.
         Object selected = pickerFragment.selectItem.getValue();

@@ -205,6 +205,6 @@ class ReportDialogFragment : DialogFragment() {
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = adapter
 
-        adapter.h(viewModel.items)
+        adapter.submitList(viewModel.items)
     }
 }

@@ -39,7 +39,7 @@ public abstract class GenericViewerFragment<T extends ViewDataBinding> extends S
         // With no content, the error is logged and nothing is passed to the top bar.
         if (content == null) {
             Log.e("[Generic Viewer] Content is null, aborting!");
-            FragmentKt.findNavController(this).b0();
+            FragmentKt.findNavController(this).navigateUp();
             return;
         }
 

@@ -2,7 +2,7 @@ package com.daldefen.videochat.activities.main.files.fragments;
 
 import S6.ResourceIdsMain;
 
-import U7.PagerContainerBinding;
+import app.ui.binding.PagerContainerBinding;
 
 import app.adapters.Event;
 
@@ -55,7 +55,7 @@ public final class PdfViewerFragment extends GenericViewerFragment<PagerContaine
         Content content = (Content) getSharedViewModel().getContent().getValue();
         if (content == null) {
             Log.e("[PDF Viewer] Content is null, aborting!");
-            FragmentKt.findNavController(this).b0();
+            FragmentKt.findNavController(this).navigateUp();
             return;
         }
         PdfViewerFragment pdfViewerFragment =  this;

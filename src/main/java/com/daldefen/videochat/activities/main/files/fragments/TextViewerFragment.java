@@ -2,7 +2,7 @@ package com.daldefen.videochat.activities.main.files.fragments;
 
 import S6.ResourceIdsMain;
 
-import U7.ContainerFragmentBinding;
+import app.ui.binding.ContainerFragmentBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -38,7 +38,7 @@ public final class TextViewerFragment extends GenericViewerFragment<ContainerFra
         // With no content this returns before the view model is built, so viewModel stays null.
         if (content == null) {
             Log.e("[Text Viewer] Content is null, aborting!");
-            FragmentKt.findNavController(this).b0();
+            FragmentKt.findNavController(this).navigateUp();
             return;
         }
 

@@ -283,7 +283,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                             // commentInfoList, so with 20 comments loaded it fires at 19. This
                             // guard is why commentInfoList must always mirror what was submitted
                             // to the adapter.
-                            if(layoutManager.o2() == commentInfoList.size - 1) {
+                            if(layoutManager.findLastVisibleItemPosition() == commentInfoList.size - 1) {
                                 // Set before the request so repeated scroll callbacks don't start
                                 // duplicate page loads. getCommentList clears it on success.
                                 isLoading = true

@@ -346,7 +346,7 @@ class DialogWritePostFragment : DialogFragment() {
         if (result.isSuccessful) {
             // The crop result is rotated upright by its EXIF tag and written back over the same
             // file before it is uploaded.
-            val mPath: String = result.g().toString()  // 결과로 생성된 파일의 Url
+            val mPath: String = result.uriContent.toString()  // 결과로 생성된 파일의 Url
             val original: Bitmap? = BitmapFactory.decodeFile(mPath)
             var exif: ExifInterface? = null
             try {
@@ -380,7 +380,7 @@ class DialogWritePostFragment : DialogFragment() {
         binding.recyclerList.layoutManager = layoutManager
         binding.recyclerList.setHasFixedSize(true)
         binding.recyclerList.setAdapter(adapter)
-        binding.recyclerList.j(AppUtils.getItemDecoration(requireContext(), layoutManager))
+        binding.recyclerList.addItemDecoration(AppUtils.getItemDecoration(requireContext(), layoutManager))
 
         // Picking a category stores its zero-based index, shows its label and toggles the list
         // visibility.

@@ -249,20 +249,20 @@ class InAppFragment : GenericFragment<FragmentOneStoreBinding>(), PurchaseListen
 
                 // This records whether the sliding pane is in its collapsed state. That state is
                 // used below to decide whether the side pane should close.
-                sharedViewModel.slidingPaneState.value = binding.slidingPane.m()
+                sharedViewModel.slidingPaneState.value = binding.slidingPane.isSlideable
 
-                if (binding.slidingPane.m()) {
+                if (binding.slidingPane.isSlideable) {
                     val navHostFragment =
                         childFragmentManager.findFragmentById(ResourceIds.navHost) as NavHostFragment
-                    val currentFragment = navHostFragment.navController.E()
+                    val currentFragment = navHostFragment.navController.currentDestination
                     // When the device folds while the side pane holds only the empty placeholder
                     // fragment, the pane is closed so the empty screen is not left in front.
-                    if (currentFragment?.r() == ResourceIds.emptyPane) {
+                    if (currentFragment?.id == ResourceIds.emptyPane) {
                         Log.e(
                             TAG,
                             "[Chat] Foldable device has been folded, closing side pane with empty fragment"
                         )
-                        binding.slidingPane.b()
+                        binding.slidingPane.closePane()
                     }
 
                 }
@@ -361,7 +361,7 @@ class InAppFragment : GenericFragment<FragmentOneStoreBinding>(), PurchaseListen
                         this@ItemAdapter.fragment.buyItem(item)
                     }
                 }
-                binding.r()
+                binding.executePendingBindings()
             }
         }
 

@@ -125,14 +125,14 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
             }
         }
 
-        binding.recyclerView.n(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // isLoading keeps a second request from starting while one is already out; it is
                 // cleared in the success path.
                 if (dy > 0 && !isLoading) {
                     // load the next page once the last item is visible
-                    if (viewModel.loading.value == false && linearLayoutManager.o2() == historyInfoList.size - 1) {
+                    if (viewModel.loading.value == false && linearLayoutManager.findLastVisibleItemPosition() == historyInfoList.size - 1) {
                         isLoading = true
                         getHistoryList()
                     }

@@ -392,7 +392,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
             // before it is uploaded. The upload therefore always reads the rotated file, even if
             // rotation failed with an IOException.
             result.k()
-            val mFilePath: String = result.g().toString()
+            val mFilePath: String = result.uriContent.toString()
             val bitmap = BitmapFactory.decodeFile(mFilePath)
 
             try {

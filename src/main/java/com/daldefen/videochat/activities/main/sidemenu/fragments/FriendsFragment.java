@@ -51,8 +51,8 @@ public final class FriendsFragment extends GenericFragment<TabPagerBinding2> {
             Intrinsics.checkNotNullParameter(tab, "tab");
             // Titles are indexed by page position, so the adapter's title list must hold at least
             // as many entries as it has pages.
-            tab.r(adapter.getTitles().get(position));
-        }).a();
+            tab.setText(adapter.getTitles().get(position));
+        }).attach();
     }
 
     @Override

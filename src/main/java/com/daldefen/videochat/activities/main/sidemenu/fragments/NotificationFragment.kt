@@ -385,7 +385,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 		// The pane state is read only after the first layout pass, since m() depends on the pane
 		// having been measured; the back callback is registered at that point as well.
 		OneShotPreDrawListener.add(binding.root) {
-			sharedViewModel.slidingPaneState.value = binding.slidingPane.m()
+			sharedViewModel.slidingPaneState.value = binding.slidingPane.isSlideable
 			requireActivity().onBackPressedDispatcher.addCallback(
 				viewLifecycleOwner,
 				MasterFragment.PaneBackCallback(binding.slidingPane)
@@ -397,11 +397,11 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 
 		sharedViewModel.layoutChangedEvent.observe(viewLifecycleOwner) {
 			it.handle {
-				sharedViewModel.slidingPaneState.value = binding.slidingPane.m()
+				sharedViewModel.slidingPaneState.value = binding.slidingPane.isSlideable
 
 				// After a layout change, a pane still showing the empty placeholder destination is
 				// closed so that only the list stays visible.
-				if (binding.slidingPane.m()) {
+				if (binding.slidingPane.isSlideable) {
 					val sideNavHostFragment =
 						childFragmentManager.findFragmentById(app.resources.ResourceIds.navHostFragmentId) as NavHostFragment
 
@@ -412,7 +412,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 							TAG,
 							"[Chat] Foldable device has been folded, closing side pane with empty fragment"
 						)
-						binding.slidingPane.b()
+						binding.slidingPane.closePane()
 					}
 				}
 			}

@@ -379,7 +379,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
         val layoutManager = LinearLayoutManagerWrapper(requireContext(), RecyclerView.VERTICAL, false)
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.setHasFixedSize(true)
-        binding.recyclerView.j(ListSpacingDecoration(10, true))
+        binding.recyclerView.addItemDecoration(ListSpacingDecoration(10, true))
         binding.recyclerView.adapter = qnaListAdapter
 
         // data binding - binding collection
@@ -390,12 +390,12 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
             getFAQList()
         }
 
-        binding.recyclerView.n(object : RecyclerView.OnScrollListener() {
+        binding.recyclerView.addOnScrollListener(object : RecyclerView.OnScrollListener() {
 
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
 
-                val lastPos = layoutManager.o2()
+                val lastPos = layoutManager.findLastVisibleItemPosition()
 
                 if (dy > 0) { // scroll down
                     if (!isLoading && viewModel.submitting.value == false) {
