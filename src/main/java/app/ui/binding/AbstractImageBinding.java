@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.marquee.MarqueeModel;
 
 /**
  * 抽象图片绑定。
  */
-public abstract class AbstractImageBinding extends n_2 {
+public abstract class AbstractImageBinding extends ViewDataBinding {
 
     /**
      * Not set by this class; subclasses hold and bind it.

@@ -21,9 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
-import callback.ClickCallback;
+import app.bindingadapters.CheckedBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
+import callback.ClickHandler;
 import app.resources.ResourceIds;
 import settings.SettingsViewModel;
 
@@ -33,7 +33,7 @@ import settings.SettingsViewModel;
  * view model, 0x40 a full rebind, and 0x80 to 0x400 are scratch bits set only inside
  * executeBindings.
  */
-public class AccountFormBinding extends ListFragmentBinding implements ClickCallback.ClickHandler {
+public class AccountFormBinding extends ListFragmentBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -69,7 +69,7 @@ public class AccountFormBinding extends ListFragmentBinding implements ClickCall
     private InverseBindingListener inputFieldListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textField = TextBindingAdapter.getText(inputField);
+            String textField = TextBindingAdapter.getTextString(inputField);
             SettingsViewModel viewModel = AccountFormBinding.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData titleLiveData = viewModel.getInputText();
@@ -129,9 +129,9 @@ public class AccountFormBinding extends ListFragmentBinding implements ClickCall
         this.footerLayout.setTag(null);
         setRootTag(root);
         // listeners
-        this.subtitleClickListener = new ClickCallback(this, 2);
-        this.footerClickListener = new ClickCallback(this, 3);
-        this.titleClickListener = new ClickCallback(this, 1);
+        this.subtitleClickListener = new ClickHandler(this, 2);
+        this.footerClickListener = new ClickHandler(this, 3);
+        this.titleClickListener = new ClickHandler(this, 1);
         invalidateAll();
     }
 

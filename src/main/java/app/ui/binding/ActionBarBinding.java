@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.item.viewmodel.SelectionViewModel;
@@ -51,7 +51,7 @@ public class ActionBarBinding extends ActionButtonsBinding {
      * Bit 0x2 is tied to local slot 1. executeBindings registers the hide LiveData in slot 1, so
      * this bit follows that field whatever this method is named.
      */
-    private boolean onChangeShowLive(G_2 ShowLive, int fieldId) {
+    private boolean onChangeShowLive(MutableLiveData ShowLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -64,7 +64,7 @@ public class ActionBarBinding extends ActionButtonsBinding {
     /**
      * Bit 0x1 is tied to local slot 0, where executeBindings registers the show LiveData.
      */
-    private boolean onChangeHideLive(G_2 HideLive, int fieldId) {
+    private boolean onChangeHideLive(MutableLiveData HideLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -97,9 +97,9 @@ public class ActionBarBinding extends ActionButtonsBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeHideLive((G_2) object, fieldId);
+                return onChangeHideLive((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeShowLive((G_2) object, fieldId);
+                return onChangeShowLive((MutableLiveData) object, fieldId);
         }
         return false;
     }

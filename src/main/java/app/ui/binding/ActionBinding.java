@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import chat.MessageItem;
 
 /**
  * Base binding whose only variable is the item set by subclasses.
  */
-public abstract class ActionBinding extends n_2 {
+public abstract class ActionBinding extends ViewDataBinding {
     
     protected MessageItem mItem;
     

@@ -12,7 +12,7 @@ import callback.ClickHandler;
 public class ActionButtonsBinding2 extends DualImageBinding implements ClickHandler.ClickCallback {
 
     // Included layouts
-    private static final androidx.databinding.n_2.i_2 INCLUDES = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final android.util.SparseIntArray SPARSE_INCLUDES = null;
 
     // Views
@@ -21,14 +21,14 @@ public class ActionButtonsBinding2 extends DualImageBinding implements ClickHand
     private final android.view.View.OnClickListener firstClickListener;
     private final android.view.View.OnClickListener secondClickListener;
     /**
-     * Begins with all bits set; D() in the constructor then keeps only the listener bit.
+     * Begins with all bits set; invalidateAll() in the constructor then keeps only the listener bit.
      */
     private long dirtyFlags = -1L;
-    public ActionButtonsBinding2(androidx.databinding.e_2 bindingComponent, View root) {
-        this(bindingComponent, root, androidx.databinding.n_2.G(bindingComponent, root, 3, INCLUDES, SPARSE_INCLUDES));
+    public ActionButtonsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 3, INCLUDES, SPARSE_INCLUDES));
     }
 
-    private ActionButtonsBinding2(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ActionButtonsBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 matches H always returning false.
         super(bindingComponent, root, 0
             , (ImageView) bindings[2]
@@ -38,37 +38,37 @@ public class ActionButtonsBinding2 extends DualImageBinding implements ClickHand
         this.imageRight.setTag(null);
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(root);
+        setRootTag(root);
         // listeners
         firstClickListener = new ClickHandler(this, 1);
         secondClickListener = new ClickHandler(this, 2);
         // invalidate all pending bindings
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x2 is the full refresh flag, the only one o() checks.
+            // Bit 0x2 is the full refresh flag, the only one executeBindings() checks.
             dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (193 == variableId) {
             setItem((ActionHandler) variable);
@@ -83,16 +83,16 @@ public class ActionButtonsBinding2 extends DualImageBinding implements ClickHand
     public void setItem(ActionHandler Item) {
         this.mItemData = Item;
         synchronized(this) {
-            // Setting the item changes no view, so bit 0x1 triggers no update in o() and clicks
+            // Setting the item changes no view, so bit 0x1 triggers no update in executeBindings() and clicks
             // read mItemData when they happen.
             dirtyFlags |= 0x1L;
         }
-        h(193);
-        super.L();
+        notifyPropertyChanged(193);
+        super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // itemData
         ActionHandler itemData = mItemData;
         // itemData != null
@@ -107,7 +107,7 @@ public class ActionButtonsBinding2 extends DualImageBinding implements ClickHand
 
 
             // Handler id 1 belongs to imageRight and id 2 to imageLeft, matching the listener
-            // assignments in o().
+            // assignments in executeBindings().
             switch(sourceId) {
                 case 1: {
                     itemData.onImageRightClick();
@@ -122,7 +122,7 @@ public class ActionButtonsBinding2 extends DualImageBinding implements ClickHand
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;

@@ -8,16 +8,16 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.DrawableAdapter;
-import app.binding.TextBindingAdapter;
+import app.bindingadapters.DrawableAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import app.call.presenter.CallPresenter;
-import app.ui.click.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Row with icon, title and subtitle. Empty text or a null icon hides the view, and the selected
  * flag drives enabled state.
  */
-public class ActionRowBinding2 extends ListItemBinding2 implements ClickHandler.Listener {
+public class ActionRowBinding2 extends ListItemBinding2 implements ClickHandler.ClickCallback {
 
 	private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -210,7 +210,7 @@ public class ActionRowBinding2 extends ListItemBinding2 implements ClickHandler.
 		}
 		if ((dirtyFlags & 0x24L) != 0) {
 				this.iconView.setVisibility(iconVisibility);
-				DrawableAdapter.setDrawable(this.iconView, icon);
+				DrawableAdapter.setImageDrawable(this.iconView, icon);
 		}
 		if ((dirtyFlags & 0x20L) != 0) {
 				// The click listener is fixed at construction, so it is attached only on full

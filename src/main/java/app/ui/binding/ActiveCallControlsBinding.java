@@ -12,18 +12,18 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import adapters.DrawableAdapter;
-import adapters.TextBindingAdapter;
+import app.bindingadapters.DrawableAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
 import callback.ClickHandler;
 import com.daldefen.videochat.activities.voip.views.RoundCornersTextureView;
 import model.LayoutMode;
-import res.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import viewmodel.CallViewModel2;
 
 /**
@@ -101,7 +101,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
      * that field's bit and returns true so a rebind is scheduled. Any other fieldId returns false
      * and leaves the flags unchanged.
      */
-    private boolean onScreenShareChanged(G_2 sender, int fieldId) {
+    private boolean onScreenShareChanged(MutableLiveData sender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x400L;
@@ -111,7 +111,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         return false;
     }
 
-    private boolean onProgressChanged(G_2 sender, int fieldId) {
+    private boolean onProgressChanged(MutableLiveData sender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2000L;
@@ -121,7 +121,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         return false;
     }
 
-    private boolean onMuteChanged(G_2 sender, int fieldId) {
+    private boolean onMuteChanged(MutableLiveData sender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -131,7 +131,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         return false;
     }
 
-    private boolean onPanelOffsetChanged(G_2 sender, int fieldId) {
+    private boolean onPanelOffsetChanged(MutableLiveData sender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -141,7 +141,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         return false;
     }
 
-    private boolean onRecordingChanged(G_2 sender, int fieldId) {
+    private boolean onRecordingChanged(MutableLiveData sender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1000L;
@@ -151,7 +151,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         return false;
     }
 
-    private boolean onAudioRouteChanged(G_2 sender, int fieldId) {
+    private boolean onAudioRouteChanged(MutableLiveData sender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -161,7 +161,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         return false;
     }
 
-    private boolean onCameraFacingChanged(G_2 sender, int fieldId) {
+    private boolean onCameraFacingChanged(MutableLiveData sender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4000L;
@@ -171,7 +171,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         return false;
     }
 
-    private boolean onHoldChanged(G_2 sender, int fieldId) {
+    private boolean onHoldChanged(MutableLiveData sender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;
@@ -181,7 +181,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         return false;
     }
 
-    private boolean onHandsFreeChanged(G_2 sender, int fieldId) {
+    private boolean onHandsFreeChanged(MutableLiveData sender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x800L;
@@ -191,7 +191,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         return false;
     }
 
-    private boolean onVideoOffChanged(G_2 sender, int fieldId) {
+    private boolean onVideoOffChanged(MutableLiveData sender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -201,7 +201,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         return false;
     }
 
-    private boolean onSpeakingChanged(G_2 sender, int fieldId) {
+    private boolean onSpeakingChanged(MutableLiveData sender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -211,7 +211,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         return false;
     }
 
-    private boolean onConnectedChanged(G_2 sender, int fieldId) {
+    private boolean onConnectedChanged(MutableLiveData sender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -221,7 +221,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         return false;
     }
 
-    private boolean onBusyChanged(G_2 sender, int fieldId) {
+    private boolean onBusyChanged(MutableLiveData sender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x40L;
@@ -231,7 +231,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         return false;
     }
 
-    private boolean onLayoutChanged(G_2 sender, int fieldId) {
+    private boolean onLayoutChanged(MutableLiveData sender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x200L;
@@ -241,7 +241,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         return false;
     }
 
-    private boolean onTitleChanged(G_2 sender, int fieldId) {
+    private boolean onTitleChanged(MutableLiveData sender, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -278,21 +278,21 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         // localFieldId is the registration index passed to updateLiveDataRegistration. Case n must
         // dirty bit 1 << n, or a change will refresh the wrong views.
         switch (localFieldId) {
-            case 0: return onAudioRouteChanged((G_2) sender, fieldId);
-            case 1: return onMuteChanged((G_2) sender, fieldId);
-            case 2: return onVideoOffChanged((G_2) sender, fieldId);
-            case 3: return onConnectedChanged((G_2) sender, fieldId);
-            case 4: return onTitleChanged((G_2) sender, fieldId);
-            case 5: return onSpeakingChanged((G_2) sender, fieldId);
-            case 6: return onBusyChanged((G_2) sender, fieldId);
-            case 7: return onPanelOffsetChanged((G_2) sender, fieldId);
-            case 8: return onHoldChanged((G_2) sender, fieldId);
-            case 9: return onLayoutChanged((G_2) sender, fieldId);
-            case 10: return onScreenShareChanged((G_2) sender, fieldId);
-            case 11: return onHandsFreeChanged((G_2) sender, fieldId);
-            case 12: return onRecordingChanged((G_2) sender, fieldId);
-            case 13: return onProgressChanged((G_2) sender, fieldId);
-            case 14: return onCameraFacingChanged((G_2) sender, fieldId);
+            case 0: return onAudioRouteChanged((MutableLiveData) sender, fieldId);
+            case 1: return onMuteChanged((MutableLiveData) sender, fieldId);
+            case 2: return onVideoOffChanged((MutableLiveData) sender, fieldId);
+            case 3: return onConnectedChanged((MutableLiveData) sender, fieldId);
+            case 4: return onTitleChanged((MutableLiveData) sender, fieldId);
+            case 5: return onSpeakingChanged((MutableLiveData) sender, fieldId);
+            case 6: return onBusyChanged((MutableLiveData) sender, fieldId);
+            case 7: return onPanelOffsetChanged((MutableLiveData) sender, fieldId);
+            case 8: return onHoldChanged((MutableLiveData) sender, fieldId);
+            case 9: return onLayoutChanged((MutableLiveData) sender, fieldId);
+            case 10: return onScreenShareChanged((MutableLiveData) sender, fieldId);
+            case 11: return onHandsFreeChanged((MutableLiveData) sender, fieldId);
+            case 12: return onRecordingChanged((MutableLiveData) sender, fieldId);
+            case 13: return onProgressChanged((MutableLiveData) sender, fieldId);
+            case 14: return onCameraFacingChanged((MutableLiveData) sender, fieldId);
             default: return false;
         }
     }
@@ -408,7 +408,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         float bottomPanelTranslationY = 0.0f;
         Drawable layoutDrawable = null;
         boolean speaking;
-        D_2 recordingData;
+        LiveData recordingData;
         Boolean recordingValue;
         boolean busy;
         int speakerVisibility;
@@ -438,7 +438,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
             // Each read mask is 0x18000 plus one field bit. For example, 0x18002 re-reads muted on
             // a full refresh, a new view model, or a mute change.
             if ((dirty & 0x18002L) != 0L) {
-                D_2 mutedData;
+                LiveData mutedData;
                 if (viewModel != null) {
                     mutedData = viewModel.getMuted();
                 } else {
@@ -447,20 +447,20 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
                 updateLiveDataRegistration(1, mutedData);
                 // safeUnbox turns a missing LiveData or a null value into false, so no view sees
                 // null.
-                muted = ViewDataBinding.safeUnbox(mutedData != null ? (Boolean) mutedData.f() : null);
+                muted = ViewDataBinding.safeUnbox(mutedData != null ? (Boolean) mutedData.getValue() : null);
             } else {
                 muted = false;
             }
             long connectedDirty = dirty & 0x1800dL;
             if (connectedDirty != 0L) {
-                D_2 connectedData;
+                LiveData connectedData;
                 if (viewModel != null) {
                     connectedData = viewModel.getConnected();
                 } else {
                     connectedData = null;
                 }
                 updateLiveDataRegistration(3, connectedData);
-                boolean connected = ViewDataBinding.safeUnbox(connectedData != null ? (Boolean) connectedData.f() : null);
+                boolean connected = ViewDataBinding.safeUnbox(connectedData != null ? (Boolean) connectedData.getValue() : null);
                 notConnected = !connected;
                 if (connectedDirty != 0L) {
                     if (!connected) {
@@ -490,7 +490,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
                 notConnected = false;
             }
             if ((dirty & 0x18010L) != 0L) {
-                D_2 titleData;
+                LiveData titleData;
                 if (viewModel != null) {
                     titleData = viewModel.getTitle();
                 } else {
@@ -498,7 +498,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
                 }
                 updateLiveDataRegistration(4, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.f();
+                    title = (String) titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -507,14 +507,14 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
             }
             long speakingDirty = dirty & 0x18020L;
             if (speakingDirty != 0L) {
-                D_2 speakingData;
+                LiveData speakingData;
                 if (viewModel != null) {
                     speakingData = viewModel.getSpeaking();
                 } else {
                     speakingData = null;
                 }
                 updateLiveDataRegistration(5, speakingData);
-                speaking = ViewDataBinding.safeUnbox(speakingData != null ? (Boolean) speakingData.f() : null);
+                speaking = ViewDataBinding.safeUnbox(speakingData != null ? (Boolean) speakingData.getValue() : null);
                 if (speakingDirty != 0L) {
                     dirty |= speaking ? 4690104287232L : 2345052143616L;
                 }
@@ -541,38 +541,38 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
                 controlsVisibility = 0;
             }
             if ((dirty & 0x18040L) != 0L) {
-                D_2 busyData;
+                LiveData busyData;
                 if (viewModel != null) {
                     busyData = viewModel.getBusy();
                 } else {
                     busyData = null;
                 }
                 updateLiveDataRegistration(6, busyData);
-                busy = ViewDataBinding.safeUnbox(busyData != null ? (Boolean) busyData.f() : null);
+                busy = ViewDataBinding.safeUnbox(busyData != null ? (Boolean) busyData.getValue() : null);
             } else {
                 busy = false;
             }
             if ((dirty & 0x18080L) != 0L) {
-                D_2 panelOffsetData;
+                LiveData panelOffsetData;
                 if (viewModel != null) {
                     panelOffsetData = viewModel.getPanelOffset();
                 } else {
                     panelOffsetData = null;
                 }
                 updateLiveDataRegistration(7, panelOffsetData);
-                footerTranslationY = ViewDataBinding.safeUnbox(panelOffsetData != null ? (Float) panelOffsetData.f() : null);
+                footerTranslationY = ViewDataBinding.safeUnbox(panelOffsetData != null ? (Float) panelOffsetData.getValue() : null);
             } else {
                 footerTranslationY = 0.0f;
             }
             if ((dirty & 0x19100L) != 0L) {
-                D_2 holdData;
+                LiveData holdData;
                 if (viewModel != null) {
                     holdData = viewModel.getHold();
                 } else {
                     holdData = null;
                 }
                 updateLiveDataRegistration(8, holdData);
-                hold = ViewDataBinding.safeUnbox(holdData != null ? (Boolean) holdData.f() : null);
+                hold = ViewDataBinding.safeUnbox(holdData != null ? (Boolean) holdData.getValue() : null);
                 if ((dirty & 0x18100L) != 0L) {
                     // The alternate bits record which hold description to load. The description
                     // itself is resolved just below from the same hold value.
@@ -605,7 +605,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
             }
             long layoutDirty = dirty & 0x18200L;
             if (layoutDirty != 0L) {
-                D_2 layoutData;
+                LiveData layoutData;
                 if (viewModel != null) {
                     layoutData = viewModel.getLayout();
                 } else {
@@ -614,7 +614,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
                 updateLiveDataRegistration(9, layoutData);
                 LayoutMode layoutMode;
                 if (layoutData != null) {
-                    layoutMode = (LayoutMode) layoutData.f();
+                    layoutMode = (LayoutMode) layoutData.getValue();
                 } else {
                     layoutMode = null;
                 }
@@ -654,14 +654,14 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
             }
             long screenShareDirty = dirty & 0x18400L;
             if (screenShareDirty != 0L) {
-                D_2 screenShareData;
+                LiveData screenShareData;
                 if (viewModel != null) {
                     screenShareData = viewModel.getScreenShare();
                 } else {
                     screenShareData = null;
                 }
                 updateLiveDataRegistration(10, screenShareData);
-                boolean screenShare = ViewDataBinding.safeUnbox(screenShareData != null ? (Boolean) screenShareData.f() : null);
+                boolean screenShare = ViewDataBinding.safeUnbox(screenShareData != null ? (Boolean) screenShareData.getValue() : null);
                 if (screenShareDirty != 0L) {
                     dirty |= screenShare ? 17825792L : 8912896L;
                 }
@@ -683,14 +683,14 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
             }
             long handsFreeDirty = dirty & 0x18800L;
             if (handsFreeDirty != 0L) {
-                D_2 handsFreeData;
+                LiveData handsFreeData;
                 if (viewModel != null) {
                     handsFreeData = viewModel.getHandsFree();
                 } else {
                     handsFreeData = null;
                 }
                 updateLiveDataRegistration(11, handsFreeData);
-                boolean handsFree = ViewDataBinding.safeUnbox(handsFreeData != null ? (Boolean) handsFreeData.f() : null);
+                boolean handsFree = ViewDataBinding.safeUnbox(handsFreeData != null ? (Boolean) handsFreeData.getValue() : null);
                 if (handsFreeDirty != 0L) {
                     dirty |= handsFree ? 4294967296L : 2147483648L;
                 }
@@ -712,7 +712,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
                 }
                 updateLiveDataRegistration(12, recordingData);
                 if (recordingData != null) {
-                    recordingValue = (Boolean) recordingData.f();
+                    recordingValue = (Boolean) recordingData.getValue();
                 } else {
                     recordingValue = null;
                 }
@@ -744,7 +744,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
                 speakerVisibility = 0;
             }
             if ((dirty & 0x1a000L) != 0L) {
-                D_2 progressData;
+                LiveData progressData;
                 if (viewModel != null) {
                     progressData = viewModel.getProgress();
                 } else {
@@ -753,19 +753,19 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
                 updateLiveDataRegistration(13, progressData);
                 // With no LiveData or a null value, progress becomes 0f, and the bottom panel
                 // moves back to no offset.
-                bottomPanelTranslationY = ViewDataBinding.safeUnbox(progressData != null ? (Float) progressData.f() : null);
+                bottomPanelTranslationY = ViewDataBinding.safeUnbox(progressData != null ? (Float) progressData.getValue() : null);
             }
             // 0x1c000 is 0x18000 plus the camera-facing bit 0x4000.
             long cameraFacingDirty = 0x1c000L & dirty;
             if (cameraFacingDirty != 0L) {
-                D_2 cameraFacingData;
+                LiveData cameraFacingData;
                 if (viewModel != null) {
                     cameraFacingData = viewModel.getCameraFacing();
                 } else {
                     cameraFacingData = null;
                 }
                 updateLiveDataRegistration(14, cameraFacingData);
-                cameraFacing = ViewDataBinding.safeUnbox(cameraFacingData != null ? (Boolean) cameraFacingData.f() : null);
+                cameraFacing = ViewDataBinding.safeUnbox(cameraFacingData != null ? (Boolean) cameraFacingData.getValue() : null);
                 if (cameraFacingDirty != 0L) {
                     dirty |= cameraFacing ? 68719476736L : 34359738368L;
                 }
@@ -803,7 +803,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
             speakerVisibility = 0;
         }
         Boolean audioRouteValue;
-        D_2 audioRouteData;
+        LiveData audioRouteData;
         boolean audioRouteOff;
         if ((dirty & 0x40000000L) != 0L) {
             if (viewModel != null) {
@@ -813,7 +813,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
             }
             updateLiveDataRegistration(0, audioRouteData);
             if (audioRouteData != null) {
-                audioRouteValue = (Boolean) audioRouteData.f();
+                audioRouteValue = (Boolean) audioRouteData.getValue();
             } else {
                 audioRouteValue = null;
             }
@@ -826,14 +826,14 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         }
         boolean videoOff;
         if ((dirty & 0x4000000L) != 0L) {
-            D_2 videoOffData;
+            LiveData videoOffData;
             if (viewModel != null) {
                 videoOffData = viewModel.getVideoOff();
             } else {
                 videoOffData = null;
             }
             updateLiveDataRegistration(2, videoOffData);
-            videoOff = ViewDataBinding.safeUnbox(videoOffData != null ? (Boolean) videoOffData.f() : null);
+            videoOff = ViewDataBinding.safeUnbox(videoOffData != null ? (Boolean) videoOffData.getValue() : null);
         } else {
             videoOff = false;
         }
@@ -848,7 +848,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
                 context = layoutButton.getContext();
                 drawableRes = DrawableIds.layoutDefault;
             }
-            modeDrawable = DrawableLoader.getDrawable(context, drawableRes);
+            modeDrawable = AppCompatResources.getDrawable(context, drawableRes);
         } else {
             modeDrawable = null;
         }
@@ -856,9 +856,9 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         if ((dirty & 0x400000000000L) != 0L) {
             // This reuses the recording values read above when there is no view model, so the two
             // reads cannot disagree.
-            D_2 recordingLiveData = viewModel != null ? viewModel.getRecording() : recordingData;
+            LiveData recordingLiveData = viewModel != null ? viewModel.getRecording() : recordingData;
             updateLiveDataRegistration(12, recordingLiveData);
-            recording = ViewDataBinding.safeUnbox(recordingLiveData != null ? (Boolean) recordingLiveData.f() : recordingValue);
+            recording = ViewDataBinding.safeUnbox(recordingLiveData != null ? (Boolean) recordingLiveData.getValue() : recordingValue);
             notRecording = !recording;
         } else {
             notRecording = false;
@@ -889,7 +889,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
             // The active-speaker icon takes priority. Otherwise the drawable picked from
             // audio-only mode is used.
             if (activeSpeakerMode) {
-                layoutDrawable = DrawableLoader.getDrawable(layoutButton.getContext(), DrawableIds.layoutActiveSpeaker);
+                layoutDrawable = AppCompatResources.getDrawable(layoutButton.getContext(), DrawableIds.layoutActiveSpeaker);
             } else {
                 layoutDrawable = modeDrawable;
             }
@@ -907,7 +907,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
                 audioRouteData = viewModel.getAudioRoute();
             }
             updateLiveDataRegistration(0, audioRouteData);
-            audioRouteOff = !ViewDataBinding.safeUnbox(audioRouteData != null ? (Boolean) audioRouteData.f() : audioRouteValue);
+            audioRouteOff = !ViewDataBinding.safeUnbox(audioRouteData != null ? (Boolean) audioRouteData.getValue() : audioRouteValue);
         }
         long speakerEnabledDirty = dirty & 0x1800dL;
         // The speaker button ends up enabled only when not connected, video-off is true and the

@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import org.linphone.core.Address;
 
 import app.bindingadapters.TextBindingAdapter;
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 import app.presenters.AddressPresenter;
 
 /**

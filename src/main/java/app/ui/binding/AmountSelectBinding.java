@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.FormatUtil;
 import app.bindingadapters.TextBindingAdapter;
@@ -18,7 +18,7 @@ import app.data.UserInfo;
 import app.model.RechargeViewModel;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.ui.callback.ClickHandler;
+import callback.ClickHandler;
 
 import com.google.android.material.slider.Slider;
 
@@ -165,25 +165,25 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
       switch(localFieldId) {
       case 0:
-         return this.onChangeField0((G_2)object, fieldId);
+         return this.onChangeField0((MutableLiveData)object, fieldId);
       case 1:
-         return this.onChangeField1((G_2)object, fieldId);
+         return this.onChangeField1((MutableLiveData)object, fieldId);
       case 2:
-         return this.onChangeField2((G_2)object, fieldId);
+         return this.onChangeField2((MutableLiveData)object, fieldId);
       case 3:
-         return this.onChangeField3((G_2)object, fieldId);
+         return this.onChangeField3((MutableLiveData)object, fieldId);
       case 4:
-         return this.onChangeField4((G_2)object, fieldId);
+         return this.onChangeField4((MutableLiveData)object, fieldId);
       case 5:
-         return this.onChangeField5((G_2)object, fieldId);
+         return this.onChangeField5((MutableLiveData)object, fieldId);
       case 6:
-         return this.onChangeField6((G_2)object, fieldId);
+         return this.onChangeField6((MutableLiveData)object, fieldId);
       default:
          return false;
       }
    }
 
-   private boolean onChangeField0(G_2 liveData, int fieldId) {
+   private boolean onChangeField0(MutableLiveData liveData, int fieldId) {
       // Field id 0 covers a change of the whole LiveData value; other ids are ignored and report
       // no change.
       if (fieldId == 0) {
@@ -196,7 +196,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
       }
    }
 
-   private boolean onChangeField1(G_2 liveData, int fieldId) {
+   private boolean onChangeField1(MutableLiveData liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 2L;
@@ -207,7 +207,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
       }
    }
 
-   private boolean onChangeField2(G_2 liveData, int fieldId) {
+   private boolean onChangeField2(MutableLiveData liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 4L;
@@ -218,7 +218,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
       }
    }
 
-   private boolean onChangeField3(G_2 liveData, int fieldId) {
+   private boolean onChangeField3(MutableLiveData liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 8L;
@@ -229,7 +229,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
       }
    }
 
-   private boolean onChangeField4(G_2 liveData, int fieldId) {
+   private boolean onChangeField4(MutableLiveData liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 16L;
@@ -240,7 +240,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
       }
    }
 
-   private boolean onChangeField5(G_2 liveData, int fieldId) {
+   private boolean onChangeField5(MutableLiveData liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 32L;
@@ -251,7 +251,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
       }
    }
 
-   private boolean onChangeField6(G_2 liveData, int fieldId) {
+   private boolean onChangeField6(MutableLiveData liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 64L;
@@ -400,7 +400,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
       // view model values must be read again.
       if ((dirtyFlags & 3199L) != 0L) {
          if ((dirtyFlags & 3073L) != 0L) {
-            D_2 viewModelTotalTextData;
+            LiveData viewModelTotalTextData;
             if (viewModel != null) {
                viewModelTotalTextData = viewModel.getTotalText();
             } else {
@@ -411,7 +411,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
             // slot 0.
             this.updateLiveDataRegistration(0, viewModelTotalTextData);
             if (viewModelTotalTextData != null) {
-               viewModelTotalText = (String)viewModelTotalTextData.f();
+               viewModelTotalText = (String)viewModelTotalTextData.getValue();
             } else {
                viewModelTotalText = null;
             }
@@ -470,7 +470,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
          }
 
          if ((dirtyFlags & 3074L) != 0L) {
-            D_2 viewModelAmountTextData;
+            LiveData viewModelAmountTextData;
             if (viewModel != null) {
                viewModelAmountTextData = viewModel.getAmountText();
             } else {
@@ -479,7 +479,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
 
             this.updateLiveDataRegistration(1, viewModelAmountTextData);
             if (viewModelAmountTextData != null) {
-               viewModelAmountText = (String)viewModelAmountTextData.f();
+               viewModelAmountText = (String)viewModelAmountTextData.getValue();
             } else {
                viewModelAmountText = null;
             }
@@ -488,7 +488,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
          }
 
          if ((dirtyFlags & 3076L) != 0L) {
-            D_2 viewModelPriceTextData;
+            LiveData viewModelPriceTextData;
             if (viewModel != null) {
                viewModelPriceTextData = viewModel.getPriceText();
             } else {
@@ -497,7 +497,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
 
             this.updateLiveDataRegistration(2, viewModelPriceTextData);
             if (viewModelPriceTextData != null) {
-               viewModelPriceText = (String)viewModelPriceTextData.f();
+               viewModelPriceText = (String)viewModelPriceTextData.getValue();
             } else {
                viewModelPriceText = null;
             }
@@ -506,7 +506,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
          }
 
          if ((dirtyFlags & 3080L) != 0L) {
-            D_2 viewModelSubtotalTextData;
+            LiveData viewModelSubtotalTextData;
             if (viewModel != null) {
                viewModelSubtotalTextData = viewModel.getSubtotalText();
             } else {
@@ -515,7 +515,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
 
             this.updateLiveDataRegistration(3, viewModelSubtotalTextData);
             if (viewModelSubtotalTextData != null) {
-               viewModelSubtotalText = (String)viewModelSubtotalTextData.f();
+               viewModelSubtotalText = (String)viewModelSubtotalTextData.getValue();
             } else {
                viewModelSubtotalText = null;
             }
@@ -524,7 +524,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
          }
 
          if ((dirtyFlags & 3088L) != 0L) {
-            D_2 viewModelBonusTextData;
+            LiveData viewModelBonusTextData;
             if (viewModel != null) {
                viewModelBonusTextData = viewModel.getBonusText();
             } else {
@@ -533,7 +533,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
 
             this.updateLiveDataRegistration(4, viewModelBonusTextData);
             if (viewModelBonusTextData != null) {
-               viewModelBonusText = (String)viewModelBonusTextData.f();
+               viewModelBonusText = (String)viewModelBonusTextData.getValue();
             } else {
                viewModelBonusText = null;
             }
@@ -542,7 +542,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
          }
 
          if ((dirtyFlags & 3136L) != 0L) {
-            D_2 viewModelSelectedCount;
+            LiveData viewModelSelectedCount;
             if (viewModel != null) {
                viewModelSelectedCount = viewModel.getSelectedCount();
             } else {
@@ -551,7 +551,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
 
             this.updateLiveDataRegistration(6, viewModelSelectedCount);
             // A null value unboxes to 0, so no preset button is selected.
-            int selectedCount = safeUnbox(viewModelSelectedCount != null ? (Integer)viewModelSelectedCount.f() : null);
+            int selectedCount = safeUnbox(viewModelSelectedCount != null ? (Integer)viewModelSelectedCount.getValue() : null);
             viewModelSelectedCount500 = selectedCount == 500;
             viewModelSelectedCount10 = selectedCount == 10;
             viewModelSelectedCount30 = selectedCount == 30;
@@ -589,7 +589,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
       // 20480 is 4096 plus 16384: the hint text is read only when the sex check left a group
       // visible that it may still hide.
       if ((dirtyFlags & 20480L) != 0L) {
-         D_2 viewModelHintTextData;
+         LiveData viewModelHintTextData;
          if (viewModel != null) {
             viewModelHintTextData = viewModel.getHintText();
          } else {
@@ -598,7 +598,7 @@ public class AmountSelectBinding extends BaseAmountBinding implements ClickHandl
 
          this.updateLiveDataRegistration(5, viewModelHintTextData);
          if (viewModelHintTextData != null) {
-            viewModelHintText = (String)viewModelHintTextData.f();
+            viewModelHintText = (String)viewModelHintTextData.getValue();
          }
 
          int hintTextLength;

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -17,11 +17,11 @@ import app.resources.ResourceIds;
  * Binds the splash layout; no views depend on a variable, so there is nothing to rebind.
  */
 public class AnimatedSplashBinding extends LottieBinding {
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
     /**
-     * Starts at -1 so B() reports pending work until the first o() pass clears it.
+     * Starts at -1 so hasPendingBindings() reports pending work until the first executeBindings() pass clears it.
      */
     private long dirtyFlags = -1L;
 
@@ -31,11 +31,11 @@ public class AnimatedSplashBinding extends LottieBinding {
         sViewsWithIds.put(ResourceIds.animation_view, 2);
     }
 
-    public AnimatedSplashBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, n_2.G(bindingComponent, view, 3, sIncludes, sViewsWithIds));
+    public AnimatedSplashBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, sIncludes, sViewsWithIds));
     }
 
-    private AnimatedSplashBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private AnimatedSplashBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 0 local fields, so no observed value can mark this binding dirty; H() always returns
         // false.
         super(bindingComponent, view, 0
@@ -44,12 +44,12 @@ public class AnimatedSplashBinding extends LottieBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        S(view);
-        D();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,20 +59,20 @@ public class AnimatedSplashBinding extends LottieBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 36, config, is known; any other id returns false.
         if (36 == variableId) {
@@ -90,7 +90,7 @@ public class AnimatedSplashBinding extends LottieBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Only clears the flags; there are no views to update.
         synchronized (this) {
             this.dirtyFlags = 0;

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
 import app.audio.AudioRouteInfo;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.resources.ResourceIds;
 
 /**
@@ -104,7 +104,7 @@ public class BadgeBinding extends ProfileHeaderBinding2 implements ClickHandler.
         super.requestRebind();
     }
 
-    @Override // app.callback.ClickHandler.ClickCallback
+    @Override // callback.ClickHandler.ClickCallback
     public final void onClick(int eventCode, View view) {
         AudioRouteInfo AudioRouteInfo = this.presenter;
         // A click with no presenter attached is ignored.

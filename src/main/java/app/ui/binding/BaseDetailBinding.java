@@ -15,7 +15,7 @@ import app.item.viewmodel.DialogViewModel;
  * Base for the detail layout binding. It exposes each view as a final, non-null field, and
  * subclasses must implement setdetailModel to store the model and trigger a rebind.
  */
-public abstract class BaseDetailBinding extends androidx.databinding.n_2 {
+public abstract class BaseDetailBinding extends androidx.databinding.ViewDataBinding {
 
     @NonNull
     public final Barrier bottomBarrier;

@@ -7,7 +7,7 @@ import form.FormViewModel;
 /**
  * Base for form bindings holding the FormViewModel variable; it adds no views.
  */
-public abstract class BaseFormBinding extends androidx.databinding.n_2 {
+public abstract class BaseFormBinding extends androidx.databinding.ViewDataBinding {
     protected FormViewModel viewModel;
 
     protected BaseFormBinding(Object _bindingComponent, View _root, int _localFieldCount) {

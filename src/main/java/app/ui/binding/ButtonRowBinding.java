@@ -5,10 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -22,27 +22,27 @@ import app.item.viewmodel.SharedViewModel;
  */
 public class ButtonRowBinding extends SwipeListBinding {
     
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
     private final ConstraintLayout mRootView;
     private final ImageView mAvatar;
 
-    public ButtonRowBinding(e_2 component, View root) {
-        this(component, root, n_2.G(component,
+    public ButtonRowBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component,
                 root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected boolean H(int index, Object ref, int id) {
+    protected boolean onFieldChange(int index, Object ref, int id) {
         switch (index) {
             case 0:
-                return onChangeLoadingData((G_2) ref, id);
+                return onChangeLoadingData((MutableLiveData) ref, id);
         }
         return false;
     }
 
-    private boolean onChangeLoadingData(G_2 data, int id) {
+    private boolean onChangeLoadingData(MutableLiveData data, int id) {
         if (id == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -53,23 +53,23 @@ public class ButtonRowBinding extends SwipeListBinding {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 16 is included in both masks used by o(): 19 and 20.
+            // 16 is included in both masks used by executeBindings(): 19 and 20.
             mDirtyFlags = 16;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean T(int id, Object src) {
+    public boolean setVariable(int id, Object src) {
         // Ids 163, 72 and 193. Anything else is reported as unhandled.
         if (163 == id) {
             setListViewModel((SharedViewModel) src);
@@ -89,8 +89,8 @@ public class ButtonRowBinding extends SwipeListBinding {
         synchronized (this) {
             mDirtyFlags |= 4;
         }
-        h(72);
-        super.L();
+        notifyPropertyChanged(72);
+        super.requestRebind();
     }
 
     @Override
@@ -99,8 +99,8 @@ public class ButtonRowBinding extends SwipeListBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        h(163);
-        super.L();
+        notifyPropertyChanged(163);
+        super.requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class ButtonRowBinding extends SwipeListBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -124,9 +124,9 @@ public class ButtonRowBinding extends SwipeListBinding {
         int loadingVisibility = 0;
         // 19 = data (1) | list view model (2) | full rebind (16).
         if ((dirtyFlags & 19) != 0) {
-            D_2 loadingData = listViewModel != null ? listViewModel.getActionVisible() : null;
-            V(0, loadingData);
-            loadingDataIsEmpty = O(loadingData != null ? (Boolean) loadingData.f() : empty);
+            LiveData loadingData = listViewModel != null ? listViewModel.getActionVisible() : null;
+            updateLiveDataRegistration(0, loadingData);
+            loadingDataIsEmpty = safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : empty);
             if ((dirtyFlags & 19) != 0) {
                 // Bits 64 and 32 only record the branch taken and are not read afterwards.
                 dirtyFlags |= loadingDataIsEmpty ? 64 : 32;
@@ -144,15 +144,15 @@ public class ButtonRowBinding extends SwipeListBinding {
         }
     }
 
-    private ButtonRowBinding(e_2 component, View root, Object[] bindings) {
+    private ButtonRowBinding(DataBindingComponent component, View root, Object[] bindings) {
         // 1 observable slot, matching case 0 in H().
         super(component, root, 1, (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         this.mAvatar = (ImageView) bindings[1];
         this.mAvatar.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {

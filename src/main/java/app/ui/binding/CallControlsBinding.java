@@ -10,10 +10,10 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.AbsSpinnerBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.G_2;
+import app.bindingadapters.SpinnerBindings;
+import app.bindingadapters.TextBindingAdapter;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.daldefen.videochat.views.LinkTextView;
@@ -22,7 +22,7 @@ import java.util.ArrayList;
 
 import app.adapters.BindingAdapters;
 import app.assistant.SettingsViewModel;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.controls.CallPresenter;
 import app.controls.SpinnerSelectionListener;
 import app.data.UserInfo;
@@ -95,27 +95,27 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
     protected boolean onFieldChange(int fieldIndex, Object target, int changeFlag) {
         switch (fieldIndex) {
             case 0:
-                return onChangeCallInfo((E_2) target, changeFlag);
+                return onChangeCallInfo((MediatorLiveData) target, changeFlag);
             case 1:
-                return onChangeSelectedCamera((G_2) target, changeFlag);
+                return onChangeSelectedCamera((MutableLiveData) target, changeFlag);
             case 2:
-                return onChangeSpeakerOn((E_2) target, changeFlag);
+                return onChangeSpeakerOn((MediatorLiveData) target, changeFlag);
             case 3:
-                return onChangeChatVisible((E_2) target, changeFlag);
+                return onChangeChatVisible((MediatorLiveData) target, changeFlag);
             case 4:
-                return onChangeLockState((E_2) target, changeFlag);
+                return onChangeLockState((MediatorLiveData) target, changeFlag);
             case 5:
-                return onChangeSpeakerState((G_2) target, changeFlag);
+                return onChangeSpeakerState((MutableLiveData) target, changeFlag);
             case 6:
-                return onChangeCameraState((E_2) target, changeFlag);
+                return onChangeCameraState((MediatorLiveData) target, changeFlag);
             case 7:
-                return onChangeMuteState((E_2) target, changeFlag);
+                return onChangeMuteState((MediatorLiveData) target, changeFlag);
             case 8:
-                return onChangeStatusText((G_2) target, changeFlag);
+                return onChangeStatusText((MutableLiveData) target, changeFlag);
             case 9:
-                return onChangeMoreState((E_2) target, changeFlag);
+                return onChangeMoreState((MediatorLiveData) target, changeFlag);
             case 10:
-                return onChangeFlipState((E_2) target, changeFlag);
+                return onChangeFlipState((MediatorLiveData) target, changeFlag);
             default:
                 return false;
         }
@@ -314,7 +314,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
         invalidateAll();
     }
 
-    private boolean onChangeChatVisible(E_2 observable, int fieldId) {
+    private boolean onChangeChatVisible(MediatorLiveData observable, int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the binding dirty. Any other id is
         // ignored and returns false.
         if (fieldId != 0) {
@@ -326,7 +326,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
         return true;
     }
 
-    private boolean onChangeMuteState(E_2 observable, int fieldId) {
+    private boolean onChangeMuteState(MediatorLiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -336,7 +336,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
         return true;
     }
 
-    private boolean onChangeSelectedCamera(G_2 observable, int fieldId) {
+    private boolean onChangeSelectedCamera(MutableLiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -346,7 +346,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
         return true;
     }
 
-    private boolean onChangeSpeakerState(G_2 observable, int fieldId) {
+    private boolean onChangeSpeakerState(MutableLiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -356,7 +356,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
         return true;
     }
 
-    private boolean onChangeLockState(E_2 observable, int fieldId) {
+    private boolean onChangeLockState(MediatorLiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -366,7 +366,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
         return true;
     }
 
-    private boolean onChangeFlipState(E_2 observable, int fieldId) {
+    private boolean onChangeFlipState(MediatorLiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -376,7 +376,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
         return true;
     }
 
-    private boolean onChangeStatusText(G_2 observable, int fieldId) {
+    private boolean onChangeStatusText(MutableLiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -386,7 +386,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
         return true;
     }
 
-    private boolean onChangeCameraState(E_2 observable, int fieldId) {
+    private boolean onChangeCameraState(MediatorLiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -396,7 +396,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
         return true;
     }
 
-    private boolean onChangeCallInfo(E_2 observable, int fieldId) {
+    private boolean onChangeCallInfo(MediatorLiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -406,7 +406,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
         return true;
     }
 
-    private boolean onChangeMoreState(E_2 observable, int fieldId) {
+    private boolean onChangeMoreState(MediatorLiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -416,7 +416,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
         return true;
     }
 
-    private boolean onChangeSpeakerOn(E_2 observable, int fieldId) {
+    private boolean onChangeSpeakerOn(MediatorLiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -679,7 +679,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
         // Entries are set before the selection so the spinner index refers to the new list. Both
         // run when the model changes (0x18022).
         if ((dirtyFlagsLocal & 0x18020L) != 0L) {
-            AbsSpinnerBindingAdapter.setEntries(this.mboundView12, darkModeEntries);
+            SpinnerBindings.setEntries(this.mboundView12, darkModeEntries);
         }
         if ((dirtyFlagsLocal & 0x18002L) != 0L) {
             // With the bits from the example above (0x18002), the index and listener are applied
@@ -700,7 +700,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
         }
         // Text and visibility share the user info mask. A user change updates both in one pass.
         if ((dirtyFlagsLocal & 0x18001L) != 0L) {
-            TextViewBindingAdapter.setText(this.mboundView5, statusText);
+            TextBindingAdapter.setText(this.mboundView5, statusText);
             this.mboundView7.setVisibility(statusVisibility);
         }
         if ((0x18080L & dirtyFlagsLocal) != 0L) {

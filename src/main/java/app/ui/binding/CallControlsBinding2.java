@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.BindingAdapters;
+import app.adapters.BindingAdapters;
 import callback.ClickHandler;
 import app.model.ActionHandler;
 
@@ -75,15 +75,15 @@ public class CallControlsBinding2 extends AbstractPanelBinding implements ClickH
         // 2 translation.
         switch (localFieldId) {
             case 0 :
-                return onPropertyChanged0((androidx.lifecycle.G_2) object, fieldId);
+                return onPropertyChanged0((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onPropertyChanged1((androidx.lifecycle.G_2) object, fieldId);
+                return onPropertyChanged1((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onPropertyChanged2((androidx.lifecycle.G_2) object, fieldId);
+                return onPropertyChanged2((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onPropertyChanged0(androidx.lifecycle.G_2 ViewModel, int fieldId) {
+    private boolean onPropertyChanged0(androidx.lifecycle.MutableLiveData ViewModel, int fieldId) {
         switch (fieldId) {
             // Only field id 0 (the whole value) counts as a change; any other id is ignored and
             // returns false.
@@ -96,7 +96,7 @@ public class CallControlsBinding2 extends AbstractPanelBinding implements ClickH
         }
         return false;
     }
-    private boolean onPropertyChanged1(androidx.lifecycle.G_2 ViewModel, int fieldId) {
+    private boolean onPropertyChanged1(androidx.lifecycle.MutableLiveData ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -107,7 +107,7 @@ public class CallControlsBinding2 extends AbstractPanelBinding implements ClickH
         }
         return false;
     }
-    private boolean onPropertyChanged2(androidx.lifecycle.G_2 ViewModel, int fieldId) {
+    private boolean onPropertyChanged2(androidx.lifecycle.MutableLiveData ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -168,7 +168,7 @@ public class CallControlsBinding2 extends AbstractPanelBinding implements ClickH
 
         int counterViewVISIBLEViewGONE = 0;
         float translationY = 0.0f;
-        androidx.lifecycle.D_2 LeftState = null;
+        androidx.lifecycle.LiveData LeftState = null;
         java.lang.Boolean LeftStateGetValue1 = null;
         boolean badgeStateValue = false;
         boolean badgeStateValueFalse = false;
@@ -185,7 +185,7 @@ public class CallControlsBinding2 extends AbstractPanelBinding implements ClickH
             // 0x33 covers badge, left, view model and full rebind, because the right icon depends
             // on both the badge and the left state.
             if ((dirtyFlags & 0x33L) != 0) {
-                    androidx.lifecycle.D_2 BadgeState = null;
+                    androidx.lifecycle.LiveData BadgeState = null;
                     // read viewState.BadgeState
                     if (viewState != null) {
                         BadgeState = viewState.getBadgeState();
@@ -196,7 +196,7 @@ public class CallControlsBinding2 extends AbstractPanelBinding implements ClickH
                     java.lang.Boolean BadgeStateGetValue1 = null;
                     if (BadgeState != null) {
                         // read viewState.BadgeState.getValue()
-                        BadgeStateGetValue1 = (java.lang.Boolean) BadgeState.f();
+                        BadgeStateGetValue1 = (java.lang.Boolean) BadgeState.getValue();
                     }
 
                     badgeStateValue = androidx.databinding.ViewDataBinding.safeUnbox(BadgeStateGetValue1);
@@ -222,13 +222,13 @@ public class CallControlsBinding2 extends AbstractPanelBinding implements ClickH
                     updateLiveDataRegistration(1, LeftState);
                     if (LeftState != null) {
                         // read viewState.LeftState.getValue()
-                        LeftStateGetValue1 = (java.lang.Boolean) LeftState.f();
+                        LeftStateGetValue1 = (java.lang.Boolean) LeftState.getValue();
                     }
 
                 leftStateValue = androidx.databinding.ViewDataBinding.safeUnbox(LeftStateGetValue1);
             }
             if ((dirtyFlags & 0x34L) != 0) {
-                    androidx.lifecycle.D_2 Translation = null;
+                    androidx.lifecycle.LiveData Translation = null;
                     java.lang.Float TranslationGetValue = null;
 
                     if (viewState != null) {
@@ -238,7 +238,7 @@ public class CallControlsBinding2 extends AbstractPanelBinding implements ClickH
                     updateLiveDataRegistration(2, Translation);
                     if (Translation != null) {
                         // read viewState.Translation.getValue()
-                        TranslationGetValue = (java.lang.Float) Translation.f();
+                        TranslationGetValue = (java.lang.Float) Translation.getValue();
                     }
 
                 translationY = androidx.databinding.ViewDataBinding.safeUnbox(TranslationGetValue);
@@ -255,7 +255,7 @@ public class CallControlsBinding2 extends AbstractPanelBinding implements ClickH
             }
             updateLiveDataRegistration(1, LeftState);
 
-            leftStateValue = androidx.databinding.ViewDataBinding.safeUnbox(LeftState != null ? (java.lang.Boolean) LeftState.f() : LeftStateGetValue1);
+            leftStateValue = androidx.databinding.ViewDataBinding.safeUnbox(LeftState != null ? (java.lang.Boolean) LeftState.getValue() : LeftStateGetValue1);
             rightIconSelected = !leftStateValue;
         }
         // the right icon is selected only when neither the badge nor the left state is set

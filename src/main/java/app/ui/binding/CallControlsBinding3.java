@@ -19,12 +19,12 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import app.adapters.CallDetailsBindings;
 import app.adapters.FormatUtil;
 import app.assistant.CallStateHolder;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.data.UserInfo;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
-import viewadapters.ImageViewBindings;
-import viewadapters.TextViewBindings;
+import app.bindingadapters.DrawableAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 /**
  * Binds the call controls layout: views are looked up once in the constructor, and each setter
@@ -187,12 +187,12 @@ public class CallControlsBinding3 extends SlidingPaneBinding2  {
             case 0 :
                 // Slot 0 is the user info LiveData registered in executeBindings; no other slot is
                 // registered, so all others report no change.
-                return onChangeUserInfo((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeUserInfo((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeUserInfo(androidx.lifecycle.G_2 userInfo, int fieldId) {
+    private boolean onChangeUserInfo(androidx.lifecycle.MutableLiveData userInfo, int fieldId) {
         // Field 0 means the whole observed value changed; this sets bit 1, which forces the
         // user-derived views to rebind.
         if (fieldId == 0) {
@@ -447,7 +447,7 @@ public class CallControlsBinding3 extends SlidingPaneBinding2  {
         String duration;
         boolean notValid;
         if (userFlags != 0L) {
-            androidx.lifecycle.D_2 userInfoData;
+            androidx.lifecycle.LiveData userInfoData;
             if (stateHandler != null) {
                 userInfoData = stateHandler.getUserInfo();
             } else {
@@ -457,7 +457,7 @@ public class CallControlsBinding3 extends SlidingPaneBinding2  {
             // the observer when there is no handler.
             updateLiveDataRegistration(0, userInfoData);
             if (userInfoData != null) {
-                userInfo = (UserInfo) userInfoData.f();
+                userInfo = (UserInfo) userInfoData.getValue();
             } else {
                 userInfo = null;
             }
@@ -530,7 +530,7 @@ public class CallControlsBinding3 extends SlidingPaneBinding2  {
             badgeVisibility = hasBadge != 0 ? 0 : 8;
             // A valid user gets the valid icon and any other user the invalid one; the drawable is
             // loaded again on every user rebind.
-            statusDrawable = validFlag != 0 ? DrawableLoader.getDrawable(statusIcon.getContext(), DrawableIds.validIcon) : DrawableLoader.getDrawable(statusIcon.getContext(), DrawableIds.invalidIcon);
+            statusDrawable = validFlag != 0 ? AppCompatResources.getDrawable(statusIcon.getContext(), DrawableIds.validIcon) : AppCompatResources.getDrawable(statusIcon.getContext(), DrawableIds.invalidIcon);
             int noDescription = descriptionLength == 0 ? 1 : 0;
             int hasDescription = descriptionLength > 0 ? 1 : 0;
             hasHint = hintLength > 0 ? 1 : 0;
@@ -631,23 +631,23 @@ public class CallControlsBinding3 extends SlidingPaneBinding2  {
         }
 
         if (textFlags != 0L) {
-            TextViewBindings.setText(this.coinsText, coins);
+            TextBindingAdapter.setText(this.coinsText, coins);
             // The search button is enabled only for an invalid user.
             this.searchButton.setEnabled(notValid);
             this.searchButton.setVisibility(searchVisibility);
-            ImageViewBindings.setImageDrawable(this.statusIcon, statusDrawable);
+            DrawableAdapter.setImageDrawable(this.statusIcon, statusDrawable);
             this.searchDivider.setVisibility(searchVisibility);
             this.badgeIcon.setVisibility(badgeVisibility);
             this.filterButton.setVisibility(filterVisibility);
             this.filterDivider.setVisibility(filterVisibility);
             this.nameContainer.setVisibility(nameVisibility);
-            TextViewBindings.setText(this.titleText, duration);
-            TextViewBindings.setText(this.subtitleText, piecesText);
+            TextBindingAdapter.setText(this.titleText, duration);
+            TextBindingAdapter.setText(this.subtitleText, piecesText);
             CallDetailsBindings.bindAvatar(this.avatarImage, userInfo);
-            TextViewBindings.setText(this.labelOne, name);
-            TextViewBindings.setText(this.labelTwo, hintText);
-            TextViewBindings.setText(this.labelThree, countText);
-            TextViewBindings.setText(this.labelFour, points);
+            TextBindingAdapter.setText(this.labelOne, name);
+            TextBindingAdapter.setText(this.labelTwo, hintText);
+            TextBindingAdapter.setText(this.labelThree, countText);
+            TextBindingAdapter.setText(this.labelFour, points);
         }
         // Each listener is reassigned on its own bit or on a full rebind, so changing one handler
         // leaves the other views alone.

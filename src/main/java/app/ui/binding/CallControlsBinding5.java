@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callback.ClickCallback;
+import callback.ClickHandler;
 import layout.LayoutMode;
 import app.model.ActionHandler;
 import app.model.CallState;
@@ -24,7 +24,7 @@ import app.resources.ResourceIds2;
  * observed LiveData fields, 0x200, 0x400 and 0x800 the three variables, and 0x1000 a full rebind.
  * Higher bits exist only in the local copy inside executeBindings.
  */
-public class CallControlsBinding5 extends ToolbarActionsBinding  implements ClickCallback.ClickHandler {
+public class CallControlsBinding5 extends ToolbarActionsBinding  implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -56,7 +56,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
      * Local field 8 is the LiveData registered from isMicrophoneMuted in executeBindings. Only
      * fieldId 0 counts; any other id returns false and triggers no rebind.
      */
-    private boolean onVideoStateChanged(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onVideoStateChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -70,7 +70,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
      * Local field 5 is the isMicrophoneAvailable LiveData. Its 0x20 bit feeds the microphone's
      * enabled state.
      */
-    private boolean onMicStateChanged(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onMicStateChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -84,7 +84,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
      * Local field 7 is the isPaused LiveData. Its 0x80 bit appears in every mask whose value
      * depends on the paused state.
      */
-    private boolean onSpeakerStateChanged(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onSpeakerStateChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -97,7 +97,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
     /**
      * Local field 1 is isSpeakerHidden. Its 0x2 bit drives only speakerToggle visibility.
      */
-    private boolean onRingingChanged(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onRingingChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -111,7 +111,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
      * Local field 0 is isSendingVideo, which is read only while video is enabled. Its 0x1 bit
      * refreshes the video toggle's selection and description.
      */
-    private boolean onMuteChanged(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onMuteChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
      * Local field 4 is isSpeakerEnabled. Its 0x10 bit refreshes the speaker toggle's selection and
      * description.
      */
-    private boolean onHoldChanged(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onHoldChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -138,7 +138,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
     /**
      * Local field 2 is isVideoAvailable. Its 0x4 bit feeds the video toggle's enabled state.
      */
-    private boolean onPausedChanged(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onPausedChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -152,7 +152,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
      * Local field 3 is isVideoEnabled. Its 0x8 bit feeds the video toggle's selection and
      * description.
      */
-    private boolean onRecordingChanged(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onRecordingChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -166,7 +166,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
      * Local field 6 is isVideoUpdateInProgress. Its 0x40 bit drives videoProgress and the video
      * toggle's enabled state.
      */
-    private boolean onAudioRouteChanged(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onAudioRouteChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -199,23 +199,23 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
         // unknown id returns false, so no rebind is requested.
         switch (localFieldId) {
             case 0 :
-                return onMuteChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onMuteChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onRingingChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onRingingChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onPausedChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onPausedChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onRecordingChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onRecordingChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onHoldChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onHoldChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onMicStateChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onMicStateChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onAudioRouteChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onAudioRouteChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
-                return onSpeakerStateChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onSpeakerStateChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onVideoStateChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onVideoStateChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -301,16 +301,16 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
                 CallViewModel model = mThirdModel;
                 ActionHandler handler = mFirstModel;
                 if (model != null) {
-                    androidx.lifecycle.D_2 conferenceData = model.isInConference();
+                    androidx.lifecycle.LiveData conferenceData = model.isInConference();
                     if (conferenceData != null) {
-                        if (!(Boolean) conferenceData.f()) {
+                        if (!(Boolean) conferenceData.getValue()) {
                             if (handler != null) {
                                 handler.toggleVideo();
                             }
                         } else {
-                            androidx.lifecycle.D_2 layoutData = model.getConferenceLayout();
+                            androidx.lifecycle.LiveData layoutData = model.getConferenceLayout();
                             if (layoutData != null) {
-                                if ((LayoutMode) layoutData.f() != LayoutMode.AUDIO_ONLY) {
+                                if ((LayoutMode) layoutData.getValue() != LayoutMode.AUDIO_ONLY) {
                                     if (handler != null) {
                                         handler.toggleVideo();
                                     }
@@ -349,7 +349,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
         if ((0x17a0L & dirtyFlags) != 0L) {
             long micEnabledFlags = dirtyFlags & 0x16a0L;
             if (micEnabledFlags != 0L) {
-                androidx.lifecycle.D_2 micAvailableData;
+                androidx.lifecycle.LiveData micAvailableData;
                 if (callState != null) {
                     micAvailableData = callState.isMicrophoneAvailable();
                 } else {
@@ -358,7 +358,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
                 updateLiveDataRegistration(5, micAvailableData);
                 // A null LiveData or a null value unboxes to false. A missing CallState therefore
                 // leaves the microphone disabled.
-                micAvailable = ViewDataBinding.safeUnbox(micAvailableData != null ? (Boolean) micAvailableData.f() : null);
+                micAvailable = ViewDataBinding.safeUnbox(micAvailableData != null ? (Boolean) micAvailableData.getValue() : null);
                 if (micEnabledFlags != 0L) {
                     if (micAvailable) {
                         // Bit 0x100000000 (microphone available) later forces a read of isPaused,
@@ -374,14 +374,14 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
             }
             long micSelectedFlags = dirtyFlags & 0x1780L;
             if (micSelectedFlags != 0L) {
-                androidx.lifecycle.D_2 micMutedData;
+                androidx.lifecycle.LiveData micMutedData;
                 if (callState != null) {
                     micMutedData = callState.isMicrophoneMuted();
                 } else {
                     micMutedData = null;
                 }
                 updateLiveDataRegistration(8, micMutedData);
-                micMuted = ViewDataBinding.safeUnbox(micMutedData != null ? (Boolean) micMutedData.f() : null);
+                micMuted = ViewDataBinding.safeUnbox(micMutedData != null ? (Boolean) micMutedData.getValue() : null);
                 if (micSelectedFlags != 0L) {
                     // Bit 0x20000 (131072, not muted) also forces the isPaused read. A muted
                     // microphone is always selected; an unmuted one is selected only while paused.
@@ -404,7 +404,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
             micDescription = null;
             micAvailable = false;
         }
-        androidx.lifecycle.D_2 progressData;
+        androidx.lifecycle.LiveData progressData;
         boolean videoEnabled;
         int speakerVisibility;
         boolean videoAvailable;
@@ -439,14 +439,14 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
             }
             long speakerHiddenFlags = dirtyFlags & 0x1802L;
             if (speakerHiddenFlags != 0L) {
-                androidx.lifecycle.D_2 speakerHiddenData;
+                androidx.lifecycle.LiveData speakerHiddenData;
                 if (actionHandler != null) {
                     speakerHiddenData = actionHandler.isSpeakerHidden();
                 } else {
                     speakerHiddenData = null;
                 }
                 updateLiveDataRegistration(1, speakerHiddenData);
-                boolean speakerHidden = ViewDataBinding.safeUnbox(speakerHiddenData != null ? (Boolean) speakerHiddenData.f() : null);
+                boolean speakerHidden = ViewDataBinding.safeUnbox(speakerHiddenData != null ? (Boolean) speakerHiddenData.getValue() : null);
                 if (speakerHiddenFlags != 0L) {
                     dirtyFlags |= speakerHidden ? 16777216L : 8388608L;
                 }
@@ -460,14 +460,14 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
             }
             long videoAvailableFlags = dirtyFlags & 0x1cc4L;
             if (videoAvailableFlags != 0L) {
-                androidx.lifecycle.D_2 videoAvailableData;
+                androidx.lifecycle.LiveData videoAvailableData;
                 if (actionHandler != null) {
                     videoAvailableData = actionHandler.isVideoAvailable();
                 } else {
                     videoAvailableData = null;
                 }
                 updateLiveDataRegistration(2, videoAvailableData);
-                videoAvailable = ViewDataBinding.safeUnbox(videoAvailableData != null ? (Boolean) videoAvailableData.f() : null);
+                videoAvailable = ViewDataBinding.safeUnbox(videoAvailableData != null ? (Boolean) videoAvailableData.getValue() : null);
                 if (videoAvailableFlags != 0L) {
                     if (videoAvailable) {
                         dirtyFlags |= 0x4000L;
@@ -480,14 +480,14 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
             }
             long videoEnabledFlags = dirtyFlags & 0x1c89L;
             if (videoEnabledFlags != 0L) {
-                androidx.lifecycle.D_2 videoEnabledData;
+                androidx.lifecycle.LiveData videoEnabledData;
                 if (actionHandler != null) {
                     videoEnabledData = actionHandler.isVideoEnabled();
                 } else {
                     videoEnabledData = null;
                 }
                 updateLiveDataRegistration(3, videoEnabledData);
-                videoEnabled = ViewDataBinding.safeUnbox(videoEnabledData != null ? (Boolean) videoEnabledData.f() : null);
+                videoEnabled = ViewDataBinding.safeUnbox(videoEnabledData != null ? (Boolean) videoEnabledData.getValue() : null);
                 if (videoEnabledFlags != 0L) {
                     if (videoEnabled) {
                         dirtyFlags |= 0x4000000L;
@@ -500,14 +500,14 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
             }
             long speakerEnabledFlags = dirtyFlags & 0x1810L;
             if (speakerEnabledFlags != 0L) {
-                androidx.lifecycle.D_2 speakerEnabledData;
+                androidx.lifecycle.LiveData speakerEnabledData;
                 if (actionHandler != null) {
                     speakerEnabledData = actionHandler.isSpeakerEnabled();
                 } else {
                     speakerEnabledData = null;
                 }
                 updateLiveDataRegistration(4, speakerEnabledData);
-                speakerEnabled = ViewDataBinding.safeUnbox(speakerEnabledData != null ? (Boolean) speakerEnabledData.f() : null);
+                speakerEnabled = ViewDataBinding.safeUnbox(speakerEnabledData != null ? (Boolean) speakerEnabledData.getValue() : null);
                 if (speakerEnabledFlags != 0L) {
                     dirtyFlags |= speakerEnabled ? 4194304L : 2097152L;
                 }
@@ -525,7 +525,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
                 }
                 updateLiveDataRegistration(6, progressData);
                 if (progressData != null) {
-                    progressValue = (Boolean) progressData.f();
+                    progressValue = (Boolean) progressData.getValue();
                 } else {
                     progressValue = null;
                 }
@@ -560,18 +560,18 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
         // isSendingVideo is read only when video is enabled (0x4000000). Otherwise videoActive
         // stays false.
         if ((dirtyFlags & 0x4000000L) != 0L) {
-            androidx.lifecycle.D_2 sendingData;
+            androidx.lifecycle.LiveData sendingData;
             if (actionHandler != null) {
                 sendingData = actionHandler.isSendingVideo();
             } else {
                 sendingData = null;
             }
             updateLiveDataRegistration(0, sendingData);
-            videoActive = ViewDataBinding.safeUnbox(sendingData != null ? (Boolean) sendingData.f() : null);
+            videoActive = ViewDataBinding.safeUnbox(sendingData != null ? (Boolean) sendingData.getValue() : null);
         } else {
             videoActive = false;
         }
-        androidx.lifecycle.D_2 pausedData;
+        androidx.lifecycle.LiveData pausedData;
         boolean paused;
         boolean notPaused;
         Boolean pausedValue;
@@ -585,7 +585,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
             }
             updateLiveDataRegistration(7, pausedData);
             if (pausedData != null) {
-                pausedValue = (Boolean) pausedData.f();
+                pausedValue = (Boolean) pausedData.getValue();
             } else {
                 pausedValue = null;
             }
@@ -605,9 +605,9 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
         // Bit 0x4000 means video is available. Only then does the progress state decide whether
         // the video toggle can be enabled.
         if ((dirtyFlags & 0x4000L) != 0L) {
-            androidx.lifecycle.D_2 progressCheckData = actionHandler != null ? actionHandler.isVideoUpdateInProgress() : progressData;
+            androidx.lifecycle.LiveData progressCheckData = actionHandler != null ? actionHandler.isVideoUpdateInProgress() : progressData;
             updateLiveDataRegistration(6, progressCheckData);
-            boolean inProgress = ViewDataBinding.safeUnbox(progressCheckData != null ? (Boolean) progressCheckData.f() : progressValue);
+            boolean inProgress = ViewDataBinding.safeUnbox(progressCheckData != null ? (Boolean) progressCheckData.getValue() : progressValue);
             if ((dirtyFlags & 0x1840L) != 0L) {
                 if (inProgress) {
                     dirtyFlags |= 0x1000000000L;
@@ -661,7 +661,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
                 pausedData = callViewModel.isPaused();
             }
             updateLiveDataRegistration(7, pausedData);
-            notPaused = !ViewDataBinding.safeUnbox(pausedData != null ? (Boolean) pausedData.f() : pausedValue);
+            notPaused = !ViewDataBinding.safeUnbox(pausedData != null ? (Boolean) pausedData.getValue() : pausedValue);
         }
         long videoEnabledFlags = dirtyFlags & 0x1cc4L;
         // Example: available true, not updating true and paused false give an enabled toggle. A
@@ -735,11 +735,11 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
         videoProgress.setTag(null);
         setRootTag(root);
         // Each callback carries the sourceId that onClick switches on.
-        mCallback5 = new ClickCallback(this, 5);
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback2 = new ClickCallback(this, 2);
-        mCallback4 = new ClickCallback(this, 4);
-        mCallback1 = new ClickCallback(this, 1);
+        mCallback5 = new ClickHandler(this, 5);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback2 = new ClickHandler(this, 2);
+        mCallback4 = new ClickHandler(this, 4);
+        mCallback1 = new ClickHandler(this, 1);
         // Replaces the all-ones start value with 0x1000 and schedules the first full bind, which
         // also attaches the click listeners.
         invalidateAll();

@@ -29,7 +29,7 @@ import app.call.AudioRouteInfo;
 import app.model.ActionHandler;
 import app.model.CallState;
 import app.stats.CallStats;
-import app.text.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 public class CallFragmentBinding extends MediaPlayerBinding  {
 
@@ -157,29 +157,29 @@ public class CallFragmentBinding extends MediaPlayerBinding  {
         // updateLiveDataRegistration in executeBindings, and 1 is the included layout binding.
         switch (localFieldId) {
             case 0 :
-                return onChangeStatusBit0((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeStatusBit0((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
                 return onChangeVoipButtons((DualImageBinding) object, fieldId);
             case 2 :
-                return onChangeStatusBit2((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeStatusBit2((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeStatusBit3((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeStatusBit3((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeStatusBit4((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeStatusBit4((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeStatusBit5((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeStatusBit5((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeStatusBit6((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeStatusBit6((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 7 :
-                return onChangeStatusBit7((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeStatusBit7((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeStatusBit8((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeStatusBit8((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeStatusBit9((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeStatusBit9((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeStatusBit10((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeStatusBit10((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeStatusBit11((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeStatusBit11((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -196,7 +196,7 @@ public class CallFragmentBinding extends MediaPlayerBinding  {
         }
         return false;
     }
-    private boolean onChangeStatusBit0(androidx.lifecycle.G_2 Status, int fieldId) {
+    private boolean onChangeStatusBit0(androidx.lifecycle.MutableLiveData Status, int fieldId) {
         // Same rule as above. Only a whole-object change sets the bit and returns true.
         if (fieldId == 0) {
             synchronized(this) {
@@ -206,7 +206,7 @@ public class CallFragmentBinding extends MediaPlayerBinding  {
         }
         return false;
     }
-    private boolean onChangeStatusBit2(androidx.lifecycle.G_2 Status, int fieldId) {
+    private boolean onChangeStatusBit2(androidx.lifecycle.MutableLiveData Status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -215,7 +215,7 @@ public class CallFragmentBinding extends MediaPlayerBinding  {
         }
         return false;
     }
-    private boolean onChangeStatusBit3(androidx.lifecycle.G_2 Status, int fieldId) {
+    private boolean onChangeStatusBit3(androidx.lifecycle.MutableLiveData Status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
@@ -224,7 +224,7 @@ public class CallFragmentBinding extends MediaPlayerBinding  {
         }
         return false;
     }
-    private boolean onChangeStatusBit4(androidx.lifecycle.G_2 Status, int fieldId) {
+    private boolean onChangeStatusBit4(androidx.lifecycle.MutableLiveData Status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
@@ -233,7 +233,7 @@ public class CallFragmentBinding extends MediaPlayerBinding  {
         }
         return false;
     }
-    private boolean onChangeStatusBit5(androidx.lifecycle.G_2 Status, int fieldId) {
+    private boolean onChangeStatusBit5(androidx.lifecycle.MutableLiveData Status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x20L;
@@ -242,7 +242,7 @@ public class CallFragmentBinding extends MediaPlayerBinding  {
         }
         return false;
     }
-    private boolean onChangeStatusBit6(androidx.lifecycle.E_2 Status, int fieldId) {
+    private boolean onChangeStatusBit6(androidx.lifecycle.MediatorLiveData Status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x40L;
@@ -251,7 +251,7 @@ public class CallFragmentBinding extends MediaPlayerBinding  {
         }
         return false;
     }
-    private boolean onChangeStatusBit7(androidx.lifecycle.G_2 Status, int fieldId) {
+    private boolean onChangeStatusBit7(androidx.lifecycle.MutableLiveData Status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x80L;
@@ -260,7 +260,7 @@ public class CallFragmentBinding extends MediaPlayerBinding  {
         }
         return false;
     }
-    private boolean onChangeStatusBit8(androidx.lifecycle.G_2 Status, int fieldId) {
+    private boolean onChangeStatusBit8(androidx.lifecycle.MutableLiveData Status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x100L;
@@ -269,7 +269,7 @@ public class CallFragmentBinding extends MediaPlayerBinding  {
         }
         return false;
     }
-    private boolean onChangeStatusBit9(androidx.lifecycle.G_2 Status, int fieldId) {
+    private boolean onChangeStatusBit9(androidx.lifecycle.MutableLiveData Status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x200L;
@@ -278,7 +278,7 @@ public class CallFragmentBinding extends MediaPlayerBinding  {
         }
         return false;
     }
-    private boolean onChangeStatusBit10(androidx.lifecycle.G_2 Status, int fieldId) {
+    private boolean onChangeStatusBit10(androidx.lifecycle.MutableLiveData Status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x400L;
@@ -287,7 +287,7 @@ public class CallFragmentBinding extends MediaPlayerBinding  {
         }
         return false;
     }
-    private boolean onChangeStatusBit11(androidx.lifecycle.E_2 Status, int fieldId) {
+    private boolean onChangeStatusBit11(androidx.lifecycle.MediatorLiveData Status, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x800L;

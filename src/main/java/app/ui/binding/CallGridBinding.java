@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.daldefen.videochat.activities.voip.views.GridBoxLayout;
 
@@ -18,7 +18,7 @@ import app.model.CallViewModel;
 /**
  * Base binding for the call grid layout; includedPanel is the binding of an included layout.
  */
-public abstract class CallGridBinding extends n_2 {
+public abstract class CallGridBinding extends ViewDataBinding {
 
     public final Chronometer callTimer;
     public final View divider;

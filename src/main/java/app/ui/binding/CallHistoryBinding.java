@@ -12,7 +12,7 @@ import app.resources.ResourceIds;
  */
 public class CallHistoryBinding extends BaseItemBinding implements ClickHandler.ClickCallback {
 
-    private static final androidx.databinding.n_2.i_2 INCLUDES = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**
      * Maps layout view ids to slots in the bindings array, so slots 4 to 6 hold the views without
      * a binding expression.
@@ -29,17 +29,17 @@ public class CallHistoryBinding extends BaseItemBinding implements ClickHandler.
     private final androidx.cardview.widget.CardView cardView;
     private final android.widget.TextView statusText;
     /**
-     * Starts at -1 so every bit is set before the constructor's D() call narrows it to the
+     * Starts at -1 so every bit is set before the constructor's invalidateAll() call narrows it to the
      * full-refresh bit.
      */
     private long dirtyFlags = -1L;
 
-    public CallHistoryBinding(androidx.databinding.e_2 bindingComponent, View root) {
+    public CallHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Seven slots: 0 to 3 are bound views and 4 to 6 come from VIEW_IDS.
-        this(bindingComponent, root, androidx.databinding.n_2.G(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 7, INCLUDES, VIEW_IDS));
     }
 
-    private CallHistoryBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private CallHistoryBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the count of observed local fields, matching the two cases handled in H.
         super(bindingComponent, root, 2
             , (androidx.recyclerview.widget.RecyclerView) bindings[5]
@@ -54,43 +54,43 @@ public class CallHistoryBinding extends BaseItemBinding implements ClickHandler.
         this.statusText = (android.widget.TextView) bindings[3];
         this.statusText.setTag(null);
         this.contentLayout.setTag(null);
-        // The tags are cleared before S(root) so that later tag lookups on these views find no
+        // The tags are cleared before setRootTag(root) so that later tag lookups on these views find no
         // leftover marker.
-        S(root);
+        setRootTag(root);
         // listeners
         cardClickListener = new ClickHandler(this, 1);
         // invalidate all pending bindings
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x100 stands for a full refresh; o() uses it to attach the card listener and it
+            // Bit 0x100 stands for a full refresh; executeBindings() uses it to attach the card listener and it
             // is part of both the 0x181 and 0x182 masks, so both visibilities are recomputed.
             dirtyFlags = 0x100L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePrimaryState((androidx.lifecycle.G_2) object, fieldId);
+                return onChangePrimaryState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeSecondaryState((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeSecondaryState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeSecondaryState(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeSecondaryState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         // Only field id 0 marks the binding dirty, and true asks for a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -100,7 +100,7 @@ public class CallHistoryBinding extends BaseItemBinding implements ClickHandler.
         }
         return false;
     }
-    private boolean onChangePrimaryState(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangePrimaryState(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -111,7 +111,7 @@ public class CallHistoryBinding extends BaseItemBinding implements ClickHandler.
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Variable ids outside this list return false so the caller knows the variable does not
         // belong to this layout.
@@ -166,7 +166,7 @@ public class CallHistoryBinding extends BaseItemBinding implements ClickHandler.
      * Card clicks are dropped while no view model is set.
      */
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         CallViewModel viewModel = mViewModel;
         // viewModel != null
@@ -191,8 +191,8 @@ public class CallHistoryBinding extends BaseItemBinding implements ClickHandler.
                 // it recomputes both visibilities.
                 dirtyFlags |= 0x80L;
         }
-        h(193);
-        super.L();
+        notifyPropertyChanged(193);
+        super.requestRebind();
     }
 
     /**
@@ -200,7 +200,7 @@ public class CallHistoryBinding extends BaseItemBinding implements ClickHandler.
      * are kept for the next pass.
      */
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -211,9 +211,9 @@ public class CallHistoryBinding extends BaseItemBinding implements ClickHandler.
         java.lang.Boolean CallViewModelMSecondaryStateGetValueJavaLangObjectNull = null;
         int CallViewModelMSecondaryStateBooleanIsChatViewVISIBLEViewGONE = 0;
         java.util.ArrayList CallViewModelMPrimaryStateGetValue = null;
-        androidx.lifecycle.D_2 CallViewModelMPrimaryState = null;
+        androidx.lifecycle.LiveData CallViewModelMPrimaryState = null;
         boolean CallViewModelMPrimaryStateGetValueEmpty = false;
-        androidx.lifecycle.D_2 CallViewModelMSecondaryState = null;
+        androidx.lifecycle.LiveData CallViewModelMSecondaryState = null;
 
         // 0x183 covers both observed values, the view model and the full refresh; any other bits
         // skip the evaluation.
@@ -226,12 +226,12 @@ public class CallHistoryBinding extends BaseItemBinding implements ClickHandler.
                         }
                         // Re-registers the observer even when the value is null, which drops the
                         // observation of any previous primaryState.
-                        V(0, CallViewModelMPrimaryState);
+                        updateLiveDataRegistration(0, CallViewModelMPrimaryState);
 
 
                         if (CallViewModelMPrimaryState != null) {
                             // read viewModel.primaryState.getValue()
-                            CallViewModelMPrimaryStateGetValue = (java.util.ArrayList) CallViewModelMPrimaryState.f();
+                            CallViewModelMPrimaryStateGetValue = (java.util.ArrayList) CallViewModelMPrimaryState.getValue();
                         }
 
 
@@ -260,19 +260,19 @@ public class CallHistoryBinding extends BaseItemBinding implements ClickHandler.
                             // read viewModel.secondaryState
                             CallViewModelMSecondaryState = viewModel.getSecondaryState();
                         }
-                        V(1, CallViewModelMSecondaryState);
+                        updateLiveDataRegistration(1, CallViewModelMSecondaryState);
 
 
                         if (CallViewModelMSecondaryState != null) {
                             // read viewModel.secondaryState.getValue()
-                            CallViewModelMSecondaryStateGetValueJavaLangObjectNull = (java.lang.Boolean) CallViewModelMSecondaryState.f();
+                            CallViewModelMSecondaryStateGetValueJavaLangObjectNull = (java.lang.Boolean) CallViewModelMSecondaryState.getValue();
                         }
 
 
                         // read safeUnbox(viewModel.secondaryState.getValue()) ? View.VISIBLE : View.GONE
-                        CallViewModelMSecondaryStateBooleanIsChatViewVISIBLEViewGONE = ((androidx.databinding.n_2.O(CallViewModelMSecondaryStateGetValueJavaLangObjectNull)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
+                        CallViewModelMSecondaryStateBooleanIsChatViewVISIBLEViewGONE = ((androidx.databinding.ViewDataBinding.safeUnbox(CallViewModelMSecondaryStateGetValueJavaLangObjectNull)) ? (android.view.View.VISIBLE) : (android.view.View.GONE));
                     if((dirtyFlags & 0x182L) != 0) {
-                        if(androidx.databinding.n_2.O(CallViewModelMSecondaryStateGetValueJavaLangObjectNull)) {
+                        if(androidx.databinding.ViewDataBinding.safeUnbox(CallViewModelMSecondaryStateGetValueJavaLangObjectNull)) {
                                 dirtyFlags |= 0x1000L;
                         }
                         else {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -18,13 +18,13 @@ import java.util.List;
 
 import app.adapters.BindingAdapters;
 import app.assistant.CallViewModel;
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 import app.model.CallState;
 import app.model.CallStatus;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
 import app.resources.ResourceIdsMain;
-import app.text.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 /**
  * Binds a CallViewModel to a call-info layout. Views are refreshed in executeBindings, driven by
@@ -206,7 +206,7 @@ public class CallInfoBinding extends ImageBinding
      * Only fieldId 0 (the whole value changed) marks the field dirty. Any other fieldId returns
      * false, so no rebind follows.
      */
-    private boolean onChangeVmAvatar(G_2 owner, int fieldId) {
+    private boolean onChangeVmAvatar(MutableLiveData owner, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -216,7 +216,7 @@ public class CallInfoBinding extends ImageBinding
         return true;
     }
 
-    private boolean onChangeVmName(G_2 owner, int fieldId) {
+    private boolean onChangeVmName(MutableLiveData owner, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -226,7 +226,7 @@ public class CallInfoBinding extends ImageBinding
         return true;
     }
 
-    private boolean onChangeVmEnabled(G_2 owner, int fieldId) {
+    private boolean onChangeVmEnabled(MutableLiveData owner, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -236,7 +236,7 @@ public class CallInfoBinding extends ImageBinding
         return true;
     }
 
-    private boolean onChangeVmStatus(G_2 owner, int fieldId) {
+    private boolean onChangeVmStatus(MutableLiveData owner, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -246,7 +246,7 @@ public class CallInfoBinding extends ImageBinding
         return true;
     }
 
-    private boolean onChangeVmCount(G_2 owner, int fieldId) {
+    private boolean onChangeVmCount(MutableLiveData owner, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -256,7 +256,7 @@ public class CallInfoBinding extends ImageBinding
         return true;
     }
 
-    private boolean onChangeVmTitle(G_2 owner, int fieldId) {
+    private boolean onChangeVmTitle(MutableLiveData owner, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -266,7 +266,7 @@ public class CallInfoBinding extends ImageBinding
         return true;
     }
 
-    private boolean onChangeVmSubtitle(G_2 owner, int fieldId) {
+    private boolean onChangeVmSubtitle(MutableLiveData owner, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -276,7 +276,7 @@ public class CallInfoBinding extends ImageBinding
         return true;
     }
 
-    private boolean onChangeVmVisible(G_2 owner, int fieldId) {
+    private boolean onChangeVmVisible(MutableLiveData owner, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -286,7 +286,7 @@ public class CallInfoBinding extends ImageBinding
         return true;
     }
 
-    private boolean onChangeVmLabel(G_2 owner, int fieldId) {
+    private boolean onChangeVmLabel(MutableLiveData owner, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -296,7 +296,7 @@ public class CallInfoBinding extends ImageBinding
         return true;
     }
 
-    private boolean onChangeVmRemark(G_2 owner, int fieldId) {
+    private boolean onChangeVmRemark(MutableLiveData owner, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -306,7 +306,7 @@ public class CallInfoBinding extends ImageBinding
         return true;
     }
 
-    private boolean onChangeVmHint(G_2 owner, int fieldId) {
+    private boolean onChangeVmHint(MutableLiveData owner, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -316,7 +316,7 @@ public class CallInfoBinding extends ImageBinding
         return true;
     }
 
-    private boolean onChangeVmListSize(G_2 owner, int fieldId) {
+    private boolean onChangeVmListSize(MutableLiveData owner, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -326,7 +326,7 @@ public class CallInfoBinding extends ImageBinding
         return true;
     }
 
-    private boolean onChangeVmItems(G_2 owner, int fieldId) {
+    private boolean onChangeVmItems(MutableLiveData owner, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -345,31 +345,31 @@ public class CallInfoBinding extends ImageBinding
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeVmAvatar((G_2) object, fieldId);
+                return onChangeVmAvatar((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeVmName((G_2) object, fieldId);
+                return onChangeVmName((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeVmEnabled((G_2) object, fieldId);
+                return onChangeVmEnabled((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeVmStatus((G_2) object, fieldId);
+                return onChangeVmStatus((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeVmCount((G_2) object, fieldId);
+                return onChangeVmCount((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeVmTitle((G_2) object, fieldId);
+                return onChangeVmTitle((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeVmSubtitle((G_2) object, fieldId);
+                return onChangeVmSubtitle((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeVmVisible((G_2) object, fieldId);
+                return onChangeVmVisible((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeVmLabel((G_2) object, fieldId);
+                return onChangeVmLabel((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeVmRemark((G_2) object, fieldId);
+                return onChangeVmRemark((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeVmHint((G_2) object, fieldId);
+                return onChangeVmHint((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeVmListSize((G_2) object, fieldId);
+                return onChangeVmListSize((MutableLiveData) object, fieldId);
             case 12:
-                return onChangeVmItems((G_2) object, fieldId);
+                return onChangeVmItems((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -929,7 +929,7 @@ public class CallInfoBinding extends ImageBinding
      * Both callback ids call the same model action. A null model makes the click a no-op.
      */
     @Override
-    public final void handleClick(int callbackId, View sender) {
+    public final void onClick(int callbackId, View sender) {
         CallViewModel model;
         switch (callbackId) {
             case 2:

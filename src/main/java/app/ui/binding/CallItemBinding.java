@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import app.bindingadapters.ViewAdapter;
+
+import app.bindingadapters.TextBindingAdapter;
+
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,15 +16,15 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.daldefen.videochat.activities.voip.views.RoundCornersTextureView;
 
 import org.linphone.core.Friend;
 
-import adapters.AppBindingAdapters;
+import app.adapters.BindingAdapters;
 import callitem.CallItemViewModel;
 import app.resources.DrawableIds;
 
@@ -54,7 +58,7 @@ public class CallItemBinding extends CallItemBindingBase {
      * Field id 0 is the whole-value change; any other id is ignored and returns false so no rebind
      * follows.
      */
-    private boolean onNameChanged(G_2 sender, int fieldId) {
+    private boolean onNameChanged(MutableLiveData sender, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -65,7 +69,7 @@ public class CallItemBinding extends CallItemBindingBase {
         }
     }
 
-    private boolean onDisplayNameChanged(G_2 sender, int fieldId) {
+    private boolean onDisplayNameChanged(MutableLiveData sender, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -76,7 +80,7 @@ public class CallItemBinding extends CallItemBindingBase {
         }
     }
 
-    private boolean onVideoChanged(G_2 sender, int fieldId) {
+    private boolean onVideoChanged(MutableLiveData sender, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -87,7 +91,7 @@ public class CallItemBinding extends CallItemBindingBase {
         }
     }
 
-    private boolean onMicChanged(G_2 sender, int fieldId) {
+    private boolean onMicChanged(MutableLiveData sender, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -98,7 +102,7 @@ public class CallItemBinding extends CallItemBindingBase {
         }
     }
 
-    private boolean onVisibleChanged(G_2 sender, int fieldId) {
+    private boolean onVisibleChanged(MutableLiveData sender, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -109,7 +113,7 @@ public class CallItemBinding extends CallItemBindingBase {
         }
     }
 
-    private boolean onSecureChanged(G_2 sender, int fieldId) {
+    private boolean onSecureChanged(MutableLiveData sender, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -120,7 +124,7 @@ public class CallItemBinding extends CallItemBindingBase {
         }
     }
 
-    private boolean onSpeakerChanged(G_2 sender, int fieldId) {
+    private boolean onSpeakerChanged(MutableLiveData sender, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -131,7 +135,7 @@ public class CallItemBinding extends CallItemBindingBase {
         }
     }
 
-    private boolean onContactChanged(E_2 sender, int fieldId) {
+    private boolean onContactChanged(MediatorLiveData sender, int fieldId) {
         if (fieldId != 0) {
             return false;
         } else {
@@ -165,14 +169,14 @@ public class CallItemBinding extends CallItemBindingBase {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return switch (localFieldId) {
-            case 0 -> this.onVisibleChanged((G_2) object, fieldId);
-            case 1 -> this.onDisplayNameChanged((G_2) object, fieldId);
-            case 2 -> this.onSecureChanged((G_2) object, fieldId);
-            case 3 -> this.onVideoChanged((G_2) object, fieldId);
-            case 4 -> this.onMicChanged((G_2) object, fieldId);
-            case 5 -> this.onSpeakerChanged((G_2) object, fieldId);
-            case 6 -> this.onContactChanged((E_2) object, fieldId);
-            case 7 -> this.onNameChanged((G_2) object, fieldId);
+            case 0 -> this.onVisibleChanged((MutableLiveData) object, fieldId);
+            case 1 -> this.onDisplayNameChanged((MutableLiveData) object, fieldId);
+            case 2 -> this.onSecureChanged((MutableLiveData) object, fieldId);
+            case 3 -> this.onVideoChanged((MutableLiveData) object, fieldId);
+            case 4 -> this.onMicChanged((MutableLiveData) object, fieldId);
+            case 5 -> this.onSpeakerChanged((MutableLiveData) object, fieldId);
+            case 6 -> this.onContactChanged((MediatorLiveData) object, fieldId);
+            case 7 -> this.onNameChanged((MutableLiveData) object, fieldId);
             default -> false;
         };
     }
@@ -517,7 +521,7 @@ public class CallItemBinding extends CallItemBindingBase {
             if (backgroundDirty != 0L) {
                 dirtyFlags |= useDefaultBackground ? 134217728L : 67108864L;
             }
-            background = i.a_2.b(this.rootLayout.getContext(), useDefaultBackground ? DrawableIds.callItemBackground : DrawableIds.callItemBackgroundAlt);
+            background = AppCompatResources.getDrawable(this.rootLayout.getContext(), useDefaultBackground ? DrawableIds.callItemBackground : DrawableIds.callItemBackgroundAlt);
         }
         int muteIconVisibility;
         // Bit 0x400000 means video is disabled, so the progress flag is refreshed before choosing
@@ -559,7 +563,7 @@ public class CallItemBinding extends CallItemBindingBase {
             this.progressBar.setVisibility(progressVisibility);
         }
         if ((dirtyFlags & 0x311L) != 0L) {
-            X.i_2.b(this.rootLayout, background);
+            ViewAdapter.setBackground(this.rootLayout, background);
             this.muteIcon.setVisibility(muteIconVisibility);
             this.avatarImage.setVisibility(avatarVisibility);
         }
@@ -575,11 +579,11 @@ public class CallItemBinding extends CallItemBindingBase {
         // These adapters get the view model itself and rerun only when it changes or on a full
         // rebind, not on LiveData updates.
         if ((0x300L & dirtyFlags) != 0L) {
-            AppBindingAdapters.bindCallIcon(this.muteIcon, viewModel);
-            AppBindingAdapters.bindCallVideo(this.videoView, viewModel);
+            BindingAdapters.bindCallIcon(this.muteIcon, viewModel);
+            BindingAdapters.bindCallVideo(this.videoView, viewModel);
         }
         if ((dirtyFlags & 0x382L) != 0L) {
-            X.h_2.e(this.displayText, displayName);
+            TextBindingAdapter.setText(this.displayText, displayName);
         }
         if ((dirtyFlags & 0x350L) != 0L) {
             this.videoView.setVisibility(videoViewVisibility);

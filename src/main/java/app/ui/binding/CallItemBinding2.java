@@ -6,12 +6,12 @@ import android.view.View;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
-import app.binding.BackgroundBindingAdapter;
-import app.binding.TextBindingAdapter;
+import app.bindingadapters.ViewAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import app.call.viewmodel.CallItemViewModel;
 import app.resources.DrawableIds;
 
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 
 import org.linphone.core.Friend;
 
@@ -19,7 +19,7 @@ import org.linphone.core.Friend;
  * Binds one call row to a CallItemViewModel. Each bit in mDirtyFlags marks one input that changed
  * and must be re-read on the next executeBindings pass.
  */
-public class CallItemBinding2 extends BindingBase implements app.click.ClickHandler.ClickCallback {
+public class CallItemBinding2 extends BindingBase implements callback.ClickHandler.ClickCallback {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 
@@ -94,7 +94,7 @@ public class CallItemBinding2 extends BindingBase implements app.click.ClickHand
 
     // Source id 1 is passed back to onCallbackClick, which ignores it because this row has only
     // one click target.
-    this.clickHandler = new app.click.ClickHandler(this, 1);
+    this.clickHandler = new callback.ClickHandler(this, 1);
 
     invalidateAll();
   }
@@ -299,7 +299,7 @@ public class CallItemBinding2 extends BindingBase implements app.click.ClickHand
 
   @Override
 
-  public final void onCallbackClick(int sourceId, View view) {
+  public final void onClick(int sourceId, View view) {
 
     // The field is read once into a local so that a concurrent setViewModel cannot swap it between
     // the null check and the call. A click with no view model does nothing.
@@ -688,13 +688,13 @@ public class CallItemBinding2 extends BindingBase implements app.click.ClickHand
       if (speakerDirty != 0) {
         dirtyFlags |= speakerOn ? 0x1000000000L : 0x800000000L;
       }
-      speakerDrawable = DrawableLoader.getDrawable(this.statusView.getContext(), speakerOn ? DrawableIds.icon_sound_wave16 : DrawableIds.icon_sound_off16);
+      speakerDrawable = AppCompatResources.getDrawable(this.statusView.getContext(), speakerOn ? DrawableIds.icon_sound_wave16 : DrawableIds.icon_sound_off16);
     } else {
       speakerDrawable = null;
     }
     // The status background is the missed icon when idle and the speaker drawable otherwise.
     // Outside the 0x189 group it is null, but it is then not applied.
-    Drawable statusDrawable = (dirtyFlags & 0x189L) != 0 ? idle ? DrawableLoader.getDrawable(this.statusView.getContext(), DrawableIds.icon_missed16) : speakerDrawable : noDrawable;
+    Drawable statusDrawable = (dirtyFlags & 0x189L) != 0 ? idle ? AppCompatResources.getDrawable(this.statusView.getContext(), DrawableIds.icon_missed16) : speakerDrawable : noDrawable;
     long callButtonDirty = dirtyFlags & 0x1a8L;
     int callButtonVisibility;
     if (callButtonDirty != 0) {
@@ -756,7 +756,7 @@ public class CallItemBinding2 extends BindingBase implements app.click.ClickHand
     }
     if ((dirtyFlags & 0x189L) != 0) {
 
-      BackgroundBindingAdapter.setBackground(this.statusView, statusDrawable);
+      ViewAdapter.setBackground(this.statusView, statusDrawable);
 
       this.muteIcon.setVisibility(muteIconVisibility);
 

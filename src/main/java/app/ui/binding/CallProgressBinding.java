@@ -9,13 +9,13 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.resources.ResourceIds;
-import app.textadapters.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import app.viewmodels.ItemViewModel;
 
 /**
@@ -54,7 +54,7 @@ public class CallProgressBinding extends ControlsBaseBinding {
      * Each onChangeObservableN marks one LiveData as changed by setting bit N in the dirty mask;
      * only field id 0, the value itself, counts as a change.
      */
-    private boolean onChangeObservable3(G_2 viewModel, int fieldId) {
+    private boolean onChangeObservable3(MutableLiveData viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -64,7 +64,7 @@ public class CallProgressBinding extends ControlsBaseBinding {
         return true;
     }
 
-    private boolean onChangeObservable4(G_2 viewModel, int fieldId) {
+    private boolean onChangeObservable4(MutableLiveData viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -74,7 +74,7 @@ public class CallProgressBinding extends ControlsBaseBinding {
         return true;
     }
 
-    private boolean onChangeObservable1(G_2 viewModel, int fieldId) {
+    private boolean onChangeObservable1(MutableLiveData viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -84,7 +84,7 @@ public class CallProgressBinding extends ControlsBaseBinding {
         return true;
     }
 
-    private boolean onChangeObservable8(G_2 viewModel, int fieldId) {
+    private boolean onChangeObservable8(MutableLiveData viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -94,7 +94,7 @@ public class CallProgressBinding extends ControlsBaseBinding {
         return true;
     }
 
-    private boolean onChangeObservable5(G_2 viewModel, int fieldId) {
+    private boolean onChangeObservable5(MutableLiveData viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -104,7 +104,7 @@ public class CallProgressBinding extends ControlsBaseBinding {
         return true;
     }
 
-    private boolean onChangeObservable9(G_2 viewModel, int fieldId) {
+    private boolean onChangeObservable9(MutableLiveData viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -114,7 +114,7 @@ public class CallProgressBinding extends ControlsBaseBinding {
         return true;
     }
 
-    private boolean onChangeObservable6(G_2 viewModel, int fieldId) {
+    private boolean onChangeObservable6(MutableLiveData viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -124,7 +124,7 @@ public class CallProgressBinding extends ControlsBaseBinding {
         return true;
     }
 
-    private boolean onChangeObservable0(G_2 viewModel, int fieldId) {
+    private boolean onChangeObservable0(MutableLiveData viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -134,7 +134,7 @@ public class CallProgressBinding extends ControlsBaseBinding {
         return true;
     }
 
-    private boolean onChangeObservable2(G_2 viewModel, int fieldId) {
+    private boolean onChangeObservable2(MutableLiveData viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -144,7 +144,7 @@ public class CallProgressBinding extends ControlsBaseBinding {
         return true;
     }
 
-    private boolean onChangeObservable7(G_2 viewModel, int fieldId) {
+    private boolean onChangeObservable7(MutableLiveData viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -178,25 +178,25 @@ public class CallProgressBinding extends ControlsBaseBinding {
     protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeObservable0((G_2) obj, fieldId);
+                return onChangeObservable0((MutableLiveData) obj, fieldId);
             case 1:
-                return onChangeObservable1((G_2) obj, fieldId);
+                return onChangeObservable1((MutableLiveData) obj, fieldId);
             case 2:
-                return onChangeObservable2((G_2) obj, fieldId);
+                return onChangeObservable2((MutableLiveData) obj, fieldId);
             case 3:
-                return onChangeObservable3((G_2) obj, fieldId);
+                return onChangeObservable3((MutableLiveData) obj, fieldId);
             case 4:
-                return onChangeObservable4((G_2) obj, fieldId);
+                return onChangeObservable4((MutableLiveData) obj, fieldId);
             case 5:
-                return onChangeObservable5((G_2) obj, fieldId);
+                return onChangeObservable5((MutableLiveData) obj, fieldId);
             case 6:
-                return onChangeObservable6((G_2) obj, fieldId);
+                return onChangeObservable6((MutableLiveData) obj, fieldId);
             case 7:
-                return onChangeObservable7((G_2) obj, fieldId);
+                return onChangeObservable7((MutableLiveData) obj, fieldId);
             case 8:
-                return onChangeObservable8((G_2) obj, fieldId);
+                return onChangeObservable8((MutableLiveData) obj, fieldId);
             case 9:
-                return onChangeObservable9((G_2) obj, fieldId);
+                return onChangeObservable9((MutableLiveData) obj, fieldId);
             default:
                 return false;
         }

@@ -3,9 +3,8 @@ package app.ui.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.BindingAdapters;
-import binding.TextBindingAdapter;
-import binding.ViewSpacingAdapter;
+import app.adapters.BindingAdapters;
+import app.bindingadapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.resources.DimenIds;
 import resources.LayoutIds;
@@ -100,30 +99,30 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onPropertyChanged0((androidx.lifecycle.G_2) object, fieldId);
+                return onPropertyChanged0((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onPropertyChanged1((androidx.lifecycle.G_2) object, fieldId);
+                return onPropertyChanged1((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onPropertyChanged2((androidx.lifecycle.G_2) object, fieldId);
+                return onPropertyChanged2((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onPropertyChanged3((androidx.lifecycle.G_2) object, fieldId);
+                return onPropertyChanged3((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onPropertyChanged4((androidx.lifecycle.G_2) object, fieldId);
+                return onPropertyChanged4((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 5 :
-                return onPropertyChanged5((androidx.lifecycle.G_2) object, fieldId);
+                return onPropertyChanged5((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 6 :
-                return onPropertyChanged6((androidx.lifecycle.G_2) object, fieldId);
+                return onPropertyChanged6((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7 :
                 // Slot 7 is the included overlay binding, not a LiveData, so it gets its own cast.
                 return onPropertyChanged7((OverlayItemBinding) object, fieldId);
             case 8 :
-                return onPropertyChanged8((androidx.lifecycle.G_2) object, fieldId);
+                return onPropertyChanged8((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 9 :
-                return onPropertyChanged9((androidx.lifecycle.G_2) object, fieldId);
+                return onPropertyChanged9((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onPropertyChanged0(androidx.lifecycle.G_2 ViewModel, int fieldId) {
+    private boolean onPropertyChanged0(androidx.lifecycle.MutableLiveData ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -134,7 +133,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
         }
         return false;
     }
-    private boolean onPropertyChanged1(androidx.lifecycle.G_2 ViewModel, int fieldId) {
+    private boolean onPropertyChanged1(androidx.lifecycle.MutableLiveData ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -145,7 +144,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
         }
         return false;
     }
-    private boolean onPropertyChanged2(androidx.lifecycle.G_2 ViewModel, int fieldId) {
+    private boolean onPropertyChanged2(androidx.lifecycle.MutableLiveData ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -156,7 +155,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
         }
         return false;
     }
-    private boolean onPropertyChanged3(androidx.lifecycle.G_2 ViewModel, int fieldId) {
+    private boolean onPropertyChanged3(androidx.lifecycle.MutableLiveData ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -167,7 +166,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
         }
         return false;
     }
-    private boolean onPropertyChanged4(androidx.lifecycle.G_2 ViewModel, int fieldId) {
+    private boolean onPropertyChanged4(androidx.lifecycle.MutableLiveData ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -178,7 +177,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
         }
         return false;
     }
-    private boolean onPropertyChanged5(androidx.lifecycle.G_2 ViewModel, int fieldId) {
+    private boolean onPropertyChanged5(androidx.lifecycle.MutableLiveData ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -189,7 +188,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
         }
         return false;
     }
-    private boolean onPropertyChanged6(androidx.lifecycle.G_2 ViewModel, int fieldId) {
+    private boolean onPropertyChanged6(androidx.lifecycle.MutableLiveData ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -211,7 +210,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
         }
         return false;
     }
-    private boolean onPropertyChanged8(androidx.lifecycle.G_2 ViewModel, int fieldId) {
+    private boolean onPropertyChanged8(androidx.lifecycle.MutableLiveData ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -222,7 +221,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
         }
         return false;
     }
-    private boolean onPropertyChanged9(androidx.lifecycle.G_2 ViewModel, int fieldId) {
+    private boolean onPropertyChanged9(androidx.lifecycle.MutableLiveData ViewModel, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -295,7 +294,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
         java.lang.Integer Counter = this.layoutMode;
         ActionHandler viewModel = this.viewModel;
         java.util.List participantsValue = null;
-        androidx.lifecycle.D_2 PanelVisible = null;
+        androidx.lifecycle.LiveData PanelVisible = null;
         java.lang.Boolean PanelVisibleGetValue = null;
         java.lang.String NameGetValue = null;
         boolean isVideoOnValue = false;
@@ -309,17 +308,17 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
 
 
             if ((dirtyFlags & 0x2402L) != 0) {
-                    androidx.lifecycle.D_2 IsVideoOn = null;
+                    androidx.lifecycle.LiveData IsVideoOn = null;
                     if (callSession != null) {
                         // read callSession.IsVideoOn
                         IsVideoOn = callSession.isVideoOn();
                     }
                     updateLiveDataRegistration(1, IsVideoOn);
 
-                isVideoOnValue = androidx.databinding.ViewDataBinding.safeUnbox(IsVideoOn != null ? (java.lang.Boolean) IsVideoOn.f() : null);
+                isVideoOnValue = androidx.databinding.ViewDataBinding.safeUnbox(IsVideoOn != null ? (java.lang.Boolean) IsVideoOn.getValue() : null);
             }
             if ((dirtyFlags & 0x2404L) != 0) {
-                    androidx.lifecycle.D_2 Participants = null;
+                    androidx.lifecycle.LiveData Participants = null;
 
                     if (callSession != null) {
                         // read callSession.Participants
@@ -328,7 +327,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
                     updateLiveDataRegistration(2, Participants);
                     if (Participants != null) {
                         // read callSession.Participants.getValue()
-                        participantsValue = (java.util.List) Participants.f();
+                        participantsValue = (java.util.List) Participants.getValue();
                     }
             }
             if ((dirtyFlags & 0x2410L) != 0) {
@@ -341,7 +340,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
                     updateLiveDataRegistration(4, PanelVisible);
                     if (PanelVisible != null) {
                         // read callSession.PanelVisible.getValue()
-                        PanelVisibleGetValue = (java.lang.Boolean) PanelVisible.f();
+                        PanelVisibleGetValue = (java.lang.Boolean) PanelVisible.getValue();
                     }
 
                 boolean panelVisibleValue = androidx.databinding.ViewDataBinding.safeUnbox(PanelVisibleGetValue);
@@ -367,7 +366,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
                 overlayVisibility = panelVisibleValue ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if ((dirtyFlags & 0x2440L) != 0) {
-                    androidx.lifecycle.D_2 VideoLocked = null;
+                    androidx.lifecycle.LiveData VideoLocked = null;
 
                     if (callSession != null) {
                         // read callSession.VideoLocked
@@ -377,10 +376,10 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
 
                 // This value is true when video is not locked; a null LiveData value counts as
                 // unlocked.
-                videoUnlockedValue = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(VideoLocked != null ? (java.lang.Boolean) VideoLocked.f() : null));
+                videoUnlockedValue = androidx.databinding.ViewDataBinding.safeUnbox(!androidx.databinding.ViewDataBinding.safeUnbox(VideoLocked != null ? (java.lang.Boolean) VideoLocked.getValue() : null));
             }
             if ((dirtyFlags & 0x2500L) != 0) {
-                    androidx.lifecycle.D_2 MuteState = null;
+                    androidx.lifecycle.LiveData MuteState = null;
 
                     if (callSession != null) {
                         // read callSession.MuteState
@@ -388,10 +387,10 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
                     }
                     updateLiveDataRegistration(8, MuteState);
 
-                isMutedValue = androidx.databinding.ViewDataBinding.safeUnbox(MuteState != null ? (java.lang.Boolean) MuteState.f() : null);
+                isMutedValue = androidx.databinding.ViewDataBinding.safeUnbox(MuteState != null ? (java.lang.Boolean) MuteState.getValue() : null);
             }
             if ((dirtyFlags & 0x2600L) != 0) {
-                    androidx.lifecycle.D_2 Name = null;
+                    androidx.lifecycle.LiveData Name = null;
 
                     if (callSession != null) {
                         // read callSession.Name
@@ -400,14 +399,14 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
                     updateLiveDataRegistration(9, Name);
                     if (Name != null) {
                         // read callSession.Name.getValue()
-                        NameGetValue = (java.lang.String) Name.f();
+                        NameGetValue = (java.lang.String) Name.getValue();
                     }
             }
         }
         // As in the controls binding, the counter is used directly as a visibility constant.
         int counterViewVISIBLEViewGONE = (dirtyFlags & 0x2800L) != 0 ? androidx.databinding.ViewDataBinding.safeUnbox(Counter) : 0;
 
-        androidx.lifecycle.D_2 IsCompact = null;
+        androidx.lifecycle.LiveData IsCompact = null;
         java.lang.Boolean IsCompactGetValue = null;
         boolean isCompactValue = false;
         boolean isScreenSharingValue = false;
@@ -425,7 +424,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
                     updateLiveDataRegistration(3, IsCompact);
                     if (IsCompact != null) {
                         // read viewModel.IsCompact.getValue()
-                        IsCompactGetValue = (java.lang.Boolean) IsCompact.f();
+                        IsCompactGetValue = (java.lang.Boolean) IsCompact.getValue();
                     }
 
                 isCompactValue = androidx.databinding.ViewDataBinding.safeUnbox(IsCompactGetValue);
@@ -441,14 +440,14 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
             }
             // Screen sharing is read whenever any group in 0x3439 is dirty, since margins, center
             // group and video switch all depend on it.
-            androidx.lifecycle.D_2 IsScreenSharing = null;
+            androidx.lifecycle.LiveData IsScreenSharing = null;
             if (viewModel != null) {
                 // read viewModel.IsScreenSharing
                 IsScreenSharing = viewModel.isScreenSharing();
             }
             updateLiveDataRegistration(5, IsScreenSharing);
 
-            isScreenSharingValue = androidx.databinding.ViewDataBinding.safeUnbox(IsScreenSharing != null ? (java.lang.Boolean) IsScreenSharing.f() : null);
+            isScreenSharingValue = androidx.databinding.ViewDataBinding.safeUnbox(IsScreenSharing != null ? (java.lang.Boolean) IsScreenSharing.getValue() : null);
             if((dirtyFlags & 0x3439L) != 0) {
                 if(isScreenSharingValue) {
                         dirtyFlags |= 0x80000000L;
@@ -462,7 +461,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
         // 0x40000000 is set only when not screen sharing, so local video is read only when screen
         // sharing has not already decided the result.
         if ((dirtyFlags & 0x40000000L) != 0) {
-            androidx.lifecycle.D_2 IsLocalVideo = null;
+            androidx.lifecycle.LiveData IsLocalVideo = null;
 
             if (viewModel != null) {
                 // read viewModel.IsLocalVideo
@@ -470,7 +469,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
             }
             updateLiveDataRegistration(0, IsLocalVideo);
 
-            isLocalVideoValue = androidx.databinding.ViewDataBinding.safeUnbox(IsLocalVideo != null ? (java.lang.Boolean) IsLocalVideo.f() : null);
+            isLocalVideoValue = androidx.databinding.ViewDataBinding.safeUnbox(IsLocalVideo != null ? (java.lang.Boolean) IsLocalVideo.getValue() : null);
         }
         float containerStartMargin = 0.0f;
         float containerEndMargin = 0.0f;
@@ -515,10 +514,10 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
         // 0x100000 means no local video, so compact has to be read from the view model. With local
         // video, compact is forced true below.
         if ((dirtyFlags & 0x100000L) != 0) {
-            androidx.lifecycle.D_2 IsCompact1 = viewModel != null ? viewModel.isCompact() : IsCompact;
+            androidx.lifecycle.LiveData IsCompact1 = viewModel != null ? viewModel.isCompact() : IsCompact;
             updateLiveDataRegistration(3, IsCompact1);
 
-            isCompactValue = androidx.databinding.ViewDataBinding.safeUnbox(IsCompact1 != null ? (java.lang.Boolean) IsCompact1.f() : IsCompactGetValue);
+            isCompactValue = androidx.databinding.ViewDataBinding.safeUnbox(IsCompact1 != null ? (java.lang.Boolean) IsCompact1.getValue() : IsCompactGetValue);
             if((dirtyFlags & 0x3008L) != 0) {
                 if(isCompactValue) {
                         dirtyFlags |= 0x8000000L;
@@ -558,7 +557,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
             }
             updateLiveDataRegistration(4, PanelVisible);
 
-            boolean panelVisibleValue = androidx.databinding.ViewDataBinding.safeUnbox(PanelVisible != null ? (java.lang.Boolean) PanelVisible.f() : PanelVisibleGetValue);
+            boolean panelVisibleValue = androidx.databinding.ViewDataBinding.safeUnbox(PanelVisible != null ? (java.lang.Boolean) PanelVisible.getValue() : PanelVisibleGetValue);
             if((dirtyFlags & 0x10000L) != 0) {
                 if(panelVisibleValue) {
                         dirtyFlags |= 0x2000000L;
@@ -586,7 +585,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
         float videoSwitchDimension = videoSwitchFlags != 0 ? (isCompactValue ? this.videoSwitchView.getResources().getDimension(DimenIds.collapsed_margin) : overlayDimension) : 0.0f;
         if ((dirtyFlags & 0x3021L) != 0) {
             BindingAdapters.setLeftMargin(this.container, containerStartMargin);
-            ViewSpacingAdapter.setRightMargin(this.container, containerEndMargin);
+            BindingAdapters.setRightMargin(this.container, containerEndMargin);
             this.centerGroup.setVisibility(centerGroupVisibility);
         }
         if ((dirtyFlags & 0x2800L) != 0) {

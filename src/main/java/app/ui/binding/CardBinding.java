@@ -12,8 +12,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.adapters.FormatUtil;
@@ -51,7 +51,7 @@ public class CardBinding extends InfoRowBinding2 {
 		this(eVar, view, ViewDataBinding.mapBindings(eVar, view, 10, sIncludes, sViewsWithIds));
 	}
 
-	private boolean onChangeCount(G_2 d2, int i) {
+	private boolean onChangeCount(MutableLiveData d2, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -61,7 +61,7 @@ public class CardBinding extends InfoRowBinding2 {
 		return true;
 	}
 
-	private boolean onChangeIcon(G_2 d2, int i) {
+	private boolean onChangeIcon(MutableLiveData d2, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -71,7 +71,7 @@ public class CardBinding extends InfoRowBinding2 {
 		return true;
 	}
 
-	private boolean onChangeBadge(G_2 d2, int i) {
+	private boolean onChangeBadge(MutableLiveData d2, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -81,7 +81,7 @@ public class CardBinding extends InfoRowBinding2 {
 		return true;
 	}
 
-	private boolean onChangeLabel(G_2 d2, int i) {
+	private boolean onChangeLabel(MutableLiveData d2, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -112,13 +112,13 @@ public class CardBinding extends InfoRowBinding2 {
 	protected boolean onFieldChange(int n, Object object, int n2) {
 		switch (n) {
 			case 0:
-				return onChangeIcon((G_2) object, n2);
+				return onChangeIcon((MutableLiveData) object, n2);
 			case 1:
-				return onChangeCount((G_2) object, n2);
+				return onChangeCount((MutableLiveData) object, n2);
 			case 2:
-				return onChangeLabel((G_2) object, n2);
+				return onChangeLabel((MutableLiveData) object, n2);
 			case 3:
-				return onChangeBadge((G_2) object, n2);
+				return onChangeBadge((MutableLiveData) object, n2);
 		}
 		return false;
 	}
@@ -200,20 +200,20 @@ public class CardBinding extends InfoRowBinding2 {
 		// 399 is bits 1, 2, 4, 8, 128 and 256: any LiveData change, a new model or a full rebind.
 		if ((j & 399) != 0) {
 			if ((j & 385) != 0) {
-				D_2 d2 = cardViewModel != null ? cardViewModel.getIconState() : null;
+				LiveData d2 = cardViewModel != null ? cardViewModel.getIconState() : null;
 				updateLiveDataRegistration(0, d2);
-				i2 = ViewDataBinding.safeUnbox(d2 != null ? (Integer) d2.f() : null);
+				i2 = ViewDataBinding.safeUnbox(d2 != null ? (Integer) d2.getValue() : null);
 			}
 			if ((j & 386) != 0) {
-				D_2 d22 = cardViewModel != null ? cardViewModel.getCountValue() : null;
+				LiveData d22 = cardViewModel != null ? cardViewModel.getCountValue() : null;
 				updateLiveDataRegistration(1, d22);
 				// The raw Integer, possibly null, goes to the formatter without unboxing.
-				str = FormatUtil.formatNumber(d22 != null ? (Integer) d22.f() : null);
+				str = FormatUtil.formatNumber(d22 != null ? (Integer) d22.getValue() : null);
 			}
 			if ((j & 388) != 0) {
-				D_2 d23 = cardViewModel != null ? cardViewModel.getBadgeCount() : null;
+				LiveData d23 = cardViewModel != null ? cardViewModel.getBadgeCount() : null;
 				updateLiveDataRegistration(2, d23);
-				Integer num = d23 != null ? (Integer) d23.f() : null;
+				Integer num = d23 != null ? (Integer) d23.getValue() : null;
 				// Badge shows only for counts above zero; a null count unboxes to 0 and is hidden.
 				boolean z = ViewDataBinding.safeUnbox(num) > 0;
 				if (num != null) {
@@ -227,9 +227,9 @@ public class CardBinding extends InfoRowBinding2 {
 				i3 = z ? 0 : 8;
 			}
 			if ((j & 392) != 0) {
-				D_2 d24 = cardViewModel != null ? cardViewModel.getLabelRes() : null;
+				LiveData d24 = cardViewModel != null ? cardViewModel.getLabelRes() : null;
 				updateLiveDataRegistration(3, d24);
-				i = ViewDataBinding.safeUnbox(d24 != null ? (Integer) d24.f() : null);
+				i = ViewDataBinding.safeUnbox(d24 != null ? (Integer) d24.getValue() : null);
 			}
 		}
 		// 288 is bit 32 (secondClickListener) plus full rebind; the same listener serves three

@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.items.ItemModel;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
  */
 public class CardItemBinding2  extends CardItemBindingBase  {
 
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -38,12 +38,12 @@ public class CardItemBinding2  extends CardItemBindingBase  {
 
     // dirty flag
     private long dirtyFlags = -1;
-    public CardItemBinding2(e_2 bindingComponent, View root) {
+    public CardItemBinding2(DataBindingComponent bindingComponent, View root) {
         // The 4 is the size of the bindings array, slots 0 to 3, matching the casts in the private
         // constructor.
-        this(bindingComponent, root, n_2.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
-    private CardItemBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private CardItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 2 is the number of observed local fields: slot 0 is the item list and slot 1 is the
         // item count, as dispatched in H.
         super(bindingComponent, root, 2
@@ -54,17 +54,17 @@ public class CardItemBinding2  extends CardItemBindingBase  {
         this.rootLayout = (ConstraintLayout) bindings[0];this.rootLayout.setTag(null);
         this.emptyView = (TextView) bindings[1];this.emptyView.setTag(null);
         this.cardView = (CardView) bindings[2];this.cardView.setTag(null);
-        S(root);
+        setRootTag(root);
         // Marks everything dirty and asks for a rebind so the first frame reflects the current
         // variables.
-        D();
+        invalidateAll();
     }
 
     /**
      * Field id 0 means the observed value itself changed; any other id is ignored and reported as
      * not handled.
      */
-    private boolean onChangeListLiveData(G_2 liveData, int fieldId) {
+    private boolean onChangeListLiveData(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -75,7 +75,7 @@ public class CardItemBinding2  extends CardItemBindingBase  {
         return false;
     }
 
-    private boolean onChangeCountLiveData(G_2 liveData, int fieldId) {
+    private boolean onChangeCountLiveData(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -87,35 +87,35 @@ public class CardItemBinding2  extends CardItemBindingBase  {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
                 return dirtyFlags != 0;
             }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x10 is the "rebind everything" bit; every render mask below (0x19, 0x1a, 0x14)
                 // includes it, so all views are set on the first pass.
                 dirtyFlags = 0x10L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeListLiveData((G_2) object, fieldId);
+                return onChangeListLiveData((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeCountLiveData((G_2) object, fieldId);
+                return onChangeCountLiveData((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
             boolean variableSet = true;
             // 112 and 193 are the same ids passed to h in the two setters; any other id returns
             // false so the caller can tell it was not consumed.
@@ -138,8 +138,8 @@ public class CardItemBinding2  extends CardItemBindingBase  {
             dirtyFlags |= 0x4L;
         }
         // Notifies listeners of this variable before the rebind is scheduled.
-        h(112);
-        super.L();
+        notifyPropertyChanged(112);
+        super.requestRebind();
     }
     @Override
     public void setItem(ItemModel Item) {
@@ -147,12 +147,12 @@ public class CardItemBinding2  extends CardItemBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        h(193);
-        super.L();
+        notifyPropertyChanged(193);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // The flags are copied and cleared under the lock, so a change that arrives during
         // rendering sets new bits and triggers another pass rather than being lost.
         long dirtyFlags;
@@ -173,7 +173,7 @@ public class CardItemBinding2  extends CardItemBindingBase  {
         if ((dirtyFlags & 0x1bL) != 0) {
             long itemListDirty = dirtyFlags & 0x19L;
             if (itemListDirty != 0) {
-                D_2 itemListLiveData;
+                LiveData itemListLiveData;
                 if (Item != null) {
                     itemListLiveData = Item.getItemList();
                 } else {
@@ -181,9 +181,9 @@ public class CardItemBinding2  extends CardItemBindingBase  {
                 }
                 // Registering under slot 0 also drops the observer on whatever list live data was
                 // observed before, so swapping the item never leaves a stale subscription.
-                V(0, itemListLiveData);
+                updateLiveDataRegistration(0, itemListLiveData);
                 if (itemListLiveData != null) {
-                    itemList = (ArrayList) itemListLiveData.f();
+                    itemList = (ArrayList) itemListLiveData.getValue();
                 } else {
                     itemList = null;
                 }
@@ -203,15 +203,15 @@ public class CardItemBinding2  extends CardItemBindingBase  {
             }
             long itemCountDirty = dirtyFlags & 0x1aL;
             if (itemCountDirty != 0) {
-                D_2 itemCountLiveData;
+                LiveData itemCountLiveData;
                 if (Item != null) {
                     itemCountLiveData = Item.getItemCount();
                 } else {
                     itemCountLiveData = null;
                 }
-                V(1, itemCountLiveData);
+                updateLiveDataRegistration(1, itemCountLiveData);
                 // the card is hidden once there are more than two items
-                boolean itemCountOver2 = n_2.N(itemCountLiveData != null ? (Integer) itemCountLiveData.f() : null) > 2;
+                boolean itemCountOver2 = ViewDataBinding.safeUnbox(itemCountLiveData != null ? (Integer) itemCountLiveData.getValue() : null) > 2;
                 if (itemCountDirty != 0) {
                     dirtyFlags |= itemCountOver2 ? 0x40L : 0x20L;
                 }

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.resources.DimenIds;
-import app.ui.listener.ClickHandler;
-import app.ui.text.TextBindingAdapter;
+import callback.ClickHandler;
+import app.bindingadapters.TextBindingAdapter;
 
 public class CardItemBinding4 extends BaseBinding implements ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -65,13 +65,13 @@ public class CardItemBinding4 extends BaseBinding implements ClickHandler.ClickC
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeTitleState((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeTitleState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1:
-                return onChangeImageState((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeImageState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitleState(androidx.lifecycle.G_2 TitleState, int fieldId) {
+    private boolean onChangeTitleState(androidx.lifecycle.MutableLiveData TitleState, int fieldId) {
         // Only field id 0 marks the title dirty. Other ids are reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -81,7 +81,7 @@ public class CardItemBinding4 extends BaseBinding implements ClickHandler.ClickC
         }
         return false;
     }
-    private boolean onChangeImageState(androidx.lifecycle.G_2 ImageState, int fieldId) {
+    private boolean onChangeImageState(androidx.lifecycle.MutableLiveData ImageState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     mDirtyFlags |= 0x2L;
@@ -137,7 +137,7 @@ public class CardItemBinding4 extends BaseBinding implements ClickHandler.ClickC
     }
 
     @Override
-    public final void handleClick(int flag, android.view.View callbackArg_0) {
+    public final void onClick(int flag, android.view.View callbackArg_0) {
         // The field is read once into a local so the null check and the call use the same view
         // model. A click before any view model is set does nothing.
         app.viewmodels.ItemViewModel viewModel = this.viewModel;
@@ -157,11 +157,11 @@ public class CardItemBinding4 extends BaseBinding implements ClickHandler.ClickC
         }
         int androidxDatabindingViewDataBindingSafeUnboxStatusCode = 0;
         java.lang.Integer statusCode = this.statusCode;
-        androidx.lifecycle.D_2 viewModelTitle = null;
+        androidx.lifecycle.LiveData viewModelTitle = null;
         app.viewmodels.ItemViewModel viewModel = this.viewModel;
         android.widget.ImageView.ScaleType viewModelIsRoundedImageFITCENTERViewModelIsRoundedImageCENTERCROP = null;
         android.view.View.OnLongClickListener longClickListener = this.longClickListener;
-        androidx.lifecycle.D_2 viewModelImage = null;
+        androidx.lifecycle.LiveData viewModelImage = null;
         java.lang.String viewModelImageGetValue = null;
         float viewModelIsRoundedImageImageImageResourcesGetDimension2380f = 0f;
         java.lang.String viewModelTitleGetValue = null;
@@ -199,14 +199,14 @@ public class CardItemBinding4 extends BaseBinding implements ClickHandler.ClickC
                     // Slot 0 must match case 0 in onFieldChange, so changes in this data set bit
                     // 0x1 and rerun only the title branch.
                     updateLiveDataRegistration(0, viewModelTitle);
-                    viewModelTitleGetValue = ((viewModelTitle != null) ? (java.lang.String) viewModelTitle.f() : null);
+                    viewModelTitleGetValue = ((viewModelTitle != null) ? (java.lang.String) viewModelTitle.getValue() : null);
                 }
                 if ((dirtyFlags & 0x32L) != 0) {
                     viewModelImage = ((viewModel != null) ? viewModel.getImage() : null);
                     // Slot 1 matches case 1 in onFieldChange, which maps image data changes to bit
                     // 0x2.
                     updateLiveDataRegistration(1, viewModelImage);
-                    viewModelImageGetValue = ((viewModelImage != null) ? (java.lang.String) viewModelImage.f() : null);
+                    viewModelImageGetValue = ((viewModelImage != null) ? (java.lang.String) viewModelImage.getValue() : null);
                 }
             }
         if ((dirtyFlags & 0x20L) != 0) {

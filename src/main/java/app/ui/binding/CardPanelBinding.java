@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.daldefen.videochat.views.MarqueeTextView;
 
@@ -16,7 +16,7 @@ import chat.ChatRoomViewModel;
  * Base binding for a two-panel card. The public final view fields are fixed at construction, and
  * the four abstract setters are the layout variables that subclasses must store and rebind.
  */
-public abstract class CardPanelBinding extends n_2 {
+public abstract class CardPanelBinding extends ViewDataBinding {
     
     public final Barrier mBarrier;
     public final RelativeLayout mLeftPanel;

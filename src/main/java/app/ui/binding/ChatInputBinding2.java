@@ -21,8 +21,8 @@ import app.adapters.BindingAdapters;
 import app.model.ActionHandler;
 import app.model.CallViewModel;
 import app.resources.DimenIds;
-import app.text.TextBindingAdapter;
-import app.ui.click.ClickHandler;
+import app.bindingadapters.TextBindingAdapter;
+import callback.ClickHandler;
 
 public class ChatInputBinding2 extends ChatInputBinding implements ClickHandler.ClickCallback {
 
@@ -44,7 +44,7 @@ public class ChatInputBinding2 extends ChatInputBinding implements ClickHandler.
     private InverseBindingListener dataCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String inputTextValue = TextBindingAdapter.getText(inputText);
+            String inputTextValue = TextBindingAdapter.getTextString(inputText);
 
             CallViewModel viewModel = ChatInputBinding2.this.viewModel;
             if (viewModel != null) {

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
-import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import androidx.emoji2.emojipicker.EmojiPickerView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
@@ -93,7 +93,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
     private InverseBindingListener textAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String callbackArg_0 = TextViewBindingAdapter.getTextString(inputText);
+            final String callbackArg_0 = TextBindingAdapter.getTextString(inputText);
             // inputModel
             final AdapterModel inputModel = ChatInputBindingImpl.this.inputModel;
 
@@ -442,7 +442,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
 
     // Listener Stub Implementations
     @Override
-    public final void handleCallback(int callID, View arg1) {
+    public final void onClick(int callID, View arg1) {
         // The model is read once into a local, so the null check and the call use the same object.
         // A click with no model, or an unknown id, does nothing.
         switch (callID) {
@@ -1055,7 +1055,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
         if ((dirtyFlags & 0x80000L) != 0L) {
             BindingAdapters.setEmojiPickerListener(this.emojiPicker, callback1);
             this.iconImage.setOnClickListener(callback3);
-            TextViewBindingAdapter.setTextWatcher(inputText, null, null, null, textAttrChanged);
+            TextBindingAdapter.setTextWatcher(inputText, null, null, null, textAttrChanged);
             this.actionIcon2.setOnClickListener(callback4);
             this.imageView2.setOnClickListener(callback2);
         }
@@ -1094,7 +1094,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
             }
         }
         if ((dirtyFlags & 0x90400L) != 0L) {
-            TextViewBindingAdapter.setText(this.inputText, textValue);
+            TextBindingAdapter.setText(this.inputText, textValue);
         }
         if ((dirtyFlags & 0x90008L) != 0L) {
             this.actionIcon.setEnabled(actionEnabledValue);

@@ -6,22 +6,22 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.model.PageViewModel;
-import app.ui.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binding for a chat row. Dirty bits 0x1-0x40 track observable slots 0-6, 0x80 the external click
  * listener, 0x100 the view model, and 0x200 a full rebind. 0x400 and 0x800 exist only in the local
- * copy inside o().
+ * copy inside executeBindings().
  */
 public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.ClickCallback {
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final View.OnClickListener clickListener;
     private final ImageView iconView;
@@ -31,10 +31,10 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
 
     /**
      * Reports pending work while any dirty bit is still set. The lock keeps the read consistent
-     * with the setters and o(), which clear the flags under the same monitor.
+     * with the setters and executeBindings(), which clear the flags under the same monitor.
      */
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
             return false;
@@ -42,28 +42,28 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
     }
 
     /**
-     * Replaces all flags with 0x200 alone. Every update mask in o() includes 0x200, so the next
+     * Replaces all flags with 0x200 alone. Every update mask in executeBindings() includes 0x200, so the next
      * pass rebinds every view and attaches every listener.
      */
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 512L;
         }
-        this.L();
+        this.requestRebind();
     }
 
-    public ChatItemBinding2(final e_2 bindingComponent, final View root) {
+    public ChatItemBinding2(final DataBindingComponent bindingComponent, final View root) {
         // The 5 is the number of view slots read from the root, indices 0-4. With no includes and
         // no extra ids, only tagged views fill the array.
-        this(bindingComponent, root, G(bindingComponent, root, 5, ChatItemBinding2.sIncludes, ChatItemBinding2.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, ChatItemBinding2.sIncludes, ChatItemBinding2.sViewsWithIds));
     }
 
-    private ChatItemBinding2(final e_2 bindingComponent, final View root, final Object[] bindings) {
+    private ChatItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 7 matches the observable slots 0-6 handled in H(). Indices 1 and 2 become countView
         // and subtitleView in the base class.
         super(bindingComponent, root, 7, (ImageView) bindings[1], (ImageView) bindings[2]);
-        // The -1 is overwritten by D() at the end of the constructor, so the first pass runs with
+        // The -1 is overwritten by invalidateAll() at the end of the constructor, so the first pass runs with
         // 0x200 only.
         this.mDirtyFlags = -1L;
         (this.rootLayout = (RelativeLayout) bindings[0]).setTag((Object) null);
@@ -71,13 +71,13 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
         (this.iconView = (ImageView) bindings[4]).setTag((Object) null);
         this.countView.setTag((Object) null);
         this.subtitleView.setTag((Object) null);
-        this.S(root);
+        this.setRootTag(root);
         // One listener instance is kept for the whole life of the binding. It is attached to
         // iconView only when 0x200 is set, so it is not rebuilt on every change.
         this.clickListener = (View.OnClickListener) new ClickHandler(this, 1);
         // This must run last, after every final view field is assigned, because the first bind
         // pass reads those fields.
-        this.D();
+        this.invalidateAll();
     }
 
     /**
@@ -88,25 +88,25 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
     protected boolean H(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeTitle((G_2) object, fieldId);
+                return this.onChangeTitle((MutableLiveData) object, fieldId);
             }
             case 1: {
-                return this.onChangeSelected((G_2) object, fieldId);
+                return this.onChangeSelected((MutableLiveData) object, fieldId);
             }
             case 2: {
-                return this.onChangeVisibility((G_2) object, fieldId);
+                return this.onChangeVisibility((MutableLiveData) object, fieldId);
             }
             case 3: {
-                return this.onChangeCount((G_2) object, fieldId);
+                return this.onChangeCount((MutableLiveData) object, fieldId);
             }
             case 4: {
-                return this.onChangeSubtitle((G_2) object, fieldId);
+                return this.onChangeSubtitle((MutableLiveData) object, fieldId);
             }
             case 5: {
-                return this.onChangeIcon((G_2) object, fieldId);
+                return this.onChangeIcon((MutableLiveData) object, fieldId);
             }
             case 6: {
-                return this.onChangeBadge((G_2) object, fieldId);
+                return this.onChangeBadge((MutableLiveData) object, fieldId);
             }
             default: {
                 return false;
@@ -118,7 +118,7 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
      * Each onChange method accepts only fieldId 0 and ignores any other field id. The slot-to-bit
      * pairs are 0→0x1, 1→0x2, 2→0x4, 3→0x8, 4→0x10, 5→0x20 and 6→0x40.
      */
-    private boolean onChangeCount(final G_2 observable, final int fieldId) {
+    private boolean onChangeCount(final MutableLiveData observable, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -128,7 +128,7 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
         }
     }
 
-    private boolean onChangeTitle(final G_2 observable, final int fieldId) {
+    private boolean onChangeTitle(final MutableLiveData observable, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -138,7 +138,7 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
         }
     }
 
-    private boolean onChangeSubtitle(final G_2 observable, final int fieldId) {
+    private boolean onChangeSubtitle(final MutableLiveData observable, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -148,7 +148,7 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
         }
     }
 
-    private boolean onChangeIcon(final G_2 observable, final int fieldId) {
+    private boolean onChangeIcon(final MutableLiveData observable, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -158,7 +158,7 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
         }
     }
 
-    private boolean onChangeVisibility(final G_2 observable, final int fieldId) {
+    private boolean onChangeVisibility(final MutableLiveData observable, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -168,7 +168,7 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
         }
     }
 
-    private boolean onChangeSelected(final G_2 observable, final int fieldId) {
+    private boolean onChangeSelected(final MutableLiveData observable, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -178,7 +178,7 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
         }
     }
 
-    private boolean onChangeBadge(final G_2 observable, final int fieldId) {
+    private boolean onChangeBadge(final MutableLiveData observable, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -206,7 +206,7 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
     }
 
     /**
-     * Sets bit 0x80. o() then reattaches the listener on titleText and subtitleView only (mask
+     * Sets bit 0x80. executeBindings() then reattaches the listener on titleText and subtitleView only (mask
      * 0x280). iconView keeps its own internal listener.
      */
     @Override
@@ -215,8 +215,8 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        this.h(137);
-        super.L();
+        this.notifyPropertyChanged(137);
+        super.requestRebind();
     }
 
     /**
@@ -229,8 +229,8 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
-        this.h(193);
-        super.L();
+        this.notifyPropertyChanged(193);
+        super.requestRebind();
     }
 
     /**
@@ -238,7 +238,7 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
      * with no model bound does nothing.
      */
     @Override
-    public final void handleClick(final int sourceId, final View callbackArg_0) {
+    public final void onClick(final int sourceId, final View callbackArg_0) {
         final PageViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.onIconClicked();
@@ -250,7 +250,7 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
      * arrives during the pass sets fresh bits for the next pass instead of being lost.
      */
     @Override
-    protected void o() {
+    protected void executeBindings() {
         int viewModelGetCountValueD0 = 0;
         int viewModelGetSubtitleValueD0 = 0;
         long dirtyFlags = 0L;
@@ -275,33 +275,33 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
             // 0x1|0x100|0x200. Slot 0 is re-registered with a null observable when there is no
             // view model.
             if ((dirtyFlags & 0x301L) != 0x0L) {
-                D_2 viewModelGetImageValue = null;
+                LiveData viewModelGetImageValue = null;
                 if (viewModel != null) {
                     viewModelGetImageValue = viewModel.getCountIcon();
                 }
-                this.V(0, viewModelGetImageValue);
-                final Integer viewModelGetImageValueF = (viewModelGetImageValue != null) ? (Integer) viewModelGetImageValue.f() : null;
-                // A null observable or a null value falls through to n_2.N with null. That result
+                this.updateLiveDataRegistration(0, viewModelGetImageValue);
+                final Integer viewModelGetImageValueF = (viewModelGetImageValue != null) ? (Integer) viewModelGetImageValue.getValue() : null;
+                // A null observable or a null value falls through to ViewDataBinding.N with null. That result
                 // is then passed on as a resource id.
-                viewModelGetImageValueD0 = n_2.N(viewModelGetImageValueF);
+                viewModelGetImageValueD0 = ViewDataBinding.safeUnbox(viewModelGetImageValueF);
             }
             if ((dirtyFlags & 0x302L) != 0x0L) {
-                D_2 viewModelGetSubtitleValue = null;
+                LiveData viewModelGetSubtitleValue = null;
                 if (viewModel != null) {
                     viewModelGetSubtitleValue = viewModel.getSubtitleIcon();
                 }
-                this.V(1, viewModelGetSubtitleValue);
-                final Integer viewModelGetSubtitleValueF = (viewModelGetSubtitleValue != null) ? (Integer) viewModelGetSubtitleValue.f() : null;
-                viewModelGetSubtitleValueD0 = n_2.N(viewModelGetSubtitleValueF);
+                this.updateLiveDataRegistration(1, viewModelGetSubtitleValue);
+                final Integer viewModelGetSubtitleValueF = (viewModelGetSubtitleValue != null) ? (Integer) viewModelGetSubtitleValue.getValue() : null;
+                viewModelGetSubtitleValueD0 = ViewDataBinding.safeUnbox(viewModelGetSubtitleValueF);
             }
             if ((dirtyFlags & 0x304L) != 0x0L) {
-                D_2 viewModelIsVisible = null;
+                LiveData viewModelIsVisible = null;
                 if (viewModel != null) {
                     viewModelIsVisible = viewModel.isIconVisible();
                 }
-                this.V(2, viewModelIsVisible);
-                final Boolean viewmodelIsVisibleF = (viewModelIsVisible != null) ? (Boolean) viewModelIsVisible.f() : null;
-                viewmodelIsVisible = n_2.O(viewmodelIsVisibleF);
+                this.updateLiveDataRegistration(2, viewModelIsVisible);
+                final Boolean viewmodelIsVisibleF = (viewModelIsVisible != null) ? (Boolean) viewModelIsVisible.getValue() : null;
+                viewmodelIsVisible = ViewDataBinding.safeUnbox(viewmodelIsVisibleF);
                 // This repeats the outer condition, so it always holds here. 0x800 and 0x400 only
                 // mark the branch taken in the local copy and are never read later.
                 if ((dirtyFlags & 0x304L) != 0x0L) {
@@ -320,40 +320,40 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
                 viewModelVisibility = viewModelVisibilityValueD0;
             }
             if ((dirtyFlags & 0x308L) != 0x0L) {
-                D_2 viewModelGetCountValue = null;
+                LiveData viewModelGetCountValue = null;
                 if (viewModel != null) {
                     viewModelGetCountValue = viewModel.getCountDescription();
                 }
-                this.V(3, viewModelGetCountValue);
-                final Integer viewModelGetCountValueF = (viewModelGetCountValue != null) ? (Integer) viewModelGetCountValue.f() : null;
-                viewModelGetCountValueD0 = n_2.N(viewModelGetCountValueF);
+                this.updateLiveDataRegistration(3, viewModelGetCountValue);
+                final Integer viewModelGetCountValueF = (viewModelGetCountValue != null) ? (Integer) viewModelGetCountValue.getValue() : null;
+                viewModelGetCountValueD0 = ViewDataBinding.safeUnbox(viewModelGetCountValueF);
             }
             if ((dirtyFlags & 0x310L) != 0x0L) {
-                D_2 viewModelGetBadgedValue = null;
+                LiveData viewModelGetBadgedValue = null;
                 if (viewModel != null) {
                     viewModelGetBadgedValue = viewModel.getIconDescription();
                 }
-                this.V(4, viewModelGetBadgedValue);
-                final Integer viewModelGetBadgedValueF = (viewModelGetBadgedValue != null) ? (Integer) viewModelGetBadgedValue.f() : null;
-                viewModelGetBadgedValueD0 = n_2.N(viewModelGetBadgedValueF);
+                this.updateLiveDataRegistration(4, viewModelGetBadgedValue);
+                final Integer viewModelGetBadgedValueF = (viewModelGetBadgedValue != null) ? (Integer) viewModelGetBadgedValue.getValue() : null;
+                viewModelGetBadgedValueD0 = ViewDataBinding.safeUnbox(viewModelGetBadgedValueF);
             }
             if ((dirtyFlags & 0x320L) != 0x0L) {
-                D_2 viewModelGetSideImageValue = null;
+                LiveData viewModelGetSideImageValue = null;
                 if (viewModel != null) {
                     viewModelGetSideImageValue = viewModel.getIconImage();
                 }
-                this.V(5, viewModelGetSideImageValue);
-                final Integer viewModelGetSideImageValueF = (viewModelGetSideImageValue != null) ? (Integer) viewModelGetSideImageValue.f() : null;
-                viewModelGetSideImageValueD0 = n_2.N(viewModelGetSideImageValueF);
+                this.updateLiveDataRegistration(5, viewModelGetSideImageValue);
+                final Integer viewModelGetSideImageValueF = (viewModelGetSideImageValue != null) ? (Integer) viewModelGetSideImageValue.getValue() : null;
+                viewModelGetSideImageValueD0 = ViewDataBinding.safeUnbox(viewModelGetSideImageValueF);
             }
             if ((dirtyFlags & 0x340L) != 0x0L) {
-                D_2 viewModelGetTitleValue = null;
+                LiveData viewModelGetTitleValue = null;
                 if (viewModel != null) {
                     viewModelGetTitleValue = viewModel.getTitle();
                 }
-                this.V(6, viewModelGetTitleValue);
-                final Integer viewModelGetTitleValueF = (viewModelGetTitleValue != null) ? (Integer) viewModelGetTitleValue.f() : null;
-                viewModelGetTitleValueD0 = n_2.N(viewModelGetTitleValueF);
+                this.updateLiveDataRegistration(6, viewModelGetTitleValue);
+                final Integer viewModelGetTitleValueF = (viewModelGetTitleValue != null) ? (Integer) viewModelGetTitleValue.getValue() : null;
+                viewModelGetTitleValueD0 = ViewDataBinding.safeUnbox(viewModelGetTitleValueF);
             }
         }
         // The slot-6 value is used twice: as the text resource of titleText and as the description

@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.flexbox.FlexboxLayout;
 
@@ -21,10 +21,10 @@ import org.linphone.core.ChatMessage;
 import org.linphone.core.Friend;
 
 import app.adapters.BindingAdapters;
-import app.bindingadapters.BackgroundBindingAdapter;
+import app.bindingadapters.ViewAdapter;
 import app.bindingadapters.TextBindingAdapter;
 import app.chat.ChatItemViewModel;
-import app.compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.resources.DrawableIds;
 import app.resources.ResourceIdsMain;
 
@@ -57,7 +57,7 @@ public class ChatMessageBinding extends ViewTargetBinding {
      * avatar 8. Only field id 0, a change of the whole value, is taken; any other id returns false
      * so no rebind is asked for.
      */
-    private boolean onChangeViewModelAvatar(G_2 observable, int fieldId) {
+    private boolean onChangeViewModelAvatar(MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8L;
@@ -68,7 +68,7 @@ public class ChatMessageBinding extends ViewTargetBinding {
         }
     }
 
-    private boolean onChangeViewModelTitle(G_2 observable, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -79,7 +79,7 @@ public class ChatMessageBinding extends ViewTargetBinding {
         }
     }
 
-    private boolean onChangeViewModelSubtitle(G_2 observable, int fieldId) {
+    private boolean onChangeViewModelSubtitle(MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2L;
@@ -90,7 +90,7 @@ public class ChatMessageBinding extends ViewTargetBinding {
         }
     }
 
-    private boolean onChangeViewModelTime(G_2 observable, int fieldId) {
+    private boolean onChangeViewModelTime(MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4L;
@@ -124,13 +124,13 @@ public class ChatMessageBinding extends ViewTargetBinding {
         // 0 tags, 1 display name, 2 time, 3 contact.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelTitle((G_2) observable, fieldId);
+                return onChangeViewModelTitle((MutableLiveData) observable, fieldId);
             case 1:
-                return onChangeViewModelSubtitle((G_2) observable, fieldId);
+                return onChangeViewModelSubtitle((MutableLiveData) observable, fieldId);
             case 2:
-                return onChangeViewModelTime((G_2) observable, fieldId);
+                return onChangeViewModelTime((MutableLiveData) observable, fieldId);
             case 3:
-                return onChangeViewModelAvatar((G_2) observable, fieldId);
+                return onChangeViewModelAvatar((MutableLiveData) observable, fieldId);
             default:
                 return false;
         }
@@ -202,11 +202,11 @@ public class ChatMessageBinding extends ViewTargetBinding {
         if ((0x5fL & dirtyFlags) != 0L) {
             long l = dirtyFlags & 0x51L;
             if (l != 0L) {
-                D_2 tagsLiveData = viewModel != null ? viewModel.getTags() : null;
+                LiveData tagsLiveData = viewModel != null ? viewModel.getTags() : null;
                 // Registering under slot 0 moves the observation to the current tags LiveData, and
                 // a null model clears the old one.
                 updateLiveDataRegistration(0, tagsLiveData);
-                ArrayList stringList = tagsLiveData != null ? (ArrayList) tagsLiveData.f() : null;
+                ArrayList stringList = tagsLiveData != null ? (ArrayList) tagsLiveData.getValue() : null;
                 // Despite its name this is true when there is at least one tag: then 0x1000 is set
                 // and the contact layout is shown (0), otherwise hidden (8).
                 boolean isEmpty = (stringList != null ? stringList.size() : 0) > 0;
@@ -219,9 +219,9 @@ public class ChatMessageBinding extends ViewTargetBinding {
 
             long timeMask = dirtyFlags & 0x54L;
             if (timeMask != 0L) {
-                D_2 timeLiveData = viewModel != null ? viewModel.getTime() : null;
+                LiveData timeLiveData = viewModel != null ? viewModel.getTime() : null;
                 updateLiveDataRegistration(2, timeLiveData);
-                time = timeLiveData != null ? (Spannable) timeLiveData.f() : null;
+                time = timeLiveData != null ? (Spannable) timeLiveData.getValue() : null;
                 // A null or zero-length time hides the time view with 8, GONE.
                 boolean isEmptyTime = (time != null ? time.length() : 0) == 0;
                 if (timeMask != 0L) {
@@ -240,14 +240,14 @@ public class ChatMessageBinding extends ViewTargetBinding {
                 // The root background is picked from the message direction; with no model or no
                 // message it counts as incoming.
                 int iconId = isOutgoing ? DrawableIds.outgoingBackground : DrawableIds.incomingBackground;
-                avatar = DrawableLoader.getDrawable(this.rootView.getContext(), iconId);
+                avatar = AppCompatResources.getDrawable(this.rootView.getContext(), iconId);
             }
 
             long contactMask = dirtyFlags & 0x5aL;
             if (contactMask != 0L) {
-                D_2 contactLiveData = viewModel != null ? viewModel.getContact() : null;
+                LiveData contactLiveData = viewModel != null ? viewModel.getContact() : null;
                 updateLiveDataRegistration(3, contactLiveData);
-                contact = contactLiveData != null ? (Friend) contactLiveData.f() : null;
+                contact = contactLiveData != null ? (Friend) contactLiveData.getValue() : null;
                 String name = contact != null ? contact.getName() : null;
                 // A contact with no name sets 0x400, which makes the display-name lookup further
                 // down run as a fallback.
@@ -273,9 +273,9 @@ public class ChatMessageBinding extends ViewTargetBinding {
 
         // The display name is only needed when the contact has no name of its own.
         if ((dirtyFlags & 0x400L) != 0L) {
-            D_2 nameLiveData = viewModel != null ? viewModel.getDisplayName() : null;
+            LiveData nameLiveData = viewModel != null ? viewModel.getDisplayName() : null;
             this.updateLiveDataRegistration(1, nameLiveData);
-            displayName = nameLiveData != null ? (String) nameLiveData.f() : null;
+            displayName = nameLiveData != null ? (String) nameLiveData.getValue() : null;
         }
 
         // Falls back to the view model's display name when the contact has no name; null when none
@@ -285,7 +285,7 @@ public class ChatMessageBinding extends ViewTargetBinding {
                 : null;
 
         if ((dirtyFlags & 0x50L) != 0L) {
-            BackgroundBindingAdapter.setBackground(this.rootView, avatar);
+            ViewAdapter.setBackground(this.rootView, avatar);
         }
 
         if ((dirtyFlags & 0x51L) != 0L) {

@@ -42,13 +42,13 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
     this.statusText = (android.widget.TextView) bindings[4];
     this.statusText.setTag(null);
     setRootTag(root);
-    D();
+    invalidateAll();
   }
 
   /**
    * Only fieldId 0 marks the contact bit and returns true; any other field id is ignored.
    */
-  private boolean onContactChanged(androidx.lifecycle.G_2 Observable, int fieldId) {
+  private boolean onContactChanged(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -57,7 +57,7 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
     }
     return false;
   }
-  private boolean onListChanged(androidx.lifecycle.G_2 Observable, int fieldId) {
+  private boolean onListChanged(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             dirtyFlags |= 0x1L;
@@ -66,7 +66,7 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
     }
     return false;
   }
-  private boolean onDisplayNameChanged(androidx.lifecycle.G_2 Observable, int fieldId) {
+  private boolean onDisplayNameChanged(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             dirtyFlags |= 0x2L;
@@ -75,7 +75,7 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
     }
     return false;
   }
-  private boolean onStatusChanged(androidx.lifecycle.G_2 Observable, int fieldId) {
+  private boolean onStatusChanged(androidx.lifecycle.MutableLiveData Observable, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             dirtyFlags |= 0x4L;
@@ -85,7 +85,7 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
     return false;
   }
   @Override
-  public boolean B() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -95,16 +95,16 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 0x80 is in every mask in o(), so a full rebind writes every view.
+        // 0x80 is in every mask in executeBindings(), so a full rebind writes every view.
         dirtyFlags = 0x80L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = this.dirtyFlags;
@@ -135,7 +135,7 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
             // onListChanged. A new item model swaps the observed instance.
             updateLiveDataRegistration(0, attachmentsLiveData);
             if (attachmentsLiveData != null) {
-                attachmentsValue = (java.util.ArrayList) attachmentsLiveData.f();
+                attachmentsValue = (java.util.ArrayList) attachmentsLiveData.getValue();
             }
             // A null list counts as empty, so the scroll is GONE for null or size 0.
             boolean attachmentsEmpty = ((attachmentsValue != null) ? attachmentsValue.size() : 0) == 0;
@@ -156,7 +156,7 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
             }
             updateLiveDataRegistration(2, statusLiveData);
             if (statusLiveData != null) {
-                statusValue = (android.text.Spannable) statusLiveData.f();
+                statusValue = (android.text.Spannable) statusLiveData.getValue();
             }
             // Null or zero-length status hides the status text.
             boolean statusEmpty = ((statusValue != null) ? statusValue.length() : 0) == 0;
@@ -201,7 +201,7 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
             updateLiveDataRegistration(3, contactValue);
             org.linphone.core.Friend contactGetValue = null;
             if (contactValue != null) {
-                contactGetValue = (org.linphone.core.Friend) contactValue.f();
+                contactGetValue = (org.linphone.core.Friend) contactValue.getValue();
             }
             if (contactGetValue != null) {
                 contactGetValueGetName = contactGetValue.getName();
@@ -230,7 +230,7 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
         }
         updateLiveDataRegistration(1, itemModelDisplayNameValue);
         if (itemModelDisplayNameValue != null) {
-            displayNameText = (java.lang.String) itemModelDisplayNameValue.f();
+            displayNameText = (java.lang.String) itemModelDisplayNameValue.getValue();
         }
     }
     if ((dirtyFlags & 0x9aL) != 0) {
@@ -243,7 +243,7 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
         displayNameText = null;
     }
     if ((dirtyFlags & 0x90L) != 0) {
-        app.bindingadapters.ViewBindingAdapter.setBackground(this.container, app.bindingadapters.ColorResolver.colorToDrawable(backgroundColor));
+        app.bindingadapters.ViewAdapter.setBackground(this.container, app.bindingadapters.ColorConverter.toDrawable(backgroundColor));
     }
     if ((dirtyFlags & 0xc0L) != 0) {
         this.container.setVisibility(unreadCountVisibility);
@@ -276,7 +276,7 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
         dirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(18);
-    super.L();
+    super.requestRebind();
   }
   @Override
   public void setItemModel(chatroom.ChatItemViewModel ItemModel) {
@@ -285,7 +285,7 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
         dirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(43);
-    super.L();
+    super.requestRebind();
   }
   public void setUnreadCount(java.lang.Integer UnreadCount) {
     this.mPosition = UnreadCount;
@@ -293,21 +293,21 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
         dirtyFlags |= 0x40L;
     }
     notifyPropertyChanged(89);
-    super.L();
+    super.requestRebind();
   }
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-    // Slot numbers match the updateLiveDataRegistration calls in o(): 0 attachments, 1 display
+    // Slot numbers match the updateLiveDataRegistration calls in executeBindings(): 0 attachments, 1 display
     // name, 2 status, 3 contact.
     switch (localFieldId) {
         case 0 :
-            return onListChanged((androidx.lifecycle.G_2) object, fieldId);
+            return onListChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onDisplayNameChanged((androidx.lifecycle.G_2) object, fieldId);
+            return onDisplayNameChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onStatusChanged((androidx.lifecycle.G_2) object, fieldId);
+            return onStatusChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onContactChanged((androidx.lifecycle.G_2) object, fieldId);
+            return onContactChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
     return false;
   }

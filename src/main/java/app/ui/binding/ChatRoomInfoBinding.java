@@ -24,7 +24,7 @@ import app.adapters.BindingAdapters;
 import app.resources.ResourceIds;
 import app.chat.AdapterModel;
 import app.chat.ChatRoomItemViewModel;
-import app.text.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 /**
  * Chat room header and message input. Bits 0x1–0x400 mark the observed LiveData slots 0–10, and
@@ -54,7 +54,7 @@ public class ChatRoomInfoBinding extends MessageInputBinding {
 			if (callback != null) {
 				MutableLiveData<String> nameData = callback.getNameData();
 				if (nameData != null) {
-					nameData.p(text);
+					nameData.setValue(text);
 				}
 			}
 		}

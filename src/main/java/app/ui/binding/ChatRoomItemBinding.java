@@ -8,10 +8,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.daldefen.videochat.views.MarqueeTextView;
 
@@ -20,17 +20,17 @@ import org.linphone.core.ConsolidatedPresence;
 import org.linphone.core.Friend;
 
 import app.adapters.BindingAdapters;
-import app.adapters.text.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import app.chat.ChatRoomViewModel;
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 import app.resources.ResourceIds;
 
 /**
- * Binds one chat room row; each observed value and variable owns one bit of dirtyFlags, and o()
+ * Binds one chat room row; each observed value and variable owns one bit of dirtyFlags, and executeBindings()
  * rebinds only the views whose bits are set.
  */
 public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandler.ClickCallback {
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootLayout;
     private final ImageView presenceIcon;
@@ -51,12 +51,12 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
         sViewsWithIds.put(ResourceIds.barrier, 11);
     }
 
-    public ChatRoomItemBinding(e_2 bindingComponent, View view) {
+    public ChatRoomItemBinding(DataBindingComponent bindingComponent, View view) {
         // 12 is the view count; indexes 0 to 11 are read by the private constructor below.
-        this(bindingComponent, view, n_2.G(bindingComponent, view, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, sIncludes, sViewsWithIds));
     }
 
-    private ChatRoomItemBinding(e_2 bindingComponent, View view, Object[] bindings) {
+    private ChatRoomItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 6 local fields match the observed values 0 to 5 dispatched in H().
         super(bindingComponent, view, 6
                 , (Barrier) bindings[11]
@@ -82,18 +82,18 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
         this.clearTextIcon = (ImageView) bindings[4];
         this.clearTextIcon.setTag(null);
         this.mTitleText.setTag(null);
-        S(view);
+        setRootTag(view);
         // Source ids 2 and 1 are the values onClick() switches on; they must stay paired with the
-        // listeners set in o().
+        // listeners set in executeBindings().
         this.secondaryClickListener = new ClickHandler(this, 2);
         this.firstClickListener = new ClickHandler(this, 1);
-        D();
+        invalidateAll();
     }
 
     /**
-     * Field 5 is the actions-enabled value registered in o(); any change on it sets bit 0x20.
+     * Field 5 is the actions-enabled value registered in executeBindings(); any change on it sets bit 0x20.
      */
-    private boolean onField5Changed(G_2 owner, int fieldId) {
+    private boolean onField5Changed(MutableLiveData owner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -103,7 +103,7 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
         return false;
     }
 
-    private boolean onField4Changed(G_2 owner, int fieldId) {
+    private boolean onField4Changed(MutableLiveData owner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -113,7 +113,7 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
         return false;
     }
 
-    private boolean onField1Changed(G_2 owner, int fieldId) {
+    private boolean onField1Changed(MutableLiveData owner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -123,7 +123,7 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
         return false;
     }
 
-    private boolean onField2Changed(G_2 owner, int fieldId) {
+    private boolean onField2Changed(MutableLiveData owner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -137,7 +137,7 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
      * Field 0 is the security level value; its bit 0x1 is part of the 0x681 mask for the security
      * icons.
      */
-    private boolean onField0Changed(G_2 owner, int fieldId) {
+    private boolean onField0Changed(MutableLiveData owner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -147,7 +147,7 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
         return false;
     }
 
-    private boolean onField3Changed(G_2 owner, int fieldId) {
+    private boolean onField3Changed(MutableLiveData owner, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -158,8 +158,8 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
     }
 
     @Override
-    public boolean B() {
-        // Reports pending work while any bit is set, including the internal bits o() adds during a
+    public boolean hasPendingBindings() {
+        // Reports pending work while any bit is set, including the internal bits executeBindings() adds during a
         // pass.
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -170,36 +170,36 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // Replaces all bits with 0x400, the bit every mask in o() includes, so one pass
+            // Replaces all bits with 0x400, the bit every mask in executeBindings() includes, so one pass
             // rebinds everything.
             dirtyFlags = 0x400L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onField0Changed((G_2) object, fieldId);
+                return onField0Changed((MutableLiveData) object, fieldId);
             case 1:
-                return onField1Changed((G_2) object, fieldId);
+                return onField1Changed((MutableLiveData) object, fieldId);
             case 2:
-                return onField2Changed((G_2) object, fieldId);
+                return onField2Changed((MutableLiveData) object, fieldId);
             case 3:
-                return onField3Changed((G_2) object, fieldId);
+                return onField3Changed((MutableLiveData) object, fieldId);
             case 4:
-                return onField4Changed((G_2) object, fieldId);
+                return onField4Changed((MutableLiveData) object, fieldId);
             case 5:
-                return onField5Changed((G_2) object, fieldId);
+                return onField5Changed((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // These ids must match the variable ids the setters pass to h(); any other id returns
         // false and is ignored.
@@ -223,8 +223,8 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        h(43);
-        super.L();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
@@ -233,8 +233,8 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
         synchronized (this) {
             dirtyFlags |= 0x200L;
         }
-        h(91);
-        super.L();
+        notifyPropertyChanged(91);
+        super.requestRebind();
     }
 
     @Override
@@ -245,8 +245,8 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        h(139);
-        super.L();
+        notifyPropertyChanged(139);
+        super.requestRebind();
     }
 
     @Override
@@ -255,8 +255,8 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        h(166);
-        super.L();
+        notifyPropertyChanged(166);
+        super.requestRebind();
     }
 
     // Callback of the click listeners created in the constructor; sourceId tells which one fired.
@@ -281,7 +281,7 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
 
     // Each bit of dirtyFlags marks a variable or observed value whose views need to be rebound.
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Copies and clears the flags under the lock so changes arriving during the pass are
@@ -308,11 +308,11 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
         if ((0x4beL & dirtyFlags) != 0L) {
             long presenceDirty = dirtyFlags & 0x484L;
             if (presenceDirty != 0L) {
-                D_2 presenceData = profile != null ? profile.getPresence() : null;
+                LiveData presenceData = profile != null ? profile.getPresence() : null;
                 // Re-registers field 2 on the current LiveData so a new profile stops the old
                 // value from marking this row dirty.
-                V(2, presenceData);
-                presence = presenceData != null ? (ConsolidatedPresence) presenceData.f() : null;
+                updateLiveDataRegistration(2, presenceData);
+                presence = presenceData != null ? (ConsolidatedPresence) presenceData.getValue() : null;
                 boolean offline = presence == ConsolidatedPresence.Offline;
                 if (presenceDirty != 0L) {
                     // Marks which branch of offline was taken so later masks can test it without
@@ -337,10 +337,10 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
             }
             long actionsVisibleDirty = dirtyFlags & 0x4a8L;
             if (actionsVisibleDirty != 0L) {
-                D_2 actionsVisibleData = profile != null ? profile.getActionsVisible() : null;
-                V(3, actionsVisibleData);
+                LiveData actionsVisibleData = profile != null ? profile.getActionsVisible() : null;
+                updateLiveDataRegistration(3, actionsVisibleData);
                 // A null LiveData or null value counts as false.
-                actionsVisible = n_2.O(actionsVisibleData != null ? (Boolean) actionsVisibleData.f() : null);
+                actionsVisible = ViewDataBinding.safeUnbox(actionsVisibleData != null ? (Boolean) actionsVisibleData.getValue() : null);
                 if (actionsVisibleDirty != 0L) {
                     if (actionsVisible) {
                         dirtyFlags |= 0x40000L;
@@ -364,11 +364,11 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
             }
             long contactDirty = dirtyFlags & 0x492L;
             if (contactDirty != 0L) {
-                D_2 contactData = profile != null ? profile.getContact() : null;
-                V(4, contactData);
-                Friend friend = contactData != null ? (Friend) contactData.f() : null;
+                LiveData contactData = profile != null ? profile.getContact() : null;
+                updateLiveDataRegistration(4, contactData);
+                Friend friend = contactData != null ? (Friend) contactData.getValue() : null;
                 contactName = friend != null ? friend.getName() : null;
-                // A missing contact name sets 0x400000, which makes o() read the display name as
+                // A missing contact name sets 0x400000, which makes executeBindings() read the display name as
                 // the fallback.
                 contactNameMissing = contactName == null;
                 if (contactDirty != 0L) {
@@ -397,7 +397,7 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
         long showingDirty = dirtyFlags & 0x681L;
         boolean isShowing;
         if (showingDirty != 0L) {
-            isShowing = n_2.O(showing);
+            isShowing = ViewDataBinding.safeUnbox(showing);
             if (showingDirty != 0L) {
                 if (isShowing) {
                     // Setting 0x4000 and 0x100000 lets the security level be read only when the
@@ -416,10 +416,10 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
         boolean secured;
         if ((dirtyFlags & 0x544000L) != 0L) {
             if ((dirtyFlags & 0x104000L) != 0L) {
-                D_2 securityLevelData = profile != null ? profile.getSecurityLevel() : null;
-                V(0, securityLevelData);
+                LiveData securityLevelData = profile != null ? profile.getSecurityLevel() : null;
+                updateLiveDataRegistration(0, securityLevelData);
                 ChatRoom.SecurityLevel level = securityLevelData != null
-                        ? (ChatRoom.SecurityLevel) securityLevelData.f() : null;
+                        ? (ChatRoom.SecurityLevel) securityLevelData.getValue() : null;
                 // clearText needs both the showing branch and a ClearText level; a null level is
                 // neither clear text nor, below, unsecured.
                 clearText = (dirtyFlags & 0x4000L) != 0L && level == ChatRoom.SecurityLevel.ClearText;
@@ -433,18 +433,18 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
                 clearText = false;
             }
             if ((dirtyFlags & 0x400000L) != 0L) {
-                D_2 displayNameData = profile != null ? profile.getDisplayName() : null;
-                V(1, displayNameData);
-                displayName = displayNameData != null ? (String) displayNameData.f() : null;
+                LiveData displayNameData = profile != null ? profile.getDisplayName() : null;
+                updateLiveDataRegistration(1, displayNameData);
+                displayName = displayNameData != null ? (String) displayNameData.getValue() : null;
             } else {
                 displayName = null;
             }
             // Actions-enabled is read only when actionsVisible was true, so it stays false
             // whenever the actions are hidden.
             if ((dirtyFlags & 0x40000L) != 0L) {
-                D_2 actionsEnabledData = profile != null ? profile.getActionsEnabled() : null;
-                V(5, actionsEnabledData);
-                actionsEnabled = n_2.O(actionsEnabledData != null ? (Boolean) actionsEnabledData.f() : null);
+                LiveData actionsEnabledData = profile != null ? profile.getActionsEnabled() : null;
+                updateLiveDataRegistration(5, actionsEnabledData);
+                actionsEnabled = ViewDataBinding.safeUnbox(actionsEnabledData != null ? (Boolean) actionsEnabledData.getValue() : null);
             } else {
                 actionsEnabled = false;
             }

@@ -13,19 +13,19 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BindingAdapters;
-import app.bindingadapters.TextAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import app.bindingadapters.ViewAdapter;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.chat.viewmodel.AdapterModel;
 import app.chat.viewmodel.ChatRoomItemViewModel;
-import app.compat.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.item.viewmodel.SharedViewModel;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
@@ -395,45 +395,45 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         // which means no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeTitle((G_2) object, fieldId);
+                return onChangeTitle((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeSubtitle((G_2) object, fieldId);
+                return onChangeSubtitle((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeDraftText((G_2) object, fieldId);
+                return onChangeDraftText((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeUnreadCount((G_2) object, fieldId);
+                return onChangeUnreadCount((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeAvatar((G_2) object, fieldId);
+                return onChangeAvatar((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeMessageCount((G_2) object, fieldId);
+                return onChangeMessageCount((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeEnabled((G_2) object, fieldId);
+                return onChangeEnabled((MutableLiveData) object, fieldId);
             case 7 :
                 return onChangeSendingState((ChatRoomSendingBinding) object, fieldId);
             case 8 :
-                return onChangeVisible((G_2) object, fieldId);
+                return onChangeVisible((MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeAdmin((G_2) object, fieldId);
+                return onChangeAdmin((MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeStatus((G_2) object, fieldId);
+                return onChangeStatus((MutableLiveData) object, fieldId);
             case 11 :
-                return onChangeMuteState((G_2) object, fieldId);
+                return onChangeMuteState((MutableLiveData) object, fieldId);
             case 12 :
-                return onChangeBadge((G_2) object, fieldId);
+                return onChangeBadge((MutableLiveData) object, fieldId);
             case 13 :
-                return onChangeTimestamp((G_2) object, fieldId);
+                return onChangeTimestamp((MutableLiveData) object, fieldId);
             case 14 :
-                return onChangeProgress((E_2) object, fieldId);
+                return onChangeProgress((MediatorLiveData) object, fieldId);
             case 15 :
-                return onChangePinned((G_2) object, fieldId);
+                return onChangePinned((MutableLiveData) object, fieldId);
             case 16 :
-                return onChangeSelection((G_2) object, fieldId);
+                return onChangeSelection((MutableLiveData) object, fieldId);
             case 17 :
-                return onChangeTyping((G_2) object, fieldId);
+                return onChangeTyping((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeTitle(G_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData ViewModelTitle, int fieldId) {
         // Only fieldId 0, meaning the observed value itself changed, marks the row dirty. Any
         // other field id returns false and is ignored.
         if (fieldId == 0) {
@@ -444,7 +444,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeSubtitle(G_2 ViewModelSubtitle, int fieldId) {
+    private boolean onChangeSubtitle(MutableLiveData ViewModelSubtitle, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -453,7 +453,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeDraftText(G_2 ViewModelDraftText, int fieldId) {
+    private boolean onChangeDraftText(MutableLiveData ViewModelDraftText, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -462,7 +462,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeUnreadCount(G_2 ViewModelUnreadCount, int fieldId) {
+    private boolean onChangeUnreadCount(MutableLiveData ViewModelUnreadCount, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -471,7 +471,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeAvatar(G_2 ViewModelAvatar, int fieldId) {
+    private boolean onChangeAvatar(MutableLiveData ViewModelAvatar, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -480,7 +480,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeMessageCount(G_2 ViewModelMessageCount, int fieldId) {
+    private boolean onChangeMessageCount(MutableLiveData ViewModelMessageCount, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x20L;
@@ -489,7 +489,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeEnabled(G_2 ViewModelEnabled, int fieldId) {
+    private boolean onChangeEnabled(MutableLiveData ViewModelEnabled, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x40L;
@@ -507,7 +507,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeVisible(G_2 ViewModelVisible, int fieldId) {
+    private boolean onChangeVisible(MutableLiveData ViewModelVisible, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x100L;
@@ -516,7 +516,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeAdmin(G_2 ViewModelAdmin, int fieldId) {
+    private boolean onChangeAdmin(MutableLiveData ViewModelAdmin, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x200L;
@@ -525,7 +525,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeStatus(G_2 ViewModelStatus, int fieldId) {
+    private boolean onChangeStatus(MutableLiveData ViewModelStatus, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x400L;
@@ -534,7 +534,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeMuteState(G_2 ViewModelMuteState, int fieldId) {
+    private boolean onChangeMuteState(MutableLiveData ViewModelMuteState, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x800L;
@@ -543,7 +543,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeBadge(G_2 ViewModelBadge, int fieldId) {
+    private boolean onChangeBadge(MutableLiveData ViewModelBadge, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x1000L;
@@ -552,7 +552,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeTimestamp(G_2 ViewModelTimestamp, int fieldId) {
+    private boolean onChangeTimestamp(MutableLiveData ViewModelTimestamp, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x2000L;
@@ -561,7 +561,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeProgress(E_2 ViewModelProgress, int fieldId) {
+    private boolean onChangeProgress(MediatorLiveData ViewModelProgress, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x4000L;
@@ -570,7 +570,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         return false;
     }
-    private boolean onChangePinned(G_2 ViewModelPinned, int fieldId) {
+    private boolean onChangePinned(MutableLiveData ViewModelPinned, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x8000L;
@@ -579,7 +579,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeSelection(G_2 ViewModelSelection, int fieldId) {
+    private boolean onChangeSelection(MutableLiveData ViewModelSelection, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x10000L;
@@ -588,7 +588,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         return false;
     }
-    private boolean onChangeTyping(G_2 ViewModelTyping, int fieldId) {
+    private boolean onChangeTyping(MutableLiveData ViewModelTyping, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                     dirtyFlags |= 0x20000L;
@@ -640,14 +640,14 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
 
         int avatarVisibility;
         if ((dirtyFlags & 0x81020000L) != 0) {
-            D_2 avatarVisibleData;
+            LiveData avatarVisibleData;
             if (itemModel != null) {
                 avatarVisibleData = itemModel.getAvatarVisible();
             } else {
                 avatarVisibleData = null;
             }
             updateRegistration(17, avatarVisibleData);
-            boolean avatarVisible = ViewDataBinding.safeUnbox(avatarVisibleData != null ? (Boolean) avatarVisibleData.f() : null);
+            boolean avatarVisible = ViewDataBinding.safeUnbox(avatarVisibleData != null ? (Boolean) avatarVisibleData.getValue() : null);
             if ((dirtyFlags & 0x81020000L) != 0) {
                 // Bits 0 to 31 mean a value must be recomputed. Bits above 31 record which way a
                 // condition went, so later steps fetch only what that branch needs. Here bit 59
@@ -684,7 +684,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         // lower bits pick out single observed sources that changed.
         if ((dirtyFlags & 0xc041ff7fL) != 0) {
             if ((dirtyFlags & 0xc040000aL) != 0) {
-                D_2 canSendData;
+                LiveData canSendData;
                 if (viewModel != null) {
                     canSendData = viewModel.getCanSend();
                 } else {
@@ -693,7 +693,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
                 updateRegistration(1, canSendData);
                 // safeUnbox turns a missing value into false, so a null view model or empty data
                 // hides the sending bar.
-                canSend = ViewDataBinding.safeUnbox(canSendData != null ? (Boolean) canSendData.f() : null);
+                canSend = ViewDataBinding.safeUnbox(canSendData != null ? (Boolean) canSendData.getValue() : null);
                 if ((dirtyFlags & 0xc040000aL) != 0) {
                     if (canSend) {
                         // Bit 49 marks canSend as true. Only then is the hide flag read from the
@@ -707,31 +707,31 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
                 canSend = false;
             }
             if ((dirtyFlags & 0xc0000040L) != 0) {
-                D_2 iconResourceData;
+                LiveData iconResourceData;
                 if (viewModel != null) {
                     iconResourceData = viewModel.getIconResource();
                 } else {
                     iconResourceData = null;
                 }
                 updateRegistration(6, iconResourceData);
-                iconResource = ViewDataBinding.safeUnbox(iconResourceData != null ? (Integer) iconResourceData.f() : null);
+                iconResource = ViewDataBinding.safeUnbox(iconResourceData != null ? (Integer) iconResourceData.getValue() : null);
             } else {
                 iconResource = 0;
             }
             if ((dirtyFlags & 0xc0000100L) != 0) {
-                D_2 iconColorData;
+                LiveData iconColorData;
                 if (viewModel != null) {
                     iconColorData = viewModel.getIconColor();
                 } else {
                     iconColorData = null;
                 }
                 updateRegistration(8, iconColorData);
-                iconColor = ViewDataBinding.safeUnbox(iconColorData != null ? (Integer) iconColorData.f() : null);
+                iconColor = ViewDataBinding.safeUnbox(iconColorData != null ? (Integer) iconColorData.getValue() : null);
             } else {
                 iconColor = 0;
             }
             if ((dirtyFlags & 0xc0000200L) != 0) {
-                D_2 subtitleData;
+                LiveData subtitleData;
                 if (viewModel != null) {
                     subtitleData = viewModel.getSubtitle();
                 } else {
@@ -739,7 +739,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
                 }
                 updateRegistration(9, subtitleData);
                 if (subtitleData != null) {
-                    subtitle = (String) subtitleData.f();
+                    subtitle = (String) subtitleData.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -747,14 +747,14 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
                 subtitle = null;
             }
             if ((dirtyFlags & 0xc0000400L) != 0) {
-                D_2 showStatusData;
+                LiveData showStatusData;
                 if (viewModel != null) {
                     showStatusData = viewModel.getShowStatus();
                 } else {
                     showStatusData = null;
                 }
                 updateRegistration(10, showStatusData);
-                boolean showStatus = ViewDataBinding.safeUnbox(showStatusData != null ? (Boolean) showStatusData.f() : null);
+                boolean showStatus = ViewDataBinding.safeUnbox(showStatusData != null ? (Boolean) showStatusData.getValue() : null);
                 if ((dirtyFlags & 0xc0000400L) != 0) {
                     dirtyFlags |= showStatus ? 2305843009213693952L : 1152921504606846976L;
                 }
@@ -777,14 +777,14 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
                 iconVisibility = 0;
             }
             if ((dirtyFlags & 0xc0000800L) != 0) {
-                D_2 unreadCountData;
+                LiveData unreadCountData;
                 if (viewModel != null) {
                     unreadCountData = viewModel.getUnreadCount();
                 } else {
                     unreadCountData = null;
                 }
                 updateRegistration(11, unreadCountData);
-                unreadCount = ViewDataBinding.safeUnbox(unreadCountData != null ? (Integer) unreadCountData.f() : null);
+                unreadCount = ViewDataBinding.safeUnbox(unreadCountData != null ? (Integer) unreadCountData.getValue() : null);
                 // A missing count unboxes to 0 and is treated as no unread messages.
                 noUnreadMessages = unreadCount == 0;
                 if ((dirtyFlags & 0xc0000800L) != 0) {
@@ -801,9 +801,9 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
                 // For example, 0 unread gives an empty label on unreadCountEmptyBackground, and 3
                 // unread gives "3" on unreadCountBackground.
                 if (noUnreadMessages) {
-                    unreadBackground = DrawableResources.getDrawable(statusText3.getContext(), DrawableIds.unreadCountEmptyBackground);
+                    unreadBackground = AppCompatResources.getDrawable(statusText3.getContext(), DrawableIds.unreadCountEmptyBackground);
                 } else {
-                    unreadBackground = DrawableResources.getDrawable(statusText3.getContext(), DrawableIds.unreadCountBackground);
+                    unreadBackground = AppCompatResources.getDrawable(statusText3.getContext(), DrawableIds.unreadCountBackground);
                 }
             } else {
                 unreadBackground = null;
@@ -811,7 +811,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
                 noUnreadMessages = false;
             }
             if ((dirtyFlags & 0xc0001000L) != 0) {
-                D_2 presenceStatusData;
+                LiveData presenceStatusData;
                 if (viewModel != null) {
                     presenceStatusData = viewModel.getPresenceStatus();
                 } else {
@@ -819,7 +819,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
                 }
                 updateRegistration(12, presenceStatusData);
                 if (presenceStatusData != null) {
-                    presenceStatus = (String) presenceStatusData.f();
+                    presenceStatus = (String) presenceStatusData.getValue();
                 } else {
                     presenceStatus = null;
                 }
@@ -841,24 +841,24 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
                 editable = false;
             }
             if ((dirtyFlags & 0xc0002000L) != 0) {
-                D_2 translationData;
+                LiveData translationData;
                 if (viewModel != null) {
                     translationData = viewModel.getBadgeTranslationY();
                 } else {
                     translationData = null;
                 }
                 updateRegistration(13, translationData);
-                badgeTranslationY = ViewDataBinding.safeUnbox(translationData != null ? (Float) translationData.f() : null);
+                badgeTranslationY = ViewDataBinding.safeUnbox(translationData != null ? (Float) translationData.getValue() : null);
             }
             if ((dirtyFlags & 0xc0004000L) != 0) {
-                D_2 showCallData;
+                LiveData showCallData;
                 if (viewModel != null) {
                     showCallData = viewModel.getShowCallButton();
                 } else {
                     showCallData = null;
                 }
                 updateRegistration(14, showCallData);
-                boolean showCall = ViewDataBinding.safeUnbox(showCallData != null ? (Boolean) showCallData.f() : null);
+                boolean showCall = ViewDataBinding.safeUnbox(showCallData != null ? (Boolean) showCallData.getValue() : null);
                 if ((dirtyFlags & 0xc0004000L) != 0) {
                     dirtyFlags |= showCall ? 36028797018963968L : 18014398509481984L;
                 }
@@ -926,7 +926,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
                 actionButtonsVisibility = 0;
             }
             if ((dirtyFlags & 0xc0008000L) != 0) {
-                D_2 statusTextData;
+                LiveData statusTextData;
                 if (viewModel != null) {
                     statusTextData = viewModel.getStatusText();
                 } else {
@@ -934,7 +934,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
                 }
                 updateRegistration(15, statusTextData);
                 if (statusTextData != null) {
-                    statusMessage = (String) statusTextData.f();
+                    statusMessage = (String) statusTextData.getValue();
                 } else {
                     statusMessage = null;
                 }
@@ -982,21 +982,21 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
 
         boolean notReadOnly;
-        D_2 readOnlyData;
+        LiveData readOnlyData;
         boolean sendingNotHidden;
         Boolean readOnlyValue;
         if ((dirtyFlags & 0x8002000000000000L) != 0) {
             // The hide flag is read only when bit 49 says sending is allowed. Otherwise the
             // adapter model is not queried and the bar stays hidden.
             if ((dirtyFlags & 0x2000000000000L) != 0) {
-                D_2 hideSendingData;
+                LiveData hideSendingData;
                 if (adapterModel != null) {
                     hideSendingData = adapterModel.getHideSending();
                 } else {
                     hideSendingData = null;
                 }
                 updateRegistration(3, hideSendingData);
-                sendingNotHidden = !ViewDataBinding.safeUnbox(hideSendingData != null ? (Boolean) hideSendingData.f() : null);
+                sendingNotHidden = !ViewDataBinding.safeUnbox(hideSendingData != null ? (Boolean) hideSendingData.getValue() : null);
             } else {
                 sendingNotHidden = false;
             }
@@ -1008,7 +1008,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
                 }
                 updateRegistration(16, readOnlyData);
                 if (readOnlyData != null) {
-                    readOnlyValue = (Boolean) readOnlyData.f();
+                    readOnlyValue = (Boolean) readOnlyData.getValue();
                 } else {
                     readOnlyValue = null;
                 }
@@ -1036,7 +1036,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
             noContactName = false;
         } else {
             if ((dirtyFlags & 0x80000000000L) != 0) {
-                D_2 contactData;
+                LiveData contactData;
                 if (viewModel != null) {
                     contactData = viewModel.getContact();
                 } else {
@@ -1045,7 +1045,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
                 updateRegistration(0, contactData);
                 Friend contact;
                 if (contactData != null) {
-                    contact = (Friend) contactData.f();
+                    contact = (Friend) contactData.getValue();
                 } else {
                     contact = null;
                 }
@@ -1065,7 +1065,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
                 contactName = null;
             }
             if ((dirtyFlags & 0x40000000000L) != 0) {
-                D_2 groupTitleData;
+                LiveData groupTitleData;
                 if (viewModel != null) {
                     groupTitleData = viewModel.getGroupTitle();
                 } else {
@@ -1073,7 +1073,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
                 }
                 updateRegistration(2, groupTitleData);
                 if (groupTitleData != null) {
-                    groupTitle = (String) groupTitleData.f();
+                    groupTitle = (String) groupTitleData.getValue();
                 } else {
                     groupTitle = null;
                 }
@@ -1081,14 +1081,14 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
                 groupTitle = null;
             }
             if ((dirtyFlagsHigh & 0x20L) != 0) {
-                D_2 presenceData;
+                LiveData presenceData;
                 if (viewModel != null) {
                     presenceData = viewModel.getPresence();
                 } else {
                     presenceData = null;
                 }
                 updateRegistration(5, presenceData);
-                online = (presenceData != null ? (ConsolidatedPresence) presenceData.f() : null) != ConsolidatedPresence.Offline;
+                online = (presenceData != null ? (ConsolidatedPresence) presenceData.getValue() : null) != ConsolidatedPresence.Offline;
             } else {
                 online = false;
             }
@@ -1145,7 +1145,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         // The display name is fetched only when bit 33 is set, so named contacts never register
         // this source.
         if ((dirtyFlags & 0x200000000L) != 0) {
-            D_2 displayNameData;
+            LiveData displayNameData;
             if (viewModel != null) {
                 displayNameData = viewModel.getDisplayName();
             } else {
@@ -1153,7 +1153,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
             }
             updateRegistration(4, displayNameData);
             if (displayNameData != null) {
-                displayName = (String) displayNameData.f();
+                displayName = (String) displayNameData.getValue();
             } else {
                 displayName = null;
             }
@@ -1165,9 +1165,9 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         // value is current before the admin gate. Without an adapter model it falls back to what
         // was read above.
         if ((dirtyFlags & 0x2000000000L) != 0) {
-            D_2 readOnlyData2 = adapterModel != null ? adapterModel.getReadOnly() : readOnlyData;
+            LiveData readOnlyData2 = adapterModel != null ? adapterModel.getReadOnly() : readOnlyData;
             updateRegistration(16, readOnlyData2);
-            notReadOnly = !ViewDataBinding.safeUnbox(readOnlyData2 != null ? (Boolean) readOnlyData2.f() : readOnlyValue);
+            notReadOnly = !ViewDataBinding.safeUnbox(readOnlyData2 != null ? (Boolean) readOnlyData2.getValue() : readOnlyValue);
         }
 
         // a contact without name falls back to the display name
@@ -1262,7 +1262,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         if ((dirtyFlags & 0xc0001000L) != 0) {
             // titleView carries the presence status text. Its visibility comes from
             // presenceVisibility, not from the room title.
-            TextAdapter.setText(this.titleView, presenceStatus);
+            TextBindingAdapter.setText(this.titleView, presenceStatus);
         }
         if ((dirtyFlags & 0xc0000020L) != 0) {
             this.titleView.setVisibility(presenceVisibility);
@@ -1284,17 +1284,17 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
         }
         if ((dirtyFlags & 0xc0000800L) != 0) {
             ViewAdapter.setBackground(this.statusText3, unreadBackground);
-            TextAdapter.setText(this.statusText3, unreadCountLabel);
+            TextBindingAdapter.setText(this.statusText3, unreadCountLabel);
         }
         // setTranslationY exists only from API level 11, so older builds skip the badge offset.
         if ((dirtyFlags & 0xc0002000L) != 0 && ViewDataBinding.getBuildSdkInt() >= 11) {
             this.statusText3.setTranslationY(badgeTranslationY);
         }
         if ((dirtyFlags & 0xc0000015L) != 0) {
-            TextAdapter.setText(this.titleText, title);
+            TextBindingAdapter.setText(this.titleText, title);
         }
         if ((dirtyFlags & 0xc0000200L) != 0) {
-            TextAdapter.setText(this.subtitleText, subtitle);
+            TextBindingAdapter.setText(this.subtitleText, subtitle);
         }
         // The left and right listeners are final and never change, so they are attached only on a
         // full invalidation.
@@ -1327,7 +1327,7 @@ public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements Cli
             this.actionIcon.setOnLongClickListener(longClickListener);
         }
         if ((dirtyFlags & 0xc0008000L) != 0) {
-            TextAdapter.setText(this.statusText, statusMessage);
+            TextBindingAdapter.setText(this.statusText, statusMessage);
         }
         if ((dirtyFlags & 0xc0000400L) != 0) {
             this.statusText.setVisibility(statusVisibility);

@@ -15,11 +15,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import adapters.BindingAdapters;
-import adapters.CheckedBindingAdapter;
-import adapters.TextBindingAdapter;
-import callback.ClickCallback;
-import compat.DrawableLoader;
+import app.adapters.BindingAdapters;
+import app.bindingadapters.CheckedBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
+import callback.ClickHandler;
+import androidx.appcompat.content.res.AppCompatResources;
 import model.ItemModel;
 import resources.ColorIds;
 import app.resources.DrawableIds;
@@ -30,7 +30,7 @@ import app.item.viewmodel.SelectionViewModel;
  * and shown only in selection mode. Bits 0x1, 0x2 and 0x4 track the title, selected-items and
  * selection-mode LiveData; 0x8 to 0x40 track the four variables; 0x80 means rebind everything.
  */
-public class CheckableItemBinding2 extends CheckableItemBinding implements ClickCallback.ClickHandler
+public class CheckableItemBinding2 extends CheckableItemBinding implements ClickHandler.ClickCallback
 {
     private static final ViewDataBinding.IncludedLayouts includes;
     private static final SparseIntArray viewIds;
@@ -285,7 +285,7 @@ public class CheckableItemBinding2 extends CheckableItemBinding implements Click
             else {
                 liveData3 = null;
             }
-            this.V(0, liveData3);
+            this.updateLiveDataRegistration(0, liveData3);
             // Concatenation turns a null title into "null "; a title "Item" shows as "Item ".
             title = (liveData3 != null ? (String)liveData3.getValue() : null) + " ";
             // Highlighting depends only on the item or a full rebind (0xA0), not on the title
@@ -332,7 +332,7 @@ public class CheckableItemBinding2 extends CheckableItemBinding implements Click
             // Highlighted or active rows share one colour and background; others get the normal
             // ones.
             textColor = getColorFromResource(this.titleView, highlightedOrActive ? ColorIds.highlightedTextColor : ColorIds.textColor);
-            background = DrawableLoader.getDrawable(this.layoutBox.getContext(), highlightedOrActive ? DrawableIds.highlightedItemBackground : DrawableIds.itemBackground);
+            background = AppCompatResources.getDrawable(this.layoutBox.getContext(), highlightedOrActive ? DrawableIds.highlightedItemBackground : DrawableIds.itemBackground);
         }
         else {
             textColor = 0;
@@ -378,7 +378,7 @@ public class CheckableItemBinding2 extends CheckableItemBinding implements Click
         this.checkBox.setTag((Object)null);
         this.setRootTag(root);
         // Source id 1 is passed back to onClick; onClick ignores it.
-        this.clickListener16 = new ClickCallback(this, 1);
+        this.clickListener16 = new ClickHandler(this, 1);
         this.invalidateAll();
     }
 }

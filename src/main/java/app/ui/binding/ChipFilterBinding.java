@@ -23,8 +23,8 @@ import java.util.ArrayList;
 
 import app.filter.ChipFilterViewModel;
 import app.resources.ResourceIds;
-import app.ui.adapter.CheckedBindingAdapter;
-import app.ui.listener.CheckedChangeHandler;
+import app.bindingadapters.CheckedBindingAdapter;
+import callback.CheckedChangeHandler;
 
 /**
  * Binds two chips to one shared "all selected" LiveData. The "all" chip shows that value and the

@@ -13,7 +13,7 @@ import app.resources.ResourceIds2;
 /**
  * Data-binding implementation for a row of four icon actions bound to two models.
  */
-public class ChoiceRowBinding extends IconRowBindingBase implements app.callback.ClickHandler.ClickCallback  {
+public class ChoiceRowBinding extends IconRowBindingBase implements callback.ClickHandler.ClickCallback  {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray viewsWithIds = null;
     /**
@@ -34,7 +34,7 @@ public class ChoiceRowBinding extends IconRowBindingBase implements app.callback
      * Observed LiveData fields map to dirty bits: field 0 to 0x1, 1 to 0x2, 2 to 0x4 and 3 to 0x8.
      * Only fieldId 0 counts as a change.
      */
-    private boolean onChangeField3(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeField3(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -45,7 +45,7 @@ public class ChoiceRowBinding extends IconRowBindingBase implements app.callback
         }
         return false;
     }
-    private boolean onChangeField1(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeField1(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -56,7 +56,7 @@ public class ChoiceRowBinding extends IconRowBindingBase implements app.callback
         }
         return false;
     }
-    private boolean onChangeField2(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeField2(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -67,7 +67,7 @@ public class ChoiceRowBinding extends IconRowBindingBase implements app.callback
         }
         return false;
     }
-    private boolean onChangeField0(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeField0(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
         case 0: {
             synchronized(this) {
@@ -100,16 +100,16 @@ public class ChoiceRowBinding extends IconRowBindingBase implements app.callback
         // unknown slot reports no change.
         switch (localFieldId) {
             case 0: {
-                return onChangeField0((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeField0((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeField1((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeField1((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 2: {
-                return onChangeField2((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeField2((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
             case 3: {
-                return onChangeField3((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeField3((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
         }
         return false;
@@ -193,10 +193,10 @@ public class ChoiceRowBinding extends IconRowBindingBase implements app.callback
         boolean optionSelected = false;
         java.lang.String optionDescription = null;
         CallState iconModel = this.iconModel;
-        androidx.lifecycle.D_2 optionEnabledData = null;
-        androidx.lifecycle.D_2 optionSelectedData = null;
-        androidx.lifecycle.D_2 deleteSelectedData = null;
-        androidx.lifecycle.D_2 moreVisibleData = null;
+        androidx.lifecycle.LiveData optionEnabledData = null;
+        androidx.lifecycle.LiveData optionSelectedData = null;
+        androidx.lifecycle.LiveData deleteSelectedData = null;
+        androidx.lifecycle.LiveData moreVisibleData = null;
         java.lang.Boolean optionEnabledValue = null;
         java.lang.Boolean optionSelectedValue = null;
         java.lang.Boolean deleteSelectedValue = null;
@@ -218,7 +218,7 @@ public class ChoiceRowBinding extends IconRowBindingBase implements app.callback
                     this.updateLiveDataRegistration(1, optionEnabledData);
 
                 if (optionEnabledData != null) {
-                    optionEnabledValue = (java.lang.Boolean) optionEnabledData.f();
+                    optionEnabledValue = (java.lang.Boolean) optionEnabledData.getValue();
                 }
 
 
@@ -231,7 +231,7 @@ public class ChoiceRowBinding extends IconRowBindingBase implements app.callback
                     this.updateLiveDataRegistration(3, optionSelectedData);
 
                 if (optionSelectedData != null) {
-                    optionSelectedValue = (java.lang.Boolean) optionSelectedData.f();
+                    optionSelectedValue = (java.lang.Boolean) optionSelectedData.getValue();
                 }
 
 
@@ -257,7 +257,7 @@ public class ChoiceRowBinding extends IconRowBindingBase implements app.callback
                     this.updateLiveDataRegistration(0, deleteSelectedData);
 
                 if (deleteSelectedData != null) {
-                    deleteSelectedValue = (java.lang.Boolean) deleteSelectedData.f();
+                    deleteSelectedValue = (java.lang.Boolean) deleteSelectedData.getValue();
                 }
 
 
@@ -283,7 +283,7 @@ public class ChoiceRowBinding extends IconRowBindingBase implements app.callback
                     this.updateLiveDataRegistration(2, moreVisibleData);
 
                 if (moreVisibleData != null) {
-                    moreVisibleValue = (java.lang.Boolean) moreVisibleData.f();
+                    moreVisibleValue = (java.lang.Boolean) moreVisibleData.getValue();
                 }
 
 
@@ -346,10 +346,10 @@ public class ChoiceRowBinding extends IconRowBindingBase implements app.callback
         setRootTag(root);
         // The listeners are created after the views are assigned and before invalidateAll, so the
         // first bind attaches non-null handlers.
-        this.optionClickListener = new app.callback.ClickHandler(this, 2);
-        this.moreClickListener = new app.callback.ClickHandler(this, 4);
-        this.playClickListener = new app.callback.ClickHandler(this, 1);
-        this.deleteClickListener = new app.callback.ClickHandler(this, 3);
+        this.optionClickListener = new callback.ClickHandler(this, 2);
+        this.moreClickListener = new callback.ClickHandler(this, 4);
+        this.playClickListener = new callback.ClickHandler(this, 1);
+        this.deleteClickListener = new callback.ClickHandler(this, 3);
         invalidateAll();
     }
 }

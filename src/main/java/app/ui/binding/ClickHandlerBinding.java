@@ -7,24 +7,24 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
 import app.resources.DrawableIds;
 import callback.ClickHandler;
 import chat.MessageItem;
-import compat.DrawableLoader;
-import textbinding.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import app.bindingadapters.TextBindingAdapter;
 
 /**
  * Row binding for a message item. Dirty bits: 1 item, 2 full rebind. Higher bits only record
  * branch choices.
  */
 public class ClickHandlerBinding extends ActionBinding
-        implements ClickHandler.Listener {
+        implements ClickHandler.ClickCallback {
     
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long mDirtyFlags = -1;
     private final RelativeLayout mRoot;
@@ -38,34 +38,34 @@ public class ClickHandlerBinding extends ActionBinding
      */
     private final View.OnClickListener mClickListener;
 
-    public ClickHandlerBinding(e_2 component, View root) {
-        this(component, root, n_2.G(component,
+    public ClickHandlerBinding(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component,
                 root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     // No observed fields.
     @Override
-    protected boolean H(int index, Object ref, int id) {
+    protected boolean onFieldChange(int index, Object ref, int id) {
         return false;
     }
 
     @Override
-    public boolean T(int id, Object src) {
+    public boolean setVariable(int id, Object src) {
         if (43 == id) {
             setItem((MessageItem) src);
         } else {
@@ -79,15 +79,15 @@ public class ClickHandlerBinding extends ActionBinding
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        h(43);
-        super.L();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     /**
      * Target of mClickListener. A null item makes the click do nothing.
      */
     @Override
-    public final void handleClick(int position, View view) {
+    public final void onClick(int position, View view) {
         MessageItem messageItem = mItem;
         if (messageItem != null) {
             messageItem.onClick();
@@ -95,7 +95,7 @@ public class ClickHandlerBinding extends ActionBinding
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -160,7 +160,7 @@ public class ClickHandlerBinding extends ActionBinding
             if ((dirtyFlags & 1024) != 0) {
                 dirtyFlags |= isSubtitle ? 128 : 64;
             }
-            bgDrawableFromResId = DrawableLoader.getDrawable(this.mSubtitleText.getContext(),
+            bgDrawableFromResId = AppCompatResources.getDrawable(this.mSubtitleText.getContext(),
                     isSubtitle ? DrawableIds.subtitleIcon : DrawableIds.defaultIcon);
         } else {
             bgDrawableFromResId = null;
@@ -180,7 +180,7 @@ public class ClickHandlerBinding extends ActionBinding
         if ((dirtyFlags & 3) != 0) {
             // Hyperlink items override the drawable picked from the subtitle flag.
             if (isHyperlink) {
-                bgDrawableFromResId = DrawableLoader.getDrawable(this.mSubtitleText.getContext(), DrawableIds.hyperlinkIcon);
+                bgDrawableFromResId = AppCompatResources.getDrawable(this.mSubtitleText.getContext(), DrawableIds.hyperlinkIcon);
             }
         } else {
             bgDrawableFromResId = null;
@@ -202,7 +202,7 @@ public class ClickHandlerBinding extends ActionBinding
         }
     }
 
-    private ClickHandlerBinding(e_2 component, View root, Object[] bindings) {
+    private ClickHandlerBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 0);
         mRoot = (RelativeLayout) bindings[0];
         mRoot.setTag(null);
@@ -216,10 +216,10 @@ public class ClickHandlerBinding extends ActionBinding
         mSubtitleText.setTag(null);
         mActionIcon = (ImageView) bindings[5];
         mActionIcon.setTag(null);
-        S(root);
-        // Must be created after S(root) and before D(), since the first rebind attaches it. The 1
+        setRootTag(root);
+        // Must be created after setRootTag(root) and before invalidateAll(), since the first rebind attaches it. The 1
         // is passed back as the position to handleClick.
         mClickListener = new ClickHandler(this, 1);
-        D();
+        invalidateAll();
     }
 }

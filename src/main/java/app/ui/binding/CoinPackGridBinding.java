@@ -16,8 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.FormatUtil;
 import app.presenter.CoinPackPresenter;
-import app.text.TextBindingAdapter;
-import app.ui.click.ClickHandler;
+import app.bindingadapters.TextBindingAdapter;
+import callback.ClickHandler;
 
 public class CoinPackGridBinding extends CoinPackBinding implements ClickHandler.ClickCallback {
 

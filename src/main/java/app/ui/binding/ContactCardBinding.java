@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.cardview.widget.CardView;
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.data.AlarmMessage;
 import app.item.viewmodel.SelectionViewModel;
@@ -16,7 +16,7 @@ import app.item.viewmodel.SelectionViewModel;
  * Base binding for the contact card layout; the concrete class fills in the setters and binds the
  * views.
  */
-public abstract class ContactCardBinding extends n_2 {
+public abstract class ContactCardBinding extends ViewDataBinding {
 
     public final CardView bottomCard;
     public final TextView nameText;

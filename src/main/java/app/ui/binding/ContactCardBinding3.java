@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.resources.ResourceIds;
 
 /**
@@ -112,7 +112,7 @@ public class ContactCardBinding3 extends ContactListBinding2 implements ClickHan
         super.requestRebind();
     }
 
-    @Override // app.callback.ClickHandler.ClickCallback
+    @Override // callback.ClickHandler.ClickCallback
     public final void onClick(int eventCode, View view) {
         // If the layout has no searchInput, clicking does nothing.
         TextView textView = this.searchInput;

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
-import bindingadapters.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import models.ItemModel;
 
 /**

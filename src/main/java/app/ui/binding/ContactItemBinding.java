@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.bindingadapters.TextBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -7,10 +9,10 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.contacts.ContactItemViewModel;
@@ -21,7 +23,7 @@ import org.linphone.core.Friend;
 
 public class ContactItemBinding extends ClickableImagesBinding {
 
-    private static final n_2.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -49,53 +51,53 @@ public class ContactItemBinding extends ClickableImagesBinding {
         sparseIntArray.put(ResourceIds.item_content, 10);
     }
 
-    public ContactItemBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, n_2.G(bindingComponent, view, 11, INCLUDES, VIEWS_WITH_IDS));
+    public ContactItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, INCLUDES, VIEWS_WITH_IDS));
     }
 
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             // Setting only bit 128 means the first pass has every field mask (160, 161, 164, 168,
             // 178, 192) overlapping the flags, because each includes bit 128.
             this.dirtyFlags = 128L;
         }
 
-        this.L();
+        this.requestRebind();
     }
 
     /**
      * Observed slots 0 to 4 map to the flag bits 1, 2, 4, 8 and 16; the slots match the V(...)
-     * calls in o().
+     * calls in executeBindings().
      */
     @Override
-    protected boolean H(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         switch (i) {
             case 0:
-                return this.onOnlineChanged((G_2)obj, i2);
+                return this.onOnlineChanged((MutableLiveData)obj, i2);
             case 1:
-                return this.onRingingChanged((G_2)obj, i2);
+                return this.onRingingChanged((MutableLiveData)obj, i2);
             case 2:
-                return this.onCallStateChanged((G_2)obj, i2);
+                return this.onCallStateChanged((MutableLiveData)obj, i2);
             case 3:
-                return this.onMutedChanged((G_2)obj, i2);
+                return this.onMutedChanged((MutableLiveData)obj, i2);
             case 4:
-                return this.onPresenceChanged((G_2)obj, i2);
+                return this.onPresenceChanged((MutableLiveData)obj, i2);
             default:
                 return false;
         }
     }
 
     @Override
-    public boolean T(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Variable ids 43 and 29 must match the ids passed to h() in the setters below.
         if (43 == i) {
             this.setViewModel((ContactItemViewModel)obj);
@@ -118,8 +120,8 @@ public class ContactItemBinding extends ClickableImagesBinding {
             this.dirtyFlags |= 64L;
         }
 
-        this.h(29);
-        super.L();
+        this.notifyPropertyChanged(29);
+        super.requestRebind();
     }
 
     @Override
@@ -131,12 +133,12 @@ public class ContactItemBinding extends ClickableImagesBinding {
             this.dirtyFlags |= 32L;
         }
 
-        this.h(43);
-        super.L();
+        this.notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long f;
         synchronized(this) {
             f = this.dirtyFlags;
@@ -160,9 +162,9 @@ public class ContactItemBinding extends ClickableImagesBinding {
         if ((f & 191L) != 0L) {
             long indicatorDirty = f & 161L;
             if (indicatorDirty != 0L) {
-                D_2 indicatorVisible = viewModel != null ? viewModel.getIndicatorVisible() : null;
-                this.V(0, indicatorVisible);
-                boolean showIndicator = n_2.O(indicatorVisible != null ? (Boolean)indicatorVisible.f() : null);
+                LiveData indicatorVisible = viewModel != null ? viewModel.getIndicatorVisible() : null;
+                this.updateLiveDataRegistration(0, indicatorVisible);
+                boolean showIndicator = ViewDataBinding.safeUnbox(indicatorVisible != null ? (Boolean)indicatorVisible.getValue() : null);
                 if (indicatorDirty != 0L) {
                     // Bits from 262144 upward only record which branch was taken; the field masks
                     // never test them.
@@ -180,9 +182,9 @@ public class ContactItemBinding extends ClickableImagesBinding {
             // icon; a null view model leaves it hidden.
             callIconVisibility = 8;
             if (presenceDirty != 0L) {
-                D_2 presenceStatus = viewModel != null ? viewModel.getPresenceStatus() : null;
-                this.V(2, presenceStatus);
-                presence = presenceStatus != null ? (ConsolidatedPresence)presenceStatus.f() : null;
+                LiveData presenceStatus = viewModel != null ? viewModel.getPresenceStatus() : null;
+                this.updateLiveDataRegistration(2, presenceStatus);
+                presence = presenceStatus != null ? (ConsolidatedPresence)presenceStatus.getValue() : null;
                 boolean offline = presence == ConsolidatedPresence.Offline;
                 if (presenceDirty != 0L) {
                     f |= offline ? 2048L : 1024L;
@@ -198,9 +200,9 @@ public class ContactItemBinding extends ClickableImagesBinding {
 
             long disabledDirty = f & 168L;
             if (disabledDirty != 0L) {
-                D_2 disabledData = viewModel != null ? viewModel.getDisabled() : null;
-                this.V(3, disabledData);
-                boolean disabled = n_2.O(disabledData != null ? (Boolean)disabledData.f() : null);
+                LiveData disabledData = viewModel != null ? viewModel.getDisabled() : null;
+                this.updateLiveDataRegistration(3, disabledData);
+                boolean disabled = ViewDataBinding.safeUnbox(disabledData != null ? (Boolean)disabledData.getValue() : null);
                 if (disabledDirty != 0L) {
                     f |= disabled ? 32768L : 16384L;
                 }
@@ -208,7 +210,7 @@ public class ContactItemBinding extends ClickableImagesBinding {
                 overlayVisibility = disabled ? 0 : 8;
                 // The row is disabled while the overlay view is shown, so disabled data hides or
                 // shows both together.
-                layoutEnabled = n_2.O(!disabled);
+                layoutEnabled = ViewDataBinding.safeUnbox(!disabled);
             } else {
                 overlayVisibility = 0;
                 layoutEnabled = false;
@@ -251,9 +253,9 @@ public class ContactItemBinding extends ClickableImagesBinding {
             // also reruns the name lookup.
             long nameDirty = f & 178L;
             if (nameDirty != 0L) {
-                D_2 contact = viewModel != null ? viewModel.getContact() : null;
-                this.V(4, contact);
-                Friend friend = contact != null ? (Friend)contact.f() : null;
+                LiveData contact = viewModel != null ? viewModel.getContact() : null;
+                this.updateLiveDataRegistration(4, contact);
+                Friend friend = contact != null ? (Friend)contact.getValue() : null;
                 name = friend != null ? friend.getName() : null;
                 nameMissing = name == null;
                 if (nameDirty != 0L) {
@@ -282,9 +284,9 @@ public class ContactItemBinding extends ClickableImagesBinding {
         // Bit 0x20000 is set only when the contact name was null, so the display name is read and
         // observed only as a fallback.
         if ((f & 0x20000L) != 0L) {
-            D_2 displayNameData = viewModel != null ? viewModel.getDisplayName() : null;
-            this.V(1, displayNameData);
-            displayName = displayNameData != null ? (String)displayNameData.f() : null;
+            LiveData displayNameData = viewModel != null ? viewModel.getDisplayName() : null;
+            this.updateLiveDataRegistration(1, displayNameData);
+            displayName = displayNameData != null ? (String)displayNameData.getValue() : null;
         } else {
             displayName = null;
         }
@@ -298,7 +300,7 @@ public class ContactItemBinding extends ClickableImagesBinding {
             BindingAdapters.loadContactAvatar(this.leftIcon, viewModel);
             this.rightIcon.setVisibility(rightIconVisibility);
             this.callIcon.setVisibility(callIconVisibility);
-            X.h_2.e(this.statusTextview, statusText);
+            TextBindingAdapter.setText(this.statusTextview, statusText);
         }
 
         if ((f & 161L) != 0L) {
@@ -320,11 +322,11 @@ public class ContactItemBinding extends ClickableImagesBinding {
         }
 
         if (nameTextDirty != 0L) {
-            X.h_2.e(this.nameTextview, nameText);
+            TextBindingAdapter.setText(this.nameTextview, nameText);
         }
     }
 
-    private ContactItemBinding(e_2 bindingComponent, View view, Object[] objArray) {
+    private ContactItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         // Passes 5 as the number of observed live-data slots, matching the cases handled in H.
         super(bindingComponent, view, 5, (RelativeLayout)objArray[10], (ImageView)objArray[2], (ImageView)objArray[8], (ImageView)objArray[7]);
         // -1 marks every bit dirty so the first pass binds all views.
@@ -346,11 +348,11 @@ public class ContactItemBinding extends ClickableImagesBinding {
         this.statusTextview.setTag(null);
         this.view3 = (View)objArray[9];
         this.view3.setTag(null);
-        this.S(view);
-        this.D();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
-    private boolean onCallStateChanged(final G_2 androidxLifecycleGLiveData, final int n) {
+    private boolean onCallStateChanged(final MutableLiveData androidxLifecycleGLiveData, final int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x4L;
@@ -362,7 +364,7 @@ public class ContactItemBinding extends ClickableImagesBinding {
         return false;
     }
 
-    private boolean onMutedChanged(final G_2 androidxLifecycleGLiveData, final int n) {
+    private boolean onMutedChanged(final MutableLiveData androidxLifecycleGLiveData, final int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x8L;
@@ -375,7 +377,7 @@ public class ContactItemBinding extends ClickableImagesBinding {
 
     }
 
-    private boolean onOnlineChanged(final G_2 androidxLifecycleGLiveData, final int n) {
+    private boolean onOnlineChanged(final MutableLiveData androidxLifecycleGLiveData, final int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
@@ -387,7 +389,7 @@ public class ContactItemBinding extends ClickableImagesBinding {
         return false;
     }
 
-    private boolean onPresenceChanged(final G_2 androidxLifecycleGLiveData, final int n) {
+    private boolean onPresenceChanged(final MutableLiveData androidxLifecycleGLiveData, final int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x10L;
@@ -399,7 +401,7 @@ public class ContactItemBinding extends ClickableImagesBinding {
         return false;
     }
 
-    private boolean onRingingChanged(final G_2 androidxLifecycleGLiveData, final int n) {
+    private boolean onRingingChanged(final MutableLiveData androidxLifecycleGLiveData, final int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;

@@ -19,13 +19,13 @@ import org.linphone.core.Friend;
 
 import app.adapters.BindingAdapters;
 import callback.ClickHandler;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import contact.ContactViewModel2;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsMain;
-import viewadapters.DrawableAdapter;
-import viewadapters.TextBindingAdapter;
+import app.bindingadapters.DrawableAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 /**
  * Binds one contact row: avatar, presence, name, status, expand arrow and the list of addresses.
@@ -93,7 +93,7 @@ public class ContactItemBinding2
   /**
    * Slot 4 holds the contact, which feeds the shown name.
    */
-  private boolean onChangeObservableFour(androidx.lifecycle.G_2 liveData, int fieldId)
+  private boolean onChangeObservableFour(androidx.lifecycle.MutableLiveData liveData, int fieldId)
   {
     if (fieldId == 0)
     {
@@ -106,7 +106,7 @@ public class ContactItemBinding2
     return false;
   }
   
-  private boolean onChangeObservableOne(androidx.lifecycle.G_2 liveData, int fieldId)
+  private boolean onChangeObservableOne(androidx.lifecycle.MutableLiveData liveData, int fieldId)
   {
     if (fieldId == 0)
     {
@@ -119,7 +119,7 @@ public class ContactItemBinding2
     return false;
   }
   
-  private boolean onChangeObservableThree(androidx.lifecycle.G_2 liveData, int fieldId)
+  private boolean onChangeObservableThree(androidx.lifecycle.MutableLiveData liveData, int fieldId)
   {
     if (fieldId == 0)
     {
@@ -132,7 +132,7 @@ public class ContactItemBinding2
     return false;
   }
   
-  private boolean onChangeObservableTwo(androidx.lifecycle.G_2 liveData, int fieldId)
+  private boolean onChangeObservableTwo(androidx.lifecycle.MutableLiveData liveData, int fieldId)
   {
     if (fieldId == 0)
     {
@@ -145,7 +145,7 @@ public class ContactItemBinding2
     return false;
   }
   
-  private boolean onChangeObservableZero(androidx.lifecycle.G_2 liveData, int fieldId)
+  private boolean onChangeObservableZero(androidx.lifecycle.MutableLiveData liveData, int fieldId)
   {
     if (fieldId == 0)
     {
@@ -188,15 +188,15 @@ public class ContactItemBinding2
     default: 
       return false;
     case 4: 
-      return onChangeObservableFour((androidx.lifecycle.G_2)object, fieldId);
+      return onChangeObservableFour((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 3: 
-      return onChangeObservableThree((androidx.lifecycle.G_2)object, fieldId);
+      return onChangeObservableThree((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 2: 
-      return onChangeObservableTwo((androidx.lifecycle.G_2)object, fieldId);
+      return onChangeObservableTwo((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 1: 
-      return onChangeObservableOne((androidx.lifecycle.G_2)object, fieldId);
+      return onChangeObservableOne((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 0: 
-      return onChangeObservableZero((androidx.lifecycle.G_2)object, fieldId);
+      return onChangeObservableZero((androidx.lifecycle.MutableLiveData)object, fieldId);
     }
   }
   
@@ -226,10 +226,10 @@ public class ContactItemBinding2
     ContactViewModel2 model = this.viewModel;
     if (model != null)
     {
-      androidx.lifecycle.D_2 addressesData = model.getAddresses();
+      androidx.lifecycle.LiveData addressesData = model.getAddresses();
       if (addressesData != null)
       {
-        ArrayList addresses = (ArrayList)addressesData.f();
+        ArrayList addresses = (ArrayList)addressesData.getValue();
         if (addresses != null)
         {
           if (addresses.size() == 1)
@@ -279,7 +279,7 @@ public class ContactItemBinding2
     int hasMultiple;
     int nameMissing;
     String name;
-    androidx.lifecycle.D_2 expandedData;
+    androidx.lifecycle.LiveData expandedData;
     int iconHeight;
     String subtitle;
     Drawable arrowDrawable;
@@ -299,7 +299,7 @@ public class ContactItemBinding2
         updateLiveDataRegistration(0, expandedData);
         if (expandedData != null)
         {
-          expandedValue = (Boolean)expandedData.f();
+          expandedValue = (Boolean)expandedData.getValue();
         }
         else
         {
@@ -318,7 +318,7 @@ public class ContactItemBinding2
           }
         }
         // The arrow drawable follows the expanded state, and null reads as collapsed.
-        arrowDrawable = DrawableLoader.getDrawable(this.leftIcon.getContext(), expanded ? DrawableIds.iconExpanded : DrawableIds.iconCollapsed);
+        arrowDrawable = AppCompatResources.getDrawable(this.leftIcon.getContext(), expanded ? DrawableIds.iconExpanded : DrawableIds.iconCollapsed);
       }
       else
       {
@@ -330,7 +330,7 @@ public class ContactItemBinding2
       long presenceFlags = dirtyFlags & 0x64L;
       if (presenceFlags != 0L)
       {
-        androidx.lifecycle.D_2 presenceData;
+        androidx.lifecycle.LiveData presenceData;
         if (model != null)
         {
           presenceData = model.getPresence();
@@ -342,7 +342,7 @@ public class ContactItemBinding2
         updateLiveDataRegistration(2, presenceData);
         if (presenceData != null)
         {
-          presence = (ConsolidatedPresence)presenceData.f();
+          presence = (ConsolidatedPresence)presenceData.getValue();
         }
         else
         {
@@ -392,7 +392,7 @@ public class ContactItemBinding2
       }
       if ((dirtyFlags & 0x69L) != 0L)
       {
-        androidx.lifecycle.D_2 addressesData;
+        androidx.lifecycle.LiveData addressesData;
         if (model != null)
         {
           addressesData = model.getAddresses();
@@ -404,7 +404,7 @@ public class ContactItemBinding2
         updateLiveDataRegistration(3, addressesData);
         if (addressesData != null)
         {
-          addresses = (ArrayList)addressesData.f();
+          addresses = (ArrayList)addressesData.getValue();
         }
         else
         {
@@ -477,7 +477,7 @@ public class ContactItemBinding2
       long nameFlags = dirtyFlags & 0x72L;
       if (nameFlags != 0L)
       {
-        androidx.lifecycle.D_2 contact;
+        androidx.lifecycle.LiveData contact;
         if (model != null)
         {
           contact = model.getContact();
@@ -490,7 +490,7 @@ public class ContactItemBinding2
         Friend friend;
         if (contact != null)
         {
-          friend = (Friend)contact.f();
+          friend = (Friend)contact.getValue();
         }
         else
         {
@@ -553,9 +553,9 @@ public class ContactItemBinding2
     // visibility depends on it even when bit 0x1 is clear.
     if ((dirtyFlags & 0x40000L) != 0L)
     {
-      androidx.lifecycle.D_2 expandedCheck = model != null ? model.getExpanded() : expandedData;
+      androidx.lifecycle.LiveData expandedCheck = model != null ? model.getExpanded() : expandedData;
       updateLiveDataRegistration(0, expandedCheck);
-      expanded = safeUnbox(expandedCheck != null ? (Boolean)expandedCheck.f() : expandedValue);
+      expanded = safeUnbox(expandedCheck != null ? (Boolean)expandedCheck.getValue() : expandedValue);
       if ((dirtyFlags & 0x61L) != 0L)
       {
         if (expanded)
@@ -571,7 +571,7 @@ public class ContactItemBinding2
     String displayName;
     if ((dirtyFlags & 0x1000L) != 0L)
     {
-      androidx.lifecycle.D_2 displayNameData;
+      androidx.lifecycle.LiveData displayNameData;
       if (model != null)
       {
         displayNameData = model.getDisplayName();
@@ -583,7 +583,7 @@ public class ContactItemBinding2
       updateLiveDataRegistration(1, displayNameData);
       if (displayNameData != null)
       {
-        displayName = (String)displayNameData.f();
+        displayName = (String)displayNameData.getValue();
       }
       else
       {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.daldefen.videochat.views.MarqueeTextView;
@@ -17,7 +17,7 @@ import org.linphone.core.ConsolidatedPresence;
 import org.linphone.core.Friend;
 
 import app.adapters.BindingAdapters;
-import app.textadapters.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import app.viewmodels.ContactViewModel3;
 
 /**
@@ -37,7 +37,7 @@ public class ContactItemBinding3 extends ItemBaseBinding {
         this(component, view, ViewDataBinding.mapBindings(component, view, 6, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeObservable2(G_2 viewModel, int fieldId) {
+    private boolean onChangeObservable2(MutableLiveData viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -47,7 +47,7 @@ public class ContactItemBinding3 extends ItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeObservable0(G_2 viewModel, int fieldId) {
+    private boolean onChangeObservable0(MutableLiveData viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -57,7 +57,7 @@ public class ContactItemBinding3 extends ItemBaseBinding {
         return true;
     }
 
-    private boolean onChangeObservable1(G_2 viewModel, int fieldId) {
+    private boolean onChangeObservable1(MutableLiveData viewModel, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -89,15 +89,15 @@ public class ContactItemBinding3 extends ItemBaseBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         if (localFieldId == 0) {
-            return onChangeObservable0((G_2) obj, fieldId);
+            return onChangeObservable0((MutableLiveData) obj, fieldId);
         }
         if (localFieldId == 1) {
-            return onChangeObservable1((G_2) obj, fieldId);
+            return onChangeObservable1((MutableLiveData) obj, fieldId);
         }
         if (localFieldId != 2) {
             return false;
         }
-        return onChangeObservable2((G_2) obj, fieldId);
+        return onChangeObservable2((MutableLiveData) obj, fieldId);
     }
 
     @Override

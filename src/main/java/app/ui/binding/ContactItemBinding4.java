@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import app.bindingadapters.CheckedBindingAdapter;
+
+import app.bindingadapters.TextBindingAdapter;
+
 import android.text.SpannableStringBuilder;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,8 +15,8 @@ import androidx.constraintlayout.widget.Barrier;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -89,7 +93,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
      * field dirty and returns true to schedule a rebind. Any other id returns false and leaves the
      * flags untouched.
      */
-    private boolean onChangeCallModelStatus(G_2 liveData, int fieldId) {
+    private boolean onChangeCallModelStatus(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192L;
@@ -99,7 +103,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         return false;
     }
 
-    private boolean onChangeContactName(G_2 liveData, int fieldId) {
+    private boolean onChangeContactName(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -109,7 +113,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         return false;
     }
 
-    private boolean onChangeContactPresence(G_2 liveData, int fieldId) {
+    private boolean onChangeContactPresence(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
@@ -119,7 +123,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         return false;
     }
 
-    private boolean onChangeContactFavorite(G_2 liveData, int fieldId) {
+    private boolean onChangeContactFavorite(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
@@ -129,7 +133,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         return false;
     }
 
-    private boolean onChangeContactModel(G_2 liveData, int fieldId) {
+    private boolean onChangeContactModel(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -139,7 +143,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         return false;
     }
 
-    private boolean onChangeContactAvatar(G_2 liveData, int fieldId) {
+    private boolean onChangeContactAvatar(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
@@ -149,7 +153,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         return false;
     }
 
-    private boolean onChangeContactDetails(G_2 liveData, int fieldId) {
+    private boolean onChangeContactDetails(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024L;
@@ -159,7 +163,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         return false;
     }
 
-    private boolean onChangeDisplayName(G_2 liveData, int fieldId) {
+    private boolean onChangeDisplayName(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -169,7 +173,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         return false;
     }
 
-    private boolean onChangeCallState(G_2 liveData, int fieldId) {
+    private boolean onChangeCallState(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -179,7 +183,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         return false;
     }
 
-    private boolean onChangeSelection(G_2 liveData, int fieldId) {
+    private boolean onChangeSelection(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
@@ -189,7 +193,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         return false;
     }
 
-    private boolean onChangeCallModel(G_2 liveData, int fieldId) {
+    private boolean onChangeCallModel(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1L;
@@ -199,7 +203,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         return false;
     }
 
-    private boolean onChangePosition(G_2 liveData, int fieldId) {
+    private boolean onChangePosition(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16384L;
@@ -209,7 +213,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         return false;
     }
 
-    private boolean onChangeSelectionFlag(G_2 liveData, int fieldId) {
+    private boolean onChangeSelectionFlag(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;
@@ -219,7 +223,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         return false;
     }
 
-    private boolean onChangeLongClick(G_2 liveData, int fieldId) {
+    private boolean onChangeLongClick(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -229,7 +233,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         return false;
     }
 
-    private boolean onChangeClick(G_2 liveData, int fieldId) {
+    private boolean onChangeClick(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -266,35 +270,35 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         // onChangeClick, which sets bit 32.
         switch (localFieldId) {
             case 0:
-                return this.onChangeCallModel((G_2) object, fieldId);
+                return this.onChangeCallModel((MutableLiveData) object, fieldId);
             case 1:
-                return this.onChangeContactModel((G_2) object, fieldId);
+                return this.onChangeContactModel((MutableLiveData) object, fieldId);
             case 2:
-                return this.onChangeContactName((G_2) object, fieldId);
+                return this.onChangeContactName((MutableLiveData) object, fieldId);
             case 3:
-                return this.onChangeDisplayName((G_2) object, fieldId);
+                return this.onChangeDisplayName((MutableLiveData) object, fieldId);
             case 4:
-                return this.onChangeCallState((G_2) object, fieldId);
+                return this.onChangeCallState((MutableLiveData) object, fieldId);
             case 5:
-                return this.onChangeClick((G_2) object, fieldId);
+                return this.onChangeClick((MutableLiveData) object, fieldId);
             case 6:
-                return this.onChangeLongClick((G_2) object, fieldId);
+                return this.onChangeLongClick((MutableLiveData) object, fieldId);
             case 7:
-                return this.onChangeContactAvatar((G_2) object, fieldId);
+                return this.onChangeContactAvatar((MutableLiveData) object, fieldId);
             case 8:
-                return this.onChangeContactFavorite((G_2) object, fieldId);
+                return this.onChangeContactFavorite((MutableLiveData) object, fieldId);
             case 9:
-                return this.onChangeContactPresence((G_2) object, fieldId);
+                return this.onChangeContactPresence((MutableLiveData) object, fieldId);
             case 10:
-                return this.onChangeContactDetails((G_2) object, fieldId);
+                return this.onChangeContactDetails((MutableLiveData) object, fieldId);
             case 11:
-                return this.onChangeSelection((G_2) object, fieldId);
+                return this.onChangeSelection((MutableLiveData) object, fieldId);
             case 12:
-                return this.onChangeSelectionFlag((G_2) object, fieldId);
+                return this.onChangeSelectionFlag((MutableLiveData) object, fieldId);
             case 13:
-                return this.onChangeCallModelStatus((G_2) object, fieldId);
+                return this.onChangeCallModelStatus((MutableLiveData) object, fieldId);
             case 14:
-                return this.onChangePosition((G_2) object, fieldId);
+                return this.onChangePosition((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -430,7 +434,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         // observed selection fields (5 and 6).
         if ((dirtyFlags & 0x308060L) != 0L) {
             if ((dirtyFlags & 0x308020L) != 0L) {
-                D_2 selectedItemsData;
+                LiveData selectedItemsData;
                 if (callModel != null) {
                     selectedItemsData = callModel.getSelectedItems();
                 } else {
@@ -441,7 +445,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
                 // keeps observers in step when callModel changes.
                 this.updateLiveDataRegistration(5, selectedItemsData);
                 if (selectedItemsData != null) {
-                    selectedItems = (ArrayList) selectedItemsData.f();
+                    selectedItems = (ArrayList) selectedItemsData.getValue();
                 } else {
                     selectedItems = null;
                 }
@@ -451,7 +455,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
 
             long selectionModeFlags = dirtyFlags & 0x208040L;
             if (selectionModeFlags != 0L) {
-                D_2 selectionModeData;
+                LiveData selectionModeData;
                 if (callModel != null) {
                     selectionModeData = callModel.getSelectionMode();
                 } else {
@@ -459,7 +463,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
                 }
 
                 this.updateLiveDataRegistration(6, selectionModeData);
-                boolean selectionMode = ViewDataBinding.safeUnbox(selectionModeData != null ? (Boolean) selectionModeData.f() : null);
+                boolean selectionMode = ViewDataBinding.safeUnbox(selectionModeData != null ? (Boolean) selectionModeData.getValue() : null);
                 if (selectionModeFlags != 0L) {
                     // Bits 22 and 23 only record which branch was taken. Nothing below tests them.
                     dirtyFlags |= selectionMode ? 8388608L : 4194304L;
@@ -500,7 +504,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         if ((dirtyFlags & 0x217f9fL) != 0L) {
             long avatarFlags = dirtyFlags & 0x210001L;
             if (avatarFlags != 0L) {
-                D_2 avatarVisibleData;
+                LiveData avatarVisibleData;
                 if (contactModel != null) {
                     avatarVisibleData = contactModel.getAvatarVisible();
                 } else {
@@ -508,7 +512,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
                 }
 
                 this.updateLiveDataRegistration(0, avatarVisibleData);
-                boolean avatarVisible = ViewDataBinding.safeUnbox(avatarVisibleData != null ? (Boolean) avatarVisibleData.f() : null);
+                boolean avatarVisible = ViewDataBinding.safeUnbox(avatarVisibleData != null ? (Boolean) avatarVisibleData.getValue() : null);
                 if (avatarFlags != 0L) {
                     dirtyFlags |= avatarVisible ? 34359738368L : 17179869184L;
                 }
@@ -523,7 +527,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
             }
 
             if ((dirtyFlags & 0x210002L) != 0L) {
-                D_2 nameTextData;
+                LiveData nameTextData;
                 if (contactModel != null) {
                     nameTextData = contactModel.getNameText();
                 } else {
@@ -532,7 +536,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
 
                 this.updateLiveDataRegistration(1, nameTextData);
                 if (nameTextData != null) {
-                    nameSpannable = (SpannableStringBuilder) nameTextData.f();
+                    nameSpannable = (SpannableStringBuilder) nameTextData.getValue();
                 } else {
                     nameSpannable = null;
                 }
@@ -565,7 +569,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
 
             long presenceFlags = dirtyFlags & 0x210008L;
             if (presenceFlags != 0L) {
-                D_2 presenceData;
+                LiveData presenceData;
                 if (contactModel != null) {
                     presenceData = contactModel.getPresence();
                 } else {
@@ -574,7 +578,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
 
                 this.updateLiveDataRegistration(3, presenceData);
                 if (presenceData != null) {
-                    presence = (ConsolidatedPresence) presenceData.f();
+                    presence = (ConsolidatedPresence) presenceData.getValue();
                 } else {
                     presence = null;
                 }
@@ -603,7 +607,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
             }
 
             if ((dirtyFlags & 0x210010L) != 0L) {
-                D_2 statusIconData;
+                LiveData statusIconData;
                 if (contactModel != null) {
                     statusIconData = contactModel.getStatusIcon();
                 } else {
@@ -611,13 +615,13 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
                 }
 
                 this.updateLiveDataRegistration(4, statusIconData);
-                statusIconResource = ViewDataBinding.safeUnbox(statusIconData != null ? (Integer) statusIconData.f() : null);
+                statusIconResource = ViewDataBinding.safeUnbox(statusIconData != null ? (Integer) statusIconData.getValue() : null);
             } else {
                 statusIconResource = 0;
             }
 
             if ((dirtyFlags & 0x210080L) != 0L) {
-                D_2 secondaryTextData;
+                LiveData secondaryTextData;
                 if (contactModel != null) {
                     secondaryTextData = contactModel.getSecondaryText();
                 } else {
@@ -626,7 +630,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
 
                 this.updateLiveDataRegistration(7, secondaryTextData);
                 if (secondaryTextData != null) {
-                    secondaryText = (String) secondaryTextData.f();
+                    secondaryText = (String) secondaryTextData.getValue();
                 } else {
                     secondaryText = null;
                 }
@@ -635,7 +639,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
             }
 
             if ((dirtyFlags & 0x210100L) != 0L) {
-                D_2 presenceIconData;
+                LiveData presenceIconData;
                 if (contactModel != null) {
                     presenceIconData = contactModel.getPresenceIcon();
                 } else {
@@ -643,14 +647,14 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
                 }
 
                 this.updateLiveDataRegistration(8, presenceIconData);
-                presenceIconResource = ViewDataBinding.safeUnbox(presenceIconData != null ? (Integer) presenceIconData.f() : null);
+                presenceIconResource = ViewDataBinding.safeUnbox(presenceIconData != null ? (Integer) presenceIconData.getValue() : null);
             } else {
                 presenceIconResource = 0;
             }
 
             long favoriteFlags = dirtyFlags & 0x210200L;
             if (favoriteFlags != 0L) {
-                D_2 favoriteVisibleData;
+                LiveData favoriteVisibleData;
                 if (contactModel != null) {
                     favoriteVisibleData = contactModel.isFavoriteVisible();
                 } else {
@@ -658,7 +662,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
                 }
 
                 this.updateLiveDataRegistration(9, favoriteVisibleData);
-                boolean favoriteVisible = ViewDataBinding.safeUnbox(favoriteVisibleData != null ? (Boolean) favoriteVisibleData.f() : null);
+                boolean favoriteVisible = ViewDataBinding.safeUnbox(favoriteVisibleData != null ? (Boolean) favoriteVisibleData.getValue() : null);
                 if (favoriteFlags != 0L) {
                     dirtyFlags |= favoriteVisible ? 8589934592L : 4294967296L;
                 }
@@ -698,7 +702,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
 
             long headerFlags = dirtyFlags & 0x210400L;
             if (headerFlags != 0L) {
-                D_2 headerVisibleData;
+                LiveData headerVisibleData;
                 if (contactModel != null) {
                     headerVisibleData = contactModel.isHeaderVisible();
                 } else {
@@ -706,7 +710,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
                 }
 
                 this.updateLiveDataRegistration(10, headerVisibleData);
-                boolean headerVisible = ViewDataBinding.safeUnbox(headerVisibleData != null ? (Boolean) headerVisibleData.f() : null);
+                boolean headerVisible = ViewDataBinding.safeUnbox(headerVisibleData != null ? (Boolean) headerVisibleData.getValue() : null);
                 if (headerFlags != 0L) {
                     dirtyFlags |= headerVisible ? 2147483648L : 1073741824L;
                 }
@@ -721,7 +725,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
             }
 
             if ((dirtyFlags & 0x210800L) != 0L) {
-                D_2 countResourceData;
+                LiveData countResourceData;
                 if (contactModel != null) {
                     countResourceData = contactModel.getCountResource();
                 } else {
@@ -729,14 +733,14 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
                 }
 
                 this.updateLiveDataRegistration(11, countResourceData);
-                countResource = ViewDataBinding.safeUnbox(countResourceData != null ? (Integer) countResourceData.f() : null);
+                countResource = ViewDataBinding.safeUnbox(countResourceData != null ? (Integer) countResourceData.getValue() : null);
             } else {
                 countResource = 0;
             }
 
             long countFlags = dirtyFlags & 0x211000L;
             if (countFlags != 0L) {
-                D_2 countData;
+                LiveData countData;
                 if (contactModel != null) {
                     countData = contactModel.getCount();
                 } else {
@@ -744,7 +748,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
                 }
 
                 this.updateLiveDataRegistration(12, countData);
-                int count = ViewDataBinding.safeUnbox(countData != null ? (Integer) countData.f() : null);
+                int count = ViewDataBinding.safeUnbox(countData != null ? (Integer) countData.getValue() : null);
                 // A null or missing count unboxes to 0, so countText shows "0" but is hidden
                 // (GONE).
                 countString = String.valueOf(count);
@@ -811,7 +815,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         if ((dirtyFlags & 0x30000000L) != 0L) {
             long contactNameFlags = dirtyFlags & 0x20000000L;
             if (contactNameFlags != 0L) {
-                D_2 contact;
+                LiveData contact;
                 if (contactModel != null) {
                     contact = contactModel.getContact();
                 } else {
@@ -821,7 +825,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
                 this.updateLiveDataRegistration(13, contact);
                 Friend friend;
                 if (contact != null) {
-                    friend = (Friend) contact.f();
+                    friend = (Friend) contact.getValue();
                 } else {
                     friend = null;
                 }
@@ -849,7 +853,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
             }
 
             if ((dirtyFlags & 0x10000000L) != 0L) {
-                D_2 detailData;
+                LiveData detailData;
                 if (contactModel != null) {
                     detailData = contactModel.getDetail();
                 } else {
@@ -858,7 +862,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
 
                 this.updateLiveDataRegistration(14, detailData);
                 if (detailData != null) {
-                    detail = (String) detailData.f();
+                    detail = (String) detailData.getValue();
                 } else {
                     detail = null;
                 }
@@ -873,7 +877,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
 
         String displayNameText;
         if ((dirtyFlags & 0x8000000L) != 0L) {
-            D_2 displayName;
+            LiveData displayName;
             if (contactModel != null) {
                 displayName = contactModel.getDisplayName();
             } else {
@@ -882,7 +886,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
 
             this.updateLiveDataRegistration(2, displayName);
             if (displayName != null) {
-                displayNameText = (String) displayName.f();
+                displayNameText = (String) displayName.getValue();
             } else {
                 displayNameText = null;
             }
@@ -901,7 +905,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         }
 
         if ((dirtyFlags & 0x210080L) != 0L) {
-            X.h_2.e(this.primaryLabel, secondaryText);
+            TextBindingAdapter.setText(this.primaryLabel, secondaryText);
         }
 
         if ((dirtyFlags & 0x210200L) != 0L) {
@@ -923,7 +927,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         }
 
         if ((dirtyFlags & 0x210002L) != 0L) {
-            X.h_2.e(this.nameText, nameSpannable);
+            TextBindingAdapter.setText(this.nameText, nameSpannable);
         }
 
         if ((dirtyFlags & 0x220000L) != 0L) {
@@ -954,7 +958,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         }
 
         if ((dirtyFlags & 0x308020L) != 0L) {
-            X.b_2.a(this.checkBox, checked);
+            CheckedBindingAdapter.setChecked(this.checkBox, checked);
         }
 
         if ((dirtyFlags & 0x200000L) != 0L) {
@@ -968,11 +972,11 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         }
 
         if (detailFlags != 0L) {
-            X.h_2.e(this.detailView, detailText);
+            TextBindingAdapter.setText(this.detailView, detailText);
         }
 
         if ((dirtyFlags & 0x211000L) != 0L) {
-            X.h_2.e(this.countText, countString);
+            TextBindingAdapter.setText(this.countText, countString);
             this.countText.setVisibility(countVisibility);
         }
     }

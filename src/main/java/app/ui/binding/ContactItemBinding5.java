@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.bindingadapters.TextBindingAdapter;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,7 +19,7 @@ import contacts.ContactViewModel;
 public class ContactItemBinding5 extends ContactItemBinding implements ClickHandler.ClickCallback {
 
     // Included layouts
-    private static final androidx.databinding.n_2.i_2 INCLUDES = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     private static final android.util.SparseIntArray SPARSE_INCLUDES = null;
 
     // Views
@@ -26,12 +28,12 @@ public class ContactItemBinding5 extends ContactItemBinding implements ClickHand
     private final com.daldefen.videochat.views.MarqueeTextView nameText;
     private final android.view.View.OnClickListener clickListener;
     private long dirtyFlags = -1L;
-    public ContactItemBinding5(androidx.databinding.e_2 bindingComponent, View root) {
+    public ContactItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Six slots: 0 to 5 are all bound views.
-        this(bindingComponent, root, androidx.databinding.n_2.G(bindingComponent, root, 6, INCLUDES, SPARSE_INCLUDES));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, INCLUDES, SPARSE_INCLUDES));
     }
 
-    private ContactItemBinding5(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private ContactItemBinding5(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Four observed local fields: callAccepted, displayName, contact and status.
         super(bindingComponent, root, 4
             , (ImageView) bindings[1]
@@ -47,46 +49,46 @@ public class ContactItemBinding5 extends ContactItemBinding implements ClickHand
         this.nameText.setTag(null);
         this.titleText.setTag(null);
         this.contentLayout.setTag(null);
-        S(root);
+        setRootTag(root);
         // listeners
         clickListener = new ClickHandler(this, 1);
         // invalidate all pending bindings
-        D();
+        invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 0x20 is the full refresh flag; every mask in o() includes it.
+            // Bit 0x20 is the full refresh flag; every mask in executeBindings() includes it.
             dirtyFlags = 0x20L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
-        // The local field ids match the V(n, ...) calls in o(); displayName is field 1 even though
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // The local field ids match the V(n, ...) calls in executeBindings(); displayName is field 1 even though
         // it is registered last.
         switch (localFieldId) {
             case 0 :
-                return onChangeCallAccepted((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeCallAccepted((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeDisplayName((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeDisplayName((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeContact((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeContact((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeStatus((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeCallAccepted(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeCallAccepted(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;
@@ -95,7 +97,7 @@ public class ContactItemBinding5 extends ContactItemBinding implements ClickHand
         }
         return false;
     }
-    private boolean onChangeDisplayName(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeDisplayName(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x2L;
@@ -104,7 +106,7 @@ public class ContactItemBinding5 extends ContactItemBinding implements ClickHand
         }
         return false;
     }
-    private boolean onChangeContact(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeContact(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x4L;
@@ -113,7 +115,7 @@ public class ContactItemBinding5 extends ContactItemBinding implements ClickHand
         }
         return false;
     }
-    private boolean onChangeStatus(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeStatus(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -124,7 +126,7 @@ public class ContactItemBinding5 extends ContactItemBinding implements ClickHand
     }
 
     @Override
-    public boolean T(int variableId, Object variable)  {
+    public boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         if (43 == variableId) {
             setViewModel((ContactViewModel) variable);
@@ -143,13 +145,13 @@ public class ContactItemBinding5 extends ContactItemBinding implements ClickHand
             // value.
             dirtyFlags |= 0x10L;
         }
-        // The view model is stored in mItem, which click handling and o() read.
-        h(43);
-        super.L();
+        // The view model is stored in mItem, which click handling and executeBindings() read.
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel
         ContactViewModel viewModel = mItem;
         // viewModel != null
@@ -169,27 +171,27 @@ public class ContactItemBinding5 extends ContactItemBinding implements ClickHand
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         ContactViewModel viewModel = mItem;
-        androidx.lifecycle.D_2 viewModelCallAccepted = null;
+        androidx.lifecycle.LiveData viewModelCallAccepted = null;
         java.lang.Boolean viewModelCallAcceptedGetValue = null;
         boolean viewModelCallAcceptedSafeUnbox = false;
         int viewModelCallAcceptedViewVISIBLEViewINVISIBLE = 0;
-        androidx.lifecycle.D_2 viewModelContact = null;
+        androidx.lifecycle.LiveData viewModelContact = null;
         Friend viewModelContactGetValue = null;
         java.lang.String viewModelContactGetValueName = null;
         boolean viewModelContactGetValueNameJavaLangObjectNull = false;
         java.lang.String viewModelTitle = null;
-        androidx.lifecycle.D_2 viewModelStatus = null;
+        androidx.lifecycle.LiveData viewModelStatus = null;
         java.lang.Boolean viewModelStatusGetValue = null;
         boolean viewModelStatusSafeUnbox = false;
         int viewModelStatusViewVISIBLEViewINVISIBLE = 0;
-        androidx.lifecycle.D_2 viewModelDisplayName = null;
+        androidx.lifecycle.LiveData viewModelDisplayName = null;
         java.lang.String viewModelDisplayNameGetValue = null;
         java.lang.String nameTextNameOrDisplayName = null;
 
@@ -201,17 +203,17 @@ public class ContactItemBinding5 extends ContactItemBinding implements ClickHand
                             // read viewModel.callAccepted
                             viewModelCallAccepted = viewModel.getCallAccepted();
                         }
-                        V(0, viewModelCallAccepted);
+                        updateLiveDataRegistration(0, viewModelCallAccepted);
 
 
                         if (viewModelCallAccepted != null) {
                             // read viewModel.callAccepted.getValue()
-                            viewModelCallAcceptedGetValue = (java.lang.Boolean) viewModelCallAccepted.f();
+                            viewModelCallAcceptedGetValue = (java.lang.Boolean) viewModelCallAccepted.getValue();
                         }
 
 
                         // read safeUnbox(viewModel.callAccepted.getValue())
-                        viewModelCallAcceptedSafeUnbox = androidx.databinding.n_2.O(viewModelCallAcceptedGetValue);
+                        viewModelCallAcceptedSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelCallAcceptedGetValue);
                     // A null callAccepted unboxes to false, which gives INVISIBLE; this keeps the
                     // layout's space, unlike GONE.
                     if((dirtyFlags & 0x31L) != 0) {
@@ -234,12 +236,12 @@ public class ContactItemBinding5 extends ContactItemBinding implements ClickHand
                             // read viewModel.contact
                             viewModelContact = viewModel.getContact();
                         }
-                        V(2, viewModelContact);
+                        updateLiveDataRegistration(2, viewModelContact);
 
 
                         if (viewModelContact != null) {
                             // read viewModel.contact.getValue()
-                            viewModelContactGetValue = (Friend) viewModelContact.f();
+                            viewModelContactGetValue = (Friend) viewModelContact.getValue();
                         }
 
 
@@ -274,17 +276,17 @@ public class ContactItemBinding5 extends ContactItemBinding implements ClickHand
                             // read viewModel.status
                             viewModelStatus = viewModel.getStatus();
                         }
-                        V(3, viewModelStatus);
+                        updateLiveDataRegistration(3, viewModelStatus);
 
 
                         if (viewModelStatus != null) {
                             // read viewModel.status.getValue()
-                            viewModelStatusGetValue = (java.lang.Boolean) viewModelStatus.f();
+                            viewModelStatusGetValue = (java.lang.Boolean) viewModelStatus.getValue();
                         }
 
 
                         // read safeUnbox(viewModel.status.getValue())
-                        viewModelStatusSafeUnbox = androidx.databinding.n_2.O(viewModelStatusGetValue);
+                        viewModelStatusSafeUnbox = androidx.databinding.ViewDataBinding.safeUnbox(viewModelStatusGetValue);
                     if((dirtyFlags & 0x38L) != 0) {
                         if(viewModelStatusSafeUnbox) {
                                 dirtyFlags |= 0x80L;
@@ -308,12 +310,12 @@ public class ContactItemBinding5 extends ContactItemBinding implements ClickHand
                 }
                 // displayName is observed only while the name is null; otherwise it is never
                 // registered, so its changes cause no rebind.
-                V(1, viewModelDisplayName);
+                updateLiveDataRegistration(1, viewModelDisplayName);
 
 
                 if (viewModelDisplayName != null) {
                     // read viewModel.displayName.getValue()
-                    viewModelDisplayNameGetValue = (java.lang.String) viewModelDisplayName.f();
+                    viewModelDisplayNameGetValue = (java.lang.String) viewModelDisplayName.getValue();
                 }
         }
 
@@ -330,7 +332,7 @@ public class ContactItemBinding5 extends ContactItemBinding implements ClickHand
             // The contact image and title depend only on the view model and the full refresh, not
             // on any observed value.
             BindingAdapters.setContactImage(this.imageStart, viewModel);
-            X.h_2.e(this.titleText, viewModelTitle);
+            TextBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -344,7 +346,7 @@ public class ContactItemBinding5 extends ContactItemBinding implements ClickHand
         }
         if ((dirtyFlags & 0x36L) != 0) {
 
-            X.h_2.e(this.nameText, nameTextNameOrDisplayName);
+            TextBindingAdapter.setText(this.nameText, nameTextNameOrDisplayName);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

@@ -17,18 +17,18 @@ import org.linphone.core.Friend;
 import app.adapters.BindingAdapters;
 import app.bindingadapters.DrawableAdapter;
 import app.bindingadapters.TextBindingAdapter;
-import app.compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.contacts.ContactStatus;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
-import app.ui.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds one contact row. Bits 0x1, 0x2 and 0x4 are the observed LiveData fields. 0x8 is the view
  * model and 0x10 is the full invalidation. The higher bits only record which branch of a condition
  * was taken.
  */
-public class ContactItemBinding6 extends RelativeLayoutBinding implements ClickHandler.Listener {
+public class ContactItemBinding6 extends RelativeLayoutBinding implements ClickHandler.ClickCallback {
 
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 	private static final SparseIntArray viewsWithIds;
@@ -52,7 +52,7 @@ public class ContactItemBinding6 extends RelativeLayoutBinding implements ClickH
 	 * The listener for local field 0, which is registered to getActionState(). It marks bit 0x1,
 	 * so the action drawable is rebuilt. Only property 0 counts as a change.
 	 */
-	private boolean onNameChanged(androidx.lifecycle.G_2 sender, int propertyId) {
+	private boolean onNameChanged(androidx.lifecycle.MutableLiveData sender, int propertyId) {
 		if (propertyId == 0) {
 			synchronized (this) {
 				this.dirtyFlags |= (long) 0x00000001L;
@@ -66,7 +66,7 @@ public class ContactItemBinding6 extends RelativeLayoutBinding implements ClickH
 	 * The listener for local field 1, which is the display name LiveData. It sets bit 0x2, and
 	 * that bit only matters when the contact has no name.
 	 */
-	private boolean onDisplayNameChanged(androidx.lifecycle.G_2 sender, int propertyId) {
+	private boolean onDisplayNameChanged(androidx.lifecycle.MutableLiveData sender, int propertyId) {
 		if (propertyId == 0) {
 			synchronized (this) {
 				this.dirtyFlags |= (long) 0x00000002L;
@@ -80,7 +80,7 @@ public class ContactItemBinding6 extends RelativeLayoutBinding implements ClickH
 	 * The listener for local field 2, which is the contact LiveData. It sets bit 0x4, which
 	 * rebuilds the name text.
 	 */
-	private boolean onContactChanged(androidx.lifecycle.G_2 sender, int propertyId) {
+	private boolean onContactChanged(androidx.lifecycle.MutableLiveData sender, int propertyId) {
 		if (propertyId == 0) {
 			synchronized (this) {
 				this.dirtyFlags |= (long) 0x00000004L;
@@ -114,11 +114,11 @@ public class ContactItemBinding6 extends RelativeLayoutBinding implements ClickH
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0 :
-			return onNameChanged((androidx.lifecycle.G_2) object, fieldId);
+			return onNameChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
 		case 1 :
-			return onDisplayNameChanged((androidx.lifecycle.G_2) object, fieldId);
+			return onDisplayNameChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
 		case 2 :
-			return onContactChanged((androidx.lifecycle.G_2) object, fieldId);
+			return onContactChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
 		}
 		return false;
 	}
@@ -259,7 +259,7 @@ public class ContactItemBinding6 extends RelativeLayoutBinding implements ClickH
 					}
 				}
 				Context context = this.actionButton.getContext();
-				actionDrawable = DrawableLoader.getDrawable(context, actionActive ? DrawableIds.iconActive : DrawableIds.iconInactive);
+				actionDrawable = AppCompatResources.getDrawable(context, actionActive ? DrawableIds.iconActive : DrawableIds.iconInactive);
 			}
 			// 0x1e is display name, contact, view model or all. The display name is included
 			// because the name choice depends on it.
@@ -332,7 +332,7 @@ public class ContactItemBinding6 extends RelativeLayoutBinding implements ClickH
 	 * The click is ignored when no view model is set.
 	 */
 	@Override
-	public final void handleClick(int sourceId, View view) {
+	public final void onClick(int sourceId, View view) {
 
 		ContactStatus viewModel = this.viewModel;
 		if (viewModel != null) {

@@ -10,10 +10,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
-import app.binding.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import app.chat.ChatSender;
 import app.conversation.ConversationViewModel;
-import app.ui.listeners.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Contact row binding that observes five LiveData values from a ConversationViewModel and forwards
@@ -83,20 +83,20 @@ public class ContactItemBinding7
     // class to rebind.
     switch (localFieldId) {
         case 0 :
-            return onCallStateChanged((androidx.lifecycle.G_2) object, fieldId);
+            return onCallStateChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 1 :
-            return onDisplayNameChanged((androidx.lifecycle.G_2) object, fieldId);
+            return onDisplayNameChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 2 :
-            return onUnreadChanged((androidx.lifecycle.G_2) object, fieldId);
+            return onUnreadChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 3 :
-            return onAvatarChanged((androidx.lifecycle.G_2) object, fieldId);
+            return onAvatarChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         case 4 :
-            return onStatusChanged((androidx.lifecycle.G_2) object, fieldId);
+            return onStatusChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         default:
             return false;
     }
   }
-  private boolean onCallStateChanged(androidx.lifecycle.G_2 ViewModelCallState, int fieldId) {
+  private boolean onCallStateChanged(androidx.lifecycle.MutableLiveData ViewModelCallState, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
           mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public class ContactItemBinding7
       }
     return false;
   }
-  private boolean onDisplayNameChanged(androidx.lifecycle.G_2 ViewModelDisplayName, int fieldId) {
+  private boolean onDisplayNameChanged(androidx.lifecycle.MutableLiveData ViewModelDisplayName, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
           mDirtyFlags |= 0x2L;
@@ -117,7 +117,7 @@ public class ContactItemBinding7
   /**
    * Registered as field 2 for the active call text, although the method name says unread.
    */
-  private boolean onUnreadChanged(androidx.lifecycle.G_2 ViewModelUnreadDrawable, int fieldId) {
+  private boolean onUnreadChanged(androidx.lifecycle.MutableLiveData ViewModelUnreadDrawable, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
           mDirtyFlags |= 0x4L;
@@ -126,7 +126,7 @@ public class ContactItemBinding7
       }
     return false;
   }
-  private boolean onAvatarChanged(androidx.lifecycle.G_2 ViewModelAvatarDrawable, int fieldId) {
+  private boolean onAvatarChanged(androidx.lifecycle.MutableLiveData ViewModelAvatarDrawable, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
           mDirtyFlags |= 0x8L;
@@ -135,7 +135,7 @@ public class ContactItemBinding7
       }
     return false;
   }
-  private boolean onStatusChanged(androidx.lifecycle.G_2 ViewModelStatusBackground, int fieldId) {
+  private boolean onStatusChanged(androidx.lifecycle.MutableLiveData ViewModelStatusBackground, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
           mDirtyFlags |= 0x10L;
@@ -157,16 +157,16 @@ public class ContactItemBinding7
   }
 
     @Override
-    public final void onItemClick(int position, View view) {
+    public final void onClick(int position, View view) {
         // Reads the current call state value at click time. Nothing is sent if the view model, its
         // sender or the call state LiveData is null.
         ConversationViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             ChatSender viewModelChatSender = viewModel.getChatSender();
             if (viewModelChatSender != null) {
-                androidx.lifecycle.D_2<java.lang.String> viewModelCallState = viewModel.getCallState();
+                androidx.lifecycle.LiveData<java.lang.String> viewModelCallState = viewModel.getCallState();
                 if (viewModelCallState != null) {
-                    viewModelChatSender.send(((java.lang.String) viewModelCallState.f()));
+                    viewModelChatSender.send(((java.lang.String) viewModelCallState.getValue()));
                 }
             }
         }
@@ -201,7 +201,7 @@ public class ContactItemBinding7
                 // 0x67 = full (0x40) + view model (0x20) + active call text (0x4) + display name
                 // (0x2) + call state (0x1). These are all the inputs of the name text.
                 if ((dirtyFlags & 0x67L) != 0) {
-                        androidx.lifecycle.D_2<java.lang.String> viewModelDisplayName = null;
+                        androidx.lifecycle.LiveData<java.lang.String> viewModelDisplayName = null;
                         if (viewModel != null) {
                                 viewModelDisplayName = viewModel.getDisplayName();
                                 viewModelIsActiveCall = viewModel.isActiveCall();
@@ -221,46 +221,46 @@ public class ContactItemBinding7
                         }
                         // String concatenation turns a null display name into "null ", so a
                         // missing value still shows text.
-                        viewModelDisplayNameText = ((viewModelDisplayName != null) ? ((java.lang.String) viewModelDisplayName.f()) : null) + (" ");
+                        viewModelDisplayNameText = ((viewModelDisplayName != null) ? ((java.lang.String) viewModelDisplayName.getValue()) : null) + (" ");
                 }
                 if ((dirtyFlags & 0x68L) != 0) {
-                        androidx.lifecycle.D_2<java.lang.Integer> viewModelAvatar = null;
+                        androidx.lifecycle.LiveData<java.lang.Integer> viewModelAvatar = null;
                         if (viewModel != null) {
                                 viewModelAvatar = viewModel.getAvatarResource();
                         }
                     updateLiveDataRegistration(3, viewModelAvatar);
                         // safeUnbox turns a null Integer into 0, so a missing avatar passes
                         // resource 0.
-                        viewModelAvatarResource = ViewDataBinding.safeUnbox((viewModelAvatar != null) ? ((java.lang.Integer) viewModelAvatar.f()) : null);
+                        viewModelAvatarResource = ViewDataBinding.safeUnbox((viewModelAvatar != null) ? ((java.lang.Integer) viewModelAvatar.getValue()) : null);
                 }
                 if ((dirtyFlags & 0x70L) != 0) {
-                        androidx.lifecycle.D_2<java.lang.Integer> viewModelStatus = null;
+                        androidx.lifecycle.LiveData<java.lang.Integer> viewModelStatus = null;
                         if (viewModel != null) {
                                 viewModelStatus = viewModel.getStatusBackground();
                         }
                     updateLiveDataRegistration(4, viewModelStatus);
                         // A null status value also becomes 0 here.
-                        viewModelStatusBackground = ViewDataBinding.safeUnbox((viewModelStatus != null) ? ((java.lang.Integer) viewModelStatus.f()) : null);
+                        viewModelStatusBackground = ViewDataBinding.safeUnbox((viewModelStatus != null) ? ((java.lang.Integer) viewModelStatus.getValue()) : null);
                 }
         }
         if ((dirtyFlags & 0x80L) != 0) {
-                androidx.lifecycle.D_2<java.lang.String> viewModelCallState = null;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelCallState = null;
                 if (viewModel != null) {
                         viewModelCallState = viewModel.getCallState();
                 }
             updateLiveDataRegistration(0, viewModelCallState);
                 if (viewModelCallState != null) {
-                        viewModelCallStateText = (java.lang.String) viewModelCallState.f();
+                        viewModelCallStateText = (java.lang.String) viewModelCallState.getValue();
                 }
         }
         if ((dirtyFlags & 0x100L) != 0) {
-                androidx.lifecycle.D_2<java.lang.String> viewModelActiveCall = null;
+                androidx.lifecycle.LiveData<java.lang.String> viewModelActiveCall = null;
                 if (viewModel != null) {
                         viewModelActiveCall = viewModel.getActiveCallText();
                 }
             updateLiveDataRegistration(2, viewModelActiveCall);
                 if (viewModelActiveCall != null) {
-                        viewModelActiveCallText = (java.lang.String) viewModelActiveCall.f();
+                        viewModelActiveCallText = (java.lang.String) viewModelActiveCall.getValue();
                 }
         }
         if ((dirtyFlags & 0x67L) != 0) {

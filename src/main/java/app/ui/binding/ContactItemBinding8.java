@@ -12,9 +12,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.resources.ResourceIds;
-import app.text.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import app.viewmodel.ContactViewModel;
 
 import com.daldefen.videochat.views.MarqueeTextView;

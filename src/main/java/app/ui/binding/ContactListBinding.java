@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.contacts.ContactListModel;
@@ -13,7 +13,7 @@ import app.contacts.ContactListModel;
  * Base binding for the contact list layout; emptyView is shown alongside the recycler view, and
  * listModel is set through setListModel.
  */
-public abstract class ContactListBinding extends n_2 {
+public abstract class ContactListBinding extends ViewDataBinding {
 
     public final ImageView backgroundImage;
     public final EmptyStateView emptyView;

@@ -18,13 +18,13 @@ import app.model.ActionHandler;
 import app.model.CallInfo;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsMain;
-import app.ui.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Bit 0x1 is the list LiveData, 0x2 is count, 0x4 is items, 0x8 is presenter and 0x10 is all. No
  * branch reads presenter data, so 0x8 only triggers a pass.
  */
-public class ContactListBinding3 extends PanelBaseBinding implements ClickHandler.Listener {
+public class ContactListBinding3 extends PanelBaseBinding implements ClickHandler.ClickCallback {
 
 	private static final ViewDataBinding.IncludedLayouts includes = null;
 	private static final SparseIntArray viewsWithIds;
@@ -35,7 +35,7 @@ public class ContactListBinding3 extends PanelBaseBinding implements ClickHandle
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewsWithIds));
 	}
 
-	private boolean onListChanged(androidx.lifecycle.G_2 sender, int propertyId) {
+	private boolean onListChanged(androidx.lifecycle.MutableLiveData sender, int propertyId) {
 		if (propertyId == 0) {
 			synchronized (this) {
 				this.dirtyFlags |= (long) 0x00000001L;
@@ -67,7 +67,7 @@ public class ContactListBinding3 extends PanelBaseBinding implements ClickHandle
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0 :
-			return onListChanged((androidx.lifecycle.G_2) object, fieldId);
+			return onListChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
 		}
 		return false;
 	}
@@ -186,7 +186,7 @@ public class ContactListBinding3 extends PanelBaseBinding implements ClickHandle
 	}
 
 	@Override
-	public final void handleClick(int sourceId, View view) {
+	public final void onClick(int sourceId, View view) {
 
 		// The click goes to the presenter and is ignored when the presenter is null.
 		ActionHandler presenter = this.settings;

@@ -15,7 +15,7 @@ import org.linphone.core.Friend;
 
 import app.adapters.BindingAdapters;
 import app.item.viewmodel.ContactViewModel;
-import app.text.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 /**
  * Binding for a contact row. The avatar comes from the view model, the title is the contact's name

@@ -13,7 +13,7 @@ import com.daldefen.videochat.views.MarqueeTextView;
 
 import org.linphone.core.Friend;
 
-import adapters.TextViewAdapters;
+import app.bindingadapters.TextBindingAdapter;
 import item.ItemModel;
 
 /**
@@ -44,7 +44,7 @@ public class ContactNameBinding2 extends SectionBinding {
     /**
      * Local field 1 is the getContact LiveData registered in executeBindings. A change sets 0x2.
      */
-    private boolean onDisplayNameChanged(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onDisplayNameChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -58,7 +58,7 @@ public class ContactNameBinding2 extends SectionBinding {
      * Local field 0 is the getDisplayName LiveData. Its 0x1 bit lies inside mask 0xf, so a
      * display-name change reruns the contact branch, which sets 0x20 when the contact has no name.
      */
-    private boolean onContactNameChanged(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onContactNameChanged(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -87,9 +87,9 @@ public class ContactNameBinding2 extends SectionBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onContactNameChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onContactNameChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onDisplayNameChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onDisplayNameChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -130,7 +130,7 @@ public class ContactNameBinding2 extends SectionBinding {
         String modelContactGetValueName;
         String subtitle;
         if (contactFlags != 0L) {
-            androidx.lifecycle.D_2 modelContact;
+            androidx.lifecycle.LiveData modelContact;
             if (model != null) {
                 modelContact = model.getContact();
             } else {
@@ -142,7 +142,7 @@ public class ContactNameBinding2 extends SectionBinding {
             updateLiveDataRegistration(1, modelContact);
             Friend modelContactGetValue;
             if (modelContact != null) {
-                modelContactGetValue = (Friend) modelContact.f();
+                modelContactGetValue = (Friend) modelContact.getValue();
             } else {
                 modelContactGetValue = null;
             }
@@ -172,7 +172,7 @@ public class ContactNameBinding2 extends SectionBinding {
         String modelDisplayNameGetValue;
         // getDisplayName is read and observed only when the contact has no name (0x20).
         if ((0x20L & dirtyFlags) != 0L) {
-            androidx.lifecycle.D_2 modelDisplayName;
+            androidx.lifecycle.LiveData modelDisplayName;
             if (model != null) {
                 modelDisplayName = model.getDisplayName();
             } else {
@@ -180,7 +180,7 @@ public class ContactNameBinding2 extends SectionBinding {
             }
             updateLiveDataRegistration(0, modelDisplayName);
             if (modelDisplayName != null) {
-                modelDisplayNameGetValue = (String) modelDisplayName.f();
+                modelDisplayNameGetValue = (String) modelDisplayName.getValue();
             } else {
                 modelDisplayNameGetValue = null;
             }
@@ -191,10 +191,10 @@ public class ContactNameBinding2 extends SectionBinding {
         // the display name is only used when the contact has no name
         String contactName = nameFlags != 0L ? isContactGetValueNull ? modelDisplayNameGetValue : modelContactGetValueName : null;
         if (nameFlags != 0L) {
-            TextViewAdapters.setText(this.textName, contactName);
+            TextBindingAdapter.setText(this.textName, contactName);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            TextViewAdapters.setText(this.textSubtitle, subtitle);
+            TextBindingAdapter.setText(this.textSubtitle, subtitle);
         }
     }
 

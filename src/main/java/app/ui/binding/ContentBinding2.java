@@ -9,12 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
-import compat.ResourceLoader;
-import handlers.ClickHandler;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.appcompat.content.res.AppCompatResources;
+import callback.ClickHandler;
 import app.resources.DrawableIds;
-import textadapters.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import viewmodel.ItemViewModel;
 
 /**
@@ -74,7 +74,7 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
    * Each onChangeFieldN sets only its own bit, 1 << N, and only for fieldId 0. Returning false for
    * other ids means no rebind is requested.
    */
-  private boolean onChangeField2(G_2 owner, int fieldId) {
+  private boolean onChangeField2(MutableLiveData owner, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x4L;
@@ -84,7 +84,7 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
     return false;
   }
 
-  private boolean onChangeField4(G_2 owner, int fieldId) {
+  private boolean onChangeField4(MutableLiveData owner, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x10L;
@@ -94,7 +94,7 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
     return false;
   }
 
-  private boolean onChangeField7(G_2 owner, int fieldId) {
+  private boolean onChangeField7(MutableLiveData owner, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x80L;
@@ -104,7 +104,7 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
     return false;
   }
 
-  private boolean onChangeField0(G_2 owner, int fieldId) {
+  private boolean onChangeField0(MutableLiveData owner, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x1L;
@@ -114,7 +114,7 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
     return false;
   }
 
-  private boolean onChangeField5(G_2 owner, int fieldId) {
+  private boolean onChangeField5(MutableLiveData owner, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x20L;
@@ -124,7 +124,7 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
     return false;
   }
 
-  private boolean onChangeField3(G_2 owner, int fieldId) {
+  private boolean onChangeField3(MutableLiveData owner, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x8L;
@@ -134,7 +134,7 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
     return false;
   }
 
-  private boolean onChangeField1(G_2 owner, int fieldId) {
+  private boolean onChangeField1(MutableLiveData owner, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x2L;
@@ -144,7 +144,7 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
     return false;
   }
 
-  private boolean onChangeField6(G_2 owner, int fieldId) {
+  private boolean onChangeField6(MutableLiveData owner, int fieldId) {
     if (fieldId == 0) {
       synchronized (this) {
         this.dirtyFlags |= 0x40L;
@@ -178,21 +178,21 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
     // ids report no change.
     switch (localFieldId) {
       case 0:
-        return onChangeField0((G_2) object, fieldId);
+        return onChangeField0((MutableLiveData) object, fieldId);
       case 1:
-        return onChangeField1((G_2) object, fieldId);
+        return onChangeField1((MutableLiveData) object, fieldId);
       case 2:
-        return onChangeField2((G_2) object, fieldId);
+        return onChangeField2((MutableLiveData) object, fieldId);
       case 3:
-        return onChangeField3((G_2) object, fieldId);
+        return onChangeField3((MutableLiveData) object, fieldId);
       case 4:
-        return onChangeField4((G_2) object, fieldId);
+        return onChangeField4((MutableLiveData) object, fieldId);
       case 5:
-        return onChangeField5((G_2) object, fieldId);
+        return onChangeField5((MutableLiveData) object, fieldId);
       case 6:
-        return onChangeField6((G_2) object, fieldId);
+        return onChangeField6((MutableLiveData) object, fieldId);
       case 7:
-        return onChangeField7((G_2) object, fieldId);
+        return onChangeField7((MutableLiveData) object, fieldId);
     }
     return false;
   }
@@ -293,24 +293,24 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
     // only when one of these changed.
     if ((dirtyFlags & 0xaffL) != 0) {
         if ((dirtyFlags & 0xa01L) != 0) {
-                D_2 viewModelTitle = null;
+                LiveData viewModelTitle = null;
                 if (viewModel != null) {
                     viewModelTitle = viewModel.getTitle();
                 }
                 updateLiveDataRegistration(0, viewModelTitle);
                 if (viewModelTitle != null) {
-                    viewModelTitleValue = (String) viewModelTitle.f();
+                    viewModelTitleValue = (String) viewModelTitle.getValue();
                 }
         }
         // 0xa6e covers the top, high, medium, low and active fields plus the view model and a full
         // rebind. The whole icon chain starts here.
         if ((dirtyFlags & 0xa6eL) != 0) {
-                D_2 viewModelTopPriorityIcon = null;
+                LiveData viewModelTopPriorityIcon = null;
                 if (viewModel != null) {
                     viewModelTopPriorityIcon = viewModel.getShowTopPriorityIcon();
                 }
                 updateLiveDataRegistration(1, viewModelTopPriorityIcon);
-                viewModelShowTopPriorityIcon = ViewDataBinding.safeUnbox(viewModelTopPriorityIcon != null ? (Boolean) viewModelTopPriorityIcon.f() : null);
+                viewModelShowTopPriorityIcon = ViewDataBinding.safeUnbox(viewModelTopPriorityIcon != null ? (Boolean) viewModelTopPriorityIcon.getValue() : null);
             // The two added bits decide the next step. When top is false, 0x400000 enables the
             // high-priority lookup, and the same pattern follows downward: high false enables
             // medium (0x100000), medium false enables low (0x40000), and low false enables active
@@ -326,22 +326,22 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
             }
         }
         if ((dirtyFlags & 0xa10L) != 0) {
-                D_2 viewModelSubtitle = null;
+                LiveData viewModelSubtitle = null;
                 if (viewModel != null) {
                     viewModelSubtitle = viewModel.getSubtitle();
                 }
                 updateLiveDataRegistration(4, viewModelSubtitle);
                 if (viewModelSubtitle != null) {
-                    viewModelSubtitleValue = (Spannable) viewModelSubtitle.f();
+                    viewModelSubtitleValue = (Spannable) viewModelSubtitle.getValue();
                 }
         }
         if ((dirtyFlags & 0xa80L) != 0) {
-                D_2 viewModelDetails = null;
+                LiveData viewModelDetails = null;
                 if (viewModel != null) {
                     viewModelDetails = viewModel.getShowDetails();
                 }
                 updateLiveDataRegistration(7, viewModelDetails);
-                viewModelShowDetails = ViewDataBinding.safeUnbox(viewModelDetails != null ? (Boolean) viewModelDetails.f() : null);
+                viewModelShowDetails = ViewDataBinding.safeUnbox(viewModelDetails != null ? (Boolean) viewModelDetails.getValue() : null);
             if((dirtyFlags & 0xa80L) != 0) {
                 if(viewModelShowDetails) {
                         dirtyFlags |= 0x8000L;
@@ -360,12 +360,12 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
                 visibilityValueVisibility = ViewDataBinding.safeUnbox(visibilityValue);
     }
     if ((dirtyFlags & 0x400000L) != 0) {
-                D_2 viewModelHighPriorityIcon = null;
+                LiveData viewModelHighPriorityIcon = null;
                 if (viewModel != null) {
                     viewModelHighPriorityIcon = viewModel.getShowHighPriorityIcon();
                 }
                 updateLiveDataRegistration(5, viewModelHighPriorityIcon);
-                viewModelShowHighPriorityIcon = ViewDataBinding.safeUnbox(viewModelHighPriorityIcon != null ? (Boolean) viewModelHighPriorityIcon.f() : null);
+                viewModelShowHighPriorityIcon = ViewDataBinding.safeUnbox(viewModelHighPriorityIcon != null ? (Boolean) viewModelHighPriorityIcon.getValue() : null);
             if((dirtyFlags & 0x400000L) != 0) {
                 if(viewModelShowHighPriorityIcon) {
                         dirtyFlags |= 0x200000L;
@@ -376,12 +376,12 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
             }
     }
     if ((dirtyFlags & 0x100000L) != 0) {
-                D_2 viewModelMediumPriorityIcon = null;
+                LiveData viewModelMediumPriorityIcon = null;
                 if (viewModel != null) {
                     viewModelMediumPriorityIcon = viewModel.getShowMediumPriorityIcon();
                 }
                 updateLiveDataRegistration(3, viewModelMediumPriorityIcon);
-                viewModelShowMediumPriorityIcon = ViewDataBinding.safeUnbox(viewModelMediumPriorityIcon != null ? (Boolean) viewModelMediumPriorityIcon.f() : null);
+                viewModelShowMediumPriorityIcon = ViewDataBinding.safeUnbox(viewModelMediumPriorityIcon != null ? (Boolean) viewModelMediumPriorityIcon.getValue() : null);
             if((dirtyFlags & 0x100000L) != 0) {
                 if(viewModelShowMediumPriorityIcon) {
                         dirtyFlags |= 0x80000L;
@@ -392,12 +392,12 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
             }
     }
     if ((dirtyFlags & 0x40000L) != 0) {
-                D_2 viewModelLowPriorityIcon = null;
+                LiveData viewModelLowPriorityIcon = null;
                 if (viewModel != null) {
                     viewModelLowPriorityIcon = viewModel.getShowLowPriorityIcon();
                 }
                 updateLiveDataRegistration(2, viewModelLowPriorityIcon);
-                viewModelShowLowPriorityIcon = ViewDataBinding.safeUnbox(viewModelLowPriorityIcon != null ? (Boolean) viewModelLowPriorityIcon.f() : null);
+                viewModelShowLowPriorityIcon = ViewDataBinding.safeUnbox(viewModelLowPriorityIcon != null ? (Boolean) viewModelLowPriorityIcon.getValue() : null);
             if((dirtyFlags & 0x40000L) != 0) {
                 if(viewModelShowLowPriorityIcon) {
                         dirtyFlags |= 0x20000L;
@@ -408,12 +408,12 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
             }
     }
     if ((dirtyFlags & 0x10000L) != 0) {
-                D_2 viewModelActiveIcon = null;
+                LiveData viewModelActiveIcon = null;
                 if (viewModel != null) {
                     viewModelActiveIcon = viewModel.getShowActiveIcon();
                 }
                 updateLiveDataRegistration(6, viewModelActiveIcon);
-                boolean viewModelShowActiveIcon = ViewDataBinding.safeUnbox(viewModelActiveIcon != null ? (Boolean) viewModelActiveIcon.f() : null);
+                boolean viewModelShowActiveIcon = ViewDataBinding.safeUnbox(viewModelActiveIcon != null ? (Boolean) viewModelActiveIcon.getValue() : null);
             if((dirtyFlags & 0x10000L) != 0) {
                 if(viewModelShowActiveIcon) {
                         dirtyFlags |= 0x2000L;
@@ -425,12 +425,12 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
 
                 // The active or inactive icon is the last fallback, reached only when every
                 // higher-priority flag was false.
-                titleImageDrawable = ResourceLoader.getDrawable(titleView.getContext(), viewModelShowActiveIcon ? DrawableIds.iconActive : DrawableIds.iconInactive);
+                titleImageDrawable = AppCompatResources.getDrawable(titleView.getContext(), viewModelShowActiveIcon ? DrawableIds.iconActive : DrawableIds.iconInactive);
     }
     // Each higher-priority flag that is set replaces the icon chosen so far.
     if ((dirtyFlags & 0x40000L) != 0) {
         if (viewModelShowLowPriorityIcon) {
-                titleImageDrawable = ResourceLoader.getDrawable(titleView.getContext(), DrawableIds.iconLowPriority);
+                titleImageDrawable = AppCompatResources.getDrawable(titleView.getContext(), DrawableIds.iconLowPriority);
         }
     }
     else {
@@ -438,7 +438,7 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
     }
     if ((dirtyFlags & 0x100000L) != 0) {
         if (viewModelShowMediumPriorityIcon) {
-                titleImageDrawable = ResourceLoader.getDrawable(titleView.getContext(), DrawableIds.iconMediumPriority);
+                titleImageDrawable = AppCompatResources.getDrawable(titleView.getContext(), DrawableIds.iconMediumPriority);
         }
     }
     else {
@@ -446,7 +446,7 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
     }
     if ((dirtyFlags & 0x400000L) != 0) {
         if (viewModelShowHighPriorityIcon) {
-                titleImageDrawable = ResourceLoader.getDrawable(titleView.getContext(), DrawableIds.iconHighPriority);
+                titleImageDrawable = AppCompatResources.getDrawable(titleView.getContext(), DrawableIds.iconHighPriority);
         }
     }
     else {
@@ -454,7 +454,7 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
     }
     if ((dirtyFlags & 0xa6eL) != 0) {
         if (viewModelShowTopPriorityIcon) {
-                titleImageDrawable = ResourceLoader.getDrawable(titleView.getContext(), DrawableIds.iconTopPriority);
+                titleImageDrawable = AppCompatResources.getDrawable(titleView.getContext(), DrawableIds.iconTopPriority);
         }
     }
     else {
@@ -483,7 +483,7 @@ public class ContentBinding2 extends BaseBindingWithHandlers implements ClickHan
     // Uses the same mask as the top-priority stage, so the title drawable is pushed whenever any
     // icon field or the view model changed.
     if ((dirtyFlags & 0xa6eL) != 0) {
-                TextBindingAdapter.setCompoundDrawable(this.titleView, titleImageDrawable);
+                TextBindingAdapter.setDrawable(this.titleView, titleImageDrawable);
     }
     if ((dirtyFlags & 0xa10L) != 0) {
                 TextBindingAdapter.setText(this.subtitleView, viewModelSubtitleValue);

@@ -13,7 +13,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -23,9 +23,9 @@ import app.R;
 import app.adapters.FormatUtil;
 import app.data.UserInfo;
 import app.ui.model.DetailViewModel;
-import bindings.DrawableAdapter;
-import bindings.TextBindingAdapter;
-import compat.DrawableResources;
+import app.bindingadapters.DrawableAdapter;
+import app.bindingadapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Data-binding class for a tab pager screen. A 64-bit dirty mask says which outputs must be
@@ -76,7 +76,7 @@ public class ContentPagerBinding extends TabPagerBinding {
      * local fields 0..3 in the order they are registered in executeBindings(). Any fieldId other
      * than 0 is ignored.
      */
-    private boolean onChangeValueState(E_2 owner, int fieldId) {
+    private boolean onChangeValueState(MediatorLiveData owner, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
             dirtyFlags |= 4L;
@@ -85,7 +85,7 @@ public class ContentPagerBinding extends TabPagerBinding {
       }
       return false;
     }
-    private boolean onChangeCountState(E_2 owner, int fieldId) {
+    private boolean onChangeCountState(MediatorLiveData owner, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
             dirtyFlags |= 8L;
@@ -94,7 +94,7 @@ public class ContentPagerBinding extends TabPagerBinding {
       }
       return false;
     }
-    private boolean onChangeTitleState(E_2 owner, int fieldId) {
+    private boolean onChangeTitleState(MediatorLiveData owner, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
             dirtyFlags |= 2L;
@@ -103,7 +103,7 @@ public class ContentPagerBinding extends TabPagerBinding {
       }
       return false;
     }
-    private boolean onChangeHeaderState(E_2 owner, int fieldId) {
+    private boolean onChangeHeaderState(MediatorLiveData owner, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
             dirtyFlags |= 1L;
@@ -139,16 +139,16 @@ public class ContentPagerBinding extends TabPagerBinding {
         // count, 2 counts visible, 3 contact request count.
         switch (localFieldId) {
             case 0 :
-                return onChangeHeaderState((E_2) object
+                return onChangeHeaderState((MediatorLiveData) object
                     , fieldId);
             case 1 :
-                return onChangeTitleState((E_2) object
+                return onChangeTitleState((MediatorLiveData) object
                     , fieldId);
             case 2 :
-                return onChangeValueState((E_2) object
+                return onChangeValueState((MediatorLiveData) object
                     , fieldId);
             case 3 :
-                return onChangeCountState((E_2) object
+                return onChangeCountState((MediatorLiveData) object
                     , fieldId);
         }
         return false;
@@ -375,7 +375,7 @@ public class ContentPagerBinding extends TabPagerBinding {
                         }
                     }
 
-                    iconDrawable = DrawableResources.getDrawable(iconImage.getContext(), newExceedsRequests ? R.drawable.count_icon_above : R.drawable.count_icon_default);
+                    iconDrawable = AppCompatResources.getDrawable(iconImage.getContext(), newExceedsRequests ? R.drawable.count_icon_above : R.drawable.count_icon_default);
                     Resources resources;
                     int labelId;
                     if (newExceedsRequests) {

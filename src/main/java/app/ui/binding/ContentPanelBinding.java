@@ -23,7 +23,7 @@ import contacts.AddressPresenter;
  * add-click listener, 32 adapter and 64 full rebind. Bits 128 to 16384 are results computed during
  * a single pass.
  */
-public class ContentPanelBinding extends SearchBinding implements callbacks.ClickHandler.ClickCallback {
+public class ContentPanelBinding extends SearchBinding implements callback.ClickHandler.ClickCallback {
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts includes = null;
     /**
      * These views have an id but no binding expression. The numbers are their slots in the
@@ -71,7 +71,7 @@ public class ContentPanelBinding extends SearchBinding implements callbacks.Clic
         this.searchInput.setTag((Object) null);
         setRootTag(root);
         // Source id 1 is the only click source here, which is why onClick never looks at sourceId.
-        this.clickListener = new callbacks.ClickHandler(this, 1);
+        this.clickListener = new callback.ClickHandler(this, 1);
         // Sets bit 64 so the first executeBindings attaches the listeners and evaluates every
         // expression.
         invalidateAll();
@@ -110,16 +110,16 @@ public class ContentPanelBinding extends SearchBinding implements callbacks.Clic
                     if (localFieldId != 3) {
                         return false;
                     }
-                    return onChangeModelTitle((androidx.lifecycle.G_2) object, fieldId);
+                    return onChangeModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
                 }
-                return onChangeModelList((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeModelList((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
-            return onChangeModelSubtitle((androidx.lifecycle.G_2) object, fieldId);
+            return onChangeModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
-        return onChangeModelFlag((androidx.lifecycle.G_2) object, fieldId);
+        return onChangeModelFlag((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeModelFlag(androidx.lifecycle.G_2 modelFlag, int fieldId) {
+    private boolean onChangeModelFlag(androidx.lifecycle.MutableLiveData modelFlag, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -129,7 +129,7 @@ public class ContentPanelBinding extends SearchBinding implements callbacks.Clic
         return true;
     }
 
-    private boolean onChangeModelSubtitle(androidx.lifecycle.G_2 modelSubtitle, int fieldId) {
+    private boolean onChangeModelSubtitle(androidx.lifecycle.MutableLiveData modelSubtitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -139,7 +139,7 @@ public class ContentPanelBinding extends SearchBinding implements callbacks.Clic
         return true;
     }
 
-    private boolean onChangeModelList(androidx.lifecycle.G_2 modelList, int fieldId) {
+    private boolean onChangeModelList(androidx.lifecycle.MutableLiveData modelList, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -149,7 +149,7 @@ public class ContentPanelBinding extends SearchBinding implements callbacks.Clic
         return true;
     }
 
-    private boolean onChangeModelTitle(androidx.lifecycle.G_2 modelTitle, int fieldId) {
+    private boolean onChangeModelTitle(androidx.lifecycle.MutableLiveData modelTitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -382,7 +382,7 @@ public class ContentPanelBinding extends SearchBinding implements callbacks.Clic
         // variable, so they are attached once.
         if ((64 & changedFlags) != 0) {
             this.closeButton.setOnClickListener(this.clickListener);
-            textadapters.TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.callback);
+            app.bindingadapters.TextBindingAdapter.setTextWatcher(this.searchInput, null, null, null, this.callback);
         }
         if ((changedFlags & 105) != 0) {
             this.titleText.setVisibility(textViewTitleVISIBLETitleBooleanTrue);
@@ -390,7 +390,7 @@ public class ContentPanelBinding extends SearchBinding implements callbacks.Clic
         }
         // Passes null when the adapter, its title LiveData or the value is missing.
         if ((changedFlags & 98) != 0) {
-            textadapters.TextBindingAdapter.setText(this.searchInput, titleModelTitle);
+            app.bindingadapters.TextBindingAdapter.setText(this.searchInput, titleModelTitle);
         }
     }
 
@@ -399,12 +399,12 @@ public class ContentPanelBinding extends SearchBinding implements callbacks.Clic
         @Override
         public void onChange() {
             // An edit is dropped when the adapter or its title object is null.
-            String callbackArg_0 = textadapters.TextBindingAdapter.getText(ContentPanelBinding.this.searchInput);
+            String callbackArg_0 = app.bindingadapters.TextBindingAdapter.getTextString(ContentPanelBinding.this.searchInput);
             AddressPresenter viewModel = ContentPanelBinding.this.adapter;
             if (viewModel != null) {
-                androidx.lifecycle.G_2 title = viewModel.getTitle();
+                androidx.lifecycle.MutableLiveData title = viewModel.getTitle();
                 if (title != null) {
-                    title.p(callbackArg_0);
+                    title.setValue(callbackArg_0);
                 }
             }
         }

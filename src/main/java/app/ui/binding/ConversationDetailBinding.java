@@ -14,7 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.BindingAdapters;
 import app.bindingadapters.TextBindingAdapter;
 import app.item.viewmodel.DialogViewModel;
-import app.listener.ClickHandler;
+import callback.ClickHandler;
 import app.resources.ResourceIds;
 
 /**

@@ -14,7 +14,7 @@ import app.adapters.BindingAdapters;
 import callback.ClickHandler;
 import chat.ChatSender;
 import conversation.ConversationViewModel;
-import viewadapters.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 /**
  * Binds one conversation row: icon width and height, title visibility, and a subtitle that shows
@@ -60,7 +60,7 @@ public class ConversationItemBinding
   /**
    * Slot 4 holds the icon width data, so a change dirties only the width bit.
    */
-  private boolean onChangeObservableFour(androidx.lifecycle.G_2 liveData, int fieldId)
+  private boolean onChangeObservableFour(androidx.lifecycle.MutableLiveData liveData, int fieldId)
   {
     if (fieldId == 0)
     {
@@ -73,7 +73,7 @@ public class ConversationItemBinding
     return false;
   }
   
-  private boolean onChangeObservableOne(androidx.lifecycle.G_2 liveData, int fieldId)
+  private boolean onChangeObservableOne(androidx.lifecycle.MutableLiveData liveData, int fieldId)
   {
     if (fieldId == 0)
     {
@@ -86,7 +86,7 @@ public class ConversationItemBinding
     return false;
   }
   
-  private boolean onChangeObservableThree(androidx.lifecycle.G_2 liveData, int fieldId)
+  private boolean onChangeObservableThree(androidx.lifecycle.MutableLiveData liveData, int fieldId)
   {
     if (fieldId == 0)
     {
@@ -99,7 +99,7 @@ public class ConversationItemBinding
     return false;
   }
   
-  private boolean onChangeObservableTwo(androidx.lifecycle.G_2 liveData, int fieldId)
+  private boolean onChangeObservableTwo(androidx.lifecycle.MutableLiveData liveData, int fieldId)
   {
     if (fieldId == 0)
     {
@@ -112,7 +112,7 @@ public class ConversationItemBinding
     return false;
   }
   
-  private boolean onChangeObservableZero(androidx.lifecycle.G_2 liveData, int fieldId)
+  private boolean onChangeObservableZero(androidx.lifecycle.MutableLiveData liveData, int fieldId)
   {
     if (fieldId == 0)
     {
@@ -164,15 +164,15 @@ public class ConversationItemBinding
     default: 
       return false;
     case 4: 
-      return onChangeObservableFour((androidx.lifecycle.G_2)object, fieldId);
+      return onChangeObservableFour((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 3: 
-      return onChangeObservableThree((androidx.lifecycle.G_2)object, fieldId);
+      return onChangeObservableThree((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 2: 
-      return onChangeObservableTwo((androidx.lifecycle.G_2)object, fieldId);
+      return onChangeObservableTwo((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 1: 
-      return onChangeObservableOne((androidx.lifecycle.G_2)object, fieldId);
+      return onChangeObservableOne((androidx.lifecycle.MutableLiveData)object, fieldId);
     case 0: 
-      return onChangeObservableZero((androidx.lifecycle.G_2)object, fieldId);
+      return onChangeObservableZero((androidx.lifecycle.MutableLiveData)object, fieldId);
     }
   }
   
@@ -205,10 +205,10 @@ public class ConversationItemBinding
       ChatSender sender = model.getChatSender();
       if (sender != null)
       {
-        androidx.lifecycle.D_2 addressData = model.getAddress();
+        androidx.lifecycle.LiveData addressData = model.getAddress();
         if (addressData != null)
         {
-          sender.send((String)addressData.f());
+          sender.send((String)addressData.getValue());
         }
       }
     }
@@ -249,7 +249,7 @@ public class ConversationItemBinding
       // 0x62 is height slot, view model and invalidate.
       if ((dirtyFlags & 0x62L) != 0L)
       {
-        androidx.lifecycle.D_2 heightData;
+        androidx.lifecycle.LiveData heightData;
         if (model != null)
         {
           heightData = model.getIconHeight();
@@ -259,7 +259,7 @@ public class ConversationItemBinding
           heightData = null;
         }
         updateLiveDataRegistration(1, heightData);
-        iconHeight = safeUnbox(heightData != null ? (Integer)heightData.f() : null);
+        iconHeight = safeUnbox(heightData != null ? (Integer)heightData.getValue() : null);
       }
       else
       {
@@ -299,7 +299,7 @@ public class ConversationItemBinding
       long titleFlags = dirtyFlags & 0x64L;
       if (titleFlags != 0L)
       {
-        androidx.lifecycle.D_2 titleVisibleData;
+        androidx.lifecycle.LiveData titleVisibleData;
         if (model != null)
         {
           titleVisibleData = model.getTitleVisible();
@@ -309,7 +309,7 @@ public class ConversationItemBinding
           titleVisibleData = null;
         }
         updateLiveDataRegistration(2, titleVisibleData);
-        boolean titleVisible = safeUnbox(titleVisibleData != null ? (Boolean)titleVisibleData.f() : null);
+        boolean titleVisible = safeUnbox(titleVisibleData != null ? (Boolean)titleVisibleData.getValue() : null);
         if (titleFlags != 0L)
         {
           // These bits record the chosen branch and are not read later in this method.
@@ -332,7 +332,7 @@ public class ConversationItemBinding
       }
       if ((dirtyFlags & 0x70L) != 0L)
       {
-        androidx.lifecycle.D_2 widthData;
+        androidx.lifecycle.LiveData widthData;
         if (model != null)
         {
           widthData = model.getIconWidth();
@@ -342,7 +342,7 @@ public class ConversationItemBinding
           widthData = null;
         }
         updateLiveDataRegistration(4, widthData);
-        iconWidth = safeUnbox(widthData != null ? (Integer)widthData.f() : null);
+        iconWidth = safeUnbox(widthData != null ? (Integer)widthData.getValue() : null);
       }
       else
       {
@@ -359,7 +359,7 @@ public class ConversationItemBinding
     String displayName;
     if ((0x100L & dirtyFlags) != 0L)
     {
-      androidx.lifecycle.D_2 displayNameData;
+      androidx.lifecycle.LiveData displayNameData;
       if (model != null)
       {
         displayNameData = model.getDisplayName();
@@ -371,7 +371,7 @@ public class ConversationItemBinding
       updateLiveDataRegistration(0, displayNameData);
       if (displayNameData != null)
       {
-        displayName = (String)displayNameData.f();
+        displayName = (String)displayNameData.getValue();
       }
       else
       {
@@ -385,7 +385,7 @@ public class ConversationItemBinding
     String subtitle;
     if ((dirtyFlags & 0x80L) != 0L)
     {
-      androidx.lifecycle.D_2 addressData;
+      androidx.lifecycle.LiveData addressData;
       if (model != null)
       {
         addressData = model.getAddress();
@@ -397,7 +397,7 @@ public class ConversationItemBinding
       updateLiveDataRegistration(3, addressData);
       if (addressData != null)
       {
-        subtitle = (String)addressData.f();
+        subtitle = (String)addressData.getValue();
       }
       else
       {

@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.TextBindingAdapter;
 import app.form.FormViewModel;
@@ -36,7 +36,7 @@ public class CountBadgeBinding extends BaseFormBinding {
     /**
      * Bit 1 marks the label LiveData; only field id 0, a whole-value change, counts.
      */
-    private boolean onChangeViewModelCount(G_2 observable, int fieldId) {
+    private boolean onChangeViewModelCount(MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1L;
@@ -69,7 +69,7 @@ public class CountBadgeBinding extends BaseFormBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelCount((G_2) object, i);
+        return onChangeViewModelCount((MutableLiveData) object, i);
     }
 
     @Override
@@ -116,9 +116,9 @@ public class CountBadgeBinding extends BaseFormBinding {
             }
             // The label is read whenever any bit in 0x7 is set, even if only the model changed, so
             // the registration follows the current model.
-            D_2 labelLiveData = viewModel != null ? viewModel.getLabel() : null;
+            LiveData labelLiveData = viewModel != null ? viewModel.getLabel() : null;
             this.updateLiveDataRegistration(0, labelLiveData);
-            label = labelLiveData != null ? (String) labelLiveData.f() : null;
+            label = labelLiveData != null ? (String) labelLiveData.getValue() : null;
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // setText with an int takes a string resource id, so 0 would not be a valid resource.

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
 import app.item.CounterItem;
-import app.ui.click.ClickHandler;
+import callback.ClickHandler;
 
 public class CounterItemBinding extends AvatarBinding implements ClickHandler.ClickCallback {
 

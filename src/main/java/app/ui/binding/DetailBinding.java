@@ -91,7 +91,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeStatus(androidx.lifecycle.E_2 status, int fieldId) {
+    private boolean onChangeStatus(androidx.lifecycle.MediatorLiveData status, int fieldId) {
         // Only field id 0 marks the bit; any other id reports no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -102,7 +102,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeCount(androidx.lifecycle.E_2 count, int fieldId) {
+    private boolean onChangeCount(androidx.lifecycle.MediatorLiveData count, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -112,7 +112,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeTitle(androidx.lifecycle.E_2 title, int fieldId) {
+    private boolean onChangeTitle(androidx.lifecycle.MediatorLiveData title, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -122,7 +122,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeFlag(androidx.lifecycle.E_2 flag, int fieldId) {
+    private boolean onChangeFlag(androidx.lifecycle.MediatorLiveData flag, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x40L;
@@ -132,7 +132,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeSubtitle(androidx.lifecycle.E_2 subtitle, int fieldId) {
+    private boolean onChangeSubtitle(androidx.lifecycle.MediatorLiveData subtitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x20L;
@@ -142,7 +142,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeEnabled(androidx.lifecycle.E_2 enabled, int fieldId) {
+    private boolean onChangeEnabled(androidx.lifecycle.MediatorLiveData enabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -152,7 +152,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
         return false;
     }
 
-    private boolean onChangeIcon(androidx.lifecycle.E_2 icon, int fieldId) {
+    private boolean onChangeIcon(androidx.lifecycle.MediatorLiveData icon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -186,19 +186,19 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
         // 0 for title and slot 6 for flag.
         switch (localFieldId) {
             case 0:
-                return onChangeTitle((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeTitle((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 1:
-                return onChangeIcon((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeIcon((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 2:
-                return onChangeStatus((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeStatus((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3:
-                return onChangeCount((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeCount((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 4:
-                return onChangeEnabled((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 5:
-                return onChangeSubtitle((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 6:
-                return onChangeFlag((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeFlag((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }
@@ -235,7 +235,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
     }
 
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // The model is read into a local once and checked for null, so a click before a
@@ -307,13 +307,13 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
         if ((dirtyFlags & 0x37fL) != 0) {
             long titleDirty = dirtyFlags & 0x301L;
             if (titleDirty != 0) {
-                androidx.lifecycle.D_2 title = (listModel != null) ? listModel.getTitle() : null;
+                androidx.lifecycle.LiveData title = (listModel != null) ? listModel.getTitle() : null;
                 // Registration is updated even when the model is null, so the binding stops
                 // observing a value from a previous model.
                 updateLiveDataRegistration(0, title);
                 // A null model, null value or null Boolean unboxes to false, which makes the
                 // container GONE.
-                boolean titleVisible = ViewDataBinding.safeUnbox(title != null ? (Boolean) title.f() : null);
+                boolean titleVisible = ViewDataBinding.safeUnbox(title != null ? (Boolean) title.getValue() : null);
                 if (titleDirty != 0) {
                     // These higher bits are set only on the local copy and are not read by any
                     // check below.
@@ -325,9 +325,9 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
             }
             long iconDirty = dirtyFlags & 0x302L;
             if (iconDirty != 0) {
-                androidx.lifecycle.D_2 icon = (listModel != null) ? listModel.getIcon() : null;
+                androidx.lifecycle.LiveData icon = (listModel != null) ? listModel.getIcon() : null;
                 updateLiveDataRegistration(1, icon);
-                boolean iconVisible = ViewDataBinding.safeUnbox(icon != null ? (Boolean) icon.f() : null);
+                boolean iconVisible = ViewDataBinding.safeUnbox(icon != null ? (Boolean) icon.getValue() : null);
                 if (iconDirty != 0) {
                     dirtyFlags |= iconVisible ? 0x80000L : 0x40000L;
                 }
@@ -337,9 +337,9 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
             }
             long statusDirty = dirtyFlags & 0x304L;
             if (statusDirty != 0) {
-                androidx.lifecycle.D_2 status = (listModel != null) ? listModel.getStatus() : null;
+                androidx.lifecycle.LiveData status = (listModel != null) ? listModel.getStatus() : null;
                 updateLiveDataRegistration(2, status);
-                boolean statusVisible = ViewDataBinding.safeUnbox(status != null ? (Boolean) status.f() : null);
+                boolean statusVisible = ViewDataBinding.safeUnbox(status != null ? (Boolean) status.getValue() : null);
                 if (statusDirty != 0) {
                     dirtyFlags |= statusVisible ? 0x800000L : 0x400000L;
                 }
@@ -349,9 +349,9 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
             }
             long countDirty = dirtyFlags & 0x308L;
             if (countDirty != 0) {
-                androidx.lifecycle.D_2 count = (listModel != null) ? listModel.getCount() : null;
+                androidx.lifecycle.LiveData count = (listModel != null) ? listModel.getCount() : null;
                 updateLiveDataRegistration(3, count);
-                boolean countVisible = ViewDataBinding.safeUnbox(count != null ? (Boolean) count.f() : null);
+                boolean countVisible = ViewDataBinding.safeUnbox(count != null ? (Boolean) count.getValue() : null);
                 if (countDirty != 0) {
                     dirtyFlags |= countVisible ? 0x20000L : 0x10000L;
                 }
@@ -361,9 +361,9 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
             }
             long enabledDirty = dirtyFlags & 0x310L;
             if (enabledDirty != 0) {
-                androidx.lifecycle.D_2 enabled = (listModel != null) ? listModel.getEnabled() : null;
+                androidx.lifecycle.LiveData enabled = (listModel != null) ? listModel.getEnabled() : null;
                 updateLiveDataRegistration(4, enabled);
-                boolean enabledVisible = ViewDataBinding.safeUnbox(enabled != null ? (Boolean) enabled.f() : null);
+                boolean enabledVisible = ViewDataBinding.safeUnbox(enabled != null ? (Boolean) enabled.getValue() : null);
                 if (enabledDirty != 0) {
                     dirtyFlags |= enabledVisible ? 0x800L : 0x400L;
                 }
@@ -373,9 +373,9 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
             }
             long subtitleDirty = dirtyFlags & 0x320L;
             if (subtitleDirty != 0) {
-                androidx.lifecycle.D_2 subtitle = (listModel != null) ? listModel.getSubtitle() : null;
+                androidx.lifecycle.LiveData subtitle = (listModel != null) ? listModel.getSubtitle() : null;
                 updateLiveDataRegistration(5, subtitle);
-                boolean subtitleVisible = ViewDataBinding.safeUnbox(subtitle != null ? (Boolean) subtitle.f() : null);
+                boolean subtitleVisible = ViewDataBinding.safeUnbox(subtitle != null ? (Boolean) subtitle.getValue() : null);
                 if (subtitleDirty != 0) {
                     dirtyFlags |= subtitleVisible ? 0x2000L : 0x1000L;
                 }
@@ -385,9 +385,9 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
             }
             long flagDirty = dirtyFlags & 0x340L;
             if (flagDirty != 0) {
-                androidx.lifecycle.D_2 flag = (listModel != null) ? listModel.getFlag() : null;
+                androidx.lifecycle.LiveData flag = (listModel != null) ? listModel.getFlag() : null;
                 updateLiveDataRegistration(6, flag);
-                boolean flagVisible = ViewDataBinding.safeUnbox(flag != null ? (Boolean) flag.f() : null);
+                boolean flagVisible = ViewDataBinding.safeUnbox(flag != null ? (Boolean) flag.getValue() : null);
                 if (flagDirty != 0) {
                     dirtyFlags |= flagVisible ? 0x200000L : 0x100000L;
                 }

@@ -15,9 +15,9 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
-import app.binding.adapters.CheckedBindingAdapter;
-import app.binding.adapters.TextBindingAdapter;
-import app.binding.generated.callback.ClickHandler;
+import app.bindingadapters.CheckedBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
+import callback.ClickHandler;
 import app.model.FirstSpinnerItem;
 import app.model.SecondSpinnerItem;
 import app.resources.ResourceIds;
@@ -324,7 +324,7 @@ public class FormBindingImpl extends ImageActionsBinding implements ClickHandler
      * Slot 13 holds the back-enabled LiveData. Only fieldId 0, meaning the whole value changed,
      * marks bit 0x2000 dirty. Other ids are ignored.
      */
-    private boolean onChangeViewModel(androidx.lifecycle.E_2 liveData, int fieldId) {
+    private boolean onChangeViewModel(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
         if (fieldId != 0)
             return false;
         synchronized (this) {
@@ -518,7 +518,7 @@ public class FormBindingImpl extends ImageActionsBinding implements ClickHandler
                 return onChangeLiveData12((MutableLiveData) object, fieldId);
 
             case 13:
-                return onChangeViewModel((androidx.lifecycle.E_2) object, fieldId);
+                return onChangeViewModel((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }

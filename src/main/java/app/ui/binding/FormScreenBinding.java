@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import java.util.ArrayList;
 
-import adapters.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import form.ListViewModel;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsMain;
@@ -47,7 +47,7 @@ public class FormScreenBinding extends RecyclerListBinding {
     private InverseBindingListener textWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            final String text = TextBindingAdapter.getText(FormScreenBinding.this.inputField);
+            final String text = TextBindingAdapter.getTextString(FormScreenBinding.this.inputField);
             final ListViewModel listModel = FormScreenBinding.this.listModel;
             if (listModel != null) {
                 final MutableLiveData<String> inputText = listModel.getInputText();

@@ -18,9 +18,9 @@ import app.adapters.BindingAdapters;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
-import bindingadapters.ImageBindingAdapter;
-import bindingadapters.TextBindingAdapter;
-import compat.DrawableLoader;
+import app.bindingadapters.DrawableAdapter;
+import app.bindingadapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import viewmodels.CallItemViewModel;
 
 import org.linphone.core.Friend;
@@ -367,7 +367,7 @@ public class FriendItemBinding extends LoadingItemBinding {
                 }
                 // The drawable is loaded with the status view's own context, so it resolves
                 // against that view's theme.
-                statusDrawable = DrawableLoader.getDrawable(this.mboundView7.getContext(), primary ? DrawableIds.iconPrimary : DrawableIds.iconSecondary);
+                statusDrawable = AppCompatResources.getDrawable(this.mboundView7.getContext(), primary ? DrawableIds.iconPrimary : DrawableIds.iconSecondary);
             } else {
                 statusDrawable = null;
             }
@@ -472,7 +472,7 @@ public class FriendItemBinding extends LoadingItemBinding {
             // The icon adapter gets the whole view model. It runs only on a full rebind or a view
             // model change.
             BindingAdapters.setIcon(this.icon, viewModel);
-            ImageBindingAdapter.setImageDrawable(this.mboundView7, statusDrawable);
+            DrawableAdapter.setImageDrawable(this.mboundView7, statusDrawable);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
             this.mboundView3.setVisibility(muteVisibility);

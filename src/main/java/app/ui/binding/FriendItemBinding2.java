@@ -10,20 +10,20 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import org.linphone.core.Friend;
 
 import app.adapters.BindingAdapters;
 import app.resources.ColorIds;
 import app.resources.DrawableIds;
-import bindingadapters.ColorConverter;
-import bindingadapters.ImageAdapter;
-import bindingadapters.TextAdapter;
-import bindingadapters.ViewAdapter;
-import compat.DrawableLoader;
-import listeners.ClickHandler;
+import app.bindingadapters.ColorConverter;
+import app.bindingadapters.DrawableAdapter;
+import app.bindingadapters.TextBindingAdapter;
+import app.bindingadapters.ViewAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import callback.ClickHandler;
 import viewmodel.AudioRouteInfo;
 
 /**
@@ -88,7 +88,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
      * Only fieldId 0 (the whole value) marks the row dirty; any other field id is reported as not
      * handled.
      */
-    private boolean onChangeViewModelAvatar(final G_2 data, final int fieldId) {
+    private boolean onChangeViewModelAvatar(final MutableLiveData data, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -98,7 +98,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
         }
     }
 
-    private boolean onChangeViewModelDisplayName(final G_2 data, final int fieldId) {
+    private boolean onChangeViewModelDisplayName(final MutableLiveData data, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -108,7 +108,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
         }
     }
 
-    private boolean onChangeViewModelName(final G_2 data, final int fieldId) {
+    private boolean onChangeViewModelName(final MutableLiveData data, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -118,7 +118,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
         }
     }
 
-    private boolean onChangeViewModelOnline(final G_2 data, final int fieldId) {
+    private boolean onChangeViewModelOnline(final MutableLiveData data, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -128,7 +128,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
         }
     }
 
-    private boolean onChangeViewModelSelected(final G_2 data, final int fieldId) {
+    private boolean onChangeViewModelSelected(final MutableLiveData data, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -138,7 +138,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
         }
     }
 
-    private boolean onChangeViewModelMuted(final G_2 data, final int fieldId) {
+    private boolean onChangeViewModelMuted(final MutableLiveData data, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -148,7 +148,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
         }
     }
 
-    private boolean onChangeViewModelFavorite(final G_2 data, final int fieldId) {
+    private boolean onChangeViewModelFavorite(final MutableLiveData data, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -158,7 +158,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
         }
     }
 
-    private boolean onChangeViewModelContact(final G_2 data, final int fieldId) {
+    private boolean onChangeViewModelContact(final MutableLiveData data, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -204,28 +204,28 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
                 return false;
             }
             case 7: {
-                return this.onChangeViewModelOnline((G_2) object, fieldId);
+                return this.onChangeViewModelOnline((MutableLiveData) object, fieldId);
             }
             case 6: {
-                return this.onChangeViewModelFavorite((G_2) object, fieldId);
+                return this.onChangeViewModelFavorite((MutableLiveData) object, fieldId);
             }
             case 5: {
-                return this.onChangeViewModelMuted((G_2) object, fieldId);
+                return this.onChangeViewModelMuted((MutableLiveData) object, fieldId);
             }
             case 4: {
-                return this.onChangeViewModelAvatar((G_2) object, fieldId);
+                return this.onChangeViewModelAvatar((MutableLiveData) object, fieldId);
             }
             case 3: {
-                return this.onChangeViewModelSelected((G_2) object, fieldId);
+                return this.onChangeViewModelSelected((MutableLiveData) object, fieldId);
             }
             case 2: {
-                return this.onChangeViewModelContact((G_2) object, fieldId);
+                return this.onChangeViewModelContact((MutableLiveData) object, fieldId);
             }
             case 1: {
-                return this.onChangeViewModelDisplayName((G_2) object, fieldId);
+                return this.onChangeViewModelDisplayName((MutableLiveData) object, fieldId);
             }
             case 0: {
-                return this.onChangeViewModelName((G_2) object, fieldId);
+                return this.onChangeViewModelName((MutableLiveData) object, fieldId);
             }
         }
     }
@@ -277,12 +277,12 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
         int secondaryVisibility;
         Boolean favoriteValue;
         String contactName;
-        D_2 favoriteData;
+        LiveData favoriteData;
         // Bits above 0x3ff are computed only inside this pass to route later branches; they are
         // never stored in mDirtyFlags.
         if ((0x3ffL & dirtyFlags) != 0x0L) {
             if ((dirtyFlags & 0x301L) != 0x0L) {
-                D_2 nameData;
+                LiveData nameData;
                 if (model != null) {
                     nameData = model.getName();
                 } else {
@@ -290,7 +290,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
                 }
                 this.updateLiveDataRegistration(0, nameData);
                 if (nameData != null) {
-                    nameValue = (String) nameData.f();
+                    nameValue = (String) nameData.getValue();
                 } else {
                     nameValue = null;
                 }
@@ -298,7 +298,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
                 nameValue = null;
             }
             if ((dirtyFlags & 0x304L) != 0x0L) {
-                D_2 detailsData;
+                LiveData detailsData;
                 if (model != null) {
                     detailsData = model.getDetails();
                 } else {
@@ -306,7 +306,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
                 }
                 this.updateLiveDataRegistration(2, detailsData);
                 if (detailsData != null) {
-                    detailsValue = (String) detailsData.f();
+                    detailsValue = (String) detailsData.getValue();
                 } else {
                     detailsValue = null;
                 }
@@ -317,14 +317,14 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
             // change the indicator drawable.
             final long selectedDirty = dirtyFlags & 0x368L;
             if (selectedDirty != 0x0L) {
-                D_2 selectedData;
+                LiveData selectedData;
                 if (model != null) {
                     selectedData = model.getSelected();
                 } else {
                     selectedData = null;
                 }
                 this.updateLiveDataRegistration(3, selectedData);
-                selected = ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.f() : null);
+                selected = ViewDataBinding.safeUnbox(selectedData != null ? (Boolean) selectedData.getValue() : null);
                 if (selectedDirty != 0x0L) {
                     if (selected) {
                         // 0x800000 means selected, 0x400000 means not selected; only the second
@@ -339,7 +339,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
             }
             final long contactDirty = dirtyFlags & 0x312L;
             if (contactDirty != 0x0L) {
-                D_2 contactData;
+                LiveData contactData;
                 if (model != null) {
                     contactData = model.getContact();
                 } else {
@@ -348,7 +348,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
                 this.updateLiveDataRegistration(4, contactData);
                 Friend friend;
                 if (contactData != null) {
-                    friend = (Friend) contactData.f();
+                    friend = (Friend) contactData.getValue();
                 } else {
                     friend = null;
                 }
@@ -386,7 +386,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
                 }
                 this.updateLiveDataRegistration(6, favoriteData);
                 if (favoriteData != null) {
-                    favoriteValue = (Boolean) favoriteData.f();
+                    favoriteValue = (Boolean) favoriteData.getValue();
                 } else {
                     favoriteValue = null;
                 }
@@ -423,14 +423,14 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
             }
             final long onlineDirty = dirtyFlags & 0x380L;
             if (onlineDirty != 0x0L) {
-                D_2 onlineData;
+                LiveData onlineData;
                 if (model != null) {
                     onlineData = model.getOnline();
                 } else {
                     onlineData = null;
                 }
                 this.updateLiveDataRegistration(7, onlineData);
-                final boolean online = ViewDataBinding.safeUnbox(onlineData != null ? (Boolean) onlineData.f() : null);
+                final boolean online = ViewDataBinding.safeUnbox(onlineData != null ? (Boolean) onlineData.getValue() : null);
                 if (onlineDirty != 0x0L) {
                     // 33562624 is 0x2002000 and 16781312 is 0x1001000; the display helper bits
                     // these set are never tested again in this method.
@@ -468,7 +468,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
         // or the row was not selected.
         if ((dirtyFlags & 0x600000L) != 0x0L) {
             if ((dirtyFlags & 0x200000L) != 0x0L) {
-                D_2 displayNameData;
+                LiveData displayNameData;
                 if (model != null) {
                     displayNameData = model.getDisplayName();
                 } else {
@@ -476,7 +476,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
                 }
                 this.updateLiveDataRegistration(1, displayNameData);
                 if (displayNameData != null) {
-                    displayText = (String) displayNameData.f();
+                    displayText = (String) displayNameData.getValue();
                 } else {
                     displayText = null;
                 }
@@ -485,14 +485,14 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
             }
             final long mutedDirty = dirtyFlags & 0x400000L;
             if (mutedDirty != 0x0L) {
-                D_2 mutedData;
+                LiveData mutedData;
                 if (model != null) {
                     mutedData = model.getMuted();
                 } else {
                     mutedData = null;
                 }
                 this.updateLiveDataRegistration(5, mutedData);
-                muted = ViewDataBinding.safeUnbox(mutedData != null ? (Boolean) mutedData.f() : null);
+                muted = ViewDataBinding.safeUnbox(mutedData != null ? (Boolean) mutedData.getValue() : null);
                 if (mutedDirty != 0x0L) {
                     if (muted) {
                         dirtyFlags |= 0x8000000L;
@@ -525,7 +525,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
             this.updateLiveDataRegistration(6, favoriteData);
             // If the LiveData is missing, the value from the favorite section is used, so a null
             // source gives false after unboxing.
-            final boolean favoriteState = ViewDataBinding.safeUnbox(favoriteData != null ? (Boolean) favoriteData.f() : favoriteValue);
+            final boolean favoriteState = ViewDataBinding.safeUnbox(favoriteData != null ? (Boolean) favoriteData.getValue() : favoriteValue);
             if ((dirtyFlags & 0x340L) != 0x0L) {
                 dirtyFlags |= favoriteState ? 165888L : 82944L;
             }
@@ -541,7 +541,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
                 context = this.avatarImage.getContext();
                 drawableId = DrawableIds.default_indicator;
             }
-            statusDrawable = DrawableLoader.getDrawable(context, drawableId);
+            statusDrawable = AppCompatResources.getDrawable(context, drawableId);
         } else {
             statusDrawable = null;
         }
@@ -549,7 +549,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
         // drawable is dropped, since the selected drawable wins.
         if ((dirtyFlags & 0x400000L) != 0x0L) {
             if (muted) {
-                statusDrawable = DrawableLoader.getDrawable(this.avatarImage.getContext(), DrawableIds.muted_indicator);
+                statusDrawable = AppCompatResources.getDrawable(this.avatarImage.getContext(), DrawableIds.muted_indicator);
             }
         } else {
             statusDrawable = null;
@@ -558,7 +558,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
         // Precedence: selected, then muted, then the favorite or default indicator. When no
         // relevant bit is set the drawable stays null, but it is applied only when selectedFlags
         // is nonzero.
-        final Drawable indicatorDrawable = selectedFlags != 0x0L ? selected ? DrawableLoader.getDrawable(this.avatarImage.getContext(), DrawableIds.selected_indicator) : statusDrawable : emptyDrawable;
+        final Drawable indicatorDrawable = selectedFlags != 0x0L ? selected ? AppCompatResources.getDrawable(this.avatarImage.getContext(), DrawableIds.selected_indicator) : statusDrawable : emptyDrawable;
         if ((dirtyFlags & 0x200L) != 0x0L) {
             this.imageView.setOnClickListener(this.clickListener);
         }
@@ -576,16 +576,16 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
             this.subtitleText.setVisibility(secondaryVisibility);
         }
         if ((dirtyFlags & 0x312L) != 0x0L) {
-            TextAdapter.setText(this.nameText, displayText);
-            TextAdapter.setText(this.titleText, displayText);
+            TextBindingAdapter.setText(this.nameText, displayText);
+            TextBindingAdapter.setText(this.titleText, displayText);
         }
         if ((dirtyFlags & 0x304L) != 0x0L) {
-            TextAdapter.setText(this.phoneText, detailsValue);
-            TextAdapter.setText(this.subtitleText, detailsValue);
+            TextBindingAdapter.setText(this.phoneText, detailsValue);
+            TextBindingAdapter.setText(this.subtitleText, detailsValue);
         }
         if ((dirtyFlags & 0x301L) != 0x0L) {
-            TextAdapter.setText(this.emailText, nameValue);
-            TextAdapter.setText(this.footerText, nameValue);
+            TextBindingAdapter.setText(this.emailText, nameValue);
+            TextBindingAdapter.setText(this.footerText, nameValue);
         }
         if ((dirtyFlags & 0x300L) != 0x0L) {
             // The contact image is reloaded only on a model change or a full rebind, not when a
@@ -593,7 +593,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
             BindingAdapters.loadContactImage(this.callIcon, model);
         }
         if (selectedFlags != 0x0L) {
-            ImageAdapter.setImageDrawable(this.avatarImage, indicatorDrawable);
+            DrawableAdapter.setImageDrawable(this.avatarImage, indicatorDrawable);
         }
     }
 }

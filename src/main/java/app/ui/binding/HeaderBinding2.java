@@ -6,15 +6,15 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
 import listing.ListViewModel;
-import textbinding.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 /**
  * Header binding. Dirty bits: 1 title data, 2 primary listener, 4 item, 8 secondary listener, 16
@@ -22,7 +22,7 @@ import textbinding.TextBindingAdapter;
  */
 public class HeaderBinding2 extends RecyclerListBinding2 {
     
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
      * -1 marks every bit dirty until the first pass clears it.
@@ -33,22 +33,22 @@ public class HeaderBinding2 extends RecyclerListBinding2 {
     private final RelativeLayout mBackButton;
     private final RelativeLayout mMoreButton;
 
-    public HeaderBinding2(e_2 component, View root) {
+    public HeaderBinding2(DataBindingComponent component, View root) {
         // 5 views are scanned, matching bindings[0] to bindings[4] in the private constructor.
-        this(component, root, n_2.G(component,
+        this(component, root, ViewDataBinding.mapBindings(component,
                 root, 5, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected boolean H(int index, Object ref, int id) {
+    protected boolean onFieldChange(int index, Object ref, int id) {
         switch (index) {
             case 0:
-                return onChangeTitleData((G_2) ref, id);
+                return onChangeTitleData((MutableLiveData) ref, id);
         }
         return false;
     }
 
-    private boolean onChangeTitleData(G_2 data, int id) {
+    private boolean onChangeTitleData(MutableLiveData data, int id) {
         if (id == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -59,23 +59,23 @@ public class HeaderBinding2 extends RecyclerListBinding2 {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 16 is the full-rebind bit, present in each mask used by o(): 21, 18 and 24.
+            // 16 is the full-rebind bit, present in each mask used by executeBindings(): 21, 18 and 24.
             mDirtyFlags = 16;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean T(int id, Object src) {
+    public boolean setVariable(int id, Object src) {
         // Ids 18, 193 and 152 are this layout's variable ids. Any other id returns false.
         if (18 == id) {
             setPrimaryClickListener((View.OnClickListener) src);
@@ -95,8 +95,8 @@ public class HeaderBinding2 extends RecyclerListBinding2 {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        h(18);
-        super.L();
+        notifyPropertyChanged(18);
+        super.requestRebind();
     }
 
     @Override
@@ -105,8 +105,8 @@ public class HeaderBinding2 extends RecyclerListBinding2 {
         synchronized (this) {
             mDirtyFlags |= 4;
         }
-        h(193);
-        super.L();
+        notifyPropertyChanged(193);
+        super.requestRebind();
     }
 
     @Override
@@ -115,12 +115,12 @@ public class HeaderBinding2 extends RecyclerListBinding2 {
         synchronized (this) {
             mDirtyFlags |= 8;
         }
-        h(152);
-        super.L();
+        notifyPropertyChanged(152);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -132,10 +132,10 @@ public class HeaderBinding2 extends RecyclerListBinding2 {
         String title = null;
         // 21 = title data (1) | item (4) | full rebind (16). A new item must re-observe its title.
         if ((dirtyFlags & 21) != 0) {
-            D_2 titleData = item != null ? item.getTitle() : null;
+            LiveData titleData = item != null ? item.getTitle() : null;
             // Re-registers slot 0 so changes to the current title reach onChangeTitleData.
-            V(0, titleData);
-            title = titleData != null ? (String) titleData.f() : null;
+            updateLiveDataRegistration(0, titleData);
+            title = titleData != null ? (String) titleData.getValue() : null;
         }
         if ((dirtyFlags & 18) != 0) {
             // The primary listener goes to the back button and the secondary one to the more
@@ -150,7 +150,7 @@ public class HeaderBinding2 extends RecyclerListBinding2 {
         }
     }
 
-    private HeaderBinding2(e_2 component, View root, Object[] bindings) {
+    private HeaderBinding2(DataBindingComponent component, View root, Object[] bindings) {
         // 1 is the count of observable slots, matching the single case in H().
         super(component, root,
                 1, (RecyclerView) bindings[4]);
@@ -162,8 +162,8 @@ public class HeaderBinding2 extends RecyclerListBinding2 {
         this.mBackButton.setTag(null);
         this.mMoreButton = (RelativeLayout) bindings[3];
         this.mMoreButton.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {

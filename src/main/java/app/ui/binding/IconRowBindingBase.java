@@ -3,7 +3,7 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.model.ActionHandler;
 import app.model.CallState;
@@ -12,7 +12,7 @@ import app.model.CallState;
  * Base for a row of four image views with call state and action models; subclasses do the binding
  * through the two setters.
  */
-public abstract class IconRowBindingBase extends n_2 {
+public abstract class IconRowBindingBase extends ViewDataBinding {
     public final ImageView thirdIcon;
     protected CallState iconModel;
     public final ImageView secondIcon;

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
@@ -76,10 +76,10 @@ public class ImageActionBinding extends SimpleItemBinding {
         if (fieldId != 0)
             return false;
         // Field 0 is the only observed field, the icon LiveData registered in executeBindings.
-        return onLifecycleFieldChange((G_2)object, fieldValue);
+        return onLifecycleFieldChange((MutableLiveData)object, fieldValue);
     }
 
-    private boolean onLifecycleFieldChange(G_2 object, int fieldValue) {
+    private boolean onLifecycleFieldChange(MutableLiveData object, int fieldValue) {
         if (fieldValue != 0)
             return false;
         synchronized (this) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.resources.DimenIds;
 
 import chatroom.ItemViewModel;

@@ -12,7 +12,7 @@ import app.list.ImageTextItem;
  * Base binding for a row with an avatar, a name and a container; a subclass binds the view model
  * and the item.
  */
-public abstract class ImageTextBinding extends androidx.databinding.n_2 {
+public abstract class ImageTextBinding extends androidx.databinding.ViewDataBinding {
 
     // views
     public final ImageView avatarView;

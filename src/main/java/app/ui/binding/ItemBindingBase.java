@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import menu.ItemViewModel;
 
 /**
  * Holds the three inputs ListItemMenuBinding binds; all may be null.
  */
-public abstract class ItemBindingBase extends n_2 {
+public abstract class ItemBindingBase extends ViewDataBinding {
     protected ItemViewModel viewModel;
     protected Integer badgeCount;
     protected View.OnLongClickListener longClickListener;

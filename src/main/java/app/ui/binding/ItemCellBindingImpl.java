@@ -5,13 +5,13 @@ import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.R;
 import callback.ClickHandler;
-import text.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import viewmodel.ItemViewModel;
 
 /**
@@ -173,32 +173,32 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
         // index matches the first argument of updateLiveDataRegistration.
         switch (localFieldId) {
             case 0 :
-                return onChangeField0((G_2) object, fieldId);
+                return onChangeField0((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeField1((G_2) object, fieldId);
+                return onChangeField1((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeField2((G_2) object, fieldId);
+                return onChangeField2((MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeField3((G_2) object, fieldId);
+                return onChangeField3((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeField4((G_2) object, fieldId);
+                return onChangeField4((MutableLiveData) object, fieldId);
             case 5 :
-                return onChangeField5((G_2) object, fieldId);
+                return onChangeField5((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeField6((G_2) object, fieldId);
+                return onChangeField6((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeField7((G_2) object, fieldId);
+                return onChangeField7((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeField8((G_2) object, fieldId);
+                return onChangeField8((MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeField9((G_2) object, fieldId);
+                return onChangeField9((MutableLiveData) object, fieldId);
             case 10 :
-                return onChangeField10((G_2) object, fieldId);
+                return onChangeField10((MutableLiveData) object, fieldId);
         }
         // An unknown field id gives false, so no rebind is requested.
         return false;
     }
-    private boolean onChangeField0(G_2 ViewModelNameVisible, int fieldId) {
+    private boolean onChangeField0(MutableLiveData ViewModelNameVisible, int fieldId) {
         // Only field id 0, the whole-value change, marks the binding dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -208,7 +208,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeField1(G_2 ViewModelDetailText, int fieldId) {
+    private boolean onChangeField1(MutableLiveData ViewModelDetailText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -217,7 +217,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeField2(G_2 ViewModelSubtitleText, int fieldId) {
+    private boolean onChangeField2(MutableLiveData ViewModelSubtitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -226,7 +226,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeField3(G_2 ViewModelOnlineData, int fieldId) {
+    private boolean onChangeField3(MutableLiveData ViewModelOnlineData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -235,7 +235,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeField4(G_2 ViewModelExpanded, int fieldId) {
+    private boolean onChangeField4(MutableLiveData ViewModelExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -244,7 +244,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeField5(G_2 ViewModelNameText, int fieldId) {
+    private boolean onChangeField5(MutableLiveData ViewModelNameText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -253,7 +253,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeField6(G_2 ViewModelLabelText, int fieldId) {
+    private boolean onChangeField6(MutableLiveData ViewModelLabelText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -262,7 +262,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeField7(G_2 ViewModelActionText, int fieldId) {
+    private boolean onChangeField7(MutableLiveData ViewModelActionText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -271,7 +271,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeField8(G_2 ViewModelHintText, int fieldId) {
+    private boolean onChangeField8(MutableLiveData ViewModelHintText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -280,7 +280,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeField9(G_2 ViewModelFooterVisible, int fieldId) {
+    private boolean onChangeField9(MutableLiveData ViewModelFooterVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x200L;
@@ -289,7 +289,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
         }
         return false;
     }
-    private boolean onChangeField10(G_2 ViewModelHasExtra, int fieldId) {
+    private boolean onChangeField10(MutableLiveData ViewModelHasExtra, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x400L;
@@ -317,7 +317,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
         boolean viewModelNameVisibleGet;
         int actionVisibility;
         boolean viewModelIsOnline;
-        D_2 viewModelOnlineData;
+        LiveData viewModelOnlineData;
         java.lang.String viewModelNameTextGet;
         int subtitleVisibility;
         int secondaryActionVisibility;
@@ -335,8 +335,8 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
             // nameText (0x20). The display name depends on all of them.
             long nameFlags = dirtyFlags & 0x4823L;
             if (nameFlags != 0) {
-                D_2 viewModelNameVisible;
-                D_2 viewModelNameText;
+                LiveData viewModelNameVisible;
+                LiveData viewModelNameText;
                 if (viewModel != null) {
                     viewModelNameVisible = viewModel.getNameVisible();
                     viewModelNameText = viewModel.getNameText();
@@ -347,9 +347,9 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
                 updateLiveDataRegistration(0, viewModelNameVisible);
                 updateLiveDataRegistration(5, viewModelNameText);
                 // A missing LiveData or a null value unboxes to false through safeUnbox.
-                java.lang.Boolean viewModelNameVisibleValue = viewModelNameVisible != null ? (java.lang.Boolean) viewModelNameVisible.f() : null;
+                java.lang.Boolean viewModelNameVisibleValue = viewModelNameVisible != null ? (java.lang.Boolean) viewModelNameVisible.getValue() : null;
                 if (viewModelNameText != null) {
-                    viewModelNameTextGet = (java.lang.String) viewModelNameText.f();
+                    viewModelNameTextGet = (java.lang.String) viewModelNameText.getValue();
                 } else {
                     viewModelNameTextGet = null;
                 }
@@ -370,7 +370,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
             }
             long subtitleFlags = dirtyFlags & 0x4804L;
             if (subtitleFlags != 0) {
-                D_2 viewModelSubtitleText;
+                LiveData viewModelSubtitleText;
                 if (viewModel != null) {
                     viewModelSubtitleText = viewModel.getSubtitleText();
                 } else {
@@ -378,7 +378,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
                 }
                 updateLiveDataRegistration(2, viewModelSubtitleText);
                 if (viewModelSubtitleText != null) {
-                    viewModelSubtitleTextGet = (java.lang.String) viewModelSubtitleText.f();
+                    viewModelSubtitleTextGet = (java.lang.String) viewModelSubtitleText.getValue();
                 } else {
                     viewModelSubtitleTextGet = null;
                 }
@@ -418,7 +418,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
                     }
                 }
                 if (viewModelOnlineData != null) {
-                    viewModelOnlineDataValue = (java.lang.Boolean) viewModelOnlineData.f();
+                    viewModelOnlineDataValue = (java.lang.Boolean) viewModelOnlineData.getValue();
                 } else {
                     viewModelOnlineDataValue = null;
                 }
@@ -454,7 +454,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
                 secondaryActionVisibility = 0;
             }
             if ((dirtyFlags & 0x4840L) != 0) {
-                D_2 viewModelLabelText;
+                LiveData viewModelLabelText;
                 if (viewModel != null) {
                     viewModelLabelText = viewModel.getLabelText();
                 } else {
@@ -462,7 +462,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
                 }
                 updateLiveDataRegistration(6, viewModelLabelText);
                 if (viewModelLabelText != null) {
-                    viewModelLabelTextGet = (java.lang.String) viewModelLabelText.f();
+                    viewModelLabelTextGet = (java.lang.String) viewModelLabelText.getValue();
                 } else {
                     viewModelLabelTextGet = null;
                 }
@@ -470,7 +470,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
                 viewModelLabelTextGet = null;
             }
             if ((dirtyFlags & 0x4880L) != 0) {
-                D_2 viewModelActionText;
+                LiveData viewModelActionText;
                 if (viewModel != null) {
                     viewModelActionText = viewModel.getActionText();
                 } else {
@@ -478,7 +478,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
                 }
                 updateLiveDataRegistration(7, viewModelActionText);
                 if (viewModelActionText != null) {
-                    viewModelActionTextGet = (java.lang.String) viewModelActionText.f();
+                    viewModelActionTextGet = (java.lang.String) viewModelActionText.getValue();
                 } else {
                     viewModelActionTextGet = null;
                 }
@@ -486,7 +486,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
                 viewModelActionTextGet = null;
             }
             if ((dirtyFlags & 0x4900L) != 0) {
-                D_2 viewModelHintText;
+                LiveData viewModelHintText;
                 if (viewModel != null) {
                     viewModelHintText = viewModel.getHintText();
                 } else {
@@ -494,7 +494,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
                 }
                 updateLiveDataRegistration(8, viewModelHintText);
                 if (viewModelHintText != null) {
-                    viewModelHintTextGet = (java.lang.String) viewModelHintText.f();
+                    viewModelHintTextGet = (java.lang.String) viewModelHintText.getValue();
                 } else {
                     viewModelHintTextGet = null;
                 }
@@ -503,14 +503,14 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
             }
             long footerFlags = dirtyFlags & 0x4a10L;
             if (footerFlags != 0) {
-                D_2 viewModelFooterVisible;
+                LiveData viewModelFooterVisible;
                 if (viewModel != null) {
                     viewModelFooterVisible = viewModel.getFooterVisible();
                 } else {
                     viewModelFooterVisible = null;
                 }
                 updateLiveDataRegistration(9, viewModelFooterVisible);
-                viewModelFooterVisibleGet = ViewDataBinding.safeUnbox(viewModelFooterVisible != null ? (java.lang.Boolean) viewModelFooterVisible.f() : null);
+                viewModelFooterVisibleGet = ViewDataBinding.safeUnbox(viewModelFooterVisible != null ? (java.lang.Boolean) viewModelFooterVisible.getValue() : null);
                 if (footerFlags != 0) {
                     if (viewModelFooterVisibleGet) {
                             dirtyFlags |= 0x40000L;
@@ -540,14 +540,14 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
                 viewModelFooterVisibleGet = false;
             }
             if ((dirtyFlags & 0x4c08L) != 0) {
-                D_2 viewModelHasExtra;
+                LiveData viewModelHasExtra;
                 if (viewModel != null) {
                     viewModelHasExtra = viewModel.getHasExtra();
                 } else {
                     viewModelHasExtra = null;
                 }
                 updateLiveDataRegistration(10, viewModelHasExtra);
-                viewModelHasExtraGet = ViewDataBinding.safeUnbox(viewModelHasExtra != null ? (java.lang.Boolean) viewModelHasExtra.f() : null);
+                viewModelHasExtraGet = ViewDataBinding.safeUnbox(viewModelHasExtra != null ? (java.lang.Boolean) viewModelHasExtra.getValue() : null);
                 // The 0x4c00 check excludes the online-data bit, so the status view reacts only to
                 // hasExtra and view-model changes.
                 if ((dirtyFlags & 0x4c00L) != 0) {
@@ -592,7 +592,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
         // Detail text is read and observed only when the name is visible. While the name is
         // hidden, detailText is not re-registered here.
         if ((dirtyFlags & 0x10000000L) != 0) {
-            D_2 viewModelDetailText;
+            LiveData viewModelDetailText;
             if (viewModel != null) {
                 viewModelDetailText = viewModel.getDetailText();
             } else {
@@ -600,7 +600,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
             }
             updateLiveDataRegistration(1, viewModelDetailText);
             // A null value is joined as the text "null". For example, detail "x" gives " (x)".
-            java.lang.String viewModelDetailPrefix = " (" + (viewModelDetailText != null ? (java.lang.String) viewModelDetailText.f() : null);
+            java.lang.String viewModelDetailPrefix = " (" + (viewModelDetailText != null ? (java.lang.String) viewModelDetailText.getValue() : null);
             viewModelDetailSuffix = viewModelDetailPrefix + ")";
         } else {
             viewModelDetailSuffix = null;
@@ -610,9 +610,9 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
         // branch bit 0x200000000 is set. The online data is then read again, falling back to the
         // value read earlier.
         if ((dirtyFlags & 0xa00000000L) != 0) {
-            D_2 viewModelOnlineDataAgain = viewModel != null ? viewModel.getOnlineData() : viewModelOnlineData;
+            LiveData viewModelOnlineDataAgain = viewModel != null ? viewModel.getOnlineData() : viewModelOnlineData;
             updateLiveDataRegistration(3, viewModelOnlineDataAgain);
-            viewModelOnlineDataGet = ViewDataBinding.safeUnbox(viewModelOnlineDataAgain != null ? (java.lang.Boolean) viewModelOnlineDataAgain.f() : viewModelOnlineDataValue);
+            viewModelOnlineDataGet = ViewDataBinding.safeUnbox(viewModelOnlineDataAgain != null ? (java.lang.Boolean) viewModelOnlineDataAgain.getValue() : viewModelOnlineDataValue);
             if ((dirtyFlags & 0x4808L) != 0) {
                 if (viewModelOnlineDataGet) {
                         dirtyFlags |= 0x100400000L;
@@ -633,14 +633,14 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
         }
         boolean viewModelExpandedGet;
         if ((dirtyFlags & 0x40000L) != 0) {
-            D_2 viewModelExpanded;
+            LiveData viewModelExpanded;
             if (viewModel != null) {
                 viewModelExpanded = viewModel.getExpanded();
             } else {
                 viewModelExpanded = null;
             }
             updateLiveDataRegistration(4, viewModelExpanded);
-            viewModelExpandedGet = ViewDataBinding.safeUnbox(viewModelExpanded != null ? (java.lang.Boolean) viewModelExpanded.f() : null);
+            viewModelExpandedGet = ViewDataBinding.safeUnbox(viewModelExpanded != null ? (java.lang.Boolean) viewModelExpanded.getValue() : null);
         } else {
             viewModelExpandedGet = false;
         }
@@ -741,7 +741,7 @@ public class ItemCellBindingImpl extends ItemCellBinding implements ClickHandler
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // viewModel != null
         boolean viewModelJavaLangObjectNull = false;
         // viewModel

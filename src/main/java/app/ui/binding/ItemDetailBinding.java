@@ -11,9 +11,9 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.G_2;
+import app.bindingadapters.TextBindingAdapter;
+import app.bindingadapters.ViewAdapter;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.item.viewmodel.CardModel;
@@ -61,9 +61,9 @@ public class ItemDetailBinding extends HomeCardBinding {
     protected boolean onFieldChange(int fieldIndex, Object target, int changeFlag) {
         switch (fieldIndex) {
             case 0:
-                return onChangeCardModelTitle((G_2) target, changeFlag);
+                return onChangeCardModelTitle((MutableLiveData) target, changeFlag);
             case 1:
-                return onChangeCardModelSubtitle((G_2) target, changeFlag);
+                return onChangeCardModelSubtitle((MutableLiveData) target, changeFlag);
             default:
                 return false;
         }
@@ -189,7 +189,7 @@ public class ItemDetailBinding extends HomeCardBinding {
         invalidateAll();
     }
 
-    private boolean onChangeCardModelTitle(G_2 observable, int fieldId) {
+    private boolean onChangeCardModelTitle(MutableLiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -199,7 +199,7 @@ public class ItemDetailBinding extends HomeCardBinding {
         return true;
     }
 
-    private boolean onChangeCardModelSubtitle(G_2 observable, int fieldId) {
+    private boolean onChangeCardModelSubtitle(MutableLiveData observable, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -280,8 +280,8 @@ public class ItemDetailBinding extends HomeCardBinding {
         if (titleDirty != 0L) {
             // Background and text use the same titleDirty mask, so the drawable and the text never
             // come from different states.
-            ViewBindingAdapter.setBackground(this.titleText, titleDrawable);
-            TextViewBindingAdapter.setText(this.titleText, titleTextValue);
+            ViewAdapter.setBackground(this.titleText, titleDrawable);
+            TextBindingAdapter.setText(this.titleText, titleTextValue);
         }
         if ((0x280L & dirtyFlagsLocal) != 0L) {
             this.checkView.setOnClickListener(secondClickListener);

@@ -11,7 +11,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
@@ -19,14 +19,14 @@ import java.util.ArrayList;
 import app.R;
 import app.data.MessageModel;
 import app.item.viewmodel.SelectionViewModel;
-import bindings.CheckedBindingAdapter;
+import app.bindingadapters.CheckedBindingAdapter;
 import callback.ClickHandler;
 
 /**
  * Binding for a selectable list item. It shows a checkbox whose checked state reflects whether
  * this item's value is in the model's selected list.
  */
-public class ItemSelectionBinding extends ContactCardBinding implements ClickHandler.Listener {
+public class ItemSelectionBinding extends ContactCardBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts includes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -52,7 +52,7 @@ public class ItemSelectionBinding extends ContactCardBinding implements ClickHan
         this(component, root, ViewDataBinding.mapBindings(component, root, 11, includes, sViewsWithIds));
     }
 
-    private boolean onChangeListFlag(G_2 owner, int fieldId) {
+    private boolean onChangeListFlag(MutableLiveData owner, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
             dirtyFlags |= 2L;
@@ -61,7 +61,7 @@ public class ItemSelectionBinding extends ContactCardBinding implements ClickHan
       }
       return false;
     }
-    private boolean onChangeSelectedFlag(G_2 owner, int fieldId) {
+    private boolean onChangeSelectedFlag(MutableLiveData owner, int fieldId) {
       if (fieldId == 0) {
         synchronized(this) {
             dirtyFlags |= 1L;
@@ -95,10 +95,10 @@ public class ItemSelectionBinding extends ContactCardBinding implements ClickHan
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeSelectedFlag((G_2) object
+                return onChangeSelectedFlag((MutableLiveData) object
                     , fieldId);
             case 1 :
-                return onChangeListFlag((G_2) object
+                return onChangeListFlag((MutableLiveData) object
                     , fieldId);
         }
         return false;
@@ -150,7 +150,7 @@ public class ItemSelectionBinding extends ContactCardBinding implements ClickHan
         super.requestRebind();
     }
     @Override
-    public final void onItemClick(int index, View view) {
+    public final void onClick(int index, View view) {
         Integer selectedValue = this.selectedValue;
         SelectionViewModel selectionViewModel = this.selectionViewModel;
         boolean selectionViewModelJavaLangObjectNull = false;

@@ -17,7 +17,7 @@ import app.bindingadapters.CheckedBindingAdapter;
 import app.bindingadapters.TextBindingAdapter;
 import app.presenter.CallPresenter;
 import app.resources.ResourceIds;
-import app.ui.callback.CheckedChangeHandler;
+import callback.CheckedChangeHandler;
 
 /**
  * Binds a settings row with a switch, a title and a subtitle; the switch state is two-way bound to

@@ -3,14 +3,14 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.chat.ItemViewModel;
 
 /**
  * Base binding for the item title layout; its variables are fields only, with no setters here.
  */
-public abstract class ItemTitleBinding extends n_2 {
+public abstract class ItemTitleBinding extends ViewDataBinding {
 
     public final TextView titleText;
     protected Integer count;

@@ -10,16 +10,16 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import app.adapters.BindingAdapters;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.item.viewmodel.SelectionViewModel;
 import app.presenter.ItemViewModel;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
-import app.viewadapters.CheckedBindingAdapter;
-import app.viewadapters.TextBindingAdapter;
+import app.bindingadapters.CheckedBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 import java.util.ArrayList;
 
@@ -262,7 +262,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
      */
     private
     boolean onChangePresenterSubtitle(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                               )
     {
@@ -282,7 +282,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     
     private
     boolean onChangePresenterTitle(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                               )
     {
@@ -302,7 +302,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     
     private
     boolean onChangePresenterDescription(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                               )
     {
@@ -322,7 +322,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     
     private
     boolean onChangePresenterDate(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                               )
     {
@@ -346,7 +346,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
      */
     private
     boolean onChangeItemSelectedItems(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                               )
     {
@@ -366,7 +366,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     
     private
     boolean onChangePresenterHasDate(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                               )
     {
@@ -386,7 +386,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     
     private
     boolean onChangePresenterName(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                               )
     {
@@ -406,7 +406,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     
     private
     boolean onChangePresenterLabeled(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                               )
     {
@@ -426,7 +426,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     
     private
     boolean onChangePresenterActive(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                               )
     {
@@ -446,7 +446,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     
     private
     boolean onChangePresenterExpanded(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                               )
     {
@@ -466,7 +466,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     
     private
     boolean onChangePresenterSummary(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                                )
     {
@@ -486,7 +486,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     
     private
     boolean onChangePresenterChecked(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                                )
     {
@@ -506,7 +506,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     
     private
     boolean onChangePresenterSelectionState(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                                )
     {
@@ -526,7 +526,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     
     private
     boolean onChangePresenterCheckedTitle(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                                )
     {
@@ -549,7 +549,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
      */
     private
     boolean onChangeItemSelected(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                                )
     {
@@ -569,7 +569,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     
     private
     boolean onChangePresenterCount(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                                )
     {
@@ -589,7 +589,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     
     private
     boolean onChangePresenterLabel(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                                )
     {
@@ -609,7 +609,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     
     private
     boolean onChangePresenterFooter(
-            G_2 lhs,
+            MutableLiveData lhs,
             int userId
                                )
     {
@@ -644,109 +644,109 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
             
             case 0: {
                 
-                return onChangePresenterSubtitle( ( ( G_2 )object ),
+                return onChangePresenterSubtitle( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 1: {
                 
-                return onChangePresenterTitle( ( ( G_2 )object ),
+                return onChangePresenterTitle( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 2: {
                 
-                return onChangePresenterDescription( ( ( G_2 )object ),
+                return onChangePresenterDescription( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 3: {
                 
-                return onChangePresenterDate( ( ( G_2 )object ),
+                return onChangePresenterDate( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 4: {
                 
-                return onChangeItemSelectedItems( ( ( G_2 )object ),
+                return onChangeItemSelectedItems( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 5: {
                 
-                return onChangePresenterHasDate( ( ( G_2 )object ),
+                return onChangePresenterHasDate( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 6: {
                 
-                return onChangePresenterName( ( ( G_2 )object ),
+                return onChangePresenterName( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 7: {
                 
-                return onChangePresenterLabeled( ( ( G_2 )object ),
+                return onChangePresenterLabeled( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 8: {
                 
-                return onChangePresenterActive( ( ( G_2 )object ),
+                return onChangePresenterActive( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 9: {
                 
-                return onChangePresenterExpanded( ( ( G_2 )object ),
+                return onChangePresenterExpanded( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 10: {
                 
-                return onChangePresenterSummary( ( ( G_2 )object ),
+                return onChangePresenterSummary( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 11: {
                 
-                return onChangePresenterChecked( ( ( G_2 )object ),
+                return onChangePresenterChecked( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 12: {
                 
-                return onChangePresenterSelectionState( ( ( G_2 )object ),
+                return onChangePresenterSelectionState( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 13: {
                 
-                return onChangePresenterCheckedTitle( ( ( G_2 )object ),
+                return onChangePresenterCheckedTitle( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 14: {
                 
-                return onChangeItemSelected( ( ( G_2 )object ),
+                return onChangeItemSelected( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 15: {
                 
-                return onChangePresenterCount( ( ( G_2 )object ),
+                return onChangePresenterCount( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 16: {
                 
-                return onChangePresenterLabel( ( ( G_2 )object ),
+                return onChangePresenterLabel( ( ( MutableLiveData )object ),
                         fieldId );
             }
             
             case 17: {
                 
-                return onChangePresenterFooter( ( ( G_2 )object ),
+                return onChangePresenterFooter( ( ( MutableLiveData )object ),
                         fieldId );
             }
         }
@@ -896,7 +896,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
      */
     @Override
     public final
-    void handleClick(
+    void onClick(
             final int sourceId,
             final View view
                     )
@@ -1014,7 +1014,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
         if( ( ( dirtyFlags & 0xc404010L ) != 0 ) ) {
             
             if( ( ( dirtyFlags & 0xc400010L ) != 0 ) ) {
-                D_2 selectedItems;
+                LiveData selectedItems;
                 if( item != null )
                     selectedItems = item.getSelectedItems();
                 else
@@ -1026,7 +1026,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 
                 
                 if( selectedItems != null ) {
-                    selectedItemsGet = ( ArrayList )selectedItems.f();
+                    selectedItemsGet = ( ArrayList )selectedItems.getValue();
                 } else {
                     selectedItemsGet = null;
                 }
@@ -1036,7 +1036,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
             // The selected state does not depend on position, so bit 26 is left out of this mask.
             final long selectedDirty = dirtyFlags & 0x8404000L;
             if( selectedDirty != 0 ) {
-                D_2 selected;
+                LiveData selected;
                 if( item != null )
                     selected = item.isSelected();
                 else
@@ -1046,7 +1046,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 // safeUnbox maps a null value to false, so a row with no item or no value is
                 // treated as not selected.
                 final boolean isSelected = ViewDataBinding.safeUnbox( ( selected != null
-                        ? ( Boolean )selected.f()
+                        ? ( Boolean )selected.getValue()
                         : null ) );
                 
                 
@@ -1074,8 +1074,8 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
         }
         
         boolean isActive;
-        D_2 activeLiveData;
-        D_2 checkedLiveData;
+        LiveData activeLiveData;
+        LiveData checkedLiveData;
         Boolean checkedValue;
         Boolean activeValue;
         String headingString;
@@ -1103,7 +1103,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
         // and 14 come from item and are handled above.
         if( ( ( dirtyFlags & 0x883bfefL ) != 0 ) ) {
             if( ( ( dirtyFlags & 0x8800001L ) != 0 ) ) {
-                D_2 subtitle;
+                LiveData subtitle;
                 if( presenter != null )
                     subtitle = presenter.getSubtitle();
                 else
@@ -1115,7 +1115,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 
                 
                 if( subtitle != null ) {
-                    subtitleGet = ( String )subtitle.f();
+                    subtitleGet = ( String )subtitle.getValue();
                 } else {
                     subtitleGet = null;
                 }
@@ -1123,7 +1123,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 subtitleGet = null;
             }
             if( ( ( dirtyFlags & 0x8800002L ) != 0 ) ) {
-                D_2 title;
+                LiveData title;
                 if( presenter != null )
                     title = presenter.getTitle();
                 else
@@ -1133,7 +1133,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 
                 
                 if( title != null ) {
-                    titleGet = ( String )title.f();
+                    titleGet = ( String )title.getValue();
                 } else {
                     titleGet = null;
                 }
@@ -1141,7 +1141,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 titleGet = null;
             }
             if( ( ( dirtyFlags & 0x8800004L ) != 0 ) ) {
-                D_2 description;
+                LiveData description;
                 if( presenter != null )
                     description = presenter.getDescription();
                 else
@@ -1151,7 +1151,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 
                 
                 if( description != null ) {
-                    descriptionGet = ( String )description.f();
+                    descriptionGet = ( String )description.getValue();
                 } else {
                     descriptionGet = null;
                 }
@@ -1159,7 +1159,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 descriptionGet = null;
             }
             if( ( ( dirtyFlags & 0x8800008L ) != 0 ) ) {
-                D_2 date;
+                LiveData date;
                 if( presenter != null )
                     date = presenter.getDate();
                 else
@@ -1171,7 +1171,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 // Java string concatenation turns a null source or null value into the text
                 // "null". The result is then "(null)", while a value "x" gives "(x)".
                 final String openedDate = "(" + ( date != null
-                        ? ( String )date.f()
+                        ? ( String )date.getValue()
                         : null );
                 dateString = openedDate + ")";
             } else {
@@ -1179,7 +1179,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
             }
             final long hasDateDirty = dirtyFlags & 0x8800020L;
             if( hasDateDirty != 0 ) {
-                D_2 hasDate;
+                LiveData hasDate;
                 if( presenter != null )
                     hasDate = presenter.hasDate();
                 else
@@ -1187,7 +1187,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 updateLiveDataRegistration( 5,
                         hasDate );
                 final boolean dateFlag = ViewDataBinding.safeUnbox( ( hasDate != null
-                        ? ( Boolean )hasDate.f()
+                        ? ( Boolean )hasDate.getValue()
                         : null ) );
                 
                 
@@ -1209,7 +1209,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 dateVisibility = 0;
             }
             if( ( ( dirtyFlags & 0x8800040L ) != 0 ) ) {
-                D_2 name;
+                LiveData name;
                 if( presenter != null )
                     name = presenter.getName();
                 else
@@ -1219,7 +1219,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 
                 
                 if( name != null ) {
-                    nameGet = ( String )name.f();
+                    nameGet = ( String )name.getValue();
                 } else {
                     nameGet = null;
                 }
@@ -1227,7 +1227,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 nameGet = null;
             }
             if( ( ( dirtyFlags & 0x8800180L ) != 0 ) ) {
-                D_2 isLabeled;
+                LiveData isLabeled;
                 if( presenter != null )
                     isLabeled = presenter.isLabeled();
                 else
@@ -1235,7 +1235,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 updateLiveDataRegistration( 7,
                         isLabeled );
                 labeled = ViewDataBinding.safeUnbox( ( isLabeled != null
-                        ? ( Boolean )isLabeled.f()
+                        ? ( Boolean )isLabeled.getValue()
                         : null ) );
                 
                 
@@ -1286,7 +1286,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 updateLiveDataRegistration( 8,
                         activeLiveData );
                 if( activeLiveData != null ) {
-                    activeValue = ( Boolean )activeLiveData.f();
+                    activeValue = ( Boolean )activeLiveData.getValue();
                 } else {
                     activeValue = null;
                 }
@@ -1350,7 +1350,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
             }
             final long expandedDirty = dirtyFlags & 0x8800200L;
             if( expandedDirty != 0 ) {
-                D_2 expanded;
+                LiveData expanded;
                 if( presenter != null )
                     expanded = presenter.isExpanded();
                 else
@@ -1358,7 +1358,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 updateLiveDataRegistration( 9,
                         expanded );
                 final boolean isExpanded = ViewDataBinding.safeUnbox( ( expanded != null
-                        ? ( Boolean )expanded.f()
+                        ? ( Boolean )expanded.getValue()
                         : null ) );
                 
                 
@@ -1388,7 +1388,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 detailVisibility = 0;
             }
             if( ( ( dirtyFlags & 0x8800400L ) != 0 ) ) {
-                D_2 summary;
+                LiveData summary;
                 if( presenter != null )
                     summary = presenter.getSummary();
                 else
@@ -1398,7 +1398,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 
                 
                 if( summary != null ) {
-                    summaryGet = ( String )summary.f();
+                    summaryGet = ( String )summary.getValue();
                 } else {
                     summaryGet = null;
                 }
@@ -1414,7 +1414,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 updateLiveDataRegistration( 11,
                         checkedLiveData );
                 if( checkedLiveData != null ) {
-                    checkedValue = ( Boolean )checkedLiveData.f();
+                    checkedValue = ( Boolean )checkedLiveData.getValue();
                 } else {
                     checkedValue = null;
                 }
@@ -1447,7 +1447,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 checkedValue = null;
             }
             if( ( ( dirtyFlags & 0x8801000L ) != 0 ) ) {
-                D_2 selectionStateLiveData;
+                LiveData selectionStateLiveData;
                 if( presenter != null )
                     selectionStateLiveData = presenter.getSelectionState();
                 else
@@ -1457,14 +1457,14 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 
                 // A null source or null value gives selectionState 0 through safeUnbox.
                 selectionState = ViewDataBinding.safeUnbox( ( selectionStateLiveData != null
-                        ? ( Integer )selectionStateLiveData.f()
+                        ? ( Integer )selectionStateLiveData.getValue()
                         : null ) );
             } else {
                 selectionState = 0;
             }
             final long checkedTitleDirty = dirtyFlags & 0x8802000L;
             if( checkedTitleDirty != 0 ) {
-                D_2 checkedTitle;
+                LiveData checkedTitle;
                 // Slot 13 observes presenter.isChecked(), the same source as slot 11. One change
                 // therefore marks both bits 11 and 13, and both statusText and titleView are
                 // refreshed.
@@ -1475,7 +1475,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 updateLiveDataRegistration( 13,
                         checkedTitle );
                 final boolean titleChecked = ViewDataBinding.safeUnbox( ( checkedTitle != null
-                        ? ( Boolean )checkedTitle.f()
+                        ? ( Boolean )checkedTitle.getValue()
                         : null ) );
                 
                 
@@ -1504,7 +1504,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
             }
             final long countDirty = dirtyFlags & 0x8808000L;
             if( countDirty != 0 ) {
-                D_2 count;
+                LiveData count;
                 if( presenter != null )
                     count = presenter.getCount();
                 else
@@ -1514,7 +1514,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 
                 
                 if( count != null ) {
-                    countGet = ( String )count.f();
+                    countGet = ( String )count.getValue();
                 } else {
                     countGet = null;
                 }
@@ -1538,7 +1538,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 countVisibility = 0;
             }
             if( ( ( dirtyFlags & 0x8810000L ) != 0 ) ) {
-                D_2 label;
+                LiveData label;
                 if( presenter != null )
                     label = presenter.getLabel();
                 else
@@ -1548,7 +1548,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 
                 
                 final String labelGet = label != null
-                        ? ( String )label.f()
+                        ? ( String )label.getValue()
                         : null;
                 // The prefix string, a space, then the label. A null label appends the text "null"
                 // after the prefix.
@@ -1559,7 +1559,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 headingString = null;
             }
             if( ( ( dirtyFlags & 0x8820000L ) != 0 ) ) {
-                D_2 footer;
+                LiveData footer;
                 if( presenter != null )
                     footer = presenter.getFooter();
                 else
@@ -1569,7 +1569,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
                 
                 
                 if( footer != null ) {
-                    footerGet = ( String )footer.f();
+                    footerGet = ( String )footer.getValue();
                 }
             }
         } else {
@@ -1620,13 +1620,13 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
         // labeled slot changed and the active block did not run, so active is fetched again from
         // the presenter and slot 8 is registered again.
         if( ( ( dirtyFlags & 0x800000000L ) != 0 ) ) {
-            final D_2 active = ( presenter != null )
+            final LiveData active = ( presenter != null )
                     ? presenter.isActive()
                     : activeLiveData;
             updateLiveDataRegistration( 8,
                     active );
             isActive = ViewDataBinding.safeUnbox( active != null
-                    ? ( Boolean )active.f()
+                    ? ( Boolean )active.getValue()
                     : activeValue );
             
             if( ( ( dirtyFlags & 0x8800100L ) != 0 ) ) {
@@ -1681,13 +1681,13 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
         // false, so checked is read here only for inactive rows. It is read again because the
         // checked block may not have run when only active changed.
         if( ( ( dirtyFlags & 0x100000000000000L ) != 0 ) ) {
-            final D_2 checked = ( presenter != null )
+            final LiveData checked = ( presenter != null )
                     ? presenter.isChecked()
                     : checkedLiveData;
             updateLiveDataRegistration( 11,
                     checked );
             final boolean isChecked = ViewDataBinding.safeUnbox( checked != null
-                    ? ( Boolean )checked.f()
+                    ? ( Boolean )checked.getValue()
                     : checkedValue );
             
             if( ( ( dirtyFlags & 0x8800800L ) != 0 ) ) {

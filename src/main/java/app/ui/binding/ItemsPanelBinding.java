@@ -83,16 +83,16 @@ public class ItemsPanelBinding extends AbstractToolbarBinding {
                     if (localFieldId != 3) {
                         return false;
                     }
-                    return onChangeModelEmpty((androidx.lifecycle.G_2) object, fieldId);
+                    return onChangeModelEmpty((androidx.lifecycle.MutableLiveData) object, fieldId);
                 }
-                return onChangeModelSubtitle((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeModelSubtitle((androidx.lifecycle.MutableLiveData) object, fieldId);
             }
-            return onChangeModelLoading((androidx.lifecycle.G_2) object, fieldId);
+            return onChangeModelLoading((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
-        return onChangeModelTitle((androidx.lifecycle.G_2) object, fieldId);
+        return onChangeModelTitle((androidx.lifecycle.MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeModelTitle(androidx.lifecycle.G_2 modelTitle, int fieldId) {
+    private boolean onChangeModelTitle(androidx.lifecycle.MutableLiveData modelTitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -102,7 +102,7 @@ public class ItemsPanelBinding extends AbstractToolbarBinding {
         return true;
     }
 
-    private boolean onChangeModelLoading(androidx.lifecycle.G_2 modelLoading, int fieldId) {
+    private boolean onChangeModelLoading(androidx.lifecycle.MutableLiveData modelLoading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -112,7 +112,7 @@ public class ItemsPanelBinding extends AbstractToolbarBinding {
         return true;
     }
 
-    private boolean onChangeModelSubtitle(androidx.lifecycle.G_2 modelSubtitle, int fieldId) {
+    private boolean onChangeModelSubtitle(androidx.lifecycle.MutableLiveData modelSubtitle, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -122,7 +122,7 @@ public class ItemsPanelBinding extends AbstractToolbarBinding {
         return true;
     }
 
-    private boolean onChangeModelEmpty(androidx.lifecycle.G_2 modelEmpty, int fieldId) {
+    private boolean onChangeModelEmpty(androidx.lifecycle.MutableLiveData modelEmpty, int fieldId) {
         if (fieldId != 0) {
             return false;
         }

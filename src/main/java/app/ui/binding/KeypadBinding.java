@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.bindingadapters.TextBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,13 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.resources.ResourceIds;
 import app.model.ActionHandler;
-import listeners.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Keypad binding: thirteen buttons send key presses or delete to an ActionHandler, and the title
@@ -112,12 +114,12 @@ public class KeypadBinding extends AbstractProfileBinding implements ClickHandle
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onStateChange((G_2) object, fieldId);
+                return onStateChange((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onStateChange(G_2 lifecycleOwner, int fieldId) {
+    private boolean onStateChange(MutableLiveData lifecycleOwner, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -262,7 +264,7 @@ public class KeypadBinding extends AbstractProfileBinding implements ClickHandle
         java.lang.Integer digitCount = this.digitCount;
         int digitCountInt = 0;
         ActionHandler viewModel = this.viewModel;
-        D_2 viewModelDisplayText = null;
+        LiveData viewModelDisplayText = null;
         java.lang.String viewModelDisplayTextGetValue = null;
 
         // 0xa is 0x8 | 0x2: full rebind or a new digit count.
@@ -285,7 +287,7 @@ public class KeypadBinding extends AbstractProfileBinding implements ClickHandle
 
             if (viewModelDisplayText != null) {
                 // read viewModel.displayText.getValue()
-                viewModelDisplayTextGetValue = (String) viewModelDisplayText.f();
+                viewModelDisplayTextGetValue = (String) viewModelDisplayText.getValue();
             }
         }
         if ((0x8L & dirtyFlags) != 0) {
@@ -309,7 +311,7 @@ public class KeypadBinding extends AbstractProfileBinding implements ClickHandle
         }
         if ((0xdL & dirtyFlags) != 0) {
 
-            X.h_2.e(this.titleView, viewModelDisplayTextGetValue);
+            TextBindingAdapter.setText(this.titleView, viewModelDisplayTextGetValue);
         }
         if ((0xaL & dirtyFlags) != 0) {
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
@@ -19,7 +19,7 @@ import app.resources.ResourceIds;
  * Binds a keypad of twelve keys, a play button, the entered text and the container's visibility.
  * Dirty bits: 1 input LiveData, 2 count, 4 key handler, 8 full rebind.
  */
-public class KeypadBinding2 extends AbstractProfileBinding implements callbacks.ClickHandler.ClickCallback {
+public class KeypadBinding2 extends AbstractProfileBinding implements callback.ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts includes = null;
     /**
      * Slot 15 is a view with an id but no expression, and it is the first view handed to the
@@ -76,19 +76,19 @@ public class KeypadBinding2 extends AbstractProfileBinding implements callbacks.
         setRootTag(root);
         // These source ids pair with the cases in onClick: 1 play, 2 to 10 digits 1 to 9, 11 star,
         // 12 zero, 13 hash. The id is not the digit value, so key0 uses 12.
-        this.key4Listener = new callbacks.ClickHandler(this, 5);
-        this.key2Listener = new callbacks.ClickHandler(this, 3);
-        this.playListener = new callbacks.ClickHandler(this, 1);
-        this.hashListener = new callbacks.ClickHandler(this, 13);
-        this.key9Listener = new callbacks.ClickHandler(this, 10);
-        this.key7Listener = new callbacks.ClickHandler(this, 8);
-        this.key5Listener = new callbacks.ClickHandler(this, 6);
-        this.key3Listener = new callbacks.ClickHandler(this, 4);
-        this.key0Listener = new callbacks.ClickHandler(this, 12);
-        this.key1Listener = new callbacks.ClickHandler(this, 2);
-        this.starListener = new callbacks.ClickHandler(this, 11);
-        this.key8Listener = new callbacks.ClickHandler(this, 9);
-        this.key6Listener = new callbacks.ClickHandler(this, 7);
+        this.key4Listener = new callback.ClickHandler(this, 5);
+        this.key2Listener = new callback.ClickHandler(this, 3);
+        this.playListener = new callback.ClickHandler(this, 1);
+        this.hashListener = new callback.ClickHandler(this, 13);
+        this.key9Listener = new callback.ClickHandler(this, 10);
+        this.key7Listener = new callback.ClickHandler(this, 8);
+        this.key5Listener = new callback.ClickHandler(this, 6);
+        this.key3Listener = new callback.ClickHandler(this, 4);
+        this.key0Listener = new callback.ClickHandler(this, 12);
+        this.key1Listener = new callback.ClickHandler(this, 2);
+        this.starListener = new callback.ClickHandler(this, 11);
+        this.key8Listener = new callback.ClickHandler(this, 9);
+        this.key6Listener = new callback.ClickHandler(this, 7);
         // Bit 8 makes the first pass attach all thirteen listeners.
         invalidateAll();
     }
@@ -119,10 +119,10 @@ public class KeypadBinding2 extends AbstractProfileBinding implements callbacks.
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeModelInput((G_2) object, fieldId);
+        return onChangeModelInput((MutableLiveData) object, fieldId);
     }
 
-    private boolean onChangeModelInput(G_2 modelInput, int fieldId) {
+    private boolean onChangeModelInput(MutableLiveData modelInput, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -320,7 +320,7 @@ public class KeypadBinding2 extends AbstractProfileBinding implements callbacks.
         }
         if ((13 & dirtyFlags2) != 0) {
             // A missing handler, LiveData or value passes null text.
-            textadapters.TextBindingAdapter.setText(this.inputText, titleViewTitle);
+            app.bindingadapters.TextBindingAdapter.setText(this.inputText, titleViewTitle);
         }
         if ((dirtyFlags2 & 10) != 0) {
             // The count variable carries the visibility value itself

@@ -1,12 +1,14 @@
 package app.ui.binding;
 
+import app.bindingadapters.TextBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one title string to a text view and observes no live data, which is why H always returns
@@ -14,7 +16,7 @@ import androidx.databinding.n_2;
  */
 public class LabelBinding extends TitleBinding3 {
 
-    private static final n_2.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS = null;
 
@@ -24,48 +26,48 @@ public class LabelBinding extends TitleBinding3 {
 
     private final TextView textView;
 
-    public LabelBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, n_2.G(bindingComponent, view, 2, LabelBinding.INCLUDES, LabelBinding.VIEWS_WITH_IDS));
+    public LabelBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, LabelBinding.INCLUDES, LabelBinding.VIEWS_WITH_IDS));
     }
 
-    private LabelBinding(e_2 bindingComponent, View view, Object[] objArray) {
+    private LabelBinding(DataBindingComponent bindingComponent, View view, Object[] objArray) {
         super(bindingComponent, view, 0);
         this.dirtyFlags = -1L;
         this.linearLayout3 = (LinearLayout)objArray[0];
         this.linearLayout3.setTag(null);
         this.textView = (TextView) objArray[1];
         this.textView.setTag(null);
-        this.S(view);
-        this.D();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
 
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 2 forces the first pass, and bit 1 marks the title as changed; mask 3 in o()
+            // Bit 2 forces the first pass, and bit 1 marks the title as changed; mask 3 in executeBindings()
             // covers both.
             this.dirtyFlags = 2L;
         }
 
-        this.L();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean H(int i, Object obj, int i2) {
+    protected boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public boolean T(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         boolean handled;
         // Variable id 180 must match the id passed to h() in setTitle.
         if (180 == i) {
@@ -85,12 +87,12 @@ public class LabelBinding extends TitleBinding3 {
             this.dirtyFlags |= 0x1;
         }
 
-        this.h(180);
-        super.L();
+        this.notifyPropertyChanged(180);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long f;
         synchronized(this) {
             f = this.dirtyFlags;
@@ -99,7 +101,7 @@ public class LabelBinding extends TitleBinding3 {
         String s = this.title;
         if ((f & 0x3L) != 0x0L) {
             // A null title is passed on to the text adapter unchanged.
-            X.h_2.e(this.textView, s);
+            TextBindingAdapter.setText(this.textView, s);
         }
     }
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 /**
  * Base binding that only exposes a recycler view; it declares no variables.
  */
-public abstract class ListBinding2 extends androidx.databinding.n_2 {
+public abstract class ListBinding2 extends androidx.databinding.ViewDataBinding {
 
     // views
     public final RecyclerView recyclerView;

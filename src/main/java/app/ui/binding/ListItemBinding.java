@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -74,13 +74,13 @@ public class ListItemBinding extends ImageRowBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onItemsChanged((G_2) object, fieldId);
+                return onItemsChanged((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onItemsChanged(G_2 imageModelItems, int fieldId) {
+    private boolean onItemsChanged(MutableLiveData imageModelItems, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -122,10 +122,10 @@ public class ListItemBinding extends ImageRowBinding {
         if ((dirtyFlags & 7) != 0) {
             // Swapping the model re-registers slot 0 to the new items LiveData, or unregisters it
             // when the model is null.
-            D_2 imageModelItems = imageModel != null ? imageModel.getItems() : null;
+            LiveData imageModelItems = imageModel != null ? imageModel.getItems() : null;
             updateLiveDataRegistration(0, imageModelItems);
             if (imageModelItems != null) {
-                items = (ArrayList) imageModelItems.f();
+                items = (ArrayList) imageModelItems.getValue();
             }
         }
         if ((dirtyFlags & 7) != 0) {

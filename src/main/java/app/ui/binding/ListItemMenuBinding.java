@@ -7,27 +7,27 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import callback.ClickHandler;
-import i.a_2;
+import androidx.appcompat.content.res.AppCompatResources;
 import menu.ItemViewModel;
 import app.resources.DrawableIds;
-import X.h_2;
+import app.bindingadapters.TextBindingAdapter;
 
 /**
  * Binds one menu list row: a root layout that takes clicks and long clicks, and a title text whose
  * start drawable reflects six observed flags of the item view model.
  */
 public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler.ClickCallback {
-    private static final n_2.i_2 includedLayouts = null;
+    private static final ViewDataBinding.IncludedLayouts includedLayouts = null;
     private static final SparseIntArray viewsWithIds = null;
     /**
-     * Starts at -1 so every bit is set until the constructor's D() narrows it to the 512 bit for
+     * Starts at -1 so every bit is set until the constructor's invalidateAll() narrows it to the 512 bit for
      * the first bind.
      */
     private long dirtyFlags = -1L;
@@ -35,26 +35,26 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
     private final TextView titleText;
     private final View.OnClickListener itemClickListener;
 
-    public ListItemMenuBinding(e_2 bindingComponent, View root)
+    public ListItemMenuBinding(DataBindingComponent bindingComponent, View root)
     {
         // Two bound views: bindings[0] is the root layout and bindings[1] is the title text.
-        this(bindingComponent, root, G(bindingComponent, root, 2, includedLayouts, viewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
-    private ListItemMenuBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private ListItemMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 6 matches the six observable slots 0 to 5 handled in H().
         super(bindingComponent, root, 6);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object)null);
         this.titleText = (TextView) bindings[1];
         this.titleText.setTag((Object)null);
-        this.S(root);
+        this.setRootTag(root);
         // Created once, so later binds reuse the same listener; id 1 reaches onClick as viewId.
         this.itemClickListener = new ClickHandler(this, 1);
-        this.D();
+        this.invalidateAll();
     }
     
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -64,39 +64,39 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
     }
     
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 512 is the bit for the one-time click wiring; every data branch in o() also tests
+            // 512 is the bit for the one-time click wiring; every data branch in executeBindings() also tests
             // it, so the first pass evaluates everything.
             dirtyFlags = 512L;
         }
-        L();
+        requestRebind();
     }
     
     @Override
-    protected boolean H(int index, Object observable, int fieldId) {
-        // Slot indexes must match the V(index, ...) calls in o(): 0 title, 1 selected, 2 subtitle,
+    protected boolean onFieldChange(int index, Object observable, int fieldId) {
+        // Slot indexes must match the V(index, ...) calls in executeBindings(): 0 title, 1 selected, 2 subtitle,
         // 3 badge, 4 icon visible, 5 enabled.
         switch(index) 
         {
             case 0:
-                return this.onChangeTitle((G_2)observable, fieldId);
+                return this.onChangeTitle((MutableLiveData)observable, fieldId);
             case 1:
-                return this.onChangeSelected((G_2)observable, fieldId);
+                return this.onChangeSelected((MutableLiveData)observable, fieldId);
             case 2:
-                return this.onChangeSubtitle((G_2)observable, fieldId);
+                return this.onChangeSubtitle((MutableLiveData)observable, fieldId);
             case 3:
-                return this.onChangeBadge((G_2)observable, fieldId);
+                return this.onChangeBadge((MutableLiveData)observable, fieldId);
             case 4:
-                return this.onChangeIconVisible((G_2)observable, fieldId);
+                return this.onChangeIconVisible((MutableLiveData)observable, fieldId);
             case 5:
-                return this.onChangeEnabled((G_2)observable, fieldId);
+                return this.onChangeEnabled((MutableLiveData)observable, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeSubtitle(G_2 observable, int fieldId) {
+    private boolean onChangeSubtitle(MutableLiveData observable, int fieldId) {
         // Only fieldId 0 marks the row dirty; any other field change is ignored and reports false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -108,7 +108,7 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
         }
     }
 
-    private boolean onChangeTitle(G_2 observable, int fieldId) {
+    private boolean onChangeTitle(MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 1L;
@@ -119,7 +119,7 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
         }
     }
 
-    private boolean onChangeIconVisible(G_2 observable, int fieldId) {
+    private boolean onChangeIconVisible(MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 16L;
@@ -130,7 +130,7 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
         }
     }
 
-    private boolean onChangeBadge(G_2 observable, int fieldId) {
+    private boolean onChangeBadge(MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 8L;
@@ -141,7 +141,7 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
         }
     }
 
-    private boolean onChangeSelected(G_2 observable, int fieldId) {
+    private boolean onChangeSelected(MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 2L;
@@ -152,7 +152,7 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
         }
     }
 
-    private boolean onChangeEnabled(G_2 observable, int fieldId) {
+    private boolean onChangeEnabled(MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 32L;
@@ -164,7 +164,7 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
     }
     
     @Override
-    public boolean T(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // Unknown variable ids return false so the caller can tell the variable was not bound
         // here.
         if (101 == variableId) {
@@ -186,12 +186,12 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
     public void setViewModel(ItemViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized(this){
-            // 0x80 marks the view model; 641 and 702 in o() include it, so a new model rereads the
+            // 0x80 marks the view model; 641 and 702 in executeBindings() include it, so a new model rereads the
             // title and every drawable flag.
             dirtyFlags |= 0x80L;
         }
-        h(43);
-        super.L();
+        notifyPropertyChanged(43);
+        super.requestRebind();
     }
     
     public void setBadgeCount(Integer count) {
@@ -200,8 +200,8 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
             // 0x100 is included in 768, which recomputes the root visibility from the badge count.
             dirtyFlags |= 0x100L;
         }
-        h(89);
-        super.L();
+        notifyPropertyChanged(89);
+        super.requestRebind();
     }
     
     public void setLongClickListener(View.OnLongClickListener listener) {
@@ -210,8 +210,8 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
             // 0x40 is included in 576, which reassigns the long-click listener.
             dirtyFlags |= 0x40L;
         }
-        h(101);
-        super.L();
+        notifyPropertyChanged(101);
+        super.requestRebind();
     }
 
     @Override
@@ -226,7 +226,7 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
     }
     
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long flags;
         synchronized(this){
             // Flags are copied and cleared under the lock so changes made during the bind mark the
@@ -248,32 +248,32 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
         if ((703 & flags) != 0L) {
             // 641 = 512 + 128 + 1: first bind, new view model, or title change.
             if ((641 & flags) != 0L) {
-                D_2 title = null;
+                LiveData title = null;
                 if(eventHandler != null){
                     title = eventHandler.getTitle();
                 }
                 
                 // Registering even a null title clears the old observer for slot 0.
-                this.V(0, title);
+                this.updateLiveDataRegistration(0, title);
                 if(title != null){
-                    titleText = (String)title.f();
+                    titleText = (String)title.getValue();
                 }
             }
 
             // 702 = 512 + 128 + 32 + 16 + 8 + 4 + 2: any input that can change the start drawable.
             if ((702 & flags) != 0L) {
-                D_2 visible = null;
+                LiveData visible = null;
                 if(eventHandler != null){
                     visible = eventHandler.getSelected();
                 }
 
-                this.V(1, visible);
+                this.updateLiveDataRegistration(1, visible);
                 if(visible != null){
-                    selected = (Boolean)visible.f();
+                    selected = (Boolean)visible.getValue();
                 }
 
                 // A null selected value reads as false.
-                isSelected = n_2.O(selected);
+                isSelected = ViewDataBinding.safeUnbox(selected);
                 if((702 & flags) != 0L){
                     if(isSelected){
                         // 0x80000 and 0x40000 are bits above the stored range; they only mark
@@ -290,21 +290,21 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
         // 768 = 512 + 256: first bind or new badge count.
         if((768 & flags) != 0L){
             // The badge count is passed to the root's setVisibility, so it must be 0, 4 or 8.
-            badgeVisibilityVal = n_2.N(badgeVisibility);
+            badgeVisibilityVal = ViewDataBinding.safeUnbox(badgeVisibility);
         }
 
         // The start drawable is chosen by priority: selected, icon, badge, subtitle, then enabled state.
         boolean iconVisible = false;
         // 262144 is 0x40000, set only when not selected, so the icon flag is observed only then.
         if((262144 & flags) != 0L){
-            D_2 iconVisibility = null;
+            LiveData iconVisibility = null;
             if(eventHandler != null){
                 iconVisibility = eventHandler.getIconVisible();
             }
 
-            this.V(4, iconVisibility);
-            visibility = iconVisibility != null ? (Boolean)iconVisibility.f() : null;
-            iconVisible = n_2.O(visibility);
+            this.updateLiveDataRegistration(4, iconVisibility);
+            visibility = iconVisibility != null ? (Boolean)iconVisibility.getValue() : null;
+            iconVisible = ViewDataBinding.safeUnbox(visibility);
             if((262144 & flags) != 0L){
                 if(iconVisible){
                     flags |= 0x20000L;
@@ -318,14 +318,14 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
         // 65536 is 0x10000, set only when the icon is hidden, so each later flag is observed only
         // when every earlier one is false.
         if((65536 & flags) != 0L){
-            D_2 badgeVisibility2 = null;
+            LiveData badgeVisibility2 = null;
             if(eventHandler != null){
                 badgeVisibility2 = eventHandler.getBadgeVisible();
             }
 
-            this.V(3, badgeVisibility2);
-            visibility = badgeVisibility2 != null ? (Boolean)badgeVisibility2.f() : null;
-            badgeVisible = n_2.O(visibility);
+            this.updateLiveDataRegistration(3, badgeVisibility2);
+            visibility = badgeVisibility2 != null ? (Boolean)badgeVisibility2.getValue() : null;
+            badgeVisible = ViewDataBinding.safeUnbox(visibility);
             if((65536 & flags) != 0L){
                 if(badgeVisible){
                     flags |= 0x8000L;
@@ -337,14 +337,14 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
 
         boolean subTitleVisible = false;
         if((16384 & flags) != 0L){
-            D_2 subTitleVisibility = null;
+            LiveData subTitleVisibility = null;
             if(eventHandler != null){
                 subTitleVisibility = eventHandler.getSubtitleVisible();
             }
 
-            this.V(2, subTitleVisibility);
-            visibility = subTitleVisibility != null ? (Boolean)subTitleVisibility.f() : null;
-            subTitleVisible = n_2.O(visibility);
+            this.updateLiveDataRegistration(2, subTitleVisibility);
+            visibility = subTitleVisibility != null ? (Boolean)subTitleVisibility.getValue() : null;
+            subTitleVisible = ViewDataBinding.safeUnbox(visibility);
             if((16384 & flags) != 0L){
                 if(subTitleVisible){
                     flags |= 0x2000L;
@@ -356,15 +356,15 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
 
         // 4096 is 0x1000, reached only when selected, icon, badge and subtitle are all false.
         if((4096 & flags) != 0L){
-            D_2 enabledData = null;
+            LiveData enabledData = null;
             if(eventHandler != null){
                 enabledData = eventHandler.getEnabled();
             }
 
-            this.V(5, enabledData);
-            visibility = enabledData != null ? (Boolean)enabledData.f() : null;
+            this.updateLiveDataRegistration(5, enabledData);
+            visibility = enabledData != null ? (Boolean)enabledData.getValue() : null;
 
-            enabled = n_2.O(visibility);
+            enabled = ViewDataBinding.safeUnbox(visibility);
             if((4096 & flags) != 0L){
                 if(enabled){
                     flags |= 0x800L;
@@ -384,24 +384,24 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
             }
 
             // Each later branch that fires overwrites this drawable, giving the priority order.
-            iconDrawable = a_2.b(context, drawableId);
+            iconDrawable = AppCompatResources.getDrawable(context, drawableId);
         }
 
         if((16384 & flags) != 0L && subTitleVisible){
-            iconDrawable = a_2.b(this.titleText.getContext(), DrawableIds.subtitleDrawable);
+            iconDrawable = AppCompatResources.getDrawable(this.titleText.getContext(), DrawableIds.subtitleDrawable);
         }
 
         if((65536 & flags) != 0L && badgeVisible){
-            iconDrawable = a_2.b(this.titleText.getContext(), DrawableIds.badgeDrawable);
+            iconDrawable = AppCompatResources.getDrawable(this.titleText.getContext(), DrawableIds.badgeDrawable);
         }
 
         if((262144 & flags) != 0L && iconVisible){
-            iconDrawable = a_2.b(this.titleText.getContext(), DrawableIds.iconVisibleDrawable);
+            iconDrawable = AppCompatResources.getDrawable(this.titleText.getContext(), DrawableIds.iconVisibleDrawable);
         }
 
         if((702 & flags) != 0L){
             if(isSelected){
-                iconDrawable3 = a_2.b(this.titleText.getContext(), DrawableIds.selectedDrawable);
+                iconDrawable3 = AppCompatResources.getDrawable(this.titleText.getContext(), DrawableIds.selectedDrawable);
             } else {
                 // When not selected the cascaded drawable is used; it stays null if no branch ran.
                 iconDrawable3 = iconDrawable;
@@ -410,7 +410,7 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
 
         if ((512 & flags) != 0L) {
             this.rootLayout.setOnClickListener(this.itemClickListener);
-            // Runs once per full bind because only D() sets 512.
+            // Runs once per full bind because only invalidateAll() sets 512.
             BindingAdapters.applyClickEffect(this.rootLayout, true);
         }
 
@@ -419,17 +419,17 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
         }
 
         if ((768 & flags) != 0L) {
-            // With badgeCount null, n_2.N is used as the value; a non-zero count other than 4 or 8
+            // With badgeCount null, ViewDataBinding.N is used as the value; a non-zero count other than 4 or 8
             // reaches setVisibility unchanged.
             this.rootLayout.setVisibility(badgeVisibilityVal);
         }
 
         if ((641 & flags) != 0L) {
-            h_2.e(this.titleText, titleText);
+            TextBindingAdapter.setText(this.titleText, titleText);
         }
 
         if ((702 & flags) != 0L) {
-            h_2.c(this.titleText, iconDrawable3);
+            TextBindingAdapter.setDrawable(this.titleText, iconDrawable3);
         }
 
     }

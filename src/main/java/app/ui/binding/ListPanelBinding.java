@@ -8,11 +8,11 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BindingAdapters;
@@ -23,7 +23,7 @@ import java.util.ArrayList;
 
 public class ListPanelBinding extends VideoListBinding {
 
-    private static final n_2.i_2 INCLUDES = null;
+    private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
     private static final SparseIntArray VIEWS_WITH_IDS;
 
@@ -46,11 +46,11 @@ public class ListPanelBinding extends VideoListBinding {
         VIEWS_WITH_IDS.put(ResourceIds.list_view, 7);
     }
 
-    public ListPanelBinding(e_2 bindingComponent, View view) {
-        this(bindingComponent, view, n_2.G(bindingComponent, view, 8, ListPanelBinding.INCLUDES, ListPanelBinding.VIEWS_WITH_IDS));
+    public ListPanelBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, ListPanelBinding.INCLUDES, ListPanelBinding.VIEWS_WITH_IDS));
     }
 
-    private ListPanelBinding(e_2 bindingComponent, View view, Object[] objArr) {
+    private ListPanelBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, 2, (ImageView)objArr[5], (FragmentContainerView)objArr[6], (TextureView)objArr[3], (RecyclerView)objArr[7], (LinearLayout)objArr[4]);
         this.dirtyFlags = -1L;
         this.relativeLayout2 = (RelativeLayout)objArr[0];
@@ -60,15 +60,15 @@ public class ListPanelBinding extends VideoListBinding {
         this.textView14 = (TextView)objArr[2];
         this.textView14.setTag(null);
         this.textureView.setTag(null);
-        this.S(view);
-        this.D();
+        this.setRootTag(view);
+        this.invalidateAll();
     }
 
     /**
-     * Flag bit 2 is tied to observed slot 1, but in o() slot 1 holds video visibility, not the
+     * Flag bit 2 is tied to observed slot 1, but in executeBindings() slot 1 holds video visibility, not the
      * item list.
      */
-    private boolean onItemsChanged(final G_2 androidxLifecycleGLiveData, final int n) {
+    private boolean onItemsChanged(final MutableLiveData androidxLifecycleGLiveData, final int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x2L;
@@ -79,9 +79,9 @@ public class ListPanelBinding extends VideoListBinding {
     }
 
     /**
-     * Flag bit 1 is tied to observed slot 0, which in o() holds the items list.
+     * Flag bit 1 is tied to observed slot 0, which in executeBindings() holds the items list.
      */
-    private boolean onLoadingChanged(final G_2 androidxLifecycleGLiveData, final int n) {
+    private boolean onLoadingChanged(final MutableLiveData androidxLifecycleGLiveData, final int n) {
         if (n == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 0x1L;
@@ -93,30 +93,30 @@ public class ListPanelBinding extends VideoListBinding {
 
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // Bit 32 is the initial-bind flag and is part of every mask tested in o(), so the
+            // Bit 32 is the initial-bind flag and is part of every mask tested in executeBindings(), so the
             // first pass applies all of the views.
             this.dirtyFlags = 32L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override
     protected boolean H(final int n, final Object o, final int n2) {
         switch (n) {
             case 0: {
-                return this.onLoadingChanged((G_2)o, n2);
+                return this.onLoadingChanged((MutableLiveData)o, n2);
             }
             case 1: {
-                return this.onItemsChanged((G_2)o, n2);
+                return this.onItemsChanged((MutableLiveData)o, n2);
             }
             default: {
                 return false;
@@ -125,7 +125,7 @@ public class ListPanelBinding extends VideoListBinding {
     }
 
     @Override
-    public boolean T(int i, Object obj) {
+    public boolean setVariable(int i, Object obj) {
         // Variable ids 192, 54 and 193 must match the ids passed to h() in the matching setters.
         if (192 == i) {
             this.setTouchListener((View.OnTouchListener)obj);
@@ -146,8 +146,8 @@ public class ListPanelBinding extends VideoListBinding {
         synchronized(this) {
             this.dirtyFlags |= 8L;
         }
-        this.h(54);
-        super.L();
+        this.notifyPropertyChanged(54);
+        super.requestRebind();
     }
 
     @Override
@@ -156,8 +156,8 @@ public class ListPanelBinding extends VideoListBinding {
         synchronized(this) {
             this.dirtyFlags |= 4L;
         }
-        this.h(192);
-        super.L();
+        this.notifyPropertyChanged(192);
+        super.requestRebind();
     }
 
     @Override
@@ -166,12 +166,12 @@ public class ListPanelBinding extends VideoListBinding {
         synchronized(this) {
             this.dirtyFlags |= 0x10L;
         }
-        this.h(193);
-        super.L();
+        this.notifyPropertyChanged(193);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long f;
         synchronized(this) {
             f = this.dirtyFlags;
@@ -192,18 +192,18 @@ public class ListPanelBinding extends VideoListBinding {
             long l = f & 0x31L;
 
             if (l != 0L) {
-                D_2 items;
+                LiveData items;
                 if (viewModel != null) {
                     items = viewModel.getItems();
                 } else {
                     items = null;
                 }
 
-                V(0, items);
+                updateLiveDataRegistration(0, items);
 
                 ArrayList list;
                 if (items != null) {
-                    list = (ArrayList) items.f();
+                    list = (ArrayList) items.getValue();
                 } else {
                     list = null;
                 }
@@ -236,17 +236,17 @@ public class ListPanelBinding extends VideoListBinding {
 
 
             if (l != 0L) {
-                D_2 videoVisible;
+                LiveData videoVisible;
                 if (viewModel != null) {
                     videoVisible = viewModel.getVideoVisible();
                 } else {
                     videoVisible = null;
                 }
 
-                V(1, videoVisible);
+                updateLiveDataRegistration(1, videoVisible);
 
                 // A null or missing value is read as false, which hides the texture view.
-                boolean showVideo = n_2.O(videoVisible != null ? (Boolean) videoVisible.f() : null);
+                boolean showVideo = ViewDataBinding.safeUnbox(videoVisible != null ? (Boolean) videoVisible.getValue() : null);
 
                 if (l != 0L) {
                     f |= showVideo ? 0x80L : 0x40L;

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -20,7 +20,7 @@ import app.assistant.DateRangeViewModel;
 import app.item.viewmodel.SharedViewModel;
 import app.adapters.BindingAdapters;
 import app.bindingadapters.TextBindingAdapter;
-import app.listener.ClickHandler;
+import callback.ClickHandler;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
 import app.resources.StyleIds;
@@ -111,13 +111,13 @@ public class ListRefreshBinding extends ListScreenBinding implements ClickHandle
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLoadingChanged((G_2) object, fieldId);
+                return onLoadingChanged((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onLoadingChanged(G_2 viewModelLoading, int fieldId) {
+    private boolean onLoadingChanged(MutableLiveData viewModelLoading, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -228,7 +228,7 @@ public class ListRefreshBinding extends ListScreenBinding implements ClickHandle
         int emailIndicatorVisibility;
         String subtextTitle;
         if (j != 0) {
-            D_2 listItemModelSelectedIndex;
+            LiveData listItemModelSelectedIndex;
             if (listItemModel != null) {
                 listItemModelSelectedIndex = listItemModel.getSelectedIndex();
             } else {
@@ -236,7 +236,7 @@ public class ListRefreshBinding extends ListScreenBinding implements ClickHandle
             }
             updateLiveDataRegistration(0, listItemModelSelectedIndex);
             // A null model or a null value unboxes to 0, which selects the first tab.
-            int intValue = ViewDataBinding.safeUnbox(listItemModelSelectedIndex != null ? (Integer) listItemModelSelectedIndex.f() : listItemModelSelectedIndexValue);
+            int intValue = ViewDataBinding.safeUnbox(listItemModelSelectedIndex != null ? (Integer) listItemModelSelectedIndex.getValue() : listItemModelSelectedIndexValue);
             listItemModelSelectedIndex1 = intValue == 1;
             listItemModelSelectedIndex3 = intValue == 0;
             if (j != 0) {

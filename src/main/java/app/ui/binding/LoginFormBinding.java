@@ -17,12 +17,12 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.daldefen.videochat.views.LinkTextView;
 
 import app.adapters.BindingAdapters;
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 import app.presentation.BaseFormViewModel;
 import app.presentation.LoginViewModel;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.textbinding.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 /**
  * Login form binding; LiveData slots 0 to 6 use dirty bits 1 to 64, listeners use 128 and 256,
@@ -61,7 +61,7 @@ public class LoginFormBinding extends ToolbarBinding2
                     if (nativeVM != null) {
                         MutableLiveData<String> mainTextLiveData = nativeVM.getFormattedEmail();
                         if (mainTextLiveData != null) {
-                            mainTextLiveData.p(mainTextVal);
+                            mainTextLiveData.setValue(mainTextVal);
                         }
                     }
                 }
@@ -75,7 +75,7 @@ public class LoginFormBinding extends ToolbarBinding2
                     if (nativeVM != null) {
                         MutableLiveData<String> secondaryTextLiveData = nativeVM.getEmail();
                         if (secondaryTextLiveData != null) {
-                            secondaryTextLiveData.p(secondaryTextVal);
+                            secondaryTextLiveData.setValue(secondaryTextVal);
                         }
                     }
                 }
@@ -89,7 +89,7 @@ public class LoginFormBinding extends ToolbarBinding2
                     if (nativeVM != null) {
                         MutableLiveData<String> tertiaryTextLiveData = nativeVM.getPassword();
                         if (tertiaryTextLiveData != null) {
-                            tertiaryTextLiveData.p(tertiaryTextVal);
+                            tertiaryTextLiveData.setValue(tertiaryTextVal);
                         }
                     }
                 }
@@ -147,7 +147,7 @@ public class LoginFormBinding extends ToolbarBinding2
     /**
      * The dirty bit set here follows localFieldId, not the handler name: slot 2 marks bit 4.
      */
-    private boolean onErrorChanged(androidx.lifecycle.E_2<Boolean> ErrorLiveData, int fieldId) {
+    private boolean onErrorChanged(androidx.lifecycle.MediatorLiveData<Boolean> ErrorLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 4L;
@@ -197,7 +197,7 @@ public class LoginFormBinding extends ToolbarBinding2
         return false;
     }
 
-    private boolean onVisibleChanged(androidx.lifecycle.E_2<Boolean> VisibleLiveData, int fieldId) {
+    private boolean onVisibleChanged(androidx.lifecycle.MediatorLiveData<Boolean> VisibleLiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 64L;
@@ -234,7 +234,7 @@ public class LoginFormBinding extends ToolbarBinding2
             case 1:
                 return onPasswordChanged((MutableLiveData) object, fieldId);
             case 2:
-                return onErrorChanged((androidx.lifecycle.E_2) object, fieldId);
+                return onErrorChanged((androidx.lifecycle.MediatorLiveData) object, fieldId);
             case 3:
                 return onSubmitChanged((MutableLiveData) object, fieldId);
             case 4:
@@ -242,7 +242,7 @@ public class LoginFormBinding extends ToolbarBinding2
             case 5:
                 return onEnabledChanged((MutableLiveData) object, fieldId);
             case 6:
-                return onVisibleChanged((androidx.lifecycle.E_2) object, fieldId);
+                return onVisibleChanged((androidx.lifecycle.MediatorLiveData) object, fieldId);
         }
         return false;
     }

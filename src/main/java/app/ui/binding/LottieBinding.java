@@ -2,14 +2,14 @@ package app.ui.binding;
 
 import android.view.View;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.model.ActionHandler;
 
-public abstract class LottieBinding extends n_2 {
+public abstract class LottieBinding extends ViewDataBinding {
     
     public final FragmentContainerView mFragmentContainer;
     public final LottieAnimationView mAnimation;

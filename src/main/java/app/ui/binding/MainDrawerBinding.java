@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -73,7 +73,7 @@ public class MainDrawerBinding extends DrawerLayoutBinding {
         return true;
     }
 
-    private boolean onOverlayDataChanged(G_2 variableValue, int fieldValue) {
+    private boolean onOverlayDataChanged(MutableLiveData variableValue, int fieldValue) {
         if (fieldValue != 0)
             return false;
         synchronized (this) {
@@ -115,7 +115,7 @@ public class MainDrawerBinding extends DrawerLayoutBinding {
             case 0 :
                 return onOverlayChanged((app.ui.binding.BooleanBinding) object, fieldValue);
             case 1 :
-                return onOverlayDataChanged((G_2) object, fieldValue);
+                return onOverlayDataChanged((MutableLiveData) object, fieldValue);
         }
         return false;
     }

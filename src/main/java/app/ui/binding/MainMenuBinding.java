@@ -7,22 +7,22 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 
 import picker.PickerViewModel;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
-import X.h_2;
+import app.bindingadapters.TextBindingAdapter;
 
 /**
  * Four-row menu whose rows two to four, with their dividers, hide when the view model reports
  * collapsed; the status text shows the matching label.
  */
 public class MainMenuBinding extends PickerItemBinding {
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -42,12 +42,12 @@ public class MainMenuBinding extends PickerItemBinding {
     private final ConstraintLayout rootLayout;
     private final TextView statusText;
 
-    public MainMenuBinding(e_2 bindingComponent, View root) {
+    public MainMenuBinding(DataBindingComponent bindingComponent, View root) {
         // 17 is the total binding slot count, 0 to 16.
-        this(bindingComponent, root, G(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
-    private MainMenuBinding(e_2 bindingComponent, View root, Object[] bindings) {
+    private MainMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (View)bindings[3], (View)bindings[5], (View)bindings[7], (ImageView)bindings[9], (ImageView)bindings[11], (ImageView)bindings[13], (ImageView)bindings[15], (LinearLayoutCompat)bindings[2], (LinearLayoutCompat)bindings[4], (LinearLayoutCompat)bindings[6], (LinearLayoutCompat)bindings[8], (TextView)bindings[10], (TextView)bindings[12], (TextView)bindings[14], (TextView)bindings[16]);
         this.topDivider.setTag((Object)null);
         this.middleDivider.setTag((Object)null);
@@ -60,12 +60,12 @@ public class MainMenuBinding extends PickerItemBinding {
         this.rootLayout.setTag((Object)null);
         this.statusText = (TextView) bindings[1];
         this.statusText.setTag((Object)null);
-        this.S(root);
-        this.D();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -75,21 +75,21 @@ public class MainMenuBinding extends PickerItemBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
-            // 8 is the first-bind bit; 13 and 10 in o() both include it.
+            // 8 is the first-bind bit; 13 and 10 in executeBindings() both include it.
             this.dirtyFlags = 8L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the collapsed flag, is observed.
-        return localFieldId != 0?false:this.onChangeMenuVisible((E_2)object, fieldId);
+        return localFieldId != 0?false:this.onChangeMenuVisible((MediatorLiveData)object, fieldId);
     }
 
-    private boolean onChangeMenuVisible(E_2 observable, int fieldId) {
+    private boolean onChangeMenuVisible(MediatorLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 this.dirtyFlags |= 1L;
@@ -101,7 +101,7 @@ public class MainMenuBinding extends PickerItemBinding {
     }
 
     @Override
-    public boolean T(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         // 75 sets the row click listener and 193 the view model; other ids return false.
         if (75 == variableId) {
             this.setClickListener((View.OnClickListener)value);
@@ -123,8 +123,8 @@ public class MainMenuBinding extends PickerItemBinding {
             this.dirtyFlags |= 2L;
         }
 
-        this.h(75);
-        super.L();
+        this.notifyPropertyChanged(75);
+        super.requestRebind();
     }
 
 
@@ -135,12 +135,12 @@ public class MainMenuBinding extends PickerItemBinding {
         synchronized(this){
             this.dirtyFlags |= 4L;
         }
-        h(193);
-        super.L();
+        notifyPropertyChanged(193);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long flags;
         synchronized(this) {
             flags = this.dirtyFlags;
@@ -154,17 +154,17 @@ public class MainMenuBinding extends PickerItemBinding {
         String statusLabel = null;
         // 13 = 8 + 4 + 1: first bind, new view model, or collapsed change.
         if ((13L & flags) != 0L) {
-            D_2 collapsedData = null;
+            LiveData collapsedData = null;
             if(viewModel != null){
                 collapsedData = viewModel.getCollapsed();
             }
-            this.V(0, collapsedData);
+            this.updateLiveDataRegistration(0, collapsedData);
             Boolean collapsedValue = null;
             if(collapsedData != null){
-                collapsedValue = (Boolean)collapsedData.f();
+                collapsedValue = (Boolean)collapsedData.getValue();
             }
             // A null value reads as false, so rows are shown and the expanded label used.
-            collapsed = n_2.O(collapsedValue);
+            collapsed = ViewDataBinding.safeUnbox(collapsedValue);
             if((13L & flags) != 0L){
                 if(collapsed){
                     // 160 and 80 are pass-local branch bits; they do not feed any later test here.
@@ -186,7 +186,7 @@ public class MainMenuBinding extends PickerItemBinding {
             this.secondRow.setVisibility(visibility);
             this.thirdRow.setVisibility(visibility);
             this.fourthRow.setVisibility(visibility);
-            h_2.e(this.statusText, statusLabel);
+            TextBindingAdapter.setText(this.statusText, statusLabel);
         }
 
         // 10 = 8 + 2: first bind or new click listener; all four rows share one listener.

@@ -7,7 +7,7 @@ import marquee.MarqueeViewModel;
 /**
  * Abstract binding that holds the marquee text view and its view model.
  */
-public abstract class MarqueeBinding2 extends androidx.databinding.n_2 {
+public abstract class MarqueeBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final com.daldefen.videochat.views.MarqueeTextView marqueeText;
     protected MarqueeViewModel mViewModel;

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
-import bindingutil.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import callback.ClickHandler;
 import marquee.MarqueeModel;
 

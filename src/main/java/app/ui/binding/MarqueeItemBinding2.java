@@ -4,45 +4,45 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import com.daldefen.videochat.views.MarqueeTextView;
 
 import callback.ClickHandler;
 import chat.ChatSender;
 import marquee.MarqueeViewModel;
-import X.h_2;
+import app.bindingadapters.TextBindingAdapter;
 
 /**
  * One marquee row: shows the item's observed text and, on click, sends the item content through
  * its sender.
  */
 public class MarqueeItemBinding2 extends MarqueeBinding2 implements ClickHandler.ClickCallback {
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;
     private final View.OnClickListener itemClickListener;
 
-    public MarqueeItemBinding2(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, G(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    public MarqueeItemBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private MarqueeItemBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private MarqueeItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1, (MarqueeTextView) bindings[1]);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object)null);
         this.marqueeText.setTag((Object)null);
-        this.S(root);
+        this.setRootTag(root);
         this.itemClickListener = new ClickHandler(this, 1);
-        this.D();
+        this.invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags == 0L) {
                 return false;
@@ -53,20 +53,20 @@ public class MarqueeItemBinding2 extends MarqueeBinding2 implements ClickHandler
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             // 4 is the first-bind bit; it alone wires the click listener.
             dirtyFlags = 4L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object observable, int fieldId) {
-        return localFieldId != 0?false:this.onChangeText((G_2)observable, fieldId);
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
+        return localFieldId != 0?false:this.onChangeText((MutableLiveData)observable, fieldId);
     }
 
-    private boolean onChangeText(G_2 observable, int fieldId) {
+    private boolean onChangeText(MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 1L;
@@ -78,7 +78,7 @@ public class MarqueeItemBinding2 extends MarqueeBinding2 implements ClickHandler
     }
 
     @Override
-    public boolean T(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         boolean variableSet = true;
         // Only id 43 is accepted; the value must be a MarqueeViewModel.
         if (43 == variableId) {
@@ -94,8 +94,8 @@ public class MarqueeItemBinding2 extends MarqueeBinding2 implements ClickHandler
         synchronized(this) {
             dirtyFlags |= 2L;
         }
-        this.h(43);
-        super.L();
+        this.notifyPropertyChanged(43);
+        super.requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public class MarqueeItemBinding2 extends MarqueeBinding2 implements ClickHandler
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long flags;
         synchronized(this){
             flags = this.dirtyFlags;
@@ -122,15 +122,15 @@ public class MarqueeItemBinding2 extends MarqueeBinding2 implements ClickHandler
         MarqueeViewModel marqueeItem = this.marqueeItem;
         // 7 = 4 + 2 + 1: first bind, new item, or text change.
         if ((7L & flags) != 0L) {
-            D_2 textField = null;
+            LiveData textField = null;
             if(marqueeItem != null){
                 textField = marqueeItem.getText();
             }
             
             // Passing null when there is no item stops observing the old text.
-            this.V(0, textField);
+            this.updateLiveDataRegistration(0, textField);
             if(textField != null){
-                text = (String)textField.f();
+                text = (String)textField.getValue();
             }
         }
 
@@ -139,7 +139,7 @@ public class MarqueeItemBinding2 extends MarqueeBinding2 implements ClickHandler
         }
 
         if ((7L & flags) != 0L) {
-            h_2.e(this.marqueeText, text);
+            TextBindingAdapter.setText(this.marqueeText, text);
         }
 
     }

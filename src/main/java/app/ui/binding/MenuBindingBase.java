@@ -3,13 +3,13 @@ package app.ui.binding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared fields for menu bindings: one title view plus nullable Boolean show flags and click
  * listeners that subclasses fill in.
  */
-public abstract class MenuBindingBase extends n_2 {
+public abstract class MenuBindingBase extends ViewDataBinding {
     public final TextView titleView;
     protected Boolean showSettingsFlag;
     protected Boolean showFeedbackFlag;

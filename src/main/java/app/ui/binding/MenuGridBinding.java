@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import app.presentation.ItemViewModel;
 import app.resources.ResourceIds;
-import app.ui.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds a grid of six rows, each with an icon; only the row matching the selection is visible.
@@ -137,13 +137,13 @@ public class MenuGridBinding extends ListenerTextBinding implements ClickHandler
             case 0 :
                 // Field 0 is the LiveData registered by updateLiveDataRegistration(0, ...) in
                 // executeBindings.
-                return onLifecycleChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onLifecycleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     private boolean onLifecycleChanged(
-        androidx.lifecycle.G_2 selection,
+        androidx.lifecycle.MutableLiveData selection,
         int fieldId) {
         switch (fieldId) {
             case 0: {

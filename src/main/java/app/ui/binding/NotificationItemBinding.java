@@ -13,16 +13,16 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.adapters.BindingAdapters;
 import app.bindingadapters.CheckedBindingAdapter;
-import app.bindingadapters.TextViewBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import app.item.viewmodel.AlertViewModel;
-import app.listeners.ClickHandler;
+import callback.ClickHandler;
 
 public class NotificationItemBinding extends BaseViewModelBinding implements ClickHandler.ClickCallback {
     private static final SparseIntArray SPARSE_INTS = null;
@@ -51,7 +51,7 @@ public class NotificationItemBinding extends BaseViewModelBinding implements Cli
      * Only field id 0 (the whole value) marks the loading state dirty; other field ids report no
      * change.
      */
-    private boolean onCheckedLiveDataChanged(G_2 liveData, int fieldId) {
+    private boolean onCheckedLiveDataChanged(MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -85,7 +85,7 @@ public class NotificationItemBinding extends BaseViewModelBinding implements Cli
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the only observable slot, matching the 1 passed to the superclass constructor.
         if (localFieldId == 0) {
-            return onCheckedLiveDataChanged((G_2) object, fieldId);
+            return onCheckedLiveDataChanged((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -112,7 +112,7 @@ public class NotificationItemBinding extends BaseViewModelBinding implements Cli
         super.requestRebind();
     }
 
-    @Override // app.listeners.ClickHandler.ClickCallback
+    @Override // callback.ClickHandler.ClickCallback
     public final void onClick(int sourceId, View callbackArg_0) {
         if (sourceId == 1) {
             AlertViewModel ViewModel = this.mViewModel;
@@ -270,16 +270,16 @@ public class NotificationItemBinding extends BaseViewModelBinding implements Cli
         }
         if ((6 & dirtyFlags) != 0) {
             this.notificationItem.setVisibility(cardVisibility);
-            TextViewBindingAdapter.setText(this.notificationUTileText, actionLabel);
+            TextBindingAdapter.setText(this.notificationUTileText, actionLabel);
             BindingAdapters.setImageRes(this.notificationUTileIcon, iconRes);
             this.notificationUTileTxtDate.setVisibility(titleVisibility);
-            TextViewBindingAdapter.setText(this.notificationUTileTxtDate, title);
+            TextBindingAdapter.setText(this.notificationUTileTxtDate, title);
             this.notificationUTileTxtMessage.setVisibility(messageVisibility);
-            TextViewBindingAdapter.setText(this.notificationUTileTxtMessage, spanned);
+            TextBindingAdapter.setText(this.notificationUTileTxtMessage, spanned);
             this.mboundView5.setVisibility(controlsVisibility);
             this.notificationUTileSwitchContainer.setEnabled(toggleEnabled);
             this.notificationUTileSwitchContainer.setVisibility(toggleVisibility);
-            TextViewBindingAdapter.setText(this.notificationUTileToggleDesc, toggleDescription);
+            TextBindingAdapter.setText(this.notificationUTileToggleDesc, toggleDescription);
             this.notificationUTileToggleDivider.setVisibility(toggleVisibility);
         }
         // Listeners are attached only on full invalidation, since they do not depend on the view
@@ -305,9 +305,9 @@ public class NotificationItemBinding extends BaseViewModelBinding implements Cli
                 boolean tempBoolean = NotificationItemBinding.this.notificationUTileSwitch.isChecked();
                 AlertViewModel ViewModel = NotificationItemBinding.this.mViewModel;
                 if (ViewModel != null) {
-                    G_2 liveDataBoolean = ViewModel.getLoading();
+                    MutableLiveData liveDataBoolean = ViewModel.getLoading();
                     if (liveDataBoolean != null) {
-                        liveDataBoolean.p(Boolean.valueOf(tempBoolean));
+                        liveDataBoolean.setValue(Boolean.valueOf(tempBoolean));
                     }
                 }
             }

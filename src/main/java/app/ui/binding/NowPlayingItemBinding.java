@@ -1,5 +1,13 @@
 package app.ui.binding;
 
+import app.bindingadapters.DrawableAdapter;
+
+import app.bindingadapters.ViewAdapter;
+
+import app.bindingadapters.ColorConverter;
+
+import app.bindingadapters.TextBindingAdapter;
+
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.SparseIntArray;
@@ -21,7 +29,7 @@ import com.google.android.material.tabs.TabLayout;
 import app.R;
 import app.adapters.CallDetailsBindings;
 import app.adapters.FormatUtil;
-import app.adapters.ViewBindings;
+import app.adapters.BindingAdapters;
 import app.data.UserInfo;
 import app.viewmodel.UserInfoViewModel;
 
@@ -135,7 +143,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 52, sIncludes, sViewsWithIds));
   }
 
-  private boolean onChangeHeaderState(androidx.lifecycle.E_2 liveData, int fieldId) {
+  private boolean onChangeHeaderState(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
     // Only fieldId 0 (the whole value) marks the slot dirty; any other field id is ignored and
     // reports no change.
     switch (fieldId) {
@@ -149,7 +157,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
     return false;
   }
 
-  private boolean onChangeTrackArtist(androidx.lifecycle.E_2 liveData, int fieldId) {
+  private boolean onChangeTrackArtist(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -161,7 +169,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
     return false;
   }
 
-  private boolean onChangeTrackAlbum(androidx.lifecycle.E_2 liveData, int fieldId) {
+  private boolean onChangeTrackAlbum(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -173,7 +181,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
     return false;
   }
 
-  private boolean onChangeTrackTitle(androidx.lifecycle.E_2 liveData, int fieldId) {
+  private boolean onChangeTrackTitle(androidx.lifecycle.MediatorLiveData liveData, int fieldId) {
     switch (fieldId) {
       case 0: {
         synchronized (this) {
@@ -209,16 +217,16 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0: {
-        return onChangeTrackTitle((androidx.lifecycle.E_2) object, fieldId);
+        return onChangeTrackTitle((androidx.lifecycle.MediatorLiveData) object, fieldId);
       }
       case 1: {
-        return onChangeTrackArtist((androidx.lifecycle.E_2) object, fieldId);
+        return onChangeTrackArtist((androidx.lifecycle.MediatorLiveData) object, fieldId);
       }
       case 2: {
-        return onChangeTrackAlbum((androidx.lifecycle.E_2) object, fieldId);
+        return onChangeTrackAlbum((androidx.lifecycle.MediatorLiveData) object, fieldId);
       }
       case 3: {
-        return onChangeHeaderState((androidx.lifecycle.E_2) object, fieldId);
+        return onChangeHeaderState((androidx.lifecycle.MediatorLiveData) object, fieldId);
       }
     }
     return false;
@@ -375,7 +383,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
     Drawable ghostStatusDrawable = null;
     float progressAlpha = 0.0F;
     int primarySexIsOne;
-    androidx.lifecycle.D_2 secondaryUserData;
+    androidx.lifecycle.LiveData secondaryUserData;
     int callActiveColor;
     boolean ghostActive;
     int ghost;
@@ -410,7 +418,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
       // user is re-read only when it could have changed.
       long primaryUserFlags = dirtyFlags & 0x6003L;
       if (primaryUserFlags != 0L) {
-        androidx.lifecycle.D_2 primaryUserData;
+        androidx.lifecycle.LiveData primaryUserData;
         if (viewModel != null) {
           primaryUserData = viewModel.getPrimaryUser();
         } else {
@@ -421,7 +429,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
         updateLiveDataRegistration(0, primaryUserData);
         UserInfo primaryUser;
         if (primaryUserData != null) {
-          primaryUser = (UserInfo) primaryUserData.f();
+          primaryUser = (UserInfo) primaryUserData.getValue();
         } else {
           primaryUser = null;
         }
@@ -467,7 +475,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
         // status views below are keyed on.
         updateLiveDataRegistration(1, secondaryUserData);
         if (secondaryUserData != null) {
-          secondaryUser = (UserInfo) secondaryUserData.f();
+          secondaryUser = (UserInfo) secondaryUserData.getValue();
         } else {
           secondaryUser = null;
         }
@@ -629,7 +637,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
             context = chatStatusIcon.getContext();
             drawableId = R.drawable.statusFree;
           }
-          chatStatusDrawable = i.a_2.b(context, drawableId);
+          chatStatusDrawable = AppCompatResources.getDrawable(context, drawableId);
           if (chatBusy) {
             chatStatusColor = ViewDataBinding.getColorFromResource(chatStatusLayout, R.color.active);
           } else {
@@ -672,7 +680,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
         searchClickable = false;
       }
       if ((dirtyFlags & 0x6004L) != 0L) {
-        androidx.lifecycle.D_2 ratingData;
+        androidx.lifecycle.LiveData ratingData;
         if (viewModel != null) {
           ratingData = viewModel.getRating();
         } else {
@@ -682,7 +690,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
         updateLiveDataRegistration(2, ratingData);
         Float rating;
         if (ratingData != null) {
-          rating = (Float) ratingData.f();
+          rating = (Float) ratingData.getValue();
         } else {
           rating = null;
         }
@@ -698,7 +706,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
       }
       long favoriteFlags = dirtyFlags & 0x6008L;
       if (favoriteFlags != 0L) {
-        androidx.lifecycle.D_2 favoriteData;
+        androidx.lifecycle.LiveData favoriteData;
         if (viewModel != null) {
           favoriteData = viewModel.getFavorite();
         } else {
@@ -707,7 +715,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
         updateLiveDataRegistration(3, favoriteData);
         // safeUnbox turns a null live-data value into false, so the badge is hidden when there is
         // no value.
-        boolean favorite = ViewDataBinding.safeUnbox(favoriteData != null ? (Boolean) favoriteData.f() : null);
+        boolean favorite = ViewDataBinding.safeUnbox(favoriteData != null ? (Boolean) favoriteData.getValue() : null);
         if (favoriteFlags != 0L) {
           dirtyFlags |= !favorite ? 1048576L : 524288L;
         }
@@ -754,10 +762,10 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
     if ((dirtyFlags & 0x200008000L) != 0L) {
       // Falls back to the holder from the first pass when there is no view model, so the slot 1
       // registration is not dropped.
-      androidx.lifecycle.D_2 secondaryUserLiveData = viewModel != null ? viewModel.getSecondaryUser() : secondaryUserData;
+      androidx.lifecycle.LiveData secondaryUserLiveData = viewModel != null ? viewModel.getSecondaryUser() : secondaryUserData;
       updateLiveDataRegistration(1, secondaryUserLiveData);
       if (secondaryUserLiveData != null) {
-        secondaryUser = (UserInfo) secondaryUserLiveData.f();
+        secondaryUser = (UserInfo) secondaryUserLiveData.getValue();
       }
       if ((dirtyFlags & 0x200000000L) != 0L) {
         // Uses the fresh user when one is present; otherwise it uses the ghost value kept from the
@@ -823,9 +831,9 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
       if ((dirtyFlags & 0x6002L) != 0L) {
         ghostStatusColor = ViewDataBinding.getColorFromResource(ghostStatusLayout, ghostActive ? R.color.active : R.color.normal);
         if (ghostActive) {
-          ghostStatusDrawable = i.a_2.b(ghostStatusIcon.getContext(), R.drawable.ghostOn);
+          ghostStatusDrawable = AppCompatResources.getDrawable(ghostStatusIcon.getContext(), R.drawable.ghostOn);
         } else {
-          ghostStatusDrawable = i.a_2.b(ghostStatusIcon.getContext(), R.drawable.ghostOff);
+          ghostStatusDrawable = AppCompatResources.getDrawable(ghostStatusIcon.getContext(), R.drawable.ghostOff);
         }
       } else {
         ghostStatusColor = 0;
@@ -848,45 +856,45 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
     // All secondary-user views are written together under slot 1 or view-model changes. The
     // primary and secondary copies of nick name, summary, points and motto get the same strings.
     if ((dirtyFlags & 0x6002L) != 0L) {
-      X.h_2.e(nickNameText, nickName);
-      X.h_2.e(sexLabelText, sexLabel);
+      TextBindingAdapter.setText(nickNameText, nickName);
+      TextBindingAdapter.setText(sexLabelText, sexLabel);
       sexLabelText.setTextColor(sexLabelColor);
-      X.h_2.e(this.summaryText, summary);
+      TextBindingAdapter.setText(this.summaryText, summary);
       this.summaryText.setTextColor(summaryColor);
       sexOneLayout.setVisibility(sexOneVisibility);
-      X.h_2.e(pointsText, pointsString);
-      X.h_2.e(mottoText, motto);
-      X.i_2.b(chatStatusLayout, X.c_2.b(chatStatusColor));
-      X.d_2.a(chatStatusIcon, chatStatusDrawable);
+      TextBindingAdapter.setText(pointsText, pointsString);
+      TextBindingAdapter.setText(mottoText, motto);
+      ViewAdapter.setBackground(chatStatusLayout, ColorConverter.toDrawable(chatStatusColor));
+      DrawableAdapter.setImageDrawable(chatStatusIcon, chatStatusDrawable);
       headerCard.setVisibility(headerCardVisibility);
-      X.i_2.b(ghostStatusLayout, X.c_2.b(ghostStatusColor));
-      X.d_2.a(ghostStatusIcon, ghostStatusDrawable);
-      X.h_2.e(nickNameTextSecondary, nickName);
-      X.h_2.e(summaryTextSecondary, summary);
+      ViewAdapter.setBackground(ghostStatusLayout, ColorConverter.toDrawable(ghostStatusColor));
+      DrawableAdapter.setImageDrawable(ghostStatusIcon, ghostStatusDrawable);
+      TextBindingAdapter.setText(nickNameTextSecondary, nickName);
+      TextBindingAdapter.setText(summaryTextSecondary, summary);
       summaryTextSecondary.setTextColor(summarySecondaryColor);
       sexOneLayoutSecondary.setVisibility(sexOneVisibility);
-      X.h_2.e(pointsTextSecondary, pointsString);
-      X.h_2.e(likeText, likeString);
-      X.h_2.e(chatLevelText, chatLevelString);
+      TextBindingAdapter.setText(pointsTextSecondary, pointsString);
+      TextBindingAdapter.setText(likeText, likeString);
+      TextBindingAdapter.setText(chatLevelText, chatLevelString);
       // Receives the user object, which can be null when the live data has no value.
       CallDetailsBindings.bindStatus(statusText, secondaryUser);
-      X.h_2.e(mottoTextSecondary, motto);
+      TextBindingAdapter.setText(mottoTextSecondary, motto);
       hiddenIcon.setSelected(hidden);
-      X.i_2.b(callActiveLayout, X.c_2.b(callActiveColor));
+      ViewAdapter.setBackground(callActiveLayout, ColorConverter.toDrawable(callActiveColor));
       callActiveIcon.setSelected(callActive);
       hiddenIconSecondary.setSelected(hidden);
     }
     if ((dirtyFlags & 0x6802L) != 0L) {
       // The listener and clickable flag are applied together, so clickability follows chatBusy
       // each time the search listener or the user changes.
-      X.i_2.c(searchCard, onInfoClick, searchClickable);
+      ViewAdapter.setOnClick(searchCard, onInfoClick, searchClickable);
     }
     if ((0x6008L & dirtyFlags) != 0L) {
       favoriteBadge.setVisibility(favoriteVisibility);
       favoriteBadgeSecondary.setVisibility(favoriteVisibility);
     }
     if ((dirtyFlags & 0x6042L) != 0L) {
-      X.i_2.c(headerCard, onChatClick, headerClickable);
+      ViewAdapter.setOnClick(headerCard, onChatClick, headerClickable);
     }
     // 0x1000 is the menu listener bit; the same listener is set on both menuCard and menuButton.
     if ((0x5000L & dirtyFlags) != 0L) {
@@ -899,11 +907,11 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
     // Both views take the same alpha; with no view model they take 0.0, which makes them fully
     // transparent.
     if ((dirtyFlags & 0x6000L) != 0L) {
-      ViewBindings.setViewAlpha(progressLayout, progressAlpha);
-      ViewBindings.setViewAlpha(progressView, progressAlpha);
+      BindingAdapters.setViewAlpha(progressLayout, progressAlpha);
+      BindingAdapters.setViewAlpha(progressView, progressAlpha);
     }
     if ((dirtyFlags & 0x6004L) != 0L) {
-      X.h_2.e(ratingText, ratingString);
+      TextBindingAdapter.setText(ratingText, ratingString);
     }
     if ((0x4400L & dirtyFlags) != 0L) {
       callCard.setOnClickListener(onAddClick);

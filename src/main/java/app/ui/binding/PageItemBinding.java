@@ -10,9 +10,9 @@ import android.widget.TextView;
 import app.adapters.BindingAdapters;
 import app.resources.DimenIds;
 import app.resources.DrawableIds;
-import bindingadapters.DrawableAdapter;
-import bindingadapters.TextBindingAdapter;
-import compat.ResourceDrawables;
+import app.bindingadapters.DrawableAdapter;
+import app.bindingadapters.TextBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import viewmodel.ItemViewModel;
 
 /**
@@ -122,58 +122,58 @@ public class PageItemBinding extends ListBaseBinding {
         switch (localFieldId) {
             case 0:
                 return onFieldZeroChanged(
-                        (androidx.lifecycle.G_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId);
             case 1:
                 return onFieldOneChanged(
-                        (androidx.lifecycle.G_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId);
             case 2:
                 return onFieldTwoChanged(
-                        (androidx.lifecycle.G_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId);
             case 3:
                 return onFieldThreeChanged(
-                        (androidx.lifecycle.G_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId);
             case 4:
                 return onFieldFourChanged(
-                        (androidx.lifecycle.G_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId);
             case 5:
                 return onFieldFiveChanged(
-                        (androidx.lifecycle.G_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId);
             case 6:
                 return onFieldSixChanged(
-                        (androidx.lifecycle.G_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId);
             case 7:
                 return onFieldSevenChanged(
-                        (androidx.lifecycle.G_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId);
             case 8:
                 return onFieldEightChanged(
-                        (androidx.lifecycle.G_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId);
             case 9:
                 return onFieldNineChanged(
-                        (androidx.lifecycle.G_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId);
             case 10:
                 return onFieldTenChanged(
-                        (androidx.lifecycle.G_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId);
             case 11:
                 return onFieldElevenChanged(
-                        (androidx.lifecycle.G_2) object,
+                        (androidx.lifecycle.MutableLiveData) object,
                         fieldId);
         }
         return false;
     }
 
     private boolean onFieldZeroChanged(
-            androidx.lifecycle.G_2 value,
+            androidx.lifecycle.MutableLiveData value,
             int fieldId) {
         // Only fieldId 0, a change of the whole value, marks the slot dirty; any other fieldId is
         // ignored.
@@ -187,7 +187,7 @@ public class PageItemBinding extends ListBaseBinding {
     }
 
     private boolean onFieldOneChanged(
-            androidx.lifecycle.G_2 value,
+            androidx.lifecycle.MutableLiveData value,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -199,7 +199,7 @@ public class PageItemBinding extends ListBaseBinding {
     }
 
     private boolean onFieldTwoChanged(
-            androidx.lifecycle.G_2 value,
+            androidx.lifecycle.MutableLiveData value,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -211,7 +211,7 @@ public class PageItemBinding extends ListBaseBinding {
     }
 
     private boolean onFieldThreeChanged(
-            androidx.lifecycle.G_2 value,
+            androidx.lifecycle.MutableLiveData value,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -223,7 +223,7 @@ public class PageItemBinding extends ListBaseBinding {
     }
 
     private boolean onFieldFourChanged(
-            androidx.lifecycle.G_2 value,
+            androidx.lifecycle.MutableLiveData value,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -235,7 +235,7 @@ public class PageItemBinding extends ListBaseBinding {
     }
 
     private boolean onFieldFiveChanged(
-            androidx.lifecycle.G_2 value,
+            androidx.lifecycle.MutableLiveData value,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -247,7 +247,7 @@ public class PageItemBinding extends ListBaseBinding {
     }
 
     private boolean onFieldSixChanged(
-            androidx.lifecycle.G_2 value,
+            androidx.lifecycle.MutableLiveData value,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -259,7 +259,7 @@ public class PageItemBinding extends ListBaseBinding {
     }
 
     private boolean onFieldSevenChanged(
-            androidx.lifecycle.G_2 value,
+            androidx.lifecycle.MutableLiveData value,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -271,7 +271,7 @@ public class PageItemBinding extends ListBaseBinding {
     }
 
     private boolean onFieldEightChanged(
-            androidx.lifecycle.G_2 value,
+            androidx.lifecycle.MutableLiveData value,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -283,7 +283,7 @@ public class PageItemBinding extends ListBaseBinding {
     }
 
     private boolean onFieldNineChanged(
-            androidx.lifecycle.G_2 value,
+            androidx.lifecycle.MutableLiveData value,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -295,7 +295,7 @@ public class PageItemBinding extends ListBaseBinding {
     }
 
     private boolean onFieldTenChanged(
-            androidx.lifecycle.G_2 value,
+            androidx.lifecycle.MutableLiveData value,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -307,7 +307,7 @@ public class PageItemBinding extends ListBaseBinding {
     }
 
     private boolean onFieldElevenChanged(
-            androidx.lifecycle.G_2 value,
+            androidx.lifecycle.MutableLiveData value,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -367,14 +367,14 @@ public class PageItemBinding extends ListBaseBinding {
         Boolean showImageValue;
         int subtitleVisibility;
         String title;
-        androidx.lifecycle.D_2 showImageData;
+        androidx.lifecycle.LiveData showImageData;
         int titleVisibility;
         // 0x3fff covers the twelve observed-field bits (0x1..0x800), the view-model bit 0x1000 and
         // the full-invalidate bit 0x2000. If none is set, every derived value keeps its neutral
         // default below.
         if ((0x3fffL & dirtyFlags) != 0L) {
             if ((dirtyFlags & 0x3001L) != 0L) {
-                androidx.lifecycle.D_2 descriptionData;
+                androidx.lifecycle.LiveData descriptionData;
                 if (viewModel != null) {
                     descriptionData = viewModel.getIconDescription();
                 } else {
@@ -386,7 +386,7 @@ public class PageItemBinding extends ListBaseBinding {
                 // observe.
                 updateLiveDataRegistration(0, descriptionData);
                 if (descriptionData != null) {
-                    description = (String) descriptionData.f();
+                    description = (String) descriptionData.getValue();
                 } else {
                     description = null;
                 }
@@ -395,7 +395,7 @@ public class PageItemBinding extends ListBaseBinding {
             }
             long statusFlags = dirtyFlags & 0x3446L;
             if (statusFlags != 0L) {
-                androidx.lifecycle.D_2 showStatusData;
+                androidx.lifecycle.LiveData showStatusData;
                 if (viewModel != null) {
                     showStatusData = viewModel.getShowStatus();
                 } else {
@@ -404,7 +404,7 @@ public class PageItemBinding extends ListBaseBinding {
                 updateLiveDataRegistration(2, showStatusData);
                 // safeUnbox turns a null Boolean, from a missing view model or an unset value,
                 // into false, so every flag defaults to hidden or off.
-                showStatus = androidx.databinding.ViewDataBinding.safeUnbox(showStatusData != null ? (Boolean) showStatusData.f() : null);
+                showStatus = androidx.databinding.ViewDataBinding.safeUnbox(showStatusData != null ? (Boolean) showStatusData.getValue() : null);
                 if (statusFlags != 0L) {
                     if (showStatus) {
                         dirtyFlags |= 0x800000L;
@@ -449,14 +449,14 @@ public class PageItemBinding extends ListBaseBinding {
             }
             long titleFlags = dirtyFlags & 0x3008L;
             if (titleFlags != 0L) {
-                androidx.lifecycle.D_2 showTitleData;
+                androidx.lifecycle.LiveData showTitleData;
                 if (viewModel != null) {
                     showTitleData = viewModel.getShowTitle();
                 } else {
                     showTitleData = null;
                 }
                 updateLiveDataRegistration(3, showTitleData);
-                boolean showTitle = androidx.databinding.ViewDataBinding.safeUnbox(showTitleData != null ? (Boolean) showTitleData.f() : null);
+                boolean showTitle = androidx.databinding.ViewDataBinding.safeUnbox(showTitleData != null ? (Boolean) showTitleData.getValue() : null);
                 if (titleFlags != 0L) {
                     dirtyFlags |= showTitle ? 33554432L : 16777216L;
                 }
@@ -471,14 +471,14 @@ public class PageItemBinding extends ListBaseBinding {
             }
             long overlayFlags = dirtyFlags & 0x3252L;
             if (overlayFlags != 0L) {
-                androidx.lifecycle.D_2 showOverlayData;
+                androidx.lifecycle.LiveData showOverlayData;
                 if (viewModel != null) {
                     showOverlayData = viewModel.getShowOverlay();
                 } else {
                     showOverlayData = null;
                 }
                 updateLiveDataRegistration(4, showOverlayData);
-                showOverlay = androidx.databinding.ViewDataBinding.safeUnbox(showOverlayData != null ? (Boolean) showOverlayData.f() : null);
+                showOverlay = androidx.databinding.ViewDataBinding.safeUnbox(showOverlayData != null ? (Boolean) showOverlayData.getValue() : null);
                 if (overlayFlags != 0L) {
                     if (showOverlay) {
                         dirtyFlags |= 0x20000L;
@@ -502,14 +502,14 @@ public class PageItemBinding extends ListBaseBinding {
             }
             long subtitleFlags = dirtyFlags & 0x3020L;
             if (subtitleFlags != 0L) {
-                androidx.lifecycle.D_2 showSubtitleData;
+                androidx.lifecycle.LiveData showSubtitleData;
                 if (viewModel != null) {
                     showSubtitleData = viewModel.getShowSubtitle();
                 } else {
                     showSubtitleData = null;
                 }
                 updateLiveDataRegistration(5, showSubtitleData);
-                boolean showSubtitle = androidx.databinding.ViewDataBinding.safeUnbox(showSubtitleData != null ? (Boolean) showSubtitleData.f() : null);
+                boolean showSubtitle = androidx.databinding.ViewDataBinding.safeUnbox(showSubtitleData != null ? (Boolean) showSubtitleData.getValue() : null);
                 if (subtitleFlags != 0L) {
                     dirtyFlags |= showSubtitle ? 8589934592L : 4294967296L;
                 }
@@ -522,7 +522,7 @@ public class PageItemBinding extends ListBaseBinding {
                 subtitleVisibility = 0;
             }
             if ((dirtyFlags & 0x3080L) != 0L) {
-                androidx.lifecycle.D_2 imageUrlData;
+                androidx.lifecycle.LiveData imageUrlData;
                 if (viewModel != null) {
                     imageUrlData = viewModel.getImageUrl();
                 } else {
@@ -530,7 +530,7 @@ public class PageItemBinding extends ListBaseBinding {
                 }
                 updateLiveDataRegistration(7, imageUrlData);
                 if (imageUrlData != null) {
-                    imageUrl = (String) imageUrlData.f();
+                    imageUrl = (String) imageUrlData.getValue();
                 } else {
                     imageUrl = null;
                 }
@@ -538,7 +538,7 @@ public class PageItemBinding extends ListBaseBinding {
                 imageUrl = null;
             }
             if ((dirtyFlags & 0x3100L) != 0L) {
-                androidx.lifecycle.D_2 subtitleData;
+                androidx.lifecycle.LiveData subtitleData;
                 if (viewModel != null) {
                     subtitleData = viewModel.getSubtitle();
                 } else {
@@ -546,7 +546,7 @@ public class PageItemBinding extends ListBaseBinding {
                 }
                 updateLiveDataRegistration(8, subtitleData);
                 if (subtitleData != null) {
-                    subtitle = (String) subtitleData.f();
+                    subtitle = (String) subtitleData.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -561,7 +561,7 @@ public class PageItemBinding extends ListBaseBinding {
                 }
                 updateLiveDataRegistration(9, showImageData);
                 if (showImageData != null) {
-                    showImageValue = (Boolean) showImageData.f();
+                    showImageValue = (Boolean) showImageData.getValue();
                 } else {
                     showImageValue = null;
                 }
@@ -590,7 +590,7 @@ public class PageItemBinding extends ListBaseBinding {
                 imageVisibility = 0;
             }
             if ((dirtyFlags & 0x3800L) != 0L) {
-                androidx.lifecycle.D_2 titleData;
+                androidx.lifecycle.LiveData titleData;
                 if (viewModel != null) {
                     titleData = viewModel.getTitle();
                 } else {
@@ -598,7 +598,7 @@ public class PageItemBinding extends ListBaseBinding {
                 }
                 updateLiveDataRegistration(11, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.f();
+                    title = (String) titleData.getValue();
                 } else {
                     title = null;
                 }
@@ -625,7 +625,7 @@ public class PageItemBinding extends ListBaseBinding {
         }
         Boolean statusAlertValue;
         boolean statusAlert;
-        androidx.lifecycle.D_2 statusAlertData;
+        androidx.lifecycle.LiveData statusAlertData;
         // statusAlert is fetched only if the overlay-off drawable path (0x10000) or the status
         // chain (0x400000) needs it.
         if ((dirtyFlags & 0x410000L) != 0L) {
@@ -637,7 +637,7 @@ public class PageItemBinding extends ListBaseBinding {
                 }
                 updateLiveDataRegistration(1, statusAlertData);
                 if (statusAlertData != null) {
-                    statusAlertValue = (Boolean) statusAlertData.f();
+                    statusAlertValue = (Boolean) statusAlertData.getValue();
                 } else {
                     statusAlertValue = null;
                 }
@@ -663,7 +663,7 @@ public class PageItemBinding extends ListBaseBinding {
                     showImageData = viewModel.getShowImage();
                 }
                 updateLiveDataRegistration(9, showImageData);
-                showImage = androidx.databinding.ViewDataBinding.safeUnbox(showImageData != null ? (Boolean) showImageData.f() : showImageValue);
+                showImage = androidx.databinding.ViewDataBinding.safeUnbox(showImageData != null ? (Boolean) showImageData.getValue() : showImageValue);
                 if (imageFlags != 0L) {
                     if (showImage) {
                         dirtyFlags |= 0x8000000L;
@@ -697,7 +697,7 @@ public class PageItemBinding extends ListBaseBinding {
         } else {
             statusOrAlert = false;
         }
-        androidx.lifecycle.D_2 statusActiveData;
+        androidx.lifecycle.LiveData statusActiveData;
         Boolean statusActiveValue;
         boolean statusActive;
         // statusActive is needed only when the alert drawable path or the status visibility chain
@@ -709,7 +709,7 @@ public class PageItemBinding extends ListBaseBinding {
                     statusAlertData = viewModel.getStatusAlert();
                 }
                 updateLiveDataRegistration(1, statusAlertData);
-                statusAlert = androidx.databinding.ViewDataBinding.safeUnbox(statusAlertData != null ? (Boolean) statusAlertData.f() : statusAlertValue);
+                statusAlert = androidx.databinding.ViewDataBinding.safeUnbox(statusAlertData != null ? (Boolean) statusAlertData.getValue() : statusAlertValue);
                 if (alertFlags != 0L) {
                     if (statusAlert) {
                         dirtyFlags |= 0x80000000000L;
@@ -726,7 +726,7 @@ public class PageItemBinding extends ListBaseBinding {
                 }
                 updateLiveDataRegistration(6, statusActiveData);
                 if (statusActiveData != null) {
-                    statusActiveValue = (Boolean) statusActiveData.f();
+                    statusActiveValue = (Boolean) statusActiveData.getValue();
                 } else {
                     statusActiveValue = null;
                 }
@@ -768,7 +768,7 @@ public class PageItemBinding extends ListBaseBinding {
                 statusActiveData = viewModel.getStatusActive();
             }
             updateLiveDataRegistration(6, statusActiveData);
-            boolean active = androidx.databinding.ViewDataBinding.safeUnbox(statusActiveData != null ? (Boolean) statusActiveData.f() : statusActiveValue);
+            boolean active = androidx.databinding.ViewDataBinding.safeUnbox(statusActiveData != null ? (Boolean) statusActiveData.getValue() : statusActiveValue);
             if (activeDrawableFlags != 0L) {
                 dirtyFlags |= active ? 2097152L : 1048576L;
             }
@@ -781,20 +781,20 @@ public class PageItemBinding extends ListBaseBinding {
                 context = imageFour.getContext();
                 drawableId = DrawableIds.statusInactive;
             }
-            statusDrawable = ResourceDrawables.getDrawable(context, drawableId);
+            statusDrawable = AppCompatResources.getDrawable(context, drawableId);
         } else {
             statusDrawable = null;
         }
         boolean statusPending;
         if ((0x4000000000L & dirtyFlags) != 0L) {
-            androidx.lifecycle.D_2 statusPendingData;
+            androidx.lifecycle.LiveData statusPendingData;
             if (viewModel != null) {
                 statusPendingData = viewModel.getStatusPending();
             } else {
                 statusPendingData = null;
             }
             updateLiveDataRegistration(10, statusPendingData);
-            statusPending = androidx.databinding.ViewDataBinding.safeUnbox(statusPendingData != null ? (Boolean) statusPendingData.f() : null);
+            statusPending = androidx.databinding.ViewDataBinding.safeUnbox(statusPendingData != null ? (Boolean) statusPendingData.getValue() : null);
         } else {
             statusPending = false;
         }
@@ -816,14 +816,14 @@ public class PageItemBinding extends ListBaseBinding {
         }
         if ((dirtyFlags & 0x4000000L) != 0L) {
             if (statusAlert) {
-                statusDrawable = ResourceDrawables.getDrawable(imageFour.getContext(), DrawableIds.statusAlert);
+                statusDrawable = AppCompatResources.getDrawable(imageFour.getContext(), DrawableIds.statusAlert);
             }
         } else {
             statusDrawable = null;
         }
         if ((dirtyFlags & 0x10000L) != 0L) {
             if (showImage) {
-                statusDrawable = ResourceDrawables.getDrawable(imageFour.getContext(), DrawableIds.statusImage);
+                statusDrawable = AppCompatResources.getDrawable(imageFour.getContext(), DrawableIds.statusImage);
             }
         } else {
             statusDrawable = null;
@@ -834,7 +834,7 @@ public class PageItemBinding extends ListBaseBinding {
         // 9, 6 and 1 (0x3252). noDrawable is used only when none of these changed, and in that
         // case line 803 skips the call.
         long overlayFlags = 0x3252L & dirtyFlags;
-        Drawable iconDrawable = overlayFlags != 0L ? showOverlay ? ResourceDrawables.getDrawable(imageFour.getContext(), DrawableIds.statusOverlay) : statusDrawable : noDrawable;
+        Drawable iconDrawable = overlayFlags != 0L ? showOverlay ? AppCompatResources.getDrawable(imageFour.getContext(), DrawableIds.statusOverlay) : statusDrawable : noDrawable;
         if ((dirtyFlags & 0x3000L) != 0L) {
             BindingAdapters.setDimension(imageOne, imageOneDimen);
             BindingAdapters.setDimension(imageThree, imageThreeDimen);

@@ -7,13 +7,13 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.photo.PhotoPageViewModel;
 import app.photo.PhotoPageViewModelBase;
-import app.ui.callback.ClickHandler;
+import callback.ClickHandler;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
@@ -74,11 +74,11 @@ public class PhotoPageBinding extends BasePhotoPageBinding implements ClickHandl
       if (localFieldId != 0) {
          return false;
       } else {
-         return this.onChangeViewModelState((G_2)object, fieldId);
+         return this.onChangeViewModelState((MutableLiveData)object, fieldId);
       }
    }
 
-   private boolean onChangeViewModelState(G_2 liveData, int fieldId) {
+   private boolean onChangeViewModelState(MutableLiveData liveData, int fieldId) {
       if (fieldId == 0) {
          synchronized(this) {
             this.dirtyFlags |= 1L;
@@ -135,7 +135,7 @@ public class PhotoPageBinding extends BasePhotoPageBinding implements ClickHandl
       int captionVisibility = View.VISIBLE;
       String viewModelCaption = null;
       if (hideCaptionFlags != 0L) {
-         D_2 viewModelHideCaptionData;
+         LiveData viewModelHideCaptionData;
          if (viewModel != null) {
             viewModelHideCaptionData = viewModel.getHideCaption();
          } else {
@@ -144,7 +144,7 @@ public class PhotoPageBinding extends BasePhotoPageBinding implements ClickHandl
 
          this.updateLiveDataRegistration(0, viewModelHideCaptionData);
          // A null value unboxes to false, so the caption stays visible.
-         boolean viewModelHideCaption = safeUnbox(viewModelHideCaptionData != null ? (Boolean)viewModelHideCaptionData.f() : null);
+         boolean viewModelHideCaption = safeUnbox(viewModelHideCaptionData != null ? (Boolean)viewModelHideCaptionData.getValue() : null);
          if (hideCaptionFlags != 0L) {
             dirtyFlags |= viewModelHideCaption ? 16L : 8L;
          }

@@ -9,7 +9,7 @@ import app.resources.ResourceIdsMain;
  * Abstract binding for the four row picker overlay, exposing each divider, icon, row and text view
  * as a public field.
  */
-public abstract class PickerItemBinding extends androidx.databinding.n_2 {
+public abstract class PickerItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final android.view.View bottomDivider;
     public final android.view.View middleDivider;
@@ -71,14 +71,14 @@ public abstract class PickerItemBinding extends androidx.databinding.n_2 {
      * The call to g() comes before delegating with a null component.
      */
     public static PickerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.f_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static PickerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot, Object component) {
         // Always inflates the overlay_picker layout, so the cast holds only when that layout
         // yields this binding type.
-        return (PickerItemBinding)androidx.databinding.n_2.C(inflater, ResourceIdsMain.overlay_picker, root, attachToRoot, component);
+        return (PickerItemBinding)androidx.databinding.ViewDataBinding.inflateInternal(inflater, ResourceIdsMain.overlay_picker, root, attachToRoot, component);
     }
 
     public abstract void setViewModel(PickerViewModel viewModel);

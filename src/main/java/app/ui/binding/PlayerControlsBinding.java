@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
@@ -20,8 +20,8 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.adapters.CallDetailsBindings;
 import app.adapters.FormatUtil;
-import bindingutil.ColorResolver;
-import bindingutil.TextBindingAdapter;
+import app.bindingadapters.ColorConverter;
+import app.bindingadapters.TextBindingAdapter;
 import callback.ClickHandler;
 import player.PlayerController;
 import resources.ColorIds;
@@ -121,9 +121,9 @@ public class PlayerControlsBinding extends HomeBinding implements ClickHandler.C
                                     int viewId) {
         switch (fieldId) {
             case 0:
-                return onLeftStateChanged((E_2) arg, viewId);
+                return onLeftStateChanged((MediatorLiveData) arg, viewId);
             case 1:
-                return onRightStateChanged((E_2) arg, viewId);
+                return onRightStateChanged((MediatorLiveData) arg, viewId);
         }
         return false;
     }
@@ -445,9 +445,9 @@ public class PlayerControlsBinding extends HomeBinding implements ClickHandler.C
             // Image tint lists are only set on API 21 and later; below that, only the holder
             // visibility updates.
             if (ViewDataBinding.getBuildSdkInt() >= 21) {
-                this.topIcon.setImageTintList(ColorResolver.resolve(topTintColor));
-                this.centerIcon.setImageTintList(ColorResolver.resolve(centerTintColor));
-                this.bottomIcon.setImageTintList(ColorResolver.resolve(bottomTintColor));
+                this.topIcon.setImageTintList(ColorConverter.toColorStateList(topTintColor));
+                this.centerIcon.setImageTintList(ColorConverter.toColorStateList(centerTintColor));
+                this.bottomIcon.setImageTintList(ColorConverter.toColorStateList(bottomTintColor));
             }
             this.topIconHolder.setVisibility(topVisibility);
             this.centerIconHolder.setVisibility(centerVisibility);
@@ -536,7 +536,7 @@ public class PlayerControlsBinding extends HomeBinding implements ClickHandler.C
     /**
      * Only property id 0, the whole-value change of the LiveData, marks the user-info bit dirty.
      */
-    private boolean onLeftStateChanged(E_2 source, int fieldId) {
+    private boolean onLeftStateChanged(MediatorLiveData source, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -547,7 +547,7 @@ public class PlayerControlsBinding extends HomeBinding implements ClickHandler.C
         return false;
     }
 
-    private boolean onRightStateChanged(E_2 source, int fieldId) {
+    private boolean onRightStateChanged(MediatorLiveData source, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {

@@ -14,8 +14,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
@@ -26,8 +26,8 @@ import app.bindingadapters.TextBindingAdapter;
 import app.functions.ValueFunction;
 import app.item.viewmodel.SelectionViewModel;
 import app.lang.UnitResult;
-import app.listeners.ClickHandler;
-import app.listeners.SeekBarCallback;
+import callback.ClickHandler;
+import callback.SeekBarCallback;
 import app.player.PlayerPresenter;
 import app.resources.ResourceIds;
 
@@ -69,7 +69,7 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 	 * Each onChange handler only reacts to field id 0 and sets the dirty bit matching the
 	 * LiveData's registration slot in executeBindings.
 	 */
-	private boolean onChangeSelected(G_2 d2, int i) {
+	private boolean onChangeSelected(MutableLiveData d2, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -79,7 +79,7 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 		return true;
 	}
 
-	private boolean onChangeProgress(G_2 d2, int i) {
+	private boolean onChangeProgress(MutableLiveData d2, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -89,7 +89,7 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 		return true;
 	}
 
-	private boolean onChangeEnabled(G_2 d2, int i) {
+	private boolean onChangeEnabled(MutableLiveData d2, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -99,7 +99,7 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 		return true;
 	}
 
-	private boolean onChangeMax(G_2 d2, int i) {
+	private boolean onChangeMax(MutableLiveData d2, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -109,7 +109,7 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 		return true;
 	}
 
-	private boolean onChangePlaying(G_2 d2, int i) {
+	private boolean onChangePlaying(MutableLiveData d2, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -119,7 +119,7 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 		return true;
 	}
 
-	private boolean onChangeTitle(G_2 d2, int i) {
+	private boolean onChangeTitle(MutableLiveData d2, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -129,7 +129,7 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 		return true;
 	}
 
-	private boolean onChangeVisible(G_2 d2, int i) {
+	private boolean onChangeVisible(MutableLiveData d2, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -139,7 +139,7 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 		return true;
 	}
 
-	private boolean onChangeSubtitle(G_2 d2, int i) {
+	private boolean onChangeSubtitle(MutableLiveData d2, int i) {
 		if (i != 0) {
 			return false;
 		}
@@ -172,21 +172,21 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 		// title, whatever the handler names say.
 		switch (n) {
 			case 0:
-				return onChangeTitle((G_2) object, n2);
+				return onChangeTitle((MutableLiveData) object, n2);
 			case 1:
-				return onChangeProgress((G_2) object, n2);
+				return onChangeProgress((MutableLiveData) object, n2);
 			case 2:
-				return onChangePlaying((G_2) object, n2);
+				return onChangePlaying((MutableLiveData) object, n2);
 			case 3:
-				return onChangeSelected((G_2) object, n2);
+				return onChangeSelected((MutableLiveData) object, n2);
 			case 4:
-				return onChangeSubtitle((G_2) object, n2);
+				return onChangeSubtitle((MutableLiveData) object, n2);
 			case 5:
-				return onChangeMax((G_2) object, n2);
+				return onChangeMax((MutableLiveData) object, n2);
 			case 6:
-				return onChangeVisible((G_2) object, n2);
+				return onChangeVisible((MutableLiveData) object, n2);
 			case 7:
-				return onChangeEnabled((G_2) object, n2);
+				return onChangeEnabled((MutableLiveData) object, n2);
 		}
 		return false;
 	}
@@ -315,7 +315,7 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 		final long n3 = dirtyFlags & 0x2310L;
 		if ((dirtyFlags & 0x2350L) != 0x0L) {
 			if (n3 != 0x0L) {
-				D_2 d2;
+				LiveData d2;
 				if (optionModel != null) {
 					d2 = optionModel.getSelectedItems();
 				} else {
@@ -326,7 +326,7 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 				updateLiveDataRegistration(4, d2);
 				ArrayList list;
 				if (d2 != null) {
-					list = (ArrayList) d2.f();
+					list = (ArrayList) d2.getValue();
 				} else {
 					list = null;
 				}
@@ -340,14 +340,14 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 				checked2 = false;
 			}
 			if ((dirtyFlags & 0x2240L) != 0x0L) {
-				D_2 d3;
+				LiveData d3;
 				if (optionModel != null) {
 					d3 = optionModel.getSelectionVisible();
 				} else {
 					d3 = null;
 				}
 				updateLiveDataRegistration(6, d3);
-				boolean o2 = ViewDataBinding.safeUnbox((d3 != null) ? ((Boolean) d3.f()) : null);
+				boolean o2 = ViewDataBinding.safeUnbox((d3 != null) ? ((Boolean) d3.getValue()) : null);
 				final long n4 = dirtyFlags & 0x2240L;
 				if (n4 != 0x0L) {
 					dirtyFlags |= (long) (o2 ? 32768L : 16384L);
@@ -364,19 +364,19 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 		}
 		if ((dirtyFlags & 0x24AFL) != 0x0L) {
 			if ((dirtyFlags & 0x2401L) != 0x0L) {
-				D_2 d4;
+				LiveData d4;
 				if (settingsModel != null) {
 					d4 = settingsModel.getProgress();
 				} else {
 					d4 = null;
 				}
 				updateLiveDataRegistration(0, d4);
-				n5 = ViewDataBinding.safeUnbox((d4 != null) ? ((Integer) d4.f()) : null);
+				n5 = ViewDataBinding.safeUnbox((d4 != null) ? ((Integer) d4.getValue()) : null);
 			} else {
 				n5 = 0;
 			}
 			if ((dirtyFlags & 0x2402L) != 0x0L) {
-				D_2 d5;
+				LiveData d5;
 				String n8;
 				if (settingsModel != null) {
 					d5 = settingsModel.getTitleSuffix();
@@ -386,7 +386,7 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 					d5 = null;
 				}
 				updateLiveDataRegistration(1, d5);
-				String s = (d5 != null) ? ((String) d5.f()) : null;
+				String s = (d5 != null) ? ((String) d5.getValue()) : null;
 				// String concatenation turns a missing prefix or suffix into the text "null", e.g.
 				// "null-null" when there is no model.
 				s2 = n8 + "-" + s;
@@ -394,32 +394,32 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 				s2 = null;
 			}
 			if ((dirtyFlags & 0x2404L) != 0x0L) {
-				D_2 d7;
+				LiveData d7;
 				if (settingsModel != null) {
 					d7 = settingsModel.getBadgeSelected();
 				} else {
 					d7 = null;
 				}
 				updateLiveDataRegistration(2, d7);
-				checked3 = ViewDataBinding.safeUnbox((d7 != null) ? ((Boolean) d7.f()) : null);
+				checked3 = ViewDataBinding.safeUnbox((d7 != null) ? ((Boolean) d7.getValue()) : null);
 			} else {
 				checked3 = false;
 			}
 			if ((dirtyFlags & 0x2408L) != 0x0L) {
-				D_2 d8;
+				LiveData d8;
 				if (settingsModel != null) {
 					d8 = settingsModel.getMaxProgress();
 				} else {
 					d8 = null;
 				}
 				updateLiveDataRegistration(3, d8);
-				progress = ViewDataBinding.safeUnbox((d8 != null) ? ((Integer) d8.f()) : null);
+				progress = ViewDataBinding.safeUnbox((d8 != null) ? ((Integer) d8.getValue()) : null);
 			} else {
 				progress = 0;
 			}
 			if ((dirtyFlags & 0x24A0L) != 0x0L) {
-				D_2 d9;
-				D_2 d10;
+				LiveData d9;
+				LiveData d10;
 				if (settingsModel != null) {
 					d10 = settingsModel.getSubtitleStart();
 					d9 = settingsModel.getSubtitleEnd();
@@ -429,8 +429,8 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 				}
 				updateLiveDataRegistration(5, d10);
 				updateLiveDataRegistration(7, d9);
-				final String s3 = (d10 != null) ? ((String) d10.f()) : null;
-				final String s4 = (d9 != null) ? ((String) d9.f()) : null;
+				final String s3 = (d10 != null) ? ((String) d10.getValue()) : null;
+				final String s4 = (d9 != null) ? ((String) d9.getValue()) : null;
 				// Same pattern with "/": prefix "1", suffix missing gives "1/null".
 				o = s3 + "/" + s4;
 			} else {

@@ -10,25 +10,25 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.CallDetailsBindings;
 import app.adapters.FormatUtil;
-import app.binding.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import app.data.PostInfo;
 import app.data.UserInfo;
 import app.item.viewmodel.SharedViewModel;
 import app.post.viewmodel.SearchViewModel;
 import app.resources.ResourceIds;
-import app.ui.click.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Search and post screen binding. It observes four LiveData sources and routes the search button
  * through a ClickHandler back to onClick.
  */
-public class ProfileBinding2 extends ChatFragmentBinding implements ClickHandler.Listener {
+public class ProfileBinding2 extends ChatFragmentBinding implements ClickHandler.ClickCallback {
 
 	private static final ViewDataBinding.IncludedLayouts INCLUDES = null;
 
@@ -71,12 +71,12 @@ public class ProfileBinding2 extends ChatFragmentBinding implements ClickHandler
 	private InverseBindingListener textChangeCallback=  new InverseBindingListener() {
 		@Override
 		public void onChange() {
-			String value = TextBindingAdapter.getText(inputField);
+			String value = TextBindingAdapter.getTextString(inputField);
 			SearchViewModel vm = chatModel;
 			if (vm != null) {
-				G_2 obs = vm.getSearchText();
+				MutableLiveData obs = vm.getSearchText();
 				if (obs != null) {
-					obs.p(value);
+					obs.setValue(value);
 				}
 			}
 		}
@@ -94,7 +94,7 @@ public class ProfileBinding2 extends ChatFragmentBinding implements ClickHandler
 	 * Handlers for each local field id set only their own data bit. fieldId 0 means the whole
 	 * value changed. Any other id is ignored and reported as unhandled.
 	 */
-	private boolean onTitleChanged(E_2 chatModelPostInfo, int fieldId) {
+	private boolean onTitleChanged(MediatorLiveData chatModelPostInfo, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				dirtyFlags |= 0x1L;
@@ -104,7 +104,7 @@ public class ProfileBinding2 extends ChatFragmentBinding implements ClickHandler
 		return false;
 	}
 
-	private boolean onSubtitleChanged(E_2 chatModelCurrentUser, int fieldId) {
+	private boolean onSubtitleChanged(MediatorLiveData chatModelCurrentUser, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				dirtyFlags |= 0x2L;
@@ -114,7 +114,7 @@ public class ProfileBinding2 extends ChatFragmentBinding implements ClickHandler
 		return false;
 	}
 
-	private boolean onFlagChanged(G_2 chatModelSearchText, int fieldId) {
+	private boolean onFlagChanged(MutableLiveData chatModelSearchText, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				dirtyFlags |= 0x4L;
@@ -124,7 +124,7 @@ public class ProfileBinding2 extends ChatFragmentBinding implements ClickHandler
 		return false;
 	}
 
-	private boolean onProgressChanged(G_2 modelShowChat, int fieldId) {
+	private boolean onProgressChanged(MutableLiveData modelShowChat, int fieldId) {
 		if (fieldId == 0) {
 			synchronized(this) {
 				dirtyFlags |= 0x8L;
@@ -160,13 +160,13 @@ public class ProfileBinding2 extends ChatFragmentBinding implements ClickHandler
 		// executeBindings. The constructor reserves exactly 4.
 		switch (localFieldId) {
 		case 0 :
-			return onTitleChanged((E_2) object, fieldId);
+			return onTitleChanged((MediatorLiveData) object, fieldId);
 		case 1 :
-			return onSubtitleChanged((E_2) object, fieldId);
+			return onSubtitleChanged((MediatorLiveData) object, fieldId);
 		case 2 :
-			return onFlagChanged((G_2) object, fieldId);
+			return onFlagChanged((MutableLiveData) object, fieldId);
 		case 3 :
-			return onProgressChanged((G_2) object, fieldId);
+			return onProgressChanged((MutableLiveData) object, fieldId);
 		}
 		return false;
 	}

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import app.item.viewmodel.ProfileViewModel;
 import app.media.CallMediaModel;
@@ -13,7 +13,7 @@ import app.media.CallMediaModel;
  * Base binding for the profile card; a subclass binds profileModel and mediaModel to its two
  * views.
  */
-public abstract class ProfileCardBinding2 extends n_2 {
+public abstract class ProfileCardBinding2 extends ViewDataBinding {
 
     public final ImageView avatarImage;
     public final LinearLayout contentLayout;

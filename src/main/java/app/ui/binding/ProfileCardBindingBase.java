@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 import com.daldefen.videochat.views.MarqueeTextView;
 
@@ -14,7 +14,7 @@ import contact.ContactViewModel;
  * Base for a profile card holding its layouts, images and name text; the contact model is filled
  * in by subclasses.
  */
-public abstract class ProfileCardBindingBase extends n_2 {
+public abstract class ProfileCardBindingBase extends ViewDataBinding {
     public final LinearLayout cardLayout;
     public final ImageView avatarImage;
     public final ImageView verifiedImage;

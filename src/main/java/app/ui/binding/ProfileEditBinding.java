@@ -14,8 +14,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -28,9 +28,9 @@ import com.google.android.material.textfield.TextInputEditText;
 
 import viewmodel.InputViewModel;
 
-import adapters.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
-import listeners.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binding for the profile edit screen. It observes five LiveData fields (local ids 0–4) and holds
@@ -88,15 +88,15 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
         @Override
         public void onChange() {
             // inverse binding: copy the typed text back into the view model
-            String inputInputFieldGetText = TextBindingAdapter.getText(inputField);
+            String inputInputFieldGetText = TextBindingAdapter.getTextString(inputField);
 
             InputViewModel viewModel = ProfileEditBinding.this.viewModel;
 
             if (viewModel != null) {
-                G_2 data1 = viewModel.getNameLive();
+                MutableLiveData data1 = viewModel.getNameLive();
 
                 if (data1 != null) {
-                    data1.p(inputInputFieldGetText);
+                    data1.setValue(inputInputFieldGetText);
                 }
             }
 
@@ -105,7 +105,7 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
     private long dirtyFlags = -1L;
 
     @Override
-    public final void handleClick(int viewId, View view) {
+    public final void onClick(int viewId, View view) {
         // Ids 1 and 2 match the ClickHandler instances made in the constructor: 1 is for the mute
         // handler and 2 for delete. The view model is read once into a local, so a concurrent
         // setViewModel cannot null it between the check and the call.
@@ -161,7 +161,7 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
      * Each onChange* sets its own dirty bit only for fieldId 0, the LiveData value itself. Other
      * field ids leave it untouched and are reported as unhandled.
      */
-    private boolean onChangeNameLive(E_2 NameLive, int fieldId) {
+    private boolean onChangeNameLive(MediatorLiveData NameLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x1L;
@@ -171,7 +171,7 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
         return false;
     }
 
-    private boolean onChangeBlockLive(E_2 BlockLive, int fieldId) {
+    private boolean onChangeBlockLive(MediatorLiveData BlockLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x8L;
@@ -181,7 +181,7 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
         return false;
     }
 
-    private boolean onChangeTitleLive(G_2 TitleLive, int fieldId) {
+    private boolean onChangeTitleLive(MutableLiveData TitleLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x2L;
@@ -191,7 +191,7 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
         return false;
     }
 
-    private boolean onChangeMuteLive(E_2 MuteLive, int fieldId) {
+    private boolean onChangeMuteLive(MediatorLiveData MuteLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x4L;
@@ -201,7 +201,7 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
         return false;
     }
 
-    private boolean onChangeStatusLive(G_2 StatusLive, int fieldId) {
+    private boolean onChangeStatusLive(MutableLiveData StatusLive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags |= 0x10L;
@@ -245,15 +245,15 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
         // per slot must match what executeBindings registers there.
         switch (localFieldId) {
             case 0 :
-                return onChangeNameLive((E_2) object, fieldId);
+                return onChangeNameLive((MediatorLiveData) object, fieldId);
             case 1 :
-                return onChangeTitleLive((G_2) object, fieldId);
+                return onChangeTitleLive((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeMuteLive((E_2) object, fieldId);
+                return onChangeMuteLive((MediatorLiveData) object, fieldId);
             case 3 :
-                return onChangeBlockLive((E_2) object, fieldId);
+                return onChangeBlockLive((MediatorLiveData) object, fieldId);
             case 4 :
-                return onChangeStatusLive((G_2) object, fieldId);
+                return onChangeStatusLive((MutableLiveData) object, fieldId);
         }
         return false;
     }

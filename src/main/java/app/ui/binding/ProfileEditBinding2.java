@@ -16,10 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.G_2;
+import app.bindingadapters.CheckedBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +30,7 @@ import app.adapters.CallDetailsBindings;
 import app.post.viewmodel.PostEditViewModel;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
-import app.ui.generated.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds the post edit screen to a PostEditViewModel. Each observed LiveData and each variable owns
@@ -62,12 +62,12 @@ public class ProfileEditBinding2 extends InputListBinding implements ClickHandle
     private InverseBindingListener nameListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String s = TextViewBindingAdapter.getTextString(inputEdit);
+            String s = TextBindingAdapter.getTextString(inputEdit);
             PostEditViewModel v = viewModel;
             if (v != null) {
-                G_2 name = v.getTitle();
+                MutableLiveData name = v.getTitle();
                 if (name != null) {
-                    name.p(s);
+                    name.setValue(s);
                 }
             }
         }
@@ -80,9 +80,9 @@ public class ProfileEditBinding2 extends InputListBinding implements ClickHandle
             boolean isChecked = ProfileEditBinding2.this.agreeCheckBox.isChecked();
             PostEditViewModel v = viewModel;
             if (v != null) {
-                G_2 logged = v.getLoggedIn();
+                MutableLiveData logged = v.getLoggedIn();
                 if (logged != null) {
-                    logged.p(isChecked);
+                    logged.setValue(isChecked);
                 }
             }
         }
@@ -119,23 +119,23 @@ public class ProfileEditBinding2 extends InputListBinding implements ClickHandle
         // goes to onChangeNameCount.
         switch (localFieldId) {
             case 0:
-                return onChangeNameCount((E_2) object, fieldId);
+                return onChangeNameCount((MediatorLiveData) object, fieldId);
             case 1:
-                return onChangeBioText((G_2) object, fieldId);
+                return onChangeBioText((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeBadgeFlag((E_2) object, fieldId);
+                return onChangeBadgeFlag((MediatorLiveData) object, fieldId);
             case 3:
-                return onChangeVerifyFlag((E_2) object, fieldId);
+                return onChangeVerifyFlag((MediatorLiveData) object, fieldId);
             case 4:
-                return onChangeAboutFlag((E_2) object, fieldId);
+                return onChangeAboutFlag((MediatorLiveData) object, fieldId);
             case 5:
-                return onChangeLogoutFlag((E_2) object, fieldId);
+                return onChangeLogoutFlag((MediatorLiveData) object, fieldId);
         }
         // An unknown slot returns false, so no rebind is requested.
         return false;
     }
 
-    private boolean onChangeNameCount(E_2 NameCount, int fieldId) {
+    private boolean onChangeNameCount(MediatorLiveData NameCount, int fieldId) {
         // Only fieldId 0 marks the bit. Any other field id is ignored and causes no rebind.
         switch (fieldId) {
             case 0: {
@@ -147,7 +147,7 @@ public class ProfileEditBinding2 extends InputListBinding implements ClickHandle
         }
         return false;
     }
-    private boolean onChangeBadgeFlag(E_2 BadgeFlag, int fieldId) {
+    private boolean onChangeBadgeFlag(MediatorLiveData BadgeFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -158,7 +158,7 @@ public class ProfileEditBinding2 extends InputListBinding implements ClickHandle
         }
         return false;
     }
-    private boolean onChangeVerifyFlag(E_2 VerifyFlag, int fieldId) {
+    private boolean onChangeVerifyFlag(MediatorLiveData VerifyFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -169,7 +169,7 @@ public class ProfileEditBinding2 extends InputListBinding implements ClickHandle
         }
         return false;
     }
-    private boolean onChangeAboutFlag(E_2 AboutFlag, int fieldId) {
+    private boolean onChangeAboutFlag(MediatorLiveData AboutFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -180,7 +180,7 @@ public class ProfileEditBinding2 extends InputListBinding implements ClickHandle
         }
         return false;
     }
-    private boolean onChangeLogoutFlag(E_2 LogoutFlag, int fieldId) {
+    private boolean onChangeLogoutFlag(MediatorLiveData LogoutFlag, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -191,7 +191,7 @@ public class ProfileEditBinding2 extends InputListBinding implements ClickHandle
         }
         return false;
     }
-    private boolean onChangeBioText(G_2 BioText, int fieldId) {
+    private boolean onChangeBioText(MutableLiveData BioText, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -261,7 +261,7 @@ public class ProfileEditBinding2 extends InputListBinding implements ClickHandle
     }
 
     @Override
-    public final void handleClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 PostEditViewModel vm = viewModel;
@@ -485,17 +485,17 @@ public class ProfileEditBinding2 extends InputListBinding implements ClickHandle
             viewModelContent = null;
         }
         if ((dirtyFlags & 0x604L) != 0L) {
-            TextViewBindingAdapter.setText(this.inputEdit, viewModelTitle);
-            TextViewBindingAdapter.setText(this.nameCountText, viewModelTitleLengthString);
+            TextBindingAdapter.setText(this.inputEdit, viewModelTitle);
+            TextBindingAdapter.setText(this.nameCountText, viewModelTitleLengthString);
         }
         if ((dirtyFlags & 0x400L) != 0L) {
             // The two-way listeners are attached only on a full invalidate, so they are not
             // re-added on every data change.
-            TextViewBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, nameListener);
+            TextBindingAdapter.setTextWatcher(this.inputEdit, null, null, null, nameListener);
             this.avatarContainer.setOnClickListener(this.avatarClickListener);
-            CompoundButtonBindingAdapter.setListeners(this.agreeCheckBox, null, checkedListener);
+            CheckedBindingAdapter.setListeners(this.agreeCheckBox, null, checkedListener);
             // For example, a label "Terms" is shown as "[Terms]".
-            TextViewBindingAdapter.setText(this.linkText, "[" + this.linkText.getResources().getString(ResourceIds2.link_label) + "]");
+            TextBindingAdapter.setText(this.linkText, "[" + this.linkText.getResources().getString(ResourceIds2.link_label) + "]");
             this.logoutContainer.setOnClickListener(this.logoutClickListener);
             this.photoCard.setOnClickListener(this.photoClickListener);
             // The verify click handler is attached to badgeIcon, while source id 3 calls
@@ -503,7 +503,7 @@ public class ProfileEditBinding2 extends InputListBinding implements ClickHandle
             this.badgeIcon.setOnClickListener(this.verifyClickListener);
         }
         if ((dirtyFlags & 0x602L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, viewModelLoggedIn);
+            CheckedBindingAdapter.setChecked(this.agreeCheckBox, viewModelLoggedIn);
         }
         if ((dirtyFlags & 0x500L) != 0L) {
             this.linkText.setOnClickListener(thirdClick);
@@ -515,7 +515,7 @@ public class ProfileEditBinding2 extends InputListBinding implements ClickHandle
             this.logoutContainer.setEnabled(viewModelCanSubmit);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            TextViewBindingAdapter.setText(this.bioCountText, viewModelSubmittingText);
+            TextBindingAdapter.setText(this.bioCountText, viewModelSubmittingText);
         }
         if ((dirtyFlags & 0x620L) != 0L) {
             this.badgeContainer.setVisibility(viewModelVisibleVisibility);

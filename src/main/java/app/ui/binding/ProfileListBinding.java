@@ -6,10 +6,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -19,7 +19,7 @@ import java.util.List;
 
 import app.resources.ResourceIds;
 import conversation.ConversationViewModel;
-import textbinding.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 /**
  * Data binding for a list layout with a status panel. Dirty bits: 1 selected position, 2 status
@@ -27,10 +27,10 @@ import textbinding.TextBindingAdapter;
  */
 public class ProfileListBinding extends ContentBinding {
 
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Starts at -1 so every bit is set and the first pass binds everything, even before D()
+     * Starts at -1 so every bit is set and the first pass binds everything, even before invalidateAll()
      * narrows it to 32.
      */
     private long mDirtyFlags = -1;
@@ -38,31 +38,31 @@ public class ProfileListBinding extends ContentBinding {
     private final LinearLayoutCompat mStatusLayout;
     private final TextView mStatusText;
 
-    public ProfileListBinding(e_2 component, View root) {
+    public ProfileListBinding(DataBindingComponent component, View root) {
         // 7 is the number of views scanned from the layout. The private constructor reads
         // bindings[0] to bindings[6].
-        this(component, root, n_2.G(component,
+        this(component, root, ViewDataBinding.mapBindings(component,
                 root, 7, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected boolean H(int index, Object ref, int id) {
-        // The index is the slot passed to V() in o(): 0 selected position, 1 status list, 2
+    protected boolean onFieldChange(int index, Object ref, int id) {
+        // The index is the slot passed to V() in executeBindings(): 0 selected position, 1 status list, 2
         // status-visible flag.
         switch (index) {
             case 0:
                 // Slot 0 is registered with the selected-position data, so this name does not
                 // match what it observes.
-                return onChangeUserData((E_2) ref, id);
+                return onChangeUserData((MediatorLiveData) ref, id);
             case 1:
-                return onChangeStatusData((E_2) ref, id);
+                return onChangeStatusData((MediatorLiveData) ref, id);
             case 2:
-                return onChangeFlagData((E_2) ref, id);
+                return onChangeFlagData((MediatorLiveData) ref, id);
         }
         return false;
     }
 
-    private boolean onChangeStatusData(E_2 data, int id) {
+    private boolean onChangeStatusData(MediatorLiveData data, int id) {
         // Only id 0 (a whole-value change) marks the field dirty. Other ids are ignored and return
         // false.
         if (id == 0) {
@@ -74,7 +74,7 @@ public class ProfileListBinding extends ContentBinding {
         return false;
     }
 
-    private boolean onChangeUserData(E_2 data, int id) {
+    private boolean onChangeUserData(MediatorLiveData data, int id) {
         if (id == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -84,7 +84,7 @@ public class ProfileListBinding extends ContentBinding {
         return false;
     }
 
-    private boolean onChangeFlagData(E_2 data, int id) {
+    private boolean onChangeFlagData(MediatorLiveData data, int id) {
         if (id == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
@@ -95,23 +95,23 @@ public class ProfileListBinding extends ContentBinding {
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 32 is the full-rebind bit. Every mask tested in o() (47, 43, 44, 48) includes it.
+            // 32 is the full-rebind bit. Every mask tested in executeBindings() (47, 43, 44, 48) includes it.
             mDirtyFlags = 32;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean T(int id, Object src) {
+    public boolean setVariable(int id, Object src) {
         // Variable ids 193 and 155 must match those used by the layout's variables. Unknown ids
         // return false so the caller can try elsewhere.
         if (193 == id) {
@@ -130,8 +130,8 @@ public class ProfileListBinding extends ContentBinding {
         synchronized (this) {
             mDirtyFlags |= 8;
         }
-        h(193);
-        super.L();
+        notifyPropertyChanged(193);
+        super.requestRebind();
     }
 
     @Override
@@ -140,12 +140,12 @@ public class ProfileListBinding extends ContentBinding {
         synchronized (this) {
             mDirtyFlags |= 16;
         }
-        h(155);
-        super.L();
+        notifyPropertyChanged(155);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -160,32 +160,32 @@ public class ProfileListBinding extends ContentBinding {
         // 47 = 1|2|4|8|32, the union of the two inner masks 43 (1|2|8|32) and 44 (4|8|32).
         if ((dirtyFlags & 47) != 0) {
             if ((dirtyFlags & 43) != 0) {
-                D_2 statusData = null;
-                D_2 selectedStatusPosition = null;
+                LiveData statusData = null;
+                LiveData selectedStatusPosition = null;
                 if (viewModel != null) {
                     statusData = viewModel.getStatusList();
                     selectedStatusPosition = viewModel.getSelectedStatusPosition();
                 }
                 // V() re-registers the observed data in its slot, so a changed view model moves
                 // observation to the new objects.
-                V(0, selectedStatusPosition);
-                V(1, statusData);
+                updateLiveDataRegistration(0, selectedStatusPosition);
+                updateLiveDataRegistration(1, statusData);
 
-                List statusDataValue = statusData != null ? (List) statusData.f() : null;
-                Integer position = selectedStatusPosition != null ? (Integer) selectedStatusPosition.f() : null;
-                // A null position still goes through N(), so y() receives an index even when
+                List statusDataValue = statusData != null ? (List) statusData.getValue() : null;
+                Integer position = selectedStatusPosition != null ? (Integer) selectedStatusPosition.getValue() : null;
+                // A null position still goes through safeUnbox(), so getFromList() receives an index even when
                 // nothing is selected.
-                int index = N(position);
+                int index = safeUnbox(position);
                 if (statusDataValue != null) {
-                    selectedStatus = (String) y(statusDataValue, index);
+                    selectedStatus = (String) getFromList(statusDataValue, index);
                 }
             }
             if ((dirtyFlags & 44) != 0) {
-                D_2 isEmpty = viewModel != null ? viewModel.getStatusVisible() : null;
-                V(2, isEmpty);
-                statusDataIsEmpty = O(isEmpty != null ? (Boolean) isEmpty.f() : empty);
+                LiveData isEmpty = viewModel != null ? viewModel.getStatusVisible() : null;
+                updateLiveDataRegistration(2, isEmpty);
+                statusDataIsEmpty = safeUnbox(isEmpty != null ? (Boolean) isEmpty.getValue() : empty);
                 if ((dirtyFlags & 44) != 0) {
-                    // Bits 128 and 64 only record which branch was taken. No later test in o()
+                    // Bits 128 and 64 only record which branch was taken. No later test in executeBindings()
                     // reads them.
                     dirtyFlags |= statusDataIsEmpty ? 128 : 64;
                 }
@@ -206,7 +206,7 @@ public class ProfileListBinding extends ContentBinding {
         }
     }
 
-    private ProfileListBinding(e_2 component, View root, Object[] bindings) {
+    private ProfileListBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, 3, (MaterialCardView) bindings[2],
                 (RecyclerView) bindings[4],
                 (SwipeRefreshLayout) bindings[5],
@@ -219,8 +219,8 @@ public class ProfileListBinding extends ContentBinding {
         this.mStatusLayout.setTag(null);
         this.mStatusText = (TextView) bindings[3];
         this.mStatusText.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.adapters.BindingAdapters;
-import app.compat.DrawableCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.resources.DrawableIds;
 
 /**
@@ -198,10 +198,10 @@ public class ProfileMenuBinding extends MenuBinding  {
             if(eleventhCheckedValue) {
                 // The drawable is loaded from the target view's own context, so it follows that
                 // view's theme.
-                eleventhCheckedBackground = DrawableCompat.getDrawable(detailText.getContext(), DrawableIds.selectedBackground);
+                eleventhCheckedBackground = AppCompatResources.getDrawable(detailText.getContext(), DrawableIds.selectedBackground);
             }
             else {
-                eleventhCheckedBackground = DrawableCompat.getDrawable(detailText.getContext(), DrawableIds.unselectedBackground);
+                eleventhCheckedBackground = AppCompatResources.getDrawable(detailText.getContext(), DrawableIds.unselectedBackground);
             }
         }
         Drawable ninthCheckedBackground = null;
@@ -216,10 +216,10 @@ public class ProfileMenuBinding extends MenuBinding  {
                 }
             }
             if(ninthCheckedValue) {
-                ninthCheckedBackground = DrawableCompat.getDrawable(subtitleText.getContext(), DrawableIds.selectedBackground);
+                ninthCheckedBackground = AppCompatResources.getDrawable(subtitleText.getContext(), DrawableIds.selectedBackground);
             }
             else {
-                ninthCheckedBackground = DrawableCompat.getDrawable(subtitleText.getContext(), DrawableIds.unselectedBackground);
+                ninthCheckedBackground = AppCompatResources.getDrawable(subtitleText.getContext(), DrawableIds.unselectedBackground);
             }
         }
         int fourthActivatedVisibility = View.VISIBLE;
@@ -247,10 +247,10 @@ public class ProfileMenuBinding extends MenuBinding  {
                 }
             }
             if(eighthCheckedValue) {
-                eighthCheckedBackground = DrawableCompat.getDrawable(footerText.getContext(), DrawableIds.selectedBackground);
+                eighthCheckedBackground = AppCompatResources.getDrawable(footerText.getContext(), DrawableIds.selectedBackground);
             }
             else {
-                eighthCheckedBackground = DrawableCompat.getDrawable(footerText.getContext(), DrawableIds.unselectedBackground);
+                eighthCheckedBackground = AppCompatResources.getDrawable(footerText.getContext(), DrawableIds.unselectedBackground);
             }
         }
         int firstOpenVisibility = View.VISIBLE;
@@ -278,10 +278,10 @@ public class ProfileMenuBinding extends MenuBinding  {
                 }
             }
             if(seventhCheckedValue) {
-                seventhCheckedBackground = DrawableCompat.getDrawable(titleText.getContext(), DrawableIds.selectedBackground);
+                seventhCheckedBackground = AppCompatResources.getDrawable(titleText.getContext(), DrawableIds.selectedBackground);
             }
             else {
-                seventhCheckedBackground = DrawableCompat.getDrawable(titleText.getContext(), DrawableIds.unselectedBackground);
+                seventhCheckedBackground = AppCompatResources.getDrawable(titleText.getContext(), DrawableIds.unselectedBackground);
             }
         }
         int fifthActivatedVisibility = View.VISIBLE;
@@ -322,10 +322,10 @@ public class ProfileMenuBinding extends MenuBinding  {
                 }
             }
             if(tenthOpenValue) {
-                tenthOpenBackground = DrawableCompat.getDrawable(valueText.getContext(), DrawableIds.selectedBackground);
+                tenthOpenBackground = AppCompatResources.getDrawable(valueText.getContext(), DrawableIds.selectedBackground);
             }
             else {
-                tenthOpenBackground = DrawableCompat.getDrawable(valueText.getContext(), DrawableIds.unselectedBackground);
+                tenthOpenBackground = AppCompatResources.getDrawable(valueText.getContext(), DrawableIds.unselectedBackground);
             }
         }
         int secondCheckedVisibility = View.VISIBLE;

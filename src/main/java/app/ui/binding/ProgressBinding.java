@@ -5,13 +5,13 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.n_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a progress panel. mLoading is the bound variable that subclasses turn into
  * visibility.
  */
-public abstract class ProgressBinding extends n_2 {
+public abstract class ProgressBinding extends ViewDataBinding {
     
     public final RelativeLayout mRoot;
     public final ProgressBar mProgress;

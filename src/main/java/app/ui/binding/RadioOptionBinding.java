@@ -14,10 +14,10 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.viewmodel.RadioViewModel;
 import app.resources.ResourceIds;
-import app.text.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 import com.google.android.material.textfield.TextInputEditText;
 

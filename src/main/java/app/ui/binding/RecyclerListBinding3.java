@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.resources.ResourceIds;
 import shop.ShopCallback;
@@ -74,12 +74,12 @@ public class RecyclerListBinding3 extends AbstractRecyclerListBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLifecycleChange((G_2) object, fieldId);
+                return onLifecycleChange((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onLifecycleChange(G_2 lifecycleOwner, int fieldId) {
+    private boolean onLifecycleChange(MutableLiveData lifecycleOwner, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -154,7 +154,7 @@ public class RecyclerListBinding3 extends AbstractRecyclerListBinding {
         }
         SharedViewModel viewModel = this.viewModel;
         int viewModelVisibleView = 0;
-        D_2 viewModelIsVisible = null;
+        LiveData viewModelIsVisible = null;
         boolean viewModelIsVisibleGetValueBoolean = false;
         Boolean viewModelIsVisibleGetValue = null;
 
@@ -171,7 +171,7 @@ public class RecyclerListBinding3 extends AbstractRecyclerListBinding {
 
 
             if (viewModelIsVisible != null) {
-                viewModelIsVisibleGetValue = (Boolean) viewModelIsVisible.f();
+                viewModelIsVisibleGetValue = (Boolean) viewModelIsVisible.getValue();
             }
             // A null value counts as false, so the image is GONE until isVisible emits true.
             viewModelIsVisibleGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsVisibleGetValue);

@@ -12,7 +12,7 @@ import app.item.viewmodel.SharedViewModel;
  * Base for a layout with a swipe-to-refresh container around a recycler view; a subclass
  * implements the setters and the rebinding.
  */
-public abstract class RefreshListBinding3 extends androidx.databinding.n_2 {
+public abstract class RefreshListBinding3 extends androidx.databinding.ViewDataBinding {
 
     // views
     public final RecyclerView recyclerView;

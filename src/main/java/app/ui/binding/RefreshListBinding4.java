@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData;
 
 import app.assistant.ProfileViewModel;
 import app.item.viewmodel.SharedViewModel;
-import app.binding.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import app.resources.ResourceIds;
 
 /**

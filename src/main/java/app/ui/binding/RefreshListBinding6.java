@@ -16,7 +16,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.assistant.FilterViewModel;
 import app.resources.ResourceIds;
-import app.ui.adapter.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 /**
  * Binding that shows the handler's title LiveData as the subtitle and wires a click listener to

@@ -21,7 +21,7 @@ import app.adapters.BindingAdapters;
 import app.model.MediaViewModel;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsMain;
-import app.text.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import app.viewmodel.EntryListViewModel;
 
 /**

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.bindingadapters.TextBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -25,7 +27,7 @@ import app.adapters.CallDetailsBindings;
 import app.adapters.FormatUtil;
 import app.assistant.InquiryViewModel;
 import app.item.viewmodel.SharedViewModel;
-import app.listener.ClickHandler;
+import callback.ClickHandler;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.resources.StyleIds;
@@ -85,7 +87,7 @@ public class SearchPanelBinding extends RecyclerRefreshBinding implements ClickH
         @Override
         public void onChange() {
             //getter
-            String input = X.h_2.a(searchInput);
+            String input = TextBindingAdapter.getTextString(searchInput);
             InquiryViewModel detail = detailViewModel;
             if(detail != null){
                 // getter
@@ -524,7 +526,7 @@ public class SearchPanelBinding extends RecyclerRefreshBinding implements ClickH
         // never change.
         if ((dirtyFlags & 0x200L) != 0L) {
             historyContainer.setOnClickListener(historyClickListener);
-            X.h_2.g(searchInput, null, null, null, editTextListener);
+            TextBindingAdapter.setTextWatcher(searchInput, null, null, null, editTextListener);
             submitContainer.setOnClickListener(submitClickListener);
             rightCard.setOnClickListener(rightCardClickListener);
             startContainer.setOnClickListener(startClickListener);
@@ -533,13 +535,13 @@ public class SearchPanelBinding extends RecyclerRefreshBinding implements ClickH
         }
         if (titleSpan != 0L) {
             // bind string input
-            X.h_2.e(titleText, selectedCategory);
+            TextBindingAdapter.setText(titleText, selectedCategory);
         }
         // Writing the title back into searchInput after the edit listener is attached relies on
         // the text adapter to skip equal text, which keeps typing from looping.
         if ((dirtyFlags & 0x304L) != 0L) {
             // bind string input
-            X.h_2.e(searchInput, titleValue);
+            TextBindingAdapter.setText(searchInput, titleValue);
         }
         if ((dirtyFlags & 0x320L) != 0L) {
             // endContainer is enabled only while the mediator is true; a null value disables it.

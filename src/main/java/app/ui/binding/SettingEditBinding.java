@@ -17,9 +17,9 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.daldefen.videochat.views.SettingTextInputEditText;
 
 import app.adapters.BindingAdapters;
-import app.binding.CheckedBindingAdapter;
-import app.binding.TextBindingAdapter;
-import app.callback.ClickHandler;
+import app.bindingadapters.CheckedBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
+import callback.ClickHandler;
 import app.item.viewmodel.DialogViewModel;
 import app.resources.StringIds;
 

@@ -15,10 +15,10 @@ import com.daldefen.videochat.views.SettingTextInputEditText;
 import app.adapters.BindingAdapters;
 import app.callbacks.TextWatcher2;
 import app.common.Unit;
-import app.listeners.ClickHandler;
-import app.listeners.TextChangeHandler;
+import callback.ClickHandler;
+import callback.TextChangeHandler;
 import app.presenters.CallPresenter;
-import app.textbinding.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 /**
  * Binding for a titled input row with an action icon; dirty bits are 1 input type, 2 text, 4

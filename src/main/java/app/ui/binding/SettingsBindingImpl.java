@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
@@ -27,18 +27,18 @@ import java.util.ArrayList;
 import S6.ResourceIds;
 import S6.StringResources;
 import U6.SettingsViewModel;
-import X.CheckedBindingAdapter;
-import X.TextBindingAdapter;
-import X7.ClickHandler;
+import app.bindingadapters.CheckedBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
+import callback.ClickHandler;
 import app.adapters.FormatUtil;
-import app.adapters.ImageBindingAdapter;
+import app.adapters.BindingAdapters;
 
 /**
  * Binds the settings layout to a SettingsViewModel. It has six image slots, each with an add card
  * and a remove card, plus name and address fields, a checkbox, two mutually exclusive option rows
  * and a save row. Pending work is tracked as bits in mDirtyFlags and applied in executeBindings.
  */
-public class SettingsBindingImpl extends SettingsBinding implements ClickHandler.Listener {
+public class SettingsBindingImpl extends SettingsBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -287,7 +287,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickHandler
      * Registration slot 4 (save-enabled) changed. This marks bit 16 so the save row's enabled
      * state is refreshed. Other field ids are ignored.
      */
-    private boolean onChangeVModelLiveDataFlag1(E_2 view, int fieldId) {
+    private boolean onChangeVModelLiveDataFlag1(MediatorLiveData view, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16L;
@@ -313,7 +313,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickHandler
     /**
      * Registration slot 5 (option selected) changed. This marks bit 32.
      */
-    private boolean onChangeVModelLiveDataFlag2(E_2 view, int fieldId) {
+    private boolean onChangeVModelLiveDataFlag2(MediatorLiveData view, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32L;
@@ -423,9 +423,9 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickHandler
             case 3:
                 return onChangeVModelLiveDataCount((MutableLiveData<?>) obj, fieldId);
             case 4:
-                return onChangeVModelLiveDataFlag1((E_2) obj, fieldId);
+                return onChangeVModelLiveDataFlag1((MediatorLiveData) obj, fieldId);
             case 5:
-                return onChangeVModelLiveDataFlag2((E_2) obj, fieldId);
+                return onChangeVModelLiveDataFlag2((MediatorLiveData) obj, fieldId);
             case 6:
                 return onChangeVModelLiveDataConfig((MutableLiveData<?>) obj, fieldId);
             case 7:
@@ -503,7 +503,7 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickHandler
 
     // Callback ids are the ones given to ClickHandler in the constructor.
     @Override
-    public final void handleClick(int callbackID, View view1) {
+    public final void onClick(int callbackID, View view1) {
         // Odd ids 1 to 11 select slots 0 to 5 and even ids 2 to 12 remove them. 13 and 14 both
         // toggle the option, and 15 saves. Each case reads vModel into a local once, so a model
         // set to null after the check cannot be dereferenced.
@@ -897,17 +897,17 @@ public class SettingsBindingImpl extends SettingsBinding implements ClickHandler
         }
         if ((dirtyFlags & 0x1880L) != 0L) {
             slotImage0.setVisibility(filledVisibility0);
-            ImageBindingAdapter.loadImage(slotImage0, url0);
+            BindingAdapters.loadImage(slotImage0, url0);
             slotImage1.setVisibility(filledVisibility1);
-            ImageBindingAdapter.loadImage(slotImage1, url1);
+            BindingAdapters.loadImage(slotImage1, url1);
             slotImage2.setVisibility(filledVisibility2);
-            ImageBindingAdapter.loadImage(slotImage2, url2);
+            BindingAdapters.loadImage(slotImage2, url2);
             slotImage3.setVisibility(filledVisibility3);
-            ImageBindingAdapter.loadImage(slotImage3, url3);
+            BindingAdapters.loadImage(slotImage3, url3);
             slotImage4.setVisibility(filledVisibility4);
-            ImageBindingAdapter.loadImage(slotImage4, url4);
+            BindingAdapters.loadImage(slotImage4, url4);
             slotImage5.setVisibility(filledVisibility5);
-            ImageBindingAdapter.loadImage(slotImage5, url5);
+            BindingAdapters.loadImage(slotImage5, url5);
             // Add cards are enabled only for empty slots, so a slot that already holds an image
             // cannot be selected again until it is removed.
             mboundView1.setEnabled(empty0);

@@ -2,9 +2,9 @@ package app.ui.binding;
 
 /**
  * Binds a spinner row with two text views. Dirty bits: 0x1 options, 0x2 model, 0x4 selected
- * position, 0x8 set by setLabel, 0x10 set by setHint, 0x20 enabled, 0x40 full rebind from D().
+ * position, 0x8 set by setLabel, 0x10 set by setHint, 0x20 enabled, 0x40 full rebind from invalidateAll().
  */
-public class SettingsFormBinding extends SpinnerFormBinding implements app.callback.ClickHandler.ClickCallback {
+public class SettingsFormBinding extends SpinnerFormBinding implements callback.ClickHandler.ClickCallback {
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
 
   private static final android.util.SparseIntArray VIEWS_WITH_IDS = null;
@@ -12,7 +12,7 @@ public class SettingsFormBinding extends SpinnerFormBinding implements app.callb
 
   private final android.view.View.OnClickListener clickListener;
   /**
-   * Starts with every bit set. The D() call in the constructor narrows it to 0x40, so the first
+   * Starts with every bit set. The invalidateAll() call in the constructor narrows it to 0x40, so the first
    * pass still writes every view.
    */
   private long dirtyFlags = -1L;
@@ -36,12 +36,12 @@ public class SettingsFormBinding extends SpinnerFormBinding implements app.callb
     setRootTag(root);
     // Source id 1 comes back to onClick, which ignores it because this binding has only one click
     // callback.
-    clickListener = new app.callback.ClickHandler(this, 1);
-    D();
+    clickListener = new callback.ClickHandler(this, 1);
+    invalidateAll();
   }
 
   @Override
-  public boolean B() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -51,17 +51,17 @@ public class SettingsFormBinding extends SpinnerFormBinding implements app.callb
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized(this) {
-        // This replaces the bits rather than ORing them. 0x40 is in every mask in o(), so it
+        // This replaces the bits rather than ORing them. 0x40 is in every mask in executeBindings(), so it
         // forces every view to be written.
         dirtyFlags = 0x40L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // The snapshot and clear happen under the lock. A setter that runs during this pass sets its
     // bit again and causes another pass, so its change is not lost.
@@ -166,7 +166,7 @@ public class SettingsFormBinding extends SpinnerFormBinding implements app.callb
         dirtyFlags |= 0x20L;
     }
     notifyPropertyChanged(59);
-    super.L();
+    super.requestRebind();
   }
   @Override
   public void setOptions(java.util.ArrayList Options) {
@@ -175,7 +175,7 @@ public class SettingsFormBinding extends SpinnerFormBinding implements app.callb
         dirtyFlags |= 0x1L;
     }
     notifyPropertyChanged(93);
-    super.L();
+    super.requestRebind();
   }
   @Override
   public void setModel(app.presenter.CallPresenter Model) {
@@ -184,7 +184,7 @@ public class SettingsFormBinding extends SpinnerFormBinding implements app.callb
         dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(98);
-    super.L();
+    super.requestRebind();
   }
   @Override
   public void setSelectedPosition(java.lang.Integer SelectedPosition) {
@@ -193,7 +193,7 @@ public class SettingsFormBinding extends SpinnerFormBinding implements app.callb
         dirtyFlags |= 0x4L;
     }
     notifyPropertyChanged(158);
-    super.L();
+    super.requestRebind();
   }
   @Override
   public void setLabel(java.lang.String Label) {
@@ -202,7 +202,7 @@ public class SettingsFormBinding extends SpinnerFormBinding implements app.callb
         dirtyFlags |= 0x8L;
     }
     notifyPropertyChanged(171);
-    super.L();
+    super.requestRebind();
   }
   @Override
   public void setHint(java.lang.String Hint) {
@@ -211,7 +211,7 @@ public class SettingsFormBinding extends SpinnerFormBinding implements app.callb
         dirtyFlags |= 0x10L;
     }
     notifyPropertyChanged(180);
-    super.L();
+    super.requestRebind();
   }
   @Override
   public final void onClick(int sourceId, android.view.View callbackArg_0) {

@@ -7,13 +7,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.G_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import app.compound.CheckedBindingAdapter;
+import app.bindingadapters.CheckedBindingAdapter;
 import app.presentation.CombinedPermissionViewModel;
 import app.resources.ResourceIds;
 
@@ -24,12 +24,12 @@ import com.daldefen.videochat.views.LinkTextView;
  * 0x20-0x100 are the four click listeners, 0x200 is the view model, and 0x400 is a full rebind.
  */
 public class SettingsItemBinding2 extends ChildViewBindingBase {
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
-    private androidx.databinding.g_2 checkedListenerFour;
-    private androidx.databinding.g_2 checkedListenerOne;
-    private androidx.databinding.g_2 checkedListenerThree;
-    private androidx.databinding.g_2 checkedListenerTwo;
+    private androidx.databinding.InverseBindingListener checkedListenerFour;
+    private androidx.databinding.InverseBindingListener checkedListenerOne;
+    private androidx.databinding.InverseBindingListener checkedListenerThree;
+    private androidx.databinding.InverseBindingListener checkedListenerTwo;
     private final RelativeLayout containerLayout;
     private final CheckBox firstCheckBox;
     private final LinkTextView firstLinkText;
@@ -42,7 +42,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
     private final LinkTextView thirdLinkText;
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) return true;
             return false;
@@ -50,78 +50,78 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
-            // 1024 is 0x400, which every mask in o() includes. This makes the next pass set all
+            // 1024 is 0x400, which every mask in executeBindings() includes. This makes the next pass set all
             // checkbox states and attach every listener.
             this.mDirtyFlags = 1024L;
         }
-        this.L();
+        this.requestRebind();
     }
 
-    public SettingsItemBinding2(final e_2 bindingComponent, final View root) {
+    public SettingsItemBinding2(final DataBindingComponent bindingComponent, final View root) {
         // The 10 covers indices 0-9. Index 9 comes from the imageView id in sViewsWithIds and is
         // passed to the base class.
-        this(bindingComponent, root, G(bindingComponent, root, 10, SettingsItemBinding2.sIncludes, SettingsItemBinding2.sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, SettingsItemBinding2.sIncludes, SettingsItemBinding2.sViewsWithIds));
     }
 
-    private SettingsItemBinding2(final e_2 bindingComponent, final View root, final Object[] bindings) {
+    private SettingsItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The 5 matches the observable slots 0-4 handled in H().
         super(bindingComponent, root, 5, (ImageView) bindings[9]);
         // Two-way bindings: push each checkbox state back into the view model.
-        this.checkedListenerOne = (androidx.databinding.g_2) new androidx.databinding.g_2() {
+        this.checkedListenerOne = (androidx.databinding.InverseBindingListener) new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 final boolean viewmodelAudioVisibleGetValue = SettingsItemBinding2.this.firstCheckBox.isChecked();
                 final CombinedPermissionViewModel itemViewModel = SettingsItemBinding2.this.itemViewModel;
                 if (itemViewModel != null) {
-                    final G_2 viewmodelAudioVisible = itemViewModel.getFirstChecked();
+                    final MutableLiveData viewmodelAudioVisible = itemViewModel.getFirstChecked();
                     if (viewmodelAudioVisible != null) {
-                        viewmodelAudioVisible.p(viewmodelAudioVisibleGetValue);
+                        viewmodelAudioVisible.setValue(viewmodelAudioVisibleGetValue);
                     }
                 }
             }
         };
-        this.checkedListenerTwo = (androidx.databinding.g_2) new androidx.databinding.g_2() {
+        this.checkedListenerTwo = (androidx.databinding.InverseBindingListener) new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 final boolean viewmodelDrawVisibleGetValue = SettingsItemBinding2.this.secondCheckBox.isChecked();
                 final CombinedPermissionViewModel itemViewModel = SettingsItemBinding2.this.itemViewModel;
                 if (itemViewModel != null) {
-                    final G_2 viewmodelDrawVisible = itemViewModel.getSecondChecked();
+                    final MutableLiveData viewmodelDrawVisible = itemViewModel.getSecondChecked();
                     if (viewmodelDrawVisible != null) {
-                        viewmodelDrawVisible.p(viewmodelDrawVisibleGetValue);
+                        viewmodelDrawVisible.setValue(viewmodelDrawVisibleGetValue);
                     }
                 }
             }
         };
-        this.checkedListenerThree = (androidx.databinding.g_2) new androidx.databinding.g_2() {
+        this.checkedListenerThree = (androidx.databinding.InverseBindingListener) new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 final boolean viewmodelComposeVisibleGetValue = SettingsItemBinding2.this.thirdCheckBox.isChecked();
                 final CombinedPermissionViewModel itemViewModel = SettingsItemBinding2.this.itemViewModel;
                 if (itemViewModel != null) {
-                    final G_2 viewmodelComposeVisible = itemViewModel.getThirdChecked();
+                    final MutableLiveData viewmodelComposeVisible = itemViewModel.getThirdChecked();
                     if (viewmodelComposeVisible != null) {
-                        viewmodelComposeVisible.p(viewmodelComposeVisibleGetValue);
+                        viewmodelComposeVisible.setValue(viewmodelComposeVisibleGetValue);
                     }
                 }
             }
         };
-        this.checkedListenerFour = (androidx.databinding.g_2) new androidx.databinding.g_2() {
+        this.checkedListenerFour = (androidx.databinding.InverseBindingListener) new androidx.databinding.InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 final boolean viewmodelSettingItemActiveGetValue = SettingsItemBinding2.this.fourthCheckBox.isChecked();
                 final CombinedPermissionViewModel itemViewModel = SettingsItemBinding2.this.itemViewModel;
                 if (itemViewModel != null) {
-                    final G_2 viewmodelSettingItemActive = itemViewModel.getFourthChecked();
+                    final MutableLiveData viewmodelSettingItemActive = itemViewModel.getFourthChecked();
                     if (viewmodelSettingItemActive != null) {
-                        viewmodelSettingItemActive.p(viewmodelSettingItemActiveGetValue);
+                        viewmodelSettingItemActive.setValue(viewmodelSettingItemActiveGetValue);
                     }
                 }
             }
         };
-        // Overwritten by D() on the last line, so the first pass runs with 0x400 only.
+        // Overwritten by invalidateAll() on the last line, so the first pass runs with 0x400 only.
         this.mDirtyFlags = -1L;
         (this.rootLayout = (ConstraintLayout) bindings[0]).setTag((Object) null);
         (this.firstCheckBox = (CheckBox) bindings[1]).setTag((Object) null);
@@ -132,34 +132,34 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
         (this.thirdLinkText = (LinkTextView) bindings[6]).setTag((Object) null);
         (this.fourthCheckBox = (CheckBox) bindings[7]).setTag((Object) null);
         (this.containerLayout = (RelativeLayout) bindings[8]).setTag((Object) null);
-        this.S(root);
+        this.setRootTag(root);
         // This must stay after all checkbox and text fields are assigned, since the first pass
         // reads every one of them.
-        this.D();
+        this.invalidateAll();
     }
 
     /**
-     * The slot order here follows the V calls in o(): 0 is getThirdChecked, 1 getActionEnabled, 2
+     * The slot order here follows the V calls in executeBindings(): 0 is getThirdChecked, 1 getActionEnabled, 2
      * getFirstChecked, 3 getSecondChecked and 4 getFourthChecked. Slot 1 is the only one typed as
-     * E_2.
+     * MediatorLiveData.
      */
     @Override
     protected boolean H(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return this.onChangeTitleState((G_2) object, fieldId);
+                return this.onChangeTitleState((MutableLiveData) object, fieldId);
             }
             case 1: {
-                return this.onChangeEnabledState((E_2) object, fieldId);
+                return this.onChangeEnabledState((MediatorLiveData) object, fieldId);
             }
             case 2: {
-                return this.onChangeSecondChecked((G_2) object, fieldId);
+                return this.onChangeSecondChecked((MutableLiveData) object, fieldId);
             }
             case 3: {
-                return this.onChangeThirdChecked((G_2) object, fieldId);
+                return this.onChangeThirdChecked((MutableLiveData) object, fieldId);
             }
             case 4: {
-                return this.onChangeFirstChecked((G_2) object, fieldId);
+                return this.onChangeFirstChecked((MutableLiveData) object, fieldId);
             }
             default: {
                 return false;
@@ -167,7 +167,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
         }
     }
 
-    private boolean onChangeSecondChecked(final G_2 observable, final int fieldId) {
+    private boolean onChangeSecondChecked(final MutableLiveData observable, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -177,7 +177,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
         }
     }
 
-    private boolean onChangeThirdChecked(final G_2 observable, final int fieldId) {
+    private boolean onChangeThirdChecked(final MutableLiveData observable, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -187,7 +187,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
         }
     }
 
-    private boolean onChangeFirstChecked(final G_2 observable, final int fieldId) {
+    private boolean onChangeFirstChecked(final MutableLiveData observable, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -197,7 +197,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
         }
     }
 
-    private boolean onChangeTitleState(final G_2 observable, final int fieldId) {
+    private boolean onChangeTitleState(final MutableLiveData observable, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -207,7 +207,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
         }
     }
 
-    private boolean onChangeEnabledState(final E_2 observable, final int fieldId) {
+    private boolean onChangeEnabledState(final MediatorLiveData observable, final int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -250,8 +250,8 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x20L;
         }
-        this.h(114);
-        super.L();
+        this.notifyPropertyChanged(114);
+        super.requestRebind();
     }
 
     @Override
@@ -260,8 +260,8 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
-        this.h(134);
-        super.L();
+        this.notifyPropertyChanged(134);
+        super.requestRebind();
     }
 
     @Override
@@ -270,8 +270,8 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
-        this.h(135);
-        super.L();
+        this.notifyPropertyChanged(135);
+        super.requestRebind();
     }
 
     @Override
@@ -280,8 +280,8 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x100L;
         }
-        this.h(133);
-        super.L();
+        this.notifyPropertyChanged(133);
+        super.requestRebind();
     }
 
     /**
@@ -294,8 +294,8 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
         synchronized (this) {
             this.mDirtyFlags |= 0x200L;
         }
-        this.h(193);
-        super.L();
+        this.notifyPropertyChanged(193);
+        super.requestRebind();
     }
 
     /**
@@ -303,7 +303,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
      * this pass schedule another pass instead of being lost.
      */
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags = 0L;
         final View.OnClickListener onClickSecond;
         final View.OnClickListener onClickThird;
@@ -333,51 +333,51 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
         if ((0x61FL & dirtyFlags) != 0x0L) {
 
             if ((dirtyFlags & 0x601L) != 0x0L) {
-                D_2 viewmodelDrawEnabled = null;
+                LiveData viewmodelDrawEnabled = null;
                 if (itemViewModel != null) {
                     viewmodelDrawEnabled = itemViewModel.getThirdChecked();
                 }
-                this.V(0, viewmodelDrawEnabled);
-                final Boolean viewmodelDrawEnabledF = (viewmodelDrawEnabled != null) ? (Boolean) viewmodelDrawEnabled.f() : null;
-                // A null model, observable or value falls through to n_2.O with null, and its
+                this.updateLiveDataRegistration(0, viewmodelDrawEnabled);
+                final Boolean viewmodelDrawEnabledF = (viewmodelDrawEnabled != null) ? (Boolean) viewmodelDrawEnabled.getValue() : null;
+                // A null model, observable or value falls through to ViewDataBinding.O with null, and its
                 // result becomes the checkbox state.
-                viewmodelDrawnEnabled = n_2.O(viewmodelDrawEnabledF);
+                viewmodelDrawnEnabled = ViewDataBinding.safeUnbox(viewmodelDrawEnabledF);
             }
             if ((dirtyFlags & 0x602L) != 0x0L) {
-                D_2 viewmodelComposeEnabled = null;
+                LiveData viewmodelComposeEnabled = null;
                 if (itemViewModel != null) {
                     viewmodelComposeEnabled = itemViewModel.getActionEnabled();
                 }
-                this.V(1, viewmodelComposeEnabled);
-                final Boolean viewmodelComposeEnabledF = (viewmodelComposeEnabled != null) ? (Boolean) viewmodelComposeEnabled.f() : null;
-                viewmodelDrawEnabledGetValue = n_2.O(viewmodelComposeEnabledF);
+                this.updateLiveDataRegistration(1, viewmodelComposeEnabled);
+                final Boolean viewmodelComposeEnabledF = (viewmodelComposeEnabled != null) ? (Boolean) viewmodelComposeEnabled.getValue() : null;
+                viewmodelDrawEnabledGetValue = ViewDataBinding.safeUnbox(viewmodelComposeEnabledF);
             }
             if ((dirtyFlags & 0x604L) != 0x0L) {
-                D_2 viewmodelAudioVisible = null;
+                LiveData viewmodelAudioVisible = null;
                 if (itemViewModel != null) {
                     viewmodelAudioVisible = itemViewModel.getFirstChecked();
                 }
-                this.V(2, viewmodelAudioVisible);
-                final Boolean viewmodelAudioVisibleF = (viewmodelAudioVisible != null) ? (Boolean) viewmodelAudioVisible.f() : null;
-                viewmodelAudioVisibleGetValue = n_2.O(viewmodelAudioVisibleF);
+                this.updateLiveDataRegistration(2, viewmodelAudioVisible);
+                final Boolean viewmodelAudioVisibleF = (viewmodelAudioVisible != null) ? (Boolean) viewmodelAudioVisible.getValue() : null;
+                viewmodelAudioVisibleGetValue = ViewDataBinding.safeUnbox(viewmodelAudioVisibleF);
             }
             if ((dirtyFlags & 0x608L) != 0x0L) {
-                D_2 viewmodelDrawVisible = null;
+                LiveData viewmodelDrawVisible = null;
                 if (itemViewModel != null) {
                     viewmodelDrawVisible = itemViewModel.getSecondChecked();
                 }
-                this.V(3, viewmodelDrawVisible);
-                final Boolean viewmodelDrawVisibleF = (viewmodelDrawVisible != null) ? (Boolean) viewmodelDrawVisible.f() : null;
-                viewmodelDrawVisibleValue = n_2.O(viewmodelDrawVisibleF);
+                this.updateLiveDataRegistration(3, viewmodelDrawVisible);
+                final Boolean viewmodelDrawVisibleF = (viewmodelDrawVisible != null) ? (Boolean) viewmodelDrawVisible.getValue() : null;
+                viewmodelDrawVisibleValue = ViewDataBinding.safeUnbox(viewmodelDrawVisibleF);
             }
             if ((dirtyFlags & 0x610L) != 0x0L) {
-                D_2 viewmodelSettingItemActive = null;
+                LiveData viewmodelSettingItemActive = null;
                 if (itemViewModel != null) {
                     viewmodelSettingItemActive = itemViewModel.getFourthChecked();
                 }
-                this.V(4, viewmodelSettingItemActive);
-                final Boolean viewmodelSettingItemActiveF = (viewmodelSettingItemActive != null) ? (Boolean) viewmodelSettingItemActive.f() : null;
-                viewmodelSettingItemActiveValueD0 = n_2.O(viewmodelSettingItemActiveF);
+                this.updateLiveDataRegistration(4, viewmodelSettingItemActive);
+                final Boolean viewmodelSettingItemActiveF = (viewmodelSettingItemActive != null) ? (Boolean) viewmodelSettingItemActive.getValue() : null;
+                viewmodelSettingItemActiveValueD0 = ViewDataBinding.safeUnbox(viewmodelSettingItemActiveF);
             }
         }
         // Slot 2 (getFirstChecked) drives firstCheckBox. That pairs it with checkedListenerOne,

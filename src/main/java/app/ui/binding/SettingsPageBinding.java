@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
@@ -77,7 +77,7 @@ static {
      * Field id 0 means the whole LiveData value changed; other ids are ignored so that only real
      * value changes trigger a rebind of the items.
      */
-    private boolean onChangeViewModelItems(G_2 viewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(MutableLiveData viewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -87,7 +87,7 @@ static {
         return false;
     }
 
-    private boolean onChangeViewModelMessage(G_2 viewModelMessage, int fieldId) {
+    private boolean onChangeViewModelMessage(MutableLiveData viewModelMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -97,7 +97,7 @@ static {
         return false;
     }
 
-    private boolean onChangeViewModelTitle(G_2 viewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(MutableLiveData viewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -179,11 +179,11 @@ static {
             // Local field ids match the slots passed to updateLiveDataRegistration: 0 items, 1
             // title, 2 message.
             case 0 :
-                return onChangeViewModelItems((G_2) object, fieldId);
+                return onChangeViewModelItems((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((G_2) object, fieldId);
+                return onChangeViewModelTitle((MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelMessage((G_2) object, fieldId);
+                return onChangeViewModelMessage((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -522,24 +522,24 @@ static {
                 this.mSettingInputBinding2.setText(this.getRoot().getResources().getString(ResourceIds2.settings_message_label));
                 this.mSettingInputBinding2.setInputType(InputType.TYPE_CLASS_TEXT);
                 this.mListItemBinding2.setTitleText(this.getRoot().getResources().getString(ResourceIds2.settings_provider));
-                this.mListItemBinding2.setIcon(i.a_2.b(this.getRoot().getContext(), DrawableIds.ic_settings_provider));
+                this.mListItemBinding2.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.ic_settings_provider));
                 this.mListItemBinding22.setTitleText(this.getRoot().getResources().getString(ResourceIds2.settings_subscription));
-                this.mListItemBinding22.setIcon(i.a_2.b(this.getRoot().getContext(), DrawableIds.ic_settings_subscription));
+                this.mListItemBinding22.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.ic_settings_subscription));
                 this.mSettingInputBinding22.setText(this.getRoot().getResources().getString(ResourceIds2.settings_title_label));
                 this.mSettingInputBinding22.setInputType(InputType.TYPE_CLASS_TEXT);
                 this.mListItemBinding23.setTitleText(this.getRoot().getResources().getString(ResourceIds2.settings_general));
                 this.mListItemBinding24.setTitleText(this.getRoot().getResources().getString(ResourceIds2.settings_migrate));
-                this.mListItemBinding24.setIcon(i.a_2.b(this.getRoot().getContext(), DrawableIds.ic_settings_migrate));
+                this.mListItemBinding24.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.ic_settings_migrate));
                 this.mListItemBinding25.setTitleText(this.getRoot().getResources().getString(ResourceIds2.settings_wallpaper));
-                this.mListItemBinding25.setIcon(i.a_2.b(this.getRoot().getContext(), DrawableIds.ic_settings_wallpaper));
+                this.mListItemBinding25.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.ic_settings_wallpaper));
                 this.mListItemBinding26.setTitleText(this.getRoot().getResources().getString(ResourceIds2.settings_backup));
-                this.mListItemBinding26.setIcon(i.a_2.b(this.getRoot().getContext(), DrawableIds.ic_settings_backup));
+                this.mListItemBinding26.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.ic_settings_backup));
                 this.mListItemBinding27.setTitleText(this.getRoot().getResources().getString(ResourceIds2.settings_server_location));
-                this.mListItemBinding27.setIcon(i.a_2.b(this.getRoot().getContext(), DrawableIds.ic_settings_server_location));
+                this.mListItemBinding27.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.ic_settings_server_location));
                 this.mListItemBinding28.setTitleText(this.getRoot().getResources().getString(ResourceIds2.settings_upload));
-                this.mListItemBinding28.setIcon(i.a_2.b(this.getRoot().getContext(), DrawableIds.ic_settings_upload));
+                this.mListItemBinding28.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.ic_settings_upload));
                 this.mListItemBinding29.setTitleText(this.getRoot().getResources().getString(ResourceIds2.settings_blocked));
-                this.mListItemBinding29.setIcon(i.a_2.b(this.getRoot().getContext(), DrawableIds.ic_settings_blocked));
+                this.mListItemBinding29.setIcon(AppCompatResources.getDrawable(this.getRoot().getContext(), DrawableIds.ic_settings_blocked));
             }
             // Row models and their visibility depend only on the view model, so they refresh on a
             // new model or a full rebind.

@@ -27,12 +27,12 @@ import app.adapters.ChatViewModel;
 import app.presenters.AddressPresenter;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsMain;
-import app.ui.adapters.CheckedBindingAdapter;
-import app.ui.adapters.TextBindingAdapter;
-import app.ui.callback.ClickHandler;
-import app.ui.util.BindingHelpers;
+import app.bindingadapters.CheckedBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
+import callback.ClickHandler;
+import app.adapters.BindingAdapters;
 
-public class SettingsPageBinding2 extends BaseBinding implements ClickHandler.Listener {
+public class SettingsPageBinding2 extends BaseBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -183,7 +183,7 @@ public class SettingsPageBinding2 extends BaseBinding implements ClickHandler.Li
     private InverseBindingListener textCallback = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String query = TextBindingAdapter.getText(SettingsPageBinding2.this.inputField);
+            String query = TextBindingAdapter.getTextString(SettingsPageBinding2.this.inputField);
             AddressPresenter viewModel = SettingsPageBinding2.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData settingsEditQuery = viewModel.getQuery();
@@ -793,7 +793,7 @@ public class SettingsPageBinding2 extends BaseBinding implements ClickHandler.Li
         if ((dirtyFlags & 0x3002L) != 0L) {
             this.backButton.setEnabled(hasItems);
             // Option rows are rebuilt from the items list, with the view model passed to each row.
-            BindingHelpers.setEntries(this.optionsLayout, items, ResourceIdsMain.optionItem, viewModel);
+            BindingAdapters.setEntries(this.optionsLayout, items, ResourceIdsMain.optionItem, viewModel);
         }
         // The internal click handlers and the two-way listeners depend on no data, so they are
         // attached only on a full rebind.

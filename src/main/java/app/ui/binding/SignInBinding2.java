@@ -11,7 +11,7 @@ public class SignInBinding2 extends SignInBinding {
   private static final android.util.SparseIntArray VIEWS_WITH_IDS = null;
   private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
   /**
-   * Starts with every bit set. D() in the constructor narrows it to 0x4.
+   * Starts with every bit set. invalidateAll() in the constructor narrows it to 0x4.
    */
   private long dirtyFlags = -1L;
 public SignInBinding2(androidx.databinding.DataBindingComponent bindingComponent, android.view.View root) {
@@ -26,11 +26,11 @@ private SignInBinding2(androidx.databinding.DataBindingComponent bindingComponen
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     setRootTag(root);
-    D();
+    invalidateAll();
   }
 
   @Override
-  public boolean B() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -40,16 +40,16 @@ private SignInBinding2(androidx.databinding.DataBindingComponent bindingComponen
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized(this) {
-        // 0x4 is inside the 0x6 mask in o(), so a full rebind reapplies the listener.
+        // 0x4 is inside the 0x6 mask in executeBindings(), so a full rebind reapplies the listener.
         dirtyFlags = 0x4L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a setter racing this pass triggers another pass
     // instead of being lost.
@@ -70,11 +70,11 @@ private SignInBinding2(androidx.databinding.DataBindingComponent bindingComponen
         dirtyFlags |= 0x2L;
     }
     notifyPropertyChanged(100);
-    super.L();
+    super.requestRebind();
   }
   @Override
   public void setViewModel(SignInViewModel ViewModel) {
-    // The value is only stored. o() reads nothing from it, so no dirty bit is set and no rebind is
+    // The value is only stored. executeBindings() reads nothing from it, so no dirty bit is set and no rebind is
     // requested.
     this.mViewModel = ViewModel;
   }

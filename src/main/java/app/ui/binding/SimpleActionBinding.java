@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import app.adapters.BindingAdapters;
 import app.model.CallViewModel;
 import app.resources.ResourceIds;
-import app.ui.callback.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds a single clickable row whose root visibility comes from the count variable; bit 1 is the

@@ -17,7 +17,7 @@ import app.resources.ResourceIds;
 public class SimpleRowBinding extends FragmentHostBinding2 {
 
     @Nullable
-    private static final androidx.databinding.n_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private final RelativeLayout containerStart;
@@ -33,13 +33,13 @@ public class SimpleRowBinding extends FragmentHostBinding2 {
 
     private long dirtyFlags = -1L;
 
-    public SimpleRowBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SimpleRowBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root,
-                androidx.databinding.n_2.G(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -49,22 +49,22 @@ public class SimpleRowBinding extends FragmentHostBinding2 {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x2 is the full-rebind bit; the listener mask 0x3 includes it, so the first pass
             // sets the listener even when it is null.
             dirtyFlags = 0x2L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (186 == variableId) {
             setClickListener((View.OnClickListener) variable);
@@ -80,12 +80,12 @@ public class SimpleRowBinding extends FragmentHostBinding2 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        h(186);
-        super.L();
+        notifyPropertyChanged(186);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -99,13 +99,13 @@ public class SimpleRowBinding extends FragmentHostBinding2 {
         }
     }
 
-    private SimpleRowBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SimpleRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (FragmentContainerView) bindings[2], (TextView) bindings[3]);
         containerStart = (RelativeLayout) bindings[0];
         containerStart.setTag(null);
         containerEnd = (RelativeLayout) bindings[1];
         containerEnd.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import app.bindingadapters.ColorConverter;
+
+import app.bindingadapters.TextBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -35,7 +39,7 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
     private final View.OnClickListener onMiddleClickListener;
     private final View.OnClickListener onRightClickListener;
     @Nullable
-    private static final androidx.databinding.n_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
 
     private final AppCompatImageView rightIcon;
@@ -63,18 +67,18 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
     // -1 marks every binding as dirty until the first rebind
     private long dirtyFlags = -1L;
 
-    public SlidingCardBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SlidingCardBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 17 is the size of the bindings array, covering slots 0 to 16; slot 16 is the highest
         // index the private constructor reads.
         this(bindingComponent, root,
-                androidx.databinding.n_2.G(bindingComponent, root, 17, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
     }
 
     /**
      * Local field 2 is the presenter's titles list; bit 0x4 is that field's dirty bit, which
      * rebinding tests through mask 0x66.
      */
-    private boolean onStateChanged(@NonNull androidx.lifecycle.E_2 value, int fieldId) {
+    private boolean onStateChanged(@NonNull androidx.lifecycle.MediatorLiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -87,7 +91,7 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
     /**
      * Local field 1 is the title index; bit 0x2 drives the title text through mask 0x66.
      */
-    private boolean onTitleChanged(@NonNull androidx.lifecycle.E_2 value, int fieldId) {
+    private boolean onTitleChanged(@NonNull androidx.lifecycle.MediatorLiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -101,7 +105,7 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
      * Local field 0 is the selected option; bit 0x1 drives the tints and dividers through mask
      * 0x61.
      */
-    private boolean onIconChanged(@NonNull androidx.lifecycle.E_2 value, int fieldId) {
+    private boolean onIconChanged(@NonNull androidx.lifecycle.MediatorLiveData value, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -112,7 +116,7 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -122,33 +126,33 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x40 is the "rebind everything" bit. Every mask tested during rebinding includes it,
             // so all views refresh, including the one-time segment click listeners.
             dirtyFlags = 0x40L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                return onIconChanged((androidx.lifecycle.E_2) object, fieldId);
+                return onIconChanged((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 1: {
-                return onTitleChanged((androidx.lifecycle.E_2) object, fieldId);
+                return onTitleChanged((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
             case 2: {
-                return onStateChanged((androidx.lifecycle.E_2) object, fieldId);
+                return onStateChanged((androidx.lifecycle.MediatorLiveData) object, fieldId);
             }
         }
         return false;
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         // Variable ids are shared binding ids; any other id returns false so the caller knows the
         // variable is not used by this layout.
@@ -171,8 +175,8 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
             // 0x10 together with 0x40 forms mask 0x50, which reattaches the item card listener.
             dirtyFlags |= 0x10L;
         }
-        h(22);
-        super.L();
+        notifyPropertyChanged(22);
+        super.requestRebind();
     }
 
     @Override
@@ -183,8 +187,8 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
             // recomputes both the selection and the title.
             dirtyFlags |= 0x20L;
         }
-        h(193);
-        super.L();
+        notifyPropertyChanged(193);
+        super.requestRebind();
     }
 
     @Override
@@ -193,12 +197,12 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        h(198);
-        super.L();
+        notifyPropertyChanged(198);
+        super.requestRebind();
     }
 
     @Override
-    public final void onItemAction(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         switch (sourceId) {
             case 1: {
                 CategoryViewModel presenter = this.presenter;
@@ -225,7 +229,7 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         // The flags are copied and cleared under the lock, so a change arriving while views are
         // updated sets fresh bits and schedules another pass instead of being lost.
@@ -249,7 +253,7 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
         if ((0x67L & dirtyFlags) != 0L) {
             long selectionFlags = dirtyFlags & 0x61L;
             if (selectionFlags != 0L) {
-                androidx.lifecycle.D_2 selectedOption;
+                androidx.lifecycle.LiveData selectedOption;
                 if (presenter != null) {
                     selectedOption = presenter.getSelectedOption();
                 } else {
@@ -258,10 +262,10 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
                 // Registering the LiveData as local field 0 makes later value changes call
                 // onIconChanged. Passing null releases the earlier observation when the presenter
                 // is gone.
-                V(0, selectedOption);
+                updateLiveDataRegistration(0, selectedOption);
                 // A null LiveData or a null value unboxes to 0, so the left segment shows as
                 // selected by default.
-                int selected = androidx.databinding.n_2.N(selectedOption != null ? (Integer) selectedOption.f() : null);
+                int selected = androidx.databinding.ViewDataBinding.safeUnbox(selectedOption != null ? (Integer) selectedOption.getValue() : null);
                 boolean middleSelected = selected == 1;
                 boolean rightSelected = selected == 2;
                 boolean leftSelected = selected == 0;
@@ -278,13 +282,13 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
                 }
                 middleDividerVisibility = middleSelected ? View.VISIBLE : View.GONE;
                 middleIconTint = middleSelected
-                        ? androidx.databinding.n_2.x(middleIcon, StringIds.colorSelected)
-                        : androidx.databinding.n_2.x(middleIcon, StringIds.colorUnselected);
+                        ? androidx.databinding.ViewDataBinding.getColorFromResource(middleIcon, StringIds.colorSelected)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(middleIcon, StringIds.colorUnselected);
                 rightDividerVisibility = rightSelected ? View.VISIBLE : View.GONE;
                 rightIconTint = rightSelected
-                        ? androidx.databinding.n_2.x(rightIcon, StringIds.colorSelected)
-                        : androidx.databinding.n_2.x(rightIcon, StringIds.colorUnselected);
-                leftIconTint = androidx.databinding.n_2.x(leftIcon,
+                        ? androidx.databinding.ViewDataBinding.getColorFromResource(rightIcon, StringIds.colorSelected)
+                        : androidx.databinding.ViewDataBinding.getColorFromResource(rightIcon, StringIds.colorUnselected);
+                leftIconTint = androidx.databinding.ViewDataBinding.getColorFromResource(leftIcon,
                         leftSelected ? StringIds.colorSelected : StringIds.colorUnselected);
                 leftDividerVisibility = leftSelected ? View.VISIBLE : View.GONE;
             } else {
@@ -298,8 +302,8 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
             // The title depends on both the index and the list, so either observer bit, or a new
             // presenter, recomputes it.
             if ((dirtyFlags & 0x66L) != 0L) {
-                androidx.lifecycle.D_2 titleIndex;
-                androidx.lifecycle.D_2 titles;
+                androidx.lifecycle.LiveData titleIndex;
+                androidx.lifecycle.LiveData titles;
                 if (presenter != null) {
                     titleIndex = presenter.getTitleIndex();
                     titles = presenter.getTitles();
@@ -307,21 +311,21 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
                     titles = null;
                     titleIndex = null;
                 }
-                V(1, titleIndex);
-                V(2, titles);
-                Integer titleIndexValue = titleIndex != null ? (Integer) titleIndex.f() : null;
+                updateLiveDataRegistration(1, titleIndex);
+                updateLiveDataRegistration(2, titles);
+                Integer titleIndexValue = titleIndex != null ? (Integer) titleIndex.getValue() : null;
                 List titlesValue;
                 if (titles != null) {
-                    titlesValue = (List) titles.f();
+                    titlesValue = (List) titles.getValue();
                 } else {
                     titlesValue = null;
                 }
-                // A null index becomes 0. The element lookup goes through the n_2 helper rather
+                // A null index becomes 0. The element lookup goes through the ViewDataBinding helper rather
                 // than List.get, so its handling of an out-of-range index is whatever that helper
                 // does.
-                int index = androidx.databinding.n_2.N(titleIndexValue);
+                int index = androidx.databinding.ViewDataBinding.safeUnbox(titleIndexValue);
                 if (titlesValue != null) {
-                    title = (String) androidx.databinding.n_2.y(titlesValue, index);
+                    title = (String) androidx.databinding.ViewDataBinding.getFromList(titlesValue, index);
                 } else {
                     title = null;
                 }
@@ -343,20 +347,20 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
         if ((0x61L & dirtyFlags) != 0L) {
             // Image tint lists are only applied from API 21 onward; below that the icons keep
             // their default tint, while the dividers still update.
-            if (androidx.databinding.n_2.w() >= 21) {
-                rightIcon.setImageTintList(X.c_2.a(rightIconTint));
-                leftIcon.setImageTintList(X.c_2.a(leftIconTint));
-                middleIcon.setImageTintList(X.c_2.a(middleIconTint));
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 21) {
+                rightIcon.setImageTintList(ColorConverter.toColorStateList(rightIconTint));
+                leftIcon.setImageTintList(ColorConverter.toColorStateList(leftIconTint));
+                middleIcon.setImageTintList(ColorConverter.toColorStateList(middleIconTint));
             }
             rightDivider.setVisibility(rightDividerVisibility);
             leftDivider.setVisibility(leftDividerVisibility);
             middleDivider.setVisibility(middleDividerVisibility);
         }
         if ((0x66L & dirtyFlags) != 0L) {
-            X.h_2.e(titleText, title);
+            TextBindingAdapter.setText(titleText, title);
         }
         // The segment listeners are final and never change, so they are set only on the full
-        // rebind triggered by D().
+        // rebind triggered by invalidateAll().
         if ((0x40L & dirtyFlags) != 0L) {
             leftLayout.setOnClickListener(onLeftClickListener);
             middleLayout.setOnClickListener(onMiddleClickListener);
@@ -367,7 +371,7 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
         }
     }
 
-    private SlidingCardBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SlidingCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 3 is the local field count, matching the three LiveData ids handled in H.
         super(bindingComponent, root, 3, (MaterialCardView) bindings[1], (LinearLayoutCompat) bindings[15],
                 (FragmentContainerView) bindings[16], (RecyclerView) bindings[14], (CardView) bindings[12],
@@ -395,11 +399,11 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
         rightLayout.setTag(null);
         buttonCard.setTag(null);
         slidingPane.setTag(null);
-        S(root);
-        // These are created before D() so the first full rebind attaches non-null listeners.
+        setRootTag(root);
+        // These are created before invalidateAll() so the first full rebind attaches non-null listeners.
         onMiddleClickListener = new ClickHandler(this, 2);
         onRightClickListener = new ClickHandler(this, 3);
         onLeftClickListener = new ClickHandler(this, 1);
-        D();
+        invalidateAll();
     }
 }

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import app.bindingadapters.TextBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.FormatUtil;
 import app.resources.ResourceIds;
@@ -82,14 +84,14 @@ public class SlidingPanelBinding2 extends FragmentOneStoreBinding {
         switch (localFieldId) {
             case 0:
                 // Case 0 goes to onTitleChange because the user LiveData feeds the title text.
-                return onTitleChange((G_2) object, fieldId);
+                return onTitleChange((MutableLiveData) object, fieldId);
             case 1:
-                return onPageChange((G_2) object, fieldId);
+                return onPageChange((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onPageChange(G_2 lifecycleOwner, int fieldId) {
+    private boolean onPageChange(MutableLiveData lifecycleOwner, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -101,7 +103,7 @@ public class SlidingPanelBinding2 extends FragmentOneStoreBinding {
         return false;
     }
 
-    private boolean onTitleChange(G_2 lifecycleOwner, int fieldId) {
+    private boolean onTitleChange(MutableLiveData lifecycleOwner, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -175,9 +177,9 @@ public class SlidingPanelBinding2 extends FragmentOneStoreBinding {
         UserInfo viewModelUserGetValue = null;
         boolean viewModelUserGetValuePointGreaterThan0 = false;
         int viewModelVisible = 0;
-        D_2 viewModelUser = null;
+        LiveData viewModelUser = null;
         String viewModelUserGetValuePointGreaterThan0ViewModelUserGetValuePoint = null;
-        D_2 viewModelIsVisible = null;
+        LiveData viewModelIsVisible = null;
         Boolean viewModelIsVisibleGetValue = null;
         boolean viewModelIsVisibleGetValueBoolean = false;
 
@@ -198,7 +200,7 @@ public class SlidingPanelBinding2 extends FragmentOneStoreBinding {
 
                 if (viewModelUser != null) {
                     // read viewModel.user.getValue()
-                    viewModelUserGetValue = (UserInfo) viewModelUser.f();
+                    viewModelUserGetValue = (UserInfo) viewModelUser.getValue();
                 }
 
                 // With no user the point count stays 0, which selects the zero branch below.
@@ -234,7 +236,7 @@ public class SlidingPanelBinding2 extends FragmentOneStoreBinding {
 
                 if (viewModelIsVisible != null) {
                     // read viewModel.isVisible().getValue()
-                    viewModelIsVisibleGetValue = (Boolean) viewModelIsVisible.f();
+                    viewModelIsVisibleGetValue = (Boolean) viewModelIsVisible.getValue();
                 }
                 viewModelIsVisibleGetValueBoolean = androidx.databinding.ViewDataBinding.safeUnbox(viewModelIsVisibleGetValue);
                 if ((dirtyFlags & 0x32L) != 0) {
@@ -281,7 +283,7 @@ public class SlidingPanelBinding2 extends FragmentOneStoreBinding {
         }
         if ((0x31L & dirtyFlags) != 0) {
 
-            X.h_2.e(this.titleText, viewModelUserGetValuePointFormatPointsViewModelUserGetValuePointGetResourcesGetStringResourceIds2GaJavaLangStringFormatPointsViewModelUserGetValuePoint);
+            TextBindingAdapter.setText(this.titleText, viewModelUserGetValuePointFormatPointsViewModelUserGetValuePointGetResourcesGetStringResourceIds2GaJavaLangStringFormatPointsViewModelUserGetValuePoint);
         }
     }
 

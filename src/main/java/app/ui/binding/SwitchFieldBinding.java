@@ -1,5 +1,9 @@
 package app.ui.binding;
 
+import app.bindingadapters.CheckedBindingAdapter;
+
+import app.bindingadapters.TextBindingAdapter;
+
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -26,14 +30,14 @@ import app.resources.ResourceIds;
 public class SwitchFieldBinding extends SwitchFieldBindingBase implements TextChangeHandler.TextChangeListener, CheckedChangeHandler.CheckedCallback {
 
     @Nullable
-    private static final androidx.databinding.n_2.i_2 sIncludes = null;
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = null;
 
     // Writes the switch state back into the bound variable
-    private androidx.databinding.g_2 switchViewCheckedInverseListener = new androidx.databinding.g_2() {
+    private androidx.databinding.InverseBindingListener switchViewCheckedInverseListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             boolean checked = SwitchFieldBinding.this.switchView.isChecked();
             SwitchFieldBinding binding = SwitchFieldBinding.this;
             Boolean currentShowError = binding.showError;
@@ -45,17 +49,17 @@ public class SwitchFieldBinding extends SwitchFieldBindingBase implements TextCh
 
     private long dirtyFlags = -1L;
     private final RelativeLayout rootLayout;
-    private final q8.a_2 inputFieldandroidTextAttrChanged;
+    private final kotlin.jvm.functions.Function0<kotlin.Unit> inputFieldandroidTextAttrChanged;
     private final CompoundButton.OnCheckedChangeListener switchViewAndroidCheckedAttrChanged;
 
-    public SwitchFieldBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
+    public SwitchFieldBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
         // 6 slots, indices 0 to 5, as read by the private constructor.
         this(bindingComponent, root,
-                androidx.databinding.n_2.G(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+                androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,21 +69,21 @@ public class SwitchFieldBinding extends SwitchFieldBindingBase implements TextCh
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x100 is the full-rebind bit, included in every mask below.
             dirtyFlags = 0x100L;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public boolean T(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (176 == variableId) {
             setSupportText((String) variable);
@@ -108,8 +112,8 @@ public class SwitchFieldBinding extends SwitchFieldBindingBase implements TextCh
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        h(28);
-        super.L();
+        notifyPropertyChanged(28);
+        super.requestRebind();
     }
 
     public void setInputText(@Nullable String inputText) {
@@ -117,8 +121,8 @@ public class SwitchFieldBinding extends SwitchFieldBindingBase implements TextCh
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
-        h(45);
-        super.L();
+        notifyPropertyChanged(45);
+        super.requestRebind();
     }
 
     public void setEnabledState(@Nullable Boolean enabledState) {
@@ -126,8 +130,8 @@ public class SwitchFieldBinding extends SwitchFieldBindingBase implements TextCh
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        h(59);
-        super.L();
+        notifyPropertyChanged(59);
+        super.requestRebind();
     }
 
     public void setCallback(@Nullable CallPresenter callback) {
@@ -135,12 +139,12 @@ public class SwitchFieldBinding extends SwitchFieldBindingBase implements TextCh
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        h(98);
-        super.L();
+        notifyPropertyChanged(98);
+        super.requestRebind();
     }
 
     @Override
-    public final e8.C_2 onTextChanged(int sourceId) {
+    public final kotlin.Unit onTextChanged(int sourceId) {
         CallPresenter callback = this.callback;
         if (callback != null) {
             TextInputEditText inputField = this.inputField;
@@ -160,8 +164,8 @@ public class SwitchFieldBinding extends SwitchFieldBindingBase implements TextCh
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        h(173);
-        super.L();
+        notifyPropertyChanged(173);
+        super.requestRebind();
     }
 
     public void setSuffixText(@Nullable String suffixText) {
@@ -169,8 +173,8 @@ public class SwitchFieldBinding extends SwitchFieldBindingBase implements TextCh
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        h(174);
-        super.L();
+        notifyPropertyChanged(174);
+        super.requestRebind();
     }
 
     @Override
@@ -186,8 +190,8 @@ public class SwitchFieldBinding extends SwitchFieldBindingBase implements TextCh
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        h(176);
-        super.L();
+        notifyPropertyChanged(176);
+        super.requestRebind();
     }
 
     public void setHintText(@Nullable String hintText) {
@@ -195,12 +199,12 @@ public class SwitchFieldBinding extends SwitchFieldBindingBase implements TextCh
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        h(177);
-        super.L();
+        notifyPropertyChanged(177);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -235,7 +239,7 @@ public class SwitchFieldBinding extends SwitchFieldBindingBase implements TextCh
         if (showErrorFlags != 0L) {
             // A null showError unboxes to false, so the input layout is GONE (8) and the switch is
             // unchecked.
-            checked = androidx.databinding.n_2.O(showError);
+            checked = androidx.databinding.ViewDataBinding.safeUnbox(showError);
             if (showErrorFlags != 0L) {
                 dirtyFlags |= checked ? 0x1000L : 0x800L;
             }
@@ -284,20 +288,20 @@ public class SwitchFieldBinding extends SwitchFieldBindingBase implements TextCh
         // type 524288 are installed only on the full rebind.
         if ((0x100L & dirtyFlags) != 0L) {
             BindingAdapters.bindViewId(rootLayout, ResourceIds.switchFieldRoot);
-            X.b_2.b(switchView, switchViewAndroidCheckedAttrChanged, switchViewCheckedInverseListener);
+            CheckedBindingAdapter.setListeners(switchView, switchViewAndroidCheckedAttrChanged, switchViewCheckedInverseListener);
             BindingAdapters.setOnTextChanged(inputField, inputFieldandroidTextAttrChanged);
-            if (androidx.databinding.n_2.w() >= 3) {
+            if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 3) {
                 inputField.setInputType(524288);
             }
         }
         if ((dirtyFlags & 0x110L) != 0L) {
             // Setting checked here can fire the inverse listener; setShowError then re-marks 0x10,
             // and the next pass reapplies the same value, so the loop settles.
-            X.b_2.a(switchView, checked);
+            CheckedBindingAdapter.setChecked(switchView, checked);
             inputLayout.setVisibility(inputLayoutVisibility);
         }
         if ((0x140L & dirtyFlags) != 0L) {
-            X.h_2.e(inputField, inputText);
+            TextBindingAdapter.setText(inputField, inputText);
         }
         if ((0x104L & dirtyFlags) != 0L) {
             inputLayout.setHint(hintText);
@@ -307,18 +311,18 @@ public class SwitchFieldBinding extends SwitchFieldBindingBase implements TextCh
             inputLayout.setHelperTextEnabled(helperTextEnabled);
         }
         if ((dirtyFlags & 0x108L) != 0L) {
-            X.h_2.e(helperTextView, helperText);
+            TextBindingAdapter.setText(helperTextView, helperText);
             helperTextView.setVisibility(helperTextVisibility);
         }
         if ((dirtyFlags & 0x120L) != 0L) {
             // The suffix text goes into supportTextView and hides when it is empty; the two names
             // differ by design of the setters, not by mistake in the order.
-            X.h_2.e(supportTextView, suffixText);
+            TextBindingAdapter.setText(supportTextView, suffixText);
             supportTextView.setVisibility(suffixTextVisibility);
         }
     }
 
-    private SwitchFieldBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private SwitchFieldBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 0: nothing here is observed, so H always returns false.
         super(bindingComponent, root, 0, (SwitchMaterial) bindings[1], (TextInputEditText) bindings[5],
                 (TextInputLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
@@ -329,9 +333,9 @@ public class SwitchFieldBinding extends SwitchFieldBindingBase implements TextCh
         inputLayout.setTag(null);
         helperTextView.setTag(null);
         supportTextView.setTag(null);
-        S(root);
+        setRootTag(root);
         inputFieldandroidTextAttrChanged = new TextChangeHandler(this, 2);
         switchViewAndroidCheckedAttrChanged = new CheckedChangeHandler(this, 1);
-        D();
+        invalidateAll();
     }
 }

@@ -114,11 +114,11 @@ public class TabLayoutBindingImpl extends TabLayoutBinding {
         switch (localFieldId) {
             case 0 :
                 // Local slot 0 is always the tabs LiveData.
-                return onLiveDataChanged((androidx.lifecycle.G_2) object, fieldId);
+                return onLiveDataChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onLiveDataChanged(androidx.lifecycle.G_2 owner, int fieldId) {
+    private boolean onLiveDataChanged(androidx.lifecycle.MutableLiveData owner, int fieldId) {
         switch (fieldId) {
             // Only field id 0 dirties the binding and returns true. Any other id is ignored and
             // causes no rebind.

@@ -5,8 +5,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.f_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
@@ -17,7 +17,7 @@ import app.resources.ResourceIdsMain;
 /**
  * Base binding for the tab pager layout; the subclass holds the variables and rebinds the views.
  */
-public abstract class TabPagerBinding extends n_2 {
+public abstract class TabPagerBinding extends ViewDataBinding {
 
     public final ImageView icon;
     public final ViewPager2 pager;
@@ -46,15 +46,15 @@ public abstract class TabPagerBinding extends n_2 {
     public abstract void setTabModel(DetailViewModel tab);
 
     /**
-     * Calls f_2.g() first, then inflates with no binding component.
+     * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then inflates with no binding component.
      */
     public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        f_2.g();
+        androidx.databinding.DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The cast holds only when the tab_pager layout is bound to a TabPagerBinding subclass.
-        return (TabPagerBinding) n_2.C(inflater, ResourceIdsMain.tab_pager, root, attachToRoot, component);
+        return (TabPagerBinding) ViewDataBinding.inflateInternal(inflater, ResourceIdsMain.tab_pager, root, attachToRoot, component);
     }
 }

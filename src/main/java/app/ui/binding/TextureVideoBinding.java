@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.presentation.PresentationHandler;
 import app.resources.ResourceIds;
-import listeners.ClickHandler;
+import callback.ClickHandler;
 
 /**
  * Binds a PresentationHandler's visibility flag to the texture ImageView and forwards its clicks.
@@ -78,12 +78,12 @@ public class TextureVideoBinding extends HistoryListAdapter implements ClickHand
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLifecycleChange((G_2) object, fieldId);
+                return onLifecycleChange((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onLifecycleChange(G_2 lifecycleOwner, int fieldId) {
+    private boolean onLifecycleChange(MutableLiveData lifecycleOwner, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -137,7 +137,7 @@ public class TextureVideoBinding extends HistoryListAdapter implements ClickHand
         int handlerViewTextureIsVisible = 0;
         boolean handlerTextureIsVisibleGetValue = false;
         Boolean handlerTextureIsVisibleValue = null;
-        D_2 handlerTextureIsVisible = null;
+        LiveData handlerTextureIsVisible = null;
 
         if (((0x7L & dirtyFlags) != 0)) {
             if (handler != null) {
@@ -150,7 +150,7 @@ public class TextureVideoBinding extends HistoryListAdapter implements ClickHand
 
             if (handlerTextureIsVisible != null) {
                 // read handler.isVisible().getValue()
-                handlerTextureIsVisibleValue = (Boolean) handlerTextureIsVisible.f();
+                handlerTextureIsVisibleValue = (Boolean) handlerTextureIsVisible.getValue();
             }
             // Null counts as false, so the view is GONE until isVisible emits true.
             handlerTextureIsVisibleGetValue = androidx.databinding.ViewDataBinding.safeUnbox(handlerTextureIsVisibleValue);

@@ -10,11 +10,11 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.assistant.NoticeViewModel;
-import bindingutil.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import app.resources.ResourceIds;
 import app.item.viewmodel.SharedViewModel;
 
@@ -79,9 +79,9 @@ public class ThumbnailBinding extends LoadingBinding {
         // Field 0 is the title LiveData and field 1 is the visibility LiveData.
         switch (fieldId) {
             case 0:
-                return onTitleChanged((G_2) arg, viewId);
+                return onTitleChanged((MutableLiveData) arg, viewId);
             case 1:
-                return onProgressChanged((G_2) arg, viewId);
+                return onProgressChanged((MutableLiveData) arg, viewId);
         }
         return false;
     }
@@ -231,7 +231,7 @@ public class ThumbnailBinding extends LoadingBinding {
         invalidateAll();
     }
 
-    private boolean onProgressChanged(G_2 source, int fieldId) {
+    private boolean onProgressChanged(MutableLiveData source, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -242,7 +242,7 @@ public class ThumbnailBinding extends LoadingBinding {
         return false;
     }
 
-    private boolean onTitleChanged(G_2 source, int fieldId) {
+    private boolean onTitleChanged(MutableLiveData source, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {

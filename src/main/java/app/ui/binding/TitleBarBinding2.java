@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.resources.ResourceIds;
 
@@ -13,7 +13,7 @@ import app.resources.ResourceIds;
  * Title bar with no bound data; the two listeners are stored but never applied to views.
  */
 public class TitleBarBinding2 extends TitleBinding {
-    private static final i_2 sIncludes = null;
+    private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
@@ -23,21 +23,21 @@ public class TitleBarBinding2 extends TitleBinding {
     private long dirtyFlags = -1L;
     private final ConstraintLayout rootLayout;
 
-    public TitleBarBinding2(e_2 bindingComponent, View root) {
+    public TitleBarBinding2(DataBindingComponent bindingComponent, View root) {
         // Two slots: the root layout and the title text found by id.
-        this(bindingComponent, root, G(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
-    private TitleBarBinding2(e_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBarBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object)null);
-        this.S(root);
-        this.D();
+        this.setRootTag(root);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (this.dirtyFlags == 0L) {
                 return false;
@@ -48,21 +48,21 @@ public class TitleBarBinding2 extends TitleBinding {
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 4L;
         }
-        this.L();
+        this.requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object observable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object observable, int fieldId) {
         // No observables, so nothing can mark this binding dirty.
         return false;
     }
 
     @Override
-    public boolean T(int variableId, Object value) {
+    public boolean setVariable(int variableId, Object value) {
         if (182 == variableId) {
             this.setTitleClickListener((View.OnClickListener)value);
         } else {
@@ -88,7 +88,7 @@ public class TitleBarBinding2 extends TitleBinding {
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         // Only clears the flags; nothing is written to the views.
         synchronized(this) {
             this.dirtyFlags = 0L;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Abstract binding that holds the title text view and two click listeners.
  */
-public abstract class TitleBinding extends androidx.databinding.n_2 {
+public abstract class TitleBinding extends androidx.databinding.ViewDataBinding {
 
     public final android.widget.TextView titleText;
     protected android.view.View.OnClickListener mSecondClickListener;

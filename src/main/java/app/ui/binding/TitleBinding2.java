@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.adapters.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 /**
  * Binds one label string into titleView.

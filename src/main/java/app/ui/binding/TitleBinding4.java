@@ -22,11 +22,11 @@ private TitleBinding4(androidx.databinding.DataBindingComponent bindingComponent
     this.label = (android.widget.TextView) bindings[1];
     this.label.setTag(null);
     setRootTag(root);
-    D();
+    invalidateAll();
   }
 
   @Override
-  public boolean B() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -36,13 +36,13 @@ private TitleBinding4(androidx.databinding.DataBindingComponent bindingComponent
   }
 
   @Override
-  public void D() {
+  public void invalidateAll() {
     synchronized(this) {
         // 0x2 is inside the 0x3 mask. The first pass therefore writes the label even if setText
         // was never called, passing null.
         dirtyFlags = 0x2L;
     }
-    L();
+    requestRebind();
   }
 
   @Override
@@ -51,7 +51,7 @@ private TitleBinding4(androidx.databinding.DataBindingComponent bindingComponent
   }
 
   @Override
-  protected void o() {
+  protected void executeBindings() {
     long dirtyFlags = 0;
     // Snapshot and clear under the lock, so a setText during this pass triggers another pass.
     synchronized(this) {
@@ -71,7 +71,7 @@ private TitleBinding4(androidx.databinding.DataBindingComponent bindingComponent
     }
     // Observers are notified before the rebind request.
     notifyPropertyChanged(180);
-    super.L();
+    super.requestRebind();
   }
   @Override
   public boolean setVariable(int variableId, Object variable) {

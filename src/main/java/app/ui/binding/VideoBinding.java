@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
-import listeners.ClickHandler;
+import callback.ClickHandler;
 import media.PlaylistViewModel;
 import media.VideoPlaylistViewModel;
 
@@ -77,7 +77,7 @@ public class VideoBinding extends AbstractVideoBinding implements ClickHandler.C
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLifecycleChange((G_2) object, fieldId);
+                return onLifecycleChange((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -86,7 +86,7 @@ public class VideoBinding extends AbstractVideoBinding implements ClickHandler.C
      * Local field 0 is the empty-state LiveData; a change marks bit 0x1 so only visibility is
      * recomputed.
      */
-    private boolean onLifecycleChange(G_2 lifecycleOwner, int fieldId) {
+    private boolean onLifecycleChange(MutableLiveData lifecycleOwner, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -143,7 +143,7 @@ public class VideoBinding extends AbstractVideoBinding implements ClickHandler.C
         }
         PlaylistViewModel model = this.playlist;
         int modelViewEmptyView = 0;
-        D_2 modelEmptyStateGetValue = null;
+        LiveData modelEmptyStateGetValue = null;
         boolean modelEmptyStateGetValueBoolean = false;
         Boolean modelEmptyStateGetValueJavaLangBoolean = null;
 
@@ -161,7 +161,7 @@ public class VideoBinding extends AbstractVideoBinding implements ClickHandler.C
 
 
             if (modelEmptyStateGetValue != null) {
-                modelEmptyStateGetValueJavaLangBoolean = (Boolean) modelEmptyStateGetValue.f();
+                modelEmptyStateGetValueJavaLangBoolean = (Boolean) modelEmptyStateGetValue.getValue();
             }
             // A null or unset value unboxes to false, so the container stays visible until the
             // empty state is true.

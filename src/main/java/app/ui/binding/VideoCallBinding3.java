@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.model.ActionHandler;
@@ -102,7 +102,7 @@ public class VideoCallBinding3 extends CallViewBindingBase implements ClickHandl
     /**
      * Slot 1 holds the participants list.
      */
-    private boolean onChangeFlag1(G_2 liveData, int variableId) {
+    private boolean onChangeFlag1(MutableLiveData liveData, int variableId) {
         if (variableId != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
@@ -113,7 +113,7 @@ public class VideoCallBinding3 extends CallViewBindingBase implements ClickHandl
     /**
      * Slot 3 holds camera visibility.
      */
-    private boolean onChangeFlag3(G_2 liveData, int variableId) {
+    private boolean onChangeFlag3(MutableLiveData liveData, int variableId) {
         if (variableId != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
@@ -125,7 +125,7 @@ public class VideoCallBinding3 extends CallViewBindingBase implements ClickHandl
      * Slot 4 holds camera-enabled. It is registered only when two or more participants are
      * present.
      */
-    private boolean onChangeFlag4(G_2 liveData, int variableId) {
+    private boolean onChangeFlag4(MutableLiveData liveData, int variableId) {
         if (variableId != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -136,7 +136,7 @@ public class VideoCallBinding3 extends CallViewBindingBase implements ClickHandl
     /**
      * Slot 2 holds the connected state.
      */
-    private boolean onChangeFlag2(G_2 liveData, int variableId) {
+    private boolean onChangeFlag2(MutableLiveData liveData, int variableId) {
         if (variableId != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
@@ -147,7 +147,7 @@ public class VideoCallBinding3 extends CallViewBindingBase implements ClickHandl
     /**
      * Slot 0 holds the reconnecting state. It is registered only while connected.
      */
-    private boolean onChangeFlag0(G_2 liveData, int variableId) {
+    private boolean onChangeFlag0(MutableLiveData liveData, int variableId) {
         if (variableId != 0) return false;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -176,15 +176,15 @@ public class VideoCallBinding3 extends CallViewBindingBase implements ClickHandl
     protected boolean onFieldChange(int bindingLocalId, Object object, int fieldId) {
         switch (bindingLocalId) {
             case 0:
-                return onChangeFlag0((G_2) object, fieldId);
+                return onChangeFlag0((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeFlag1((G_2) object, fieldId);
+                return onChangeFlag1((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeFlag2((G_2) object, fieldId);
+                return onChangeFlag2((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeFlag3((G_2) object, fieldId);
+                return onChangeFlag3((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeFlag4((G_2) object, fieldId);
+                return onChangeFlag4((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -296,14 +296,14 @@ public class VideoCallBinding3 extends CallViewBindingBase implements ClickHandl
         int cameraButtonVisibility = 0;
         int hangupButtonVisibility = 0;
         if ((dirtyFlags & 0x428L) != 0) {
-            D_2 cameraStateCameraVisible = null;
+            LiveData cameraStateCameraVisible = null;
             if (cameraState != null) {
                 cameraStateCameraVisible = cameraState.getCameraVisible();
             }
             updateLiveDataRegistration(3, cameraStateCameraVisible);
 
             boolean cameraVisible = safeUnbox(
-                    cameraStateCameraVisible != null ? (Boolean) cameraStateCameraVisible.f() : null);
+                    cameraStateCameraVisible != null ? (Boolean) cameraStateCameraVisible.getValue() : null);
 
             if ((dirtyFlags & 0x428L) != 0) {
                 if(cameraVisible) {
@@ -325,14 +325,14 @@ public class VideoCallBinding3 extends CallViewBindingBase implements ClickHandl
         List participants = null;
         boolean hasTwoParticipants = false;
         if ((dirtyFlags & 0x472L) != 0) {
-            D_2 callStateParticipants = null;
+            LiveData callStateParticipants = null;
             if (callState != null) {
                 callStateParticipants = callState.getParticipants();
             }
             updateLiveDataRegistration(1, callStateParticipants);
 
             if (callStateParticipants != null) {
-                participants = (List) callStateParticipants.f();
+                participants = (List) callStateParticipants.getValue();
             }
 
             // A null list counts as zero participants. Two or more sets branch bit 0x40000, which
@@ -351,14 +351,14 @@ public class VideoCallBinding3 extends CallViewBindingBase implements ClickHandl
 
         boolean renderStateConnected = false;
         if ((dirtyFlags & 0x605L) != 0) {
-            D_2 renderStateConnectedData = null;
+            LiveData renderStateConnectedData = null;
             if (renderState != null) {
                 renderStateConnectedData = renderState.isConnected();
             }
             updateLiveDataRegistration(2, renderStateConnectedData);
 
             renderStateConnected = safeUnbox(
-                    renderStateConnectedData != null ? (Boolean) renderStateConnectedData.f() : null);
+                    renderStateConnectedData != null ? (Boolean) renderStateConnectedData.getValue() : null);
 
             if ((dirtyFlags & 0x605L) != 0) {
                 if(renderStateConnected) {
@@ -374,28 +374,28 @@ public class VideoCallBinding3 extends CallViewBindingBase implements ClickHandl
         // This is reached only when the connected branch set 0x100000 in this pass, so
         // reconnecting is observed only while connected.
         if ((dirtyFlags & 0x100000L) != 0) {
-            D_2 renderStateReconnecting = null;
+            LiveData renderStateReconnecting = null;
             if (renderState != null) {
                 renderStateReconnecting = renderState.isReconnecting();
             }
             updateLiveDataRegistration(0, renderStateReconnecting);
 
             notReconnecting = !safeUnbox(
-                    renderStateReconnecting != null ? (Boolean) renderStateReconnecting.f() : null);
+                    renderStateReconnecting != null ? (Boolean) renderStateReconnecting.getValue() : null);
         }
 
         boolean cameraEnabled = false;
         // This is reached only when hasTwoParticipants set 0x40000 in this pass. Otherwise slot 4
         // is neither read nor re-registered.
         if ((dirtyFlags & 0x40000L) != 0) {
-            D_2 cameraStateCameraEnabled = null;
+            LiveData cameraStateCameraEnabled = null;
             if (cameraState != null) {
                 cameraStateCameraEnabled = cameraState.getCameraEnabled();
             }
             updateLiveDataRegistration(4, cameraStateCameraEnabled);
 
             cameraEnabled = safeUnbox(
-                    cameraStateCameraEnabled != null ? (Boolean) cameraStateCameraEnabled.f() : null);
+                    cameraStateCameraEnabled != null ? (Boolean) cameraStateCameraEnabled.getValue() : null);
         }
         // the camera button is only enabled with at least two participants
         if ((dirtyFlags & 0x472L) == 0 || !hasTwoParticipants) {

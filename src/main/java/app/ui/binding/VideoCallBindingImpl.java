@@ -21,7 +21,7 @@ import app.model.CallViewModel;
 import app.resources.DimenIds;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsMain;
-import app.ui.viewholder.ClickHandler;
+import callback.ClickHandler;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ import java.util.List;
  * Binds a video call screen. The local renderer drives the participants, mute and speaker state,
  * and the remote renderer drives the camera and ring state.
  */
-public class VideoCallBindingImpl extends VideoCallBinding implements ClickHandler.Listener {
+public class VideoCallBindingImpl extends VideoCallBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;
@@ -170,19 +170,19 @@ public class VideoCallBindingImpl extends VideoCallBinding implements ClickHandl
         // The slot number decides which dirty bit is set, from 0x1 for ring to 0x10 for mute.
         switch (localFieldId) {
             case 0 :
-                return onChangeRingLiveData((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeRingLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeStateLiveData((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeStateLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeCameraLiveData((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeCameraLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
-                return onChangeSpeakerLiveData((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeSpeakerLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeMuteLiveData((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeMuteLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeRingLiveData(androidx.lifecycle.G_2 owner, int fieldId) {
+    private boolean onChangeRingLiveData(androidx.lifecycle.MutableLiveData owner, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -192,7 +192,7 @@ public class VideoCallBindingImpl extends VideoCallBinding implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeStateLiveData(androidx.lifecycle.G_2 owner, int fieldId) {
+    private boolean onChangeStateLiveData(androidx.lifecycle.MutableLiveData owner, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -202,7 +202,7 @@ public class VideoCallBindingImpl extends VideoCallBinding implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeCameraLiveData(androidx.lifecycle.G_2 owner, int fieldId) {
+    private boolean onChangeCameraLiveData(androidx.lifecycle.MutableLiveData owner, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -212,7 +212,7 @@ public class VideoCallBindingImpl extends VideoCallBinding implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeSpeakerLiveData(androidx.lifecycle.G_2 owner, int fieldId) {
+    private boolean onChangeSpeakerLiveData(androidx.lifecycle.MutableLiveData owner, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -222,7 +222,7 @@ public class VideoCallBindingImpl extends VideoCallBinding implements ClickHandl
         }
         return false;
     }
-    private boolean onChangeMuteLiveData(androidx.lifecycle.G_2 owner, int fieldId) {
+    private boolean onChangeMuteLiveData(androidx.lifecycle.MutableLiveData owner, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {

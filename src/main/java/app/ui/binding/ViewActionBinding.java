@@ -13,11 +13,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import app.binding.TextBindingAdapter;
-import app.binding.TextViewAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import app.item.viewmodel.CardModel;
 import app.resources.DrawableIds;
-import app.resources.ResourceCompat;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.resources.ResourceIds;
 
 /**
@@ -252,7 +251,7 @@ public class ViewActionBinding extends HomeCardBinding {
 
                 // An empty badge shows the more icon and a non-empty one shows the cross icon,
                 // taken from the title's context.
-                badgeDrawable = ResourceCompat.getDrawable(titleText.getContext(),
+                badgeDrawable = AppCompatResources.getDrawable(titleText.getContext(),
                         badgeEmpty ? DrawableIds.icons_24_outline_more : DrawableIds.icons_24_outline_cross);
             }
             if ((dirtyFlags & 0x302L) != 0) {
@@ -285,7 +284,7 @@ public class ViewActionBinding extends HomeCardBinding {
             this.titleText.setTranslationY(translationY);
         }
         if (badgeFlags != 0) {
-            TextViewAdapter.setDrawable(this.titleText, badgeDrawable);
+            TextBindingAdapter.setDrawable(this.titleText, badgeDrawable);
             TextBindingAdapter.setText(this.titleText, badgeText);
         }
         if ((dirtyFlags & 0x280L) != 0) {

@@ -6,8 +6,8 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.resources.ResourceIds;
 
@@ -16,38 +16,38 @@ import app.resources.ResourceIds;
  */
 public class VisibilityBinding2 extends ProgressBinding {
     
-    private static final n_2.i_2 sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long mDirtyFlags = -1;
 
-    public VisibilityBinding2(e_2 component, View root) {
-        this(component, root, n_2.G(component,
+    public VisibilityBinding2(DataBindingComponent component, View root) {
+        this(component, root, ViewDataBinding.mapBindings(component,
                 root, 3, sIncludes, sViewsWithIds));
     }
 
     @Override
-    protected boolean H(int index, Object ref, int id) {
+    protected boolean onFieldChange(int index, Object ref, int id) {
         // No observed fields, because the loading flag is a plain Boolean variable.
         return false;
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        L();
+        requestRebind();
     }
 
     @Override
-    public boolean T(int id, Object src) {
+    public boolean setVariable(int id, Object src) {
         // 194 is the loading variable id.
         if (194 == id) {
             setIsLoading((Boolean) src);
@@ -62,12 +62,12 @@ public class VisibilityBinding2 extends ProgressBinding {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        h(194);
-        super.L();
+        notifyPropertyChanged(194);
+        super.requestRebind();
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -77,8 +77,8 @@ public class VisibilityBinding2 extends ProgressBinding {
         boolean isLoadingIsTrue = false;
         int visibility = 0;
         if ((dirtyFlags & 3) != 0) {
-            // O() turns a null flag into false, so the panel stays GONE while loading is unset.
-            isLoadingIsTrue = O(isLoading);
+            // safeUnbox() turns a null flag into false, so the panel stays GONE while loading is unset.
+            isLoadingIsTrue = safeUnbox(isLoading);
             if ((dirtyFlags & 3) != 0) {
                 dirtyFlags |= isLoadingIsTrue ? 8 : 4;
             }
@@ -90,14 +90,14 @@ public class VisibilityBinding2 extends ProgressBinding {
         }
     }
 
-    private VisibilityBinding2(e_2 component, View root, Object[] bindings) {
+    private VisibilityBinding2(DataBindingComponent component, View root, Object[] bindings) {
         // 0 observable slots. The bar and label come from the id map.
         super(component, root, 0, (RelativeLayout) bindings[0],
                 (ProgressBar) bindings[1],
                 (TextView) bindings[2]);
         mRoot.setTag(null);
-        S(root);
-        D();
+        setRootTag(root);
+        invalidateAll();
     }
 
     static {

@@ -11,14 +11,14 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
-import bindingadapters.DrawableAdapter;
-import bindingadapters.TextBindingAdapter;
+import app.bindingadapters.DrawableAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import callback.ClickHandler;
-import compat.DrawableResources;
+import androidx.appcompat.content.res.AppCompatResources;
 import resources.ColorIds;
 import app.resources.DrawableIds;
 import voice.ItemViewModel;
@@ -78,7 +78,7 @@ public class VoiceRecordBinding extends LongPressItemBinding implements ClickHan
      * Slot 2 holds the label text. Only field id 0, the whole value, marks it dirty, and any other
      * id is reported as unhandled.
      */
-    private boolean onChangeFlag4(G_2 liveData, int variableId) {
+    private boolean onChangeFlag4(MutableLiveData liveData, int variableId) {
         if (variableId != 0) return false;
         synchronized (VoiceRecordBinding.this) {
             mDirtyFlags |= 4;
@@ -89,7 +89,7 @@ public class VoiceRecordBinding extends LongPressItemBinding implements ClickHan
     /**
      * Slot 0 holds the recording state, which drives the icon drawable.
      */
-    private boolean onChangeFlag1(G_2 liveData, int variableId) {
+    private boolean onChangeFlag1(MutableLiveData liveData, int variableId) {
         if (variableId != 0) return false;
         synchronized (VoiceRecordBinding.this) {
             mDirtyFlags |= 1;
@@ -100,7 +100,7 @@ public class VoiceRecordBinding extends LongPressItemBinding implements ClickHan
     /**
      * Slot 3 holds the secondary value, which drives the trailing icon.
      */
-    private boolean onChangeFlag8(G_2 liveData, int variableId) {
+    private boolean onChangeFlag8(MutableLiveData liveData, int variableId) {
         if (variableId != 0) return false;
         synchronized (VoiceRecordBinding.this) {
             mDirtyFlags |= 8;
@@ -111,7 +111,7 @@ public class VoiceRecordBinding extends LongPressItemBinding implements ClickHan
     /**
      * Slot 1 holds the primary value, which drives the progress colours.
      */
-    private boolean onChangeFlag2(G_2 liveData, int variableId) {
+    private boolean onChangeFlag2(MutableLiveData liveData, int variableId) {
         if (variableId != 0) return false;
         synchronized (VoiceRecordBinding.this) {
             mDirtyFlags |= 2;
@@ -142,13 +142,13 @@ public class VoiceRecordBinding extends LongPressItemBinding implements ClickHan
         // to its own dirty bit.
         switch (bindingLocalId) {
             case 0:
-                return onChangeFlag1((G_2) object, fieldId);
+                return onChangeFlag1((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeFlag2((G_2) object, fieldId);
+                return onChangeFlag2((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeFlag4((G_2) object, fieldId);
+                return onChangeFlag4((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeFlag8((G_2) object, fieldId);
+                return onChangeFlag8((MutableLiveData) object, fieldId);
         }
         return false;
     }
@@ -188,11 +188,11 @@ public class VoiceRecordBinding extends LongPressItemBinding implements ClickHan
         // halfway through the handler.
         ItemViewModel ViewModel = this.item;
         if (ViewModel != null) {
-            D_2 recording = ViewModel.getRecordingState();
+            LiveData recording = ViewModel.getRecordingState();
             if (recording != null) {
                 // This unboxes without a null check, so a recording state holding null throws
                 // here. executeBindings uses safeUnbox instead.
-                boolean isRecording = (Boolean) recording.f();
+                boolean isRecording = (Boolean) recording.getValue();
                 if (isRecording) {
                     ViewModel.stopRecording();
                 } else {
@@ -247,7 +247,7 @@ public class VoiceRecordBinding extends LongPressItemBinding implements ClickHan
         // When it is clear, no view-model value is read.
         if ((dirtyFlags & 0xafL) != 0) {
             if ((dirtyFlags & 0xa1L) != 0) {
-                D_2 viewModelRecordingState = null;
+                LiveData viewModelRecordingState = null;
                 if (ViewModel != null) {
                     viewModelRecordingState = ViewModel.getRecordingState();
                 }
@@ -256,7 +256,7 @@ public class VoiceRecordBinding extends LongPressItemBinding implements ClickHan
                 updateLiveDataRegistration(0, viewModelRecordingState);
 
                 boolean viewModelIsRecordingGet = androidx.databinding.ViewDataBinding.safeUnbox(
-                        viewModelRecordingState != null ? (Boolean) viewModelRecordingState.f() : null);
+                        viewModelRecordingState != null ? (Boolean) viewModelRecordingState.getValue() : null);
                 // Bits 0x100 and 0x200 record which branch was taken. No mask in this method tests
                 // them.
                 if ((dirtyFlags & 0xa1L) != 0) {
@@ -266,40 +266,40 @@ public class VoiceRecordBinding extends LongPressItemBinding implements ClickHan
                         dirtyFlags |= 0x100L;
                     }
                 }
-                recordIconDrawable = DrawableResources.getDrawable(iconImage.getContext(),
+                recordIconDrawable = AppCompatResources.getDrawable(iconImage.getContext(),
                         viewModelIsRecordingGet ? DrawableIds.recordingIcon : DrawableIds.idleIcon);
             }
             if ((dirtyFlags & 0xa2L) != 0) {
-                D_2 viewModelPrimaryValue = null;
+                LiveData viewModelPrimaryValue = null;
                 if (ViewModel != null) {
                     viewModelPrimaryValue = ViewModel.getPrimaryValue();
                 }
                 updateLiveDataRegistration(1, viewModelPrimaryValue);
 
                 viewModelPrimaryValueGet = androidx.databinding.ViewDataBinding.safeUnbox(
-                        viewModelPrimaryValue != null ? (Integer) viewModelPrimaryValue.f() : null);
+                        viewModelPrimaryValue != null ? (Integer) viewModelPrimaryValue.getValue() : null);
             }
 
             if ((dirtyFlags & 0xa4L) != 0) {
-                D_2 viewModelLabelText = null;
+                LiveData viewModelLabelText = null;
                 if (ViewModel != null) {
                     viewModelLabelText = ViewModel.getLabelText();
                 }
                 updateLiveDataRegistration(2, viewModelLabelText);
 
                 if (viewModelLabelText != null) {
-                    viewModelLabelTextGet = (String) viewModelLabelText.f();
+                    viewModelLabelTextGet = (String) viewModelLabelText.getValue();
                 }
             }
             if ((dirtyFlags & 0xa8L) != 0) {
-                D_2 viewModelSecondaryValue = null;
+                LiveData viewModelSecondaryValue = null;
                 if (ViewModel != null) {
                     viewModelSecondaryValue = ViewModel.getSecondaryValue();
                 }
                 updateLiveDataRegistration(3, viewModelSecondaryValue);
 
                 viewModelSecondaryValueGet = androidx.databinding.ViewDataBinding.safeUnbox(
-                        viewModelSecondaryValue != null ? (Integer) viewModelSecondaryValue.f() : null);
+                        viewModelSecondaryValue != null ? (Integer) viewModelSecondaryValue.getValue() : null);
             }
             // This reads isRecording() directly rather than through the observed LiveData. It is
             // re-evaluated only when the view model changes or on a full rebind.

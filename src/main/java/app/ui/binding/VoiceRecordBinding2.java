@@ -10,15 +10,15 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.model.AdapterModel;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
-import app.textbinding.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 import com.daldefen.videochat.views.VoiceRecordProgressBar;
 
@@ -91,7 +91,7 @@ implements ClickHandler.ClickCallback {
      * Each onXChanged handler only reacts to field id 0, which means the whole value changed; any
      * other id returns false and nothing is marked dirty.
      */
-    private boolean onLengthChanged(G_2 liveData, int n) {
+    private boolean onLengthChanged(MutableLiveData liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -101,7 +101,7 @@ implements ClickHandler.ClickCallback {
         }
     }
 
-    private boolean onProgressChanged(G_2 liveData, int n) {
+    private boolean onProgressChanged(MutableLiveData liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -111,7 +111,7 @@ implements ClickHandler.ClickCallback {
         }
     }
 
-    private boolean onStatusChanged(G_2 liveData, int n) {
+    private boolean onStatusChanged(MutableLiveData liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -121,7 +121,7 @@ implements ClickHandler.ClickCallback {
         }
     }
 
-    private boolean onTimeChanged(G_2 liveData, int n) {
+    private boolean onTimeChanged(MutableLiveData liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -131,7 +131,7 @@ implements ClickHandler.ClickCallback {
         }
     }
 
-    private boolean onTitleChanged(G_2 liveData, int n) {
+    private boolean onTitleChanged(MutableLiveData liveData, int n) {
         if (n != 0) {
             return false;
         }
@@ -312,7 +312,7 @@ implements ClickHandler.ClickCallback {
         // rebind.
         if ((dirty & 0x80L) != 0L) {
             this.avatarImage.setOnClickListener(this.startListener);
-            BindingAdapters.setProgressStyle(this.voiceRecordProgress, ViewDataBinding.x(this.voiceRecordProgress, StringIds.recordProgress));
+            BindingAdapters.setProgressStyle(this.voiceRecordProgress, ViewDataBinding.getColorFromResource(this.voiceRecordProgress, StringIds.recordProgress));
             this.cancelButton.setOnClickListener(this.stopListener);
             this.sendButton.setOnClickListener(this.resumeListener);
             this.recordButton.setOnClickListener(this.cancelListener);
@@ -376,20 +376,20 @@ implements ClickHandler.ClickCallback {
                 return false;
             }
             case 4: {
-                return this.onTimeChanged((G_2)object, n2);
+                return this.onTimeChanged((MutableLiveData)object, n2);
             }
             case 3: {
-                return this.onProgressChanged((G_2)object, n2);
+                return this.onProgressChanged((MutableLiveData)object, n2);
             }
             case 2: {
-                return this.onLengthChanged((G_2)object, n2);
+                return this.onLengthChanged((MutableLiveData)object, n2);
             }
             case 1: {
-                return this.onTitleChanged((G_2)object, n2);
+                return this.onTitleChanged((MutableLiveData)object, n2);
             }
             case 0: 
         }
-        return this.onStatusChanged((G_2)object, n2);
+        return this.onStatusChanged((MutableLiveData)object, n2);
     }
 
     @Override

@@ -16,8 +16,8 @@ import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -29,11 +29,11 @@ import java.util.List;
 
 import org.linphone.core.Friend;
 
-import adapters.BindingAdapters;
-import bindingadapters.TextAttributeAdapters;
-import bindingadapters.ViewAttributeAdapters;
-import compat.CompatResources;
-import listeners.ClickHandler;
+import app.adapters.BindingAdapters;
+import app.bindingadapters.TextBindingAdapter;
+import app.bindingadapters.ViewAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
+import callback.ClickHandler;
 import models.CallItemViewModel;
 import app.resources.DimenIds;
 import app.resources.DrawableIds;
@@ -155,53 +155,53 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         // id 21 is getRemoteVideoEnabled. Unknown ids return false, so no rebind is scheduled.
         switch (localFieldId) {
             case 0:
-                return onChangeMicMuted((G_2) observable, fieldId);
+                return onChangeMicMuted((MutableLiveData) observable, fieldId);
             case 1:
-                return onChangeHangupState((G_2) observable, fieldId);
+                return onChangeHangupState((MutableLiveData) observable, fieldId);
             case 2:
-                return onChangeRecordingPending((G_2) observable, fieldId);
+                return onChangeRecordingPending((MutableLiveData) observable, fieldId);
             case 3:
-                return onChangeNetworkState((G_2) observable, fieldId);
+                return onChangeNetworkState((MutableLiveData) observable, fieldId);
             case 4:
-                return onChangeContactRow((G_2) observable, fieldId);
+                return onChangeContactRow((MutableLiveData) observable, fieldId);
             case 5:
-                return onChangeAvatarUrl((G_2) observable, fieldId);
+                return onChangeAvatarUrl((MutableLiveData) observable, fieldId);
             case 6:
-                return onChangeSignalLevel((G_2) observable, fieldId);
+                return onChangeSignalLevel((MutableLiveData) observable, fieldId);
             case 7:
-                return onChangeTitleText((G_2) observable, fieldId);
+                return onChangeTitleText((MutableLiveData) observable, fieldId);
             case 8:
-                return onChangeMessageCount((G_2) observable, fieldId);
+                return onChangeMessageCount((MutableLiveData) observable, fieldId);
             case 9:
-                return onChangeUserName((G_2) observable, fieldId);
+                return onChangeUserName((MutableLiveData) observable, fieldId);
             case 10:
-                return onChangeRingState((G_2) observable, fieldId);
+                return onChangeRingState((MutableLiveData) observable, fieldId);
             case 11:
-                return onChangeLoading((G_2) observable, fieldId);
+                return onChangeLoading((MutableLiveData) observable, fieldId);
             case 12:
-                return onChangeDurationLabel((G_2) observable, fieldId);
+                return onChangeDurationLabel((MutableLiveData) observable, fieldId);
             case 13:
-                return onChangeCallStatus((E_2) observable, fieldId);
+                return onChangeCallStatus((MediatorLiveData) observable, fieldId);
             case 14:
-                return onChangeHeaderVisible((G_2) observable, fieldId);
+                return onChangeHeaderVisible((MutableLiveData) observable, fieldId);
             case 15:
-                return onChangeBadgeCount((G_2) observable, fieldId);
+                return onChangeBadgeCount((MutableLiveData) observable, fieldId);
             case 16:
-                return onChangeRemoteFlag((G_2) observable, fieldId);
+                return onChangeRemoteFlag((MutableLiveData) observable, fieldId);
             case 17:
-                return onChangeVideoEnabled((G_2) observable, fieldId);
+                return onChangeVideoEnabled((MutableLiveData) observable, fieldId);
             case 18:
-                return onChangeDisplayCount((G_2) observable, fieldId);
+                return onChangeDisplayCount((MutableLiveData) observable, fieldId);
             case 19:
-                return onChangeCameraSwitch((G_2) observable, fieldId);
+                return onChangeCameraSwitch((MutableLiveData) observable, fieldId);
             case 20:
                 return onChangeRemoteTextureSize((VoipRemoteRecordingBinding) observable, fieldId);
             case 21:
-                return onChangeTimer((G_2) observable, fieldId);
+                return onChangeTimer((MutableLiveData) observable, fieldId);
             case 22:
-                return onChangeSpeakerState((G_2) observable, fieldId);
+                return onChangeSpeakerState((MutableLiveData) observable, fieldId);
             case 23:
-                return onChangeFocusOverlay((G_2) observable, fieldId);
+                return onChangeFocusOverlay((MutableLiveData) observable, fieldId);
             default:
                 return false;
         }
@@ -450,7 +450,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
                         context = this.callTimer.getContext();
                         backgroundId = DrawableIds.callBackgroundActive;
                     }
-                    callBackground = CompatResources.getDrawable(context, backgroundId);
+                    callBackground = AppCompatResources.getDrawable(context, backgroundId);
                 } else {
                     activeCallEnabledLiveData = null;
                     callBackground = null;
@@ -1238,7 +1238,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
             BindingAdapters.setMarginBottom(this.pageDots, pageDotsMargin);
         }
         if ((dirtyFlags & 0x9010002L) != 0L) {
-            ViewAttributeAdapters.setBackground(this.callTimer, callBackground);
+            ViewAdapter.setBackground(this.callTimer, callBackground);
         }
         // Bit 27 alone means this runs only after invalidateAll. Each full rebind reattaches the
         // listeners and resets the dots to page 0.
@@ -1257,7 +1257,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         }
         if ((dirtyFlags & 0xc000840L) != 0L) {
             BindingAdapters.setMarginStart(this.remoteVideo, remoteVideoMargin);
-            ViewAttributeAdapters.setPadding(this.remoteVideo, remoteVideoPadding);
+            ViewAdapter.setPadding(this.remoteVideo, remoteVideoPadding);
             this.controlsGroup.setVisibility(controlsGroupVisibility);
         }
         if ((0xa000000L & dirtyFlags) != 0L) {
@@ -1291,7 +1291,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
             BindingAdapters.setMarginTop(this.statusText, statusTextMargin);
         }
         if ((0x9000100L & dirtyFlags) != 0L) {
-            TextAttributeAdapters.setText(this.statusText, statusLabel);
+            TextBindingAdapter.setText(this.statusText, statusLabel);
         }
         if ((0x9000020L & dirtyFlags) != 0L) {
             // The included layout's root takes the recording visibility: shown only while remote
@@ -1311,7 +1311,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
             this.qualityBar.setVisibility(indicatorVisibility);
         }
         if ((0x9018080L & dirtyFlags) != 0L) {
-            TextAttributeAdapters.setText(this.durationText, nameLabel);
+            TextBindingAdapter.setText(this.durationText, nameLabel);
         }
         if ((0x9210002L & dirtyFlags) != 0L) {
             this.moreButton.setVisibility(moreButtonVisibility);
@@ -1364,7 +1364,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
      * Only fieldId 0 counts as a change here. Other ids return false and schedule nothing. This
      * handler owns bit 0, which is id 0's slot.
      */
-    private boolean onChangeMicMuted(G_2 data, int id) {
+    private boolean onChangeMicMuted(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1374,7 +1374,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeHangupState(G_2 data, int id) {
+    private boolean onChangeHangupState(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1384,7 +1384,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeRecordingPending(G_2 data, int id) {
+    private boolean onChangeRecordingPending(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1394,7 +1394,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeNetworkState(G_2 data, int id) {
+    private boolean onChangeNetworkState(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1404,7 +1404,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeContactRow(G_2 data, int id) {
+    private boolean onChangeContactRow(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1414,7 +1414,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeAvatarUrl(G_2 data, int id) {
+    private boolean onChangeAvatarUrl(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1424,7 +1424,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeSignalLevel(G_2 data, int id) {
+    private boolean onChangeSignalLevel(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1434,7 +1434,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeTitleText(G_2 data, int id) {
+    private boolean onChangeTitleText(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1444,7 +1444,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeMessageCount(G_2 data, int id) {
+    private boolean onChangeMessageCount(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1454,7 +1454,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeUserName(G_2 data, int id) {
+    private boolean onChangeUserName(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1464,7 +1464,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeRingState(G_2 data, int id) {
+    private boolean onChangeRingState(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1474,7 +1474,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeLoading(G_2 data, int id) {
+    private boolean onChangeLoading(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1484,7 +1484,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeDurationLabel(G_2 data, int id) {
+    private boolean onChangeDurationLabel(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1494,7 +1494,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeCallStatus(E_2 data, int id) {
+    private boolean onChangeCallStatus(MediatorLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1504,7 +1504,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeHeaderVisible(G_2 data, int id) {
+    private boolean onChangeHeaderVisible(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1514,7 +1514,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeBadgeCount(G_2 data, int id) {
+    private boolean onChangeBadgeCount(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1524,7 +1524,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeRemoteFlag(G_2 data, int id) {
+    private boolean onChangeRemoteFlag(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1534,7 +1534,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeVideoEnabled(G_2 data, int id) {
+    private boolean onChangeVideoEnabled(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1544,7 +1544,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeDisplayCount(G_2 data, int id) {
+    private boolean onChangeDisplayCount(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1554,7 +1554,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeCameraSwitch(G_2 data, int id) {
+    private boolean onChangeCameraSwitch(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1577,7 +1577,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeTimer(G_2 data, int id) {
+    private boolean onChangeTimer(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1587,7 +1587,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeSpeakerState(G_2 data, int id) {
+    private boolean onChangeSpeakerState(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }
@@ -1597,7 +1597,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         return true;
     }
 
-    private boolean onChangeFocusOverlay(G_2 data, int id) {
+    private boolean onChangeFocusOverlay(MutableLiveData data, int id) {
         if (id != 0) {
             return false;
         }

@@ -15,16 +15,15 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.gridlayout.widget.GridLayout;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.List;
 
 import app.adapters.BindingAdapters;
 import app.bindingadapters.TextBindingAdapter;
-import app.bindingadapters.ViewDimensionAdapter;
-import app.listener.ClickHandler;
+import callback.ClickHandler;
 import app.model.ActionHandler;
 import app.model.CallViewModel;
 import app.resources.DimenIds;
@@ -115,31 +114,31 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         // bit 1 << id, for example id 6 sets 64.
         switch (localFieldId) {
             case 0:
-                return onTitleChanged((G_2) object, fieldId);
+                return onTitleChanged((MutableLiveData) object, fieldId);
             case 1:
-                return onMuteStateChanged((G_2) object, fieldId);
+                return onMuteStateChanged((MutableLiveData) object, fieldId);
             case 2:
-                return onRecordingStateChanged((G_2) object, fieldId);
+                return onRecordingStateChanged((MutableLiveData) object, fieldId);
             case 3:
-                return onAvatarChanged((G_2) object, fieldId);
+                return onAvatarChanged((MutableLiveData) object, fieldId);
             case 4:
-                return onDurationChanged((G_2) object, fieldId);
+                return onDurationChanged((MutableLiveData) object, fieldId);
             case 5:
-                return onStatusChanged((G_2) object, fieldId);
+                return onStatusChanged((MutableLiveData) object, fieldId);
             case 6:
-                return onCallerNameChanged((G_2) object, fieldId);
+                return onCallerNameChanged((MutableLiveData) object, fieldId);
             case 7:
                 return onIncludedLayoutChanged((OverlayItemBinding) object, fieldId);
             case 8:
-                return onSpeakerStateChanged((G_2) object, fieldId);
+                return onSpeakerStateChanged((MutableLiveData) object, fieldId);
             case 9:
-                return onVideoStateChanged((G_2) object, fieldId);
+                return onVideoStateChanged((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onTitleChanged(G_2 viewModelTitle, int fieldId) {
+    private boolean onTitleChanged(MutableLiveData viewModelTitle, int fieldId) {
         // Only fieldId 0 (the whole value changed) triggers a rebind. Any other property id is
         // ignored and reported as unhandled.
         if (fieldId != 0) {
@@ -151,7 +150,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         return true;
     }
 
-    private boolean onMuteStateChanged(G_2 viewModelOptionsMuteEnabled, int fieldId) {
+    private boolean onMuteStateChanged(MutableLiveData viewModelOptionsMuteEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -161,7 +160,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         return true;
     }
 
-    private boolean onRecordingStateChanged(G_2 viewModelOptionsRecordEnabled, int fieldId) {
+    private boolean onRecordingStateChanged(MutableLiveData viewModelOptionsRecordEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -171,7 +170,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         return true;
     }
 
-    private boolean onAvatarChanged(G_2 viewModelAvatar, int fieldId) {
+    private boolean onAvatarChanged(MutableLiveData viewModelAvatar, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -181,7 +180,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         return true;
     }
 
-    private boolean onDurationChanged(G_2 viewModelDuration, int fieldId) {
+    private boolean onDurationChanged(MutableLiveData viewModelDuration, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -191,7 +190,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         return true;
     }
 
-    private boolean onStatusChanged(G_2 viewModelStatus, int fieldId) {
+    private boolean onStatusChanged(MutableLiveData viewModelStatus, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -201,7 +200,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         return true;
     }
 
-    private boolean onCallerNameChanged(G_2 viewModelCallerName, int fieldId) {
+    private boolean onCallerNameChanged(MutableLiveData viewModelCallerName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -221,7 +220,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         return true;
     }
 
-    private boolean onSpeakerStateChanged(G_2 viewModelOptionsSpeakerEnabled, int fieldId) {
+    private boolean onSpeakerStateChanged(MutableLiveData viewModelOptionsSpeakerEnabled, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -231,7 +230,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         return true;
     }
 
-    private boolean onVideoStateChanged(G_2 viewModelVideoStatus, int fieldId) {
+    private boolean onVideoStateChanged(MutableLiveData viewModelVideoStatus, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -331,7 +330,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         long durationShownFlag = 134217728L;
         boolean muteSelected;
         List callOptions;
-        D_2 durationState;
+        LiveData durationState;
         Boolean durationValue;
         boolean declineEnabled;
         boolean speakerSelected;
@@ -341,7 +340,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         // view-model value keeps its default from the else branch.
         if ((10070 & dirtyFlags) != 0) {
             if ((dirtyFlags & 9218) != 0) {
-                D_2 muteState;
+                LiveData muteState;
                 if (viewModel != null) {
                     muteState = viewModel.getMuteState();
                 } else {
@@ -352,12 +351,12 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
                 updateLiveDataRegistration(1, muteState);
                 // safeUnbox turns a null Boolean into false, so a missing view model or an unset
                 // value shows "not selected".
-                muteSelected = ViewDataBinding.safeUnbox(muteState != null ? (Boolean) muteState.f() : null);
+                muteSelected = ViewDataBinding.safeUnbox(muteState != null ? (Boolean) muteState.getValue() : null);
             } else {
                 muteSelected = false;
             }
             if ((dirtyFlags & 9220) != 0) {
-                D_2 callOptionsData;
+                LiveData callOptionsData;
                 if (viewModel != null) {
                     callOptionsData = viewModel.getCallOptions();
                 } else {
@@ -365,7 +364,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
                 }
                 updateLiveDataRegistration(2, callOptionsData);
                 if (callOptionsData != null) {
-                    callOptions = (List) callOptionsData.f();
+                    callOptions = (List) callOptionsData.getValue();
                 } else {
                     callOptions = null;
                 }
@@ -380,7 +379,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
                 }
                 updateLiveDataRegistration(4, durationState);
                 if (durationState != null) {
-                    durationValue = (Boolean) durationState.f();
+                    durationValue = (Boolean) durationState.getValue();
                 } else {
                     durationValue = null;
                 }
@@ -414,7 +413,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
                 panelVisibility = 0;
             }
             if ((dirtyFlags & 9280) != 0) {
-                D_2 callerNameState;
+                LiveData callerNameState;
                 if (viewModel != null) {
                     callerNameState = viewModel.getCallerNameState();
                 } else {
@@ -423,24 +422,24 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
                 updateLiveDataRegistration(6, callerNameState);
                 // A null caller-name state unboxes to false, so decline ends up enabled. Only a
                 // true state disables it.
-                declineEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(callerNameState != null ? (Boolean) callerNameState.f() : null));
+                declineEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(callerNameState != null ? (Boolean) callerNameState.getValue() : null));
             } else {
                 declineEnabled = false;
             }
             if ((dirtyFlags & 9472) != 0) {
-                D_2 speakerState;
+                LiveData speakerState;
                 if (viewModel != null) {
                     speakerState = viewModel.getSpeakerState();
                 } else {
                     speakerState = null;
                 }
                 updateLiveDataRegistration(8, speakerState);
-                speakerSelected = ViewDataBinding.safeUnbox(speakerState != null ? (Boolean) speakerState.f() : null);
+                speakerSelected = ViewDataBinding.safeUnbox(speakerState != null ? (Boolean) speakerState.getValue() : null);
             } else {
                 speakerSelected = false;
             }
             if ((dirtyFlags & 9728) != 0) {
-                D_2 videoState;
+                LiveData videoState;
                 if (viewModel != null) {
                     videoState = viewModel.getVideoStateText();
                 } else {
@@ -448,7 +447,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
                 }
                 updateLiveDataRegistration(9, videoState);
                 if (videoState != null) {
-                    videoStateText = (String) videoState.f();
+                    videoStateText = (String) videoState.getValue();
                 } else {
                     videoStateText = null;
                 }
@@ -475,14 +474,14 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         if ((dirtyFlags & 13369) != 0) {
             long avatarFlags = dirtyFlags & 13336;
             if (avatarFlags != 0) {
-                D_2 avatarStateData;
+                LiveData avatarStateData;
                 if (actions != null) {
                     avatarStateData = actions.getAvatarState();
                 } else {
                     avatarStateData = null;
                 }
                 updateLiveDataRegistration(3, avatarStateData);
-                avatarState = ViewDataBinding.safeUnbox(avatarStateData != null ? (Boolean) avatarStateData.f() : null);
+                avatarState = ViewDataBinding.safeUnbox(avatarStateData != null ? (Boolean) avatarStateData.getValue() : null);
                 if (avatarFlags != 0) {
                     if (avatarState) {
                         dirtyFlags |= 32768;
@@ -505,14 +504,14 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
             }
             long statusFlags = dirtyFlags & 12321;
             if (statusFlags != 0) {
-                D_2 statusData;
+                LiveData statusData;
                 if (actions != null) {
                     statusData = actions.getStatus();
                 } else {
                     statusData = null;
                 }
                 updateLiveDataRegistration(5, statusData);
-                statusState = ViewDataBinding.safeUnbox(statusData != null ? (Boolean) statusData.f() : null);
+                statusState = ViewDataBinding.safeUnbox(statusData != null ? (Boolean) statusData.getValue() : null);
                 if (statusFlags != 0) {
                     dirtyFlags |= statusState ? 536870912L : 268435456L;
                 }
@@ -529,7 +528,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         // 268435456 is set only when status is false, so the title state is read only in that
         // case. Otherwise it stays false, or is forced true below.
         if ((dirtyFlags & 268435456) != 0) {
-            D_2 titleStateData;
+            LiveData titleStateData;
             if (actions != null) {
                 titleStateData = actions.getTitleState();
             } else {
@@ -537,7 +536,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
             }
             groupVisibility = 0;
             updateLiveDataRegistration(0, titleStateData);
-            titleState = ViewDataBinding.safeUnbox(titleStateData != null ? (Boolean) titleStateData.f() : null);
+            titleState = ViewDataBinding.safeUnbox(titleStateData != null ? (Boolean) titleStateData.getValue() : null);
         } else {
             groupVisibility = 0;
             titleState = false;
@@ -551,7 +550,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
             updateLiveDataRegistration(4, durationState);
             // Falls back to the value read earlier when there's no LiveData. Both missing unbox to
             // false.
-            boolean durationShown = ViewDataBinding.safeUnbox(durationState != null ? (Boolean) durationState.f() : durationValue);
+            boolean durationShown = ViewDataBinding.safeUnbox(durationState != null ? (Boolean) durationState.getValue() : durationValue);
             if (durationFlags != 0) {
                 if (durationShown) {
                     dirtyFlags |= 8388608;
@@ -607,7 +606,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         }
         if ((dirtyFlags & 12321) != 0) {
             BindingAdapters.applyMargin(this.callRootLayout, rootMargin);
-            ViewDimensionAdapter.setDimension(this.callRootLayout, rootPadding);
+            BindingAdapters.setDimension(this.callRootLayout, rootPadding);
             this.group.setVisibility(groupVisibility);
         }
         if ((dirtyFlags & 10240) != 0) {

@@ -16,13 +16,13 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import adapters.BindingAdapters;
-import callback.ClickCallback;
+import app.adapters.BindingAdapters;
+import callback.ClickHandler;
 import app.resources.DimenIds;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsMain;
-import viewadapters.TextBindingAdapter;
-import viewadapters.ViewAdapter;
+import app.bindingadapters.TextBindingAdapter;
+import app.bindingadapters.ViewAdapter;
 import app.model.ActionHandler;
 import app.model.CallViewModel;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * recording handler onto the root layout, the participant grid, the icons, the divider and the
  * included status panel.
  */
-public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCallback.ClickHandler {
+public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -81,9 +81,9 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
         divider.setTag(null);
         setRootTag(view);
         // The ids 1, 2 and 3 passed here are the sourceId values dispatched in onClickInternal.
-        mCallback3 = new ClickCallback(this, 3);
-        mCallback1 = new ClickCallback(this, 1);
-        mCallback2 = new ClickCallback(this, 2);
+        mCallback3 = new ClickHandler(this, 3);
+        mCallback1 = new ClickHandler(this, 1);
+        mCallback2 = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -91,7 +91,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
      * Each onChange handler maps a LiveData slot to its dirty bit, 1 << slot; fieldId 0 means the
      * whole value changed, and any other field is ignored.
      */
-    private boolean onChangeViewModelBit6(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeViewModelBit6(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -101,7 +101,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
         }
     }
 
-    private boolean onChangeViewModelBit2(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeViewModelBit2(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -111,7 +111,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
         }
     }
 
-    private boolean onChangeViewModelBit1(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeViewModelBit1(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -121,7 +121,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
         }
     }
 
-    private boolean onChangeViewModelBit8(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeViewModelBit8(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -131,7 +131,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
         }
     }
 
-    private boolean onChangeViewModelBit4(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeViewModelBit4(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -141,7 +141,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
         }
     }
 
-    private boolean onChangeViewModelBit9(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeViewModelBit9(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -151,7 +151,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
         }
     }
 
-    private boolean onChangeViewModelBit3(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeViewModelBit3(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -161,7 +161,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
         }
     }
 
-    private boolean onChangeViewModelBit5(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeViewModelBit5(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -171,7 +171,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
         }
     }
 
-    private boolean onChangeViewModelBit0(androidx.lifecycle.G_2 liveData, int fieldId) {
+    private boolean onChangeViewModelBit0(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -223,25 +223,25 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
         // executeBindings.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelBit0((androidx.lifecycle.G_2) obj, fieldId);
+                return onChangeViewModelBit0((androidx.lifecycle.MutableLiveData) obj, fieldId);
             case 1:
-                return onChangeViewModelBit1((androidx.lifecycle.G_2) obj, fieldId);
+                return onChangeViewModelBit1((androidx.lifecycle.MutableLiveData) obj, fieldId);
             case 2:
-                return onChangeViewModelBit2((androidx.lifecycle.G_2) obj, fieldId);
+                return onChangeViewModelBit2((androidx.lifecycle.MutableLiveData) obj, fieldId);
             case 3:
-                return onChangeViewModelBit3((androidx.lifecycle.G_2) obj, fieldId);
+                return onChangeViewModelBit3((androidx.lifecycle.MutableLiveData) obj, fieldId);
             case 4:
-                return onChangeViewModelBit4((androidx.lifecycle.G_2) obj, fieldId);
+                return onChangeViewModelBit4((androidx.lifecycle.MutableLiveData) obj, fieldId);
             case 5:
-                return onChangeViewModelBit5((androidx.lifecycle.G_2) obj, fieldId);
+                return onChangeViewModelBit5((androidx.lifecycle.MutableLiveData) obj, fieldId);
             case 6:
-                return onChangeViewModelBit6((androidx.lifecycle.G_2) obj, fieldId);
+                return onChangeViewModelBit6((androidx.lifecycle.MutableLiveData) obj, fieldId);
             case 7:
                 return onChangeIncludedBit7((CallStatusBinding) obj, fieldId);
             case 8:
-                return onChangeViewModelBit8((androidx.lifecycle.G_2) obj, fieldId);
+                return onChangeViewModelBit8((androidx.lifecycle.MutableLiveData) obj, fieldId);
             case 9:
-                return onChangeViewModelBit9((androidx.lifecycle.G_2) obj, fieldId);
+                return onChangeViewModelBit9((androidx.lifecycle.MutableLiveData) obj, fieldId);
             default:
                 return false;
         }
@@ -272,7 +272,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
     }
 
     @Override
-    public final void onClickInternal(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         ActionHandler actionsControlViewModel;
         // A null view model or handler makes the click a no-op.
         if (sourceId == 1) {
@@ -336,24 +336,24 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
         int panelVisibility;
         boolean videoSelected;
         boolean videoEnabled;
-        androidx.lifecycle.D_2 controlsVisibleData;
+        androidx.lifecycle.LiveData controlsVisibleData;
         // Each dirty bit marks one input: bits 0-9 are the observed LiveData slots passed to
         // updateLiveDataRegistration, 1024 the view model, 2048 the layout mode, 4096 the
         // recording handler, 8192 a full rebind. This mask is 0x2000 | 0x400 plus the bits of the
         // view-model LiveData fields read below.
         if ((0x2756L & flags) != 0L) {
             if ((flags & 0x2402L) != 0L) {
-                androidx.lifecycle.D_2 videoSelectedData = currentSession != null ? currentSession.getVideoSelected() : null;
+                androidx.lifecycle.LiveData videoSelectedData = currentSession != null ? currentSession.getVideoSelected() : null;
                 updateLiveDataRegistration(1, videoSelectedData);
-                videoSelected = ViewDataBinding.safeUnbox(videoSelectedData != null ? (Boolean) videoSelectedData.f() : null);
+                videoSelected = ViewDataBinding.safeUnbox(videoSelectedData != null ? (Boolean) videoSelectedData.getValue() : null);
             } else {
                 videoSelected = false;
             }
             if ((flags & 0x2404L) != 0L) {
-                androidx.lifecycle.D_2 participantData = currentSession != null ? currentSession.getParticipants() : null;
+                androidx.lifecycle.LiveData participantData = currentSession != null ? currentSession.getParticipants() : null;
                 updateLiveDataRegistration(2, participantData);
                 if (participantData != null) {
-                    participantList = (List) participantData.f();
+                    participantList = (List) participantData.getValue();
                 } else {
                     participantList = null;
                 }
@@ -364,7 +364,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
                 controlsVisibleData = currentSession != null ? currentSession.getControlsVisible() : null;
                 updateLiveDataRegistration(4, controlsVisibleData);
                 if (controlsVisibleData != null) {
-                    controlsVisibleValue = (Boolean) controlsVisibleData.f();
+                    controlsVisibleValue = (Boolean) controlsVisibleData.getValue();
                 } else {
                     controlsVisibleValue = null;
                 }
@@ -386,26 +386,26 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
                 panelVisibility = 0;
             }
             if ((flags & 0x2440L) != 0L) {
-                androidx.lifecycle.D_2 videoLockedData = currentSession != null ? currentSession.getVideoLocked() : null;
+                androidx.lifecycle.LiveData videoLockedData = currentSession != null ? currentSession.getVideoLocked() : null;
                 updateLiveDataRegistration(6, videoLockedData);
                 // The video icon is enabled only when the locked value is false; a null locked
                 // value also counts as unlocked.
-                videoEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(videoLockedData != null ? (Boolean) videoLockedData.f() : null));
+                videoEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(videoLockedData != null ? (Boolean) videoLockedData.getValue() : null));
             } else {
                 videoEnabled = false;
             }
             if ((flags & 0x2500L) != 0L) {
-                androidx.lifecycle.D_2 muted = currentSession != null ? currentSession.getMuteSelected() : null;
+                androidx.lifecycle.LiveData muted = currentSession != null ? currentSession.getMuteSelected() : null;
                 updateLiveDataRegistration(8, muted);
-                muteSelected = ViewDataBinding.safeUnbox(muted != null ? (Boolean) muted.f() : null);
+                muteSelected = ViewDataBinding.safeUnbox(muted != null ? (Boolean) muted.getValue() : null);
             } else {
                 muteSelected = false;
             }
             if ((flags & 0x2600L) != 0L) {
-                androidx.lifecycle.D_2 titleLabel = currentSession != null ? currentSession.getTitle() : null;
+                androidx.lifecycle.LiveData titleLabel = currentSession != null ? currentSession.getTitle() : null;
                 updateLiveDataRegistration(9, titleLabel);
                 if (titleLabel != null) {
-                    titleText = (String) titleLabel.f();
+                    titleText = (String) titleLabel.getValue();
                 } else {
                     titleText = null;
                 }
@@ -427,7 +427,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
         // dirty.
         int rootVisibility = (flags & 0x2800L) != 0L ? ViewDataBinding.safeUnbox(mode) : 0;
         float defaultDimension = 0.0F;
-        androidx.lifecycle.D_2 compactData;
+        androidx.lifecycle.LiveData compactData;
         Boolean compactValue;
         boolean controlsHidden;
         float nameDimension;
@@ -441,7 +441,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
                 compactData = controlsVM != null ? controlsVM.getCompactLayout() : null;
                 updateLiveDataRegistration(3, compactData);
                 if (compactData != null) {
-                    compactValue = (Boolean) compactData.f();
+                    compactValue = (Boolean) compactData.getValue();
                 } else {
                     compactValue = null;
                 }
@@ -462,9 +462,9 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
             // The controls-hidden LiveData is registered on every pass through this block, even
             // when only the view model changed, so its slot 5 observer follows the current
             // handler.
-            androidx.lifecycle.D_2 controlsHiddenData = controlsVM != null ? controlsVM.getControlsHidden() : null;
+            androidx.lifecycle.LiveData controlsHiddenData = controlsVM != null ? controlsVM.getControlsHidden() : null;
             updateLiveDataRegistration(5, controlsHiddenData);
-            controlsHidden = ViewDataBinding.safeUnbox(controlsHiddenData != null ? (Boolean) controlsHiddenData.f() : null);
+            controlsHidden = ViewDataBinding.safeUnbox(controlsHiddenData != null ? (Boolean) controlsHiddenData.getValue() : null);
             if ((flags & 0x3439L) != 0L) {
                 // 0x40000000 set here means controls are not hidden, which is the only case where
                 // the overlay LiveData below is read; when controls are hidden the overlay value
@@ -482,9 +482,9 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
         // Overlay state is observed in slot 0 only when controls are visible, so a hidden-controls
         // state drops the overlay observer until the next pass re-evaluates it.
         if ((flags & 0x40000000L) != 0L) {
-            androidx.lifecycle.D_2 overlayData = controlsVM != null ? controlsVM.getOverlayShown() : null;
+            androidx.lifecycle.LiveData overlayData = controlsVM != null ? controlsVM.getOverlayShown() : null;
             updateLiveDataRegistration(0, overlayData);
-            hideControls = ViewDataBinding.safeUnbox(overlayData != null ? (Boolean) overlayData.f() : null);
+            hideControls = ViewDataBinding.safeUnbox(overlayData != null ? (Boolean) overlayData.getValue() : null);
         } else {
             hideControls = false;
         }
@@ -530,9 +530,9 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
         // Scratch bit 0x100000 is set when hideControls is false, so the compact flag is re-read
         // here, falling back to the value already fetched when the handler is null.
         if ((flags & 0x100000L) != 0L) {
-            androidx.lifecycle.D_2 compactData2 = controlsVM != null ? controlsVM.getCompactLayout() : compactData;
+            androidx.lifecycle.LiveData compactData2 = controlsVM != null ? controlsVM.getCompactLayout() : compactData;
             updateLiveDataRegistration(3, compactData2);
-            compact = ViewDataBinding.safeUnbox(compactData2 != null ? (Boolean) compactData2.f() : compactValue);
+            compact = ViewDataBinding.safeUnbox(compactData2 != null ? (Boolean) compactData2.getValue() : compactValue);
             if ((flags & 0x3008L) != 0L) {
                 flags |= compact ? 134217728L : 67108864L;
             }
@@ -561,7 +561,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickCall
                 controlsVisibleData = currentSession.getControlsVisible();
             }
             updateLiveDataRegistration(4, controlsVisibleData);
-            boolean controlsShown = ViewDataBinding.safeUnbox(controlsVisibleData != null ? (Boolean) controlsVisibleData.f() : controlsVisibleValue);
+            boolean controlsShown = ViewDataBinding.safeUnbox(controlsVisibleData != null ? (Boolean) controlsVisibleData.getValue() : controlsVisibleValue);
             if (dividerDirty != 0L) {
                 flags = controlsShown ? flags | 0x2000000L : flags | 0x1000000L;
             }

@@ -9,17 +9,17 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.e_2;
-import androidx.databinding.n_2;
-import androidx.databinding.o_2;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.E_2;
-import androidx.lifecycle.G_2;
-import androidx.lifecycle.x_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MediatorLiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LifecycleOwner;
 
 import app.adapters.BindingAdapters;
 import app.call.AudioRouteInfo;
-import app.callback.ClickHandler;
+import callback.ClickHandler;
 import app.contact.ContactData;
 import app.data.UserInfo;
 import app.model.ActionHandler;
@@ -27,7 +27,7 @@ import app.model.CallState;
 import app.resources.DimenIds;
 import app.resources.LayoutIds;
 import app.resources.ResourceIds;
-import app.text.TextBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
 
 import com.daldefen.videochat.activities.voip.views.RoundCornersTextureView;
 
@@ -36,18 +36,18 @@ import org.linphone.core.Friend;
 /** Binding for the call screen; the outgoing-call button row is included as a nested binding. */
 public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandler.ClickCallback  {
 
-    private static final n_2.i_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     static {
         // 12 is the size of the bindings array; the outgoing button row is included into root slot
         // 0 and lands in slot 8.
-        sIncludes = new n_2.i_2(12);
-        sIncludes.a(0
+        sIncludes = new ViewDataBinding.IncludedLayouts(12);
+        sIncludes.setIncludes(0
             , new String[] {"voip_buttons_outgoing"}
             , new int[] {8}
             , new int[] {LayoutIds.voipButtonsOutgoing});
         sViewsWithIds = new SparseIntArray();
-        // The stub is in slot 7 and is wrapped in an o_2 proxy, so it can be inflated later and
+        // The stub is in slot 7 and is wrapped in an ViewStubProxy proxy, so it can be inflated later and
         // still receive variables.
         sViewsWithIds.put(ResourceIds.includeStubId, 7);
         sViewsWithIds.put(ResourceIds.progressBarId, 9);
@@ -61,10 +61,10 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
 
     // dirty flag
     private long dirtyFlags = -1;
-    public VoipCallBinding3(e_2 bindingComponent, View root) {
-        this(bindingComponent, root, n_2.G(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+    public VoipCallBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
-    private VoipCallBinding3(e_2 bindingComponent, View root, Object[] bindings) {
+    private VoipCallBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 10 is the number of observed local slots, 0 through 9, each dispatched in H.
         super(bindingComponent, root, 10
             , (ImageView) bindings[1]
@@ -76,13 +76,13 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
             , (Chronometer) bindings[11]
             , (TextView) bindings[10]
             , (ProgressBar) bindings[9]
-            , new o_2((ViewStub) bindings[7])
+            , new ViewStubProxy((ViewStub) bindings[7])
             , (ImageView) bindings[6]
             );
         this.avatarView.setTag(null);
         // Adopts the included binding so that its changes are seen through slot 2
         // (onChangeIncludedLayout) and its lifecycle follows this binding.
-        Q(includedLayout);
+        setContainedBinding(includedLayout);
         this.nameView.setTag(null);
         this.statusView.setTag(null);
         this.speakerIcon.setTag(null);
@@ -90,12 +90,12 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         this.rootLayout = (ConstraintLayout) bindings[0];this.rootLayout.setTag(null);
         // Registering this binding on the stub lets it bind variables into the stub's layout once
         // the stub is inflated.
-        this.includeStub.j(this);
+        this.includeStub.setContainingBinding(this);
         this.hangupButton.setTag(null);
-        S(root);
+        setRootTag(root);
         // listeners
         callback2 = new ClickHandler(this, 1);
-        D();
+        invalidateAll();
     }
 
     private boolean onChangeIncludedLayout(IconRowBindingBase binding, int fieldId) {
@@ -109,7 +109,7 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         return false;
     }
 
-    private boolean onChangeCallStateLiveData(G_2 liveData, int fieldId) {
+    private boolean onChangeCallStateLiveData(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -120,7 +120,7 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         return false;
     }
 
-    private boolean onChangeDurationLiveData(G_2 liveData, int fieldId) {
+    private boolean onChangeDurationLiveData(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -131,7 +131,7 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         return false;
     }
 
-    private boolean onChangeMuteLiveData(G_2 liveData, int fieldId) {
+    private boolean onChangeMuteLiveData(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -142,7 +142,7 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         return false;
     }
 
-    private boolean onChangeSpeakerLiveData(E_2 liveData, int fieldId) {
+    private boolean onChangeSpeakerLiveData(MediatorLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -153,7 +153,7 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         return false;
     }
 
-    private boolean onChangeRemoteNameLiveData(G_2 liveData, int fieldId) {
+    private boolean onChangeRemoteNameLiveData(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -164,7 +164,7 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         return false;
     }
 
-    private boolean onChangeVideoLiveData(G_2 liveData, int fieldId) {
+    private boolean onChangeVideoLiveData(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -175,7 +175,7 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         return false;
     }
 
-    private boolean onChangeStatusLiveData(G_2 liveData, int fieldId) {
+    private boolean onChangeStatusLiveData(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -186,7 +186,7 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         return false;
     }
 
-    private boolean onChangeAvatarLiveData(G_2 liveData, int fieldId) {
+    private boolean onChangeAvatarLiveData(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -197,7 +197,7 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         return false;
     }
 
-    private boolean onChangeOnlineLiveData(G_2 liveData, int fieldId) {
+    private boolean onChangeOnlineLiveData(MutableLiveData liveData, int fieldId) {
         switch (fieldId) {
             case 0:
                 synchronized(this) {
@@ -209,7 +209,7 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
     }
 
     @Override
-    public boolean B() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -217,60 +217,60 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         }
         // The bindings are dirty if the included row still has pending changes, even when nothing
         // here changed.
-        if (includedLayout.B()) {
+        if (includedLayout.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public void D() {
+    public void invalidateAll() {
         synchronized(this) {
                 // 0x1000 is the full-rebind bit, and it appears in every render mask below; the
                 // included row is invalidated as well, so both rebind together.
                 dirtyFlags = 0x1000L;
         }
-        includedLayout.D();
-        L();
+        includedLayout.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    protected boolean H(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeOnlineLiveData((G_2) object, fieldId);
+                return onChangeOnlineLiveData((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeStatusLiveData((G_2) object, fieldId);
+                return onChangeStatusLiveData((MutableLiveData) object, fieldId);
             case 2 :
                 return onChangeIncludedLayout((IconRowBindingBase) object, fieldId);
             case 3 :
-                return onChangeRemoteNameLiveData((G_2) object, fieldId);
+                return onChangeRemoteNameLiveData((MutableLiveData) object, fieldId);
             case 4 :
-                return onChangeSpeakerLiveData((E_2) object, fieldId);
+                return onChangeSpeakerLiveData((MediatorLiveData) object, fieldId);
             case 5 :
-                return onChangeDurationLiveData((G_2) object, fieldId);
+                return onChangeDurationLiveData((MutableLiveData) object, fieldId);
             case 6 :
-                return onChangeMuteLiveData((G_2) object, fieldId);
+                return onChangeMuteLiveData((MutableLiveData) object, fieldId);
             case 7 :
-                return onChangeVideoLiveData((G_2) object, fieldId);
+                return onChangeVideoLiveData((MutableLiveData) object, fieldId);
             case 8 :
-                return onChangeCallStateLiveData((G_2) object, fieldId);
+                return onChangeCallStateLiveData((MutableLiveData) object, fieldId);
             case 9 :
-                return onChangeAvatarLiveData((G_2) object, fieldId);
+                return onChangeAvatarLiveData((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
     @Override
-    public void R(x_2 lifecycleOwner) {
-        super.R(lifecycleOwner);
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Passes the lifecycle owner down so the included row's live data is also observed with
         // this owner.
-        includedLayout.R(lifecycleOwner);
+        includedLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public boolean T(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
             boolean variableSet = true;
             // 17 and 36 match the ids used in the setters; 36 is also used to forward the actions
             // into the inflated stub.
@@ -292,8 +292,8 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
-        h(17);
-        super.L();
+        notifyPropertyChanged(17);
+        super.requestRebind();
     }
     @Override
     public void setCallActions(ActionHandler CallActions) {
@@ -301,8 +301,8 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         synchronized(this) {
             dirtyFlags |= 0x800L;
         }
-        h(36);
-        super.L();
+        notifyPropertyChanged(36);
+        super.requestRebind();
     }
 
     // the only click callback here is the hang-up button
@@ -319,7 +319,7 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
     }
 
     @Override
-    protected void o() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -329,9 +329,9 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         ActionHandler callActions = this.callActions;
 
         String remoteUserName;
-        D_2 audioRouteLiveData;
+        LiveData audioRouteLiveData;
         AudioRouteInfo audioRoute;
-        D_2 customNameLiveData;
+        LiveData customNameLiveData;
         String customName;
         boolean customNameNull;
         int avatarVisibility;
@@ -340,16 +340,16 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         // or the speaker state, including the view model bit (0x400) and full rebind.
         if ((dirtyFlags & 0x15f8L) != 0) {
             if ((dirtyFlags & 0x1480L) != 0) {
-                D_2 remoteUserLiveData;
+                LiveData remoteUserLiveData;
                 if (callViewModel != null) {
                     remoteUserLiveData = callViewModel.getRemoteUser();
                 } else {
                     remoteUserLiveData = null;
                 }
-                V(7, remoteUserLiveData);
+                updateLiveDataRegistration(7, remoteUserLiveData);
                 UserInfo remoteUser;
                 if (remoteUserLiveData != null) {
-                    remoteUser = (UserInfo) remoteUserLiveData.f();
+                    remoteUser = (UserInfo) remoteUserLiveData.getValue();
                 } else {
                     remoteUser = null;
                 }
@@ -369,9 +369,9 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
                 }
                 // The audio route feeds the custom name, the speaker flag, the avatar and the
                 // display name, so it is re-registered whenever any of those is dirty.
-                V(8, audioRouteLiveData);
+                updateLiveDataRegistration(8, audioRouteLiveData);
                 if (audioRouteLiveData != null) {
-                    audioRoute = (AudioRouteInfo) audioRouteLiveData.f();
+                    audioRoute = (AudioRouteInfo) audioRouteLiveData.getValue();
                 } else {
                     audioRoute = null;
                 }
@@ -381,9 +381,9 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
                     } else {
                         customNameLiveData = null;
                     }
-                    V(3, customNameLiveData);
+                    updateLiveDataRegistration(3, customNameLiveData);
                     if (customNameLiveData != null) {
-                        customName = (String) customNameLiveData.f();
+                        customName = (String) customNameLiveData.getValue();
                     } else {
                         customName = null;
                     }
@@ -404,16 +404,16 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
                 }
                 long speakerDirty = dirtyFlags & 0x1510L;
                 if (speakerDirty != 0) {
-                    D_2 speakerLiveData;
+                    LiveData speakerLiveData;
                     if (audioRoute != null) {
                         speakerLiveData = audioRoute.isSpeaker();
                     } else {
                         speakerLiveData = null;
                     }
-                    V(4, speakerLiveData);
+                    updateLiveDataRegistration(4, speakerLiveData);
                     // A null speaker value is unboxed as false, so the avatar is shown and the
                     // speaker icon is hidden.
-                    boolean speaker = n_2.O(speakerLiveData != null ? (Boolean) speakerLiveData.f() : null);
+                    boolean speaker = ViewDataBinding.safeUnbox(speakerLiveData != null ? (Boolean) speakerLiveData.getValue() : null);
                     if (speakerDirty != 0) {
                         // These constants are the pairs 0x4000000 | 0x1000000 and 0x2000000 |
                         // 0x800000: state bits that record which branch the speaker value took.
@@ -450,14 +450,14 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         if ((dirtyFlags & 0x1a03L) != 0) {
             long showHangUpDirty = dirtyFlags & 0x1803L;
             if (showHangUpDirty != 0) {
-                D_2 showHangUpLiveData;
+                LiveData showHangUpLiveData;
                 if (callActions != null) {
                     showHangUpLiveData = callActions.getShowHangUp();
                 } else {
                     showHangUpLiveData = null;
                 }
-                V(1, showHangUpLiveData);
-                showHangUp = n_2.O(showHangUpLiveData != null ? (Boolean) showHangUpLiveData.f() : null);
+                updateLiveDataRegistration(1, showHangUpLiveData);
+                showHangUp = ViewDataBinding.safeUnbox(showHangUpLiveData != null ? (Boolean) showHangUpLiveData.getValue() : null);
                 if (showHangUpDirty != 0) {
                     if (showHangUp) {
                         // 0x10000 marks that the hang-up button is allowed, and only then is the
@@ -472,14 +472,14 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
             }
             long stubDirty = dirtyFlags & 0x1a00L;
             if (stubDirty != 0) {
-                D_2 showStubLiveData;
+                LiveData showStubLiveData;
                 if (callActions != null) {
                     showStubLiveData = callActions.getShowStub();
                 } else {
                     showStubLiveData = null;
                 }
-                V(9, showStubLiveData);
-                boolean showStub = n_2.O(showStubLiveData != null ? (Boolean) showStubLiveData.f() : null);
+                updateLiveDataRegistration(9, showStubLiveData);
+                boolean showStub = ViewDataBinding.safeUnbox(showStubLiveData != null ? (Boolean) showStubLiveData.getValue() : null);
                 if (stubDirty != 0) {
                     // 16384 is 0x4000 and 8192 is 0x2000; these record whether the stub is shown.
                     dirtyFlags |= showStub ? 16384L : 8192L;
@@ -502,14 +502,14 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         // hideHangUp is consulted only when showHangUp is true, so slot 0 is never observed while
         // the button is disallowed.
         if ((dirtyFlags & 0x10000L) != 0) {
-            D_2 hideHangUpLiveData;
+            LiveData hideHangUpLiveData;
             if (callActions != null) {
                 hideHangUpLiveData = callActions.getHideHangUp();
             } else {
                 hideHangUpLiveData = null;
             }
-            V(0, hideHangUpLiveData);
-            boolean hideHangUp = n_2.O(hideHangUpLiveData != null ? (Boolean) hideHangUpLiveData.f() : null);
+            updateLiveDataRegistration(0, hideHangUpLiveData);
+            boolean hideHangUp = ViewDataBinding.safeUnbox(hideHangUpLiveData != null ? (Boolean) hideHangUpLiveData.getValue() : null);
             hangUpShown = !hideHangUp;
         } else {
             hangUpShown = false;
@@ -523,30 +523,30 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
             if (callViewModel != null) {
                 audioRouteLiveData = callViewModel.getAudioRoute();
             }
-            V(8, audioRouteLiveData);
+            updateLiveDataRegistration(8, audioRouteLiveData);
             if (audioRouteLiveData != null) {
-                audioRoute = (AudioRouteInfo) audioRouteLiveData.f();
+                audioRoute = (AudioRouteInfo) audioRouteLiveData.getValue();
             }
             if ((dirtyFlags & 0x80000L) != 0) {
                 if (audioRoute != null) {
                     customNameLiveData = audioRoute.getCustomName();
                 }
-                V(3, customNameLiveData);
+                updateLiveDataRegistration(3, customNameLiveData);
                 if (customNameLiveData != null) {
-                    customName = (String) customNameLiveData.f();
+                    customName = (String) customNameLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x100000L) != 0) {
-                D_2 contactLiveData;
+                LiveData contactLiveData;
                 if (audioRoute != null) {
                     contactLiveData = audioRoute.getContact();
                 } else {
                     contactLiveData = null;
                 }
-                V(5, contactLiveData);
+                updateLiveDataRegistration(5, contactLiveData);
                 Friend friend;
                 if (contactLiveData != null) {
-                    friend = (Friend) contactLiveData.f();
+                    friend = (Friend) contactLiveData.getValue();
                 } else {
                     friend = null;
                 }
@@ -607,15 +607,15 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         }
         String displayName;
         if ((dirtyFlags & 0x40000L) != 0) {
-            D_2 displayNameLiveData;
+            LiveData displayNameLiveData;
             if (contactData != null) {
                 displayNameLiveData = contactData.getDisplayName();
             } else {
                 displayNameLiveData = null;
             }
-            V(6, displayNameLiveData);
+            updateLiveDataRegistration(6, displayNameLiveData);
             if (displayNameLiveData != null) {
-                displayName = (String) displayNameLiveData.f();
+                displayName = (String) displayNameLiveData.getValue();
             } else {
                 displayName = null;
             }
@@ -641,8 +641,8 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
             this.includedLayout.setCallActions(callActions);
             // If the stub is already inflated, the actions are pushed into its binding under
             // variable id 36.
-            if (this.includeStub.i()) {
-                this.includeStub.g().T(36, callActions);
+            if (this.includeStub.isInflated()) {
+                this.includeStub.getBinding().setVariable(36, callActions);
             }
         }
         if ((dirtyFlags & 0x1480L) != 0) {
@@ -661,11 +661,11 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         if ((dirtyFlags & 0x1a00L) != 0) {
             // Before inflation only the stub placeholder's visibility can be set; after inflation
             // the visibility is sent to the inflated binding as variable 89.
-            if (!this.includeStub.i()) {
-                this.includeStub.h().setVisibility(stubVisibility);
+            if (!this.includeStub.isInflated()) {
+                this.includeStub.getViewStub().setVisibility(stubVisibility);
             }
-            if (this.includeStub.i()) {
-                this.includeStub.g().T(89, stubVisibility);
+            if (this.includeStub.isInflated()) {
+                this.includeStub.getBinding().setVariable(89, stubVisibility);
             }
         }
         if ((dirtyFlags & 0x1803L) != 0) {
@@ -673,9 +673,9 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         }
         // Executes the included and stub bindings after this one, so nested views are updated in
         // the same pass.
-        n_2.q(includedLayout);
-        if (includeStub.g() != null) {
-            n_2.q(includeStub.g());
+        ViewDataBinding.executeBindingsOn(includedLayout);
+        if (includeStub.getBinding() != null) {
+            ViewDataBinding.executeBindingsOn(includeStub.getBinding());
         }
     }
 }

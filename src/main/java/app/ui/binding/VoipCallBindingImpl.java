@@ -14,18 +14,18 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.daldefen.videochat.activities.voip.views.RoundCornersTextureView;
 
-import adapters.DrawableAdapter;
-import adapters.TextBindingAdapter;
+import app.bindingadapters.DrawableAdapter;
+import app.bindingadapters.TextBindingAdapter;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
 import callback.ClickHandler;
-import compat.DrawableLoader;
+import androidx.appcompat.content.res.AppCompatResources;
 import layout.LayoutMode;
 import viewmodels.CallViewModel2;
 
@@ -236,55 +236,55 @@ public class VoipCallBindingImpl extends VideoCallBinding2
                 // shareScreenSelected, 8 controlsTranslationY, 9 cameraSelected, 10 layoutMode, 11
                 // switchCameraVisible, 12 moreVisible, 13 pinSelected, 14 bottomTranslationY, 15
                 // timeTextEnabled, 16 muteSelected.
-                return onChangeViewModelField0((G_2) object, fieldId);
+                return onChangeViewModelField0((MutableLiveData) object, fieldId);
             }
             case 1: {
-                return onChangeViewModelField1((G_2) object, fieldId);
+                return onChangeViewModelField1((MutableLiveData) object, fieldId);
             }
             case 2: {
-                return onChangeViewModelField2((G_2) object, fieldId);
+                return onChangeViewModelField2((MutableLiveData) object, fieldId);
             }
             case 3: {
-                return onChangeViewModelField3((G_2) object, fieldId);
+                return onChangeViewModelField3((MutableLiveData) object, fieldId);
             }
             case 4: {
-                return onChangeViewModelField4((G_2) object, fieldId);
+                return onChangeViewModelField4((MutableLiveData) object, fieldId);
             }
             case 5: {
-                return onChangeViewModelField5((G_2) object, fieldId);
+                return onChangeViewModelField5((MutableLiveData) object, fieldId);
             }
             case 6: {
-                return onChangeViewModelField6((G_2) object, fieldId);
+                return onChangeViewModelField6((MutableLiveData) object, fieldId);
             }
             case 7: {
-                return onChangeViewModelField7((G_2) object, fieldId);
+                return onChangeViewModelField7((MutableLiveData) object, fieldId);
             }
             case 8: {
-                return onChangeViewModelField8((G_2) object, fieldId);
+                return onChangeViewModelField8((MutableLiveData) object, fieldId);
             }
             case 9: {
-                return onChangeViewModelField9((G_2) object, fieldId);
+                return onChangeViewModelField9((MutableLiveData) object, fieldId);
             }
             case 10: {
-                return onChangeViewModelField10((G_2) object, fieldId);
+                return onChangeViewModelField10((MutableLiveData) object, fieldId);
             }
             case 11: {
-                return onChangeViewModelField11((G_2) object, fieldId);
+                return onChangeViewModelField11((MutableLiveData) object, fieldId);
             }
             case 12: {
-                return onChangeViewModelField12((G_2) object, fieldId);
+                return onChangeViewModelField12((MutableLiveData) object, fieldId);
             }
             case 13: {
-                return onChangeViewModelField13((G_2) object, fieldId);
+                return onChangeViewModelField13((MutableLiveData) object, fieldId);
             }
             case 14: {
-                return onChangeViewModelField14((G_2) object, fieldId);
+                return onChangeViewModelField14((MutableLiveData) object, fieldId);
             }
             case 15: {
-                return onChangeViewModelField15((G_2) object, fieldId);
+                return onChangeViewModelField15((MutableLiveData) object, fieldId);
             }
             case 16: {
-                return onChangeViewModelField16((G_2) object, fieldId);
+                return onChangeViewModelField16((MutableLiveData) object, fieldId);
             }
         }
         return false;
@@ -295,7 +295,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
      * fieldId 0, which is the LiveData value itself. Any other fieldId returns false, so no rebind
      * is scheduled.
      */
-    private boolean onChangeViewModelField0(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField0(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -305,7 +305,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         return false;
     }
 
-    private boolean onChangeViewModelField1(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField1(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -315,7 +315,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         return false;
     }
 
-    private boolean onChangeViewModelField2(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField2(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;
@@ -325,7 +325,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         return false;
     }
 
-    private boolean onChangeViewModelField3(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField3(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -335,7 +335,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         return false;
     }
 
-    private boolean onChangeViewModelField4(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField4(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -345,7 +345,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         return false;
     }
 
-    private boolean onChangeViewModelField5(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField5(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -355,7 +355,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         return false;
     }
 
-    private boolean onChangeViewModelField6(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField6(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
@@ -365,7 +365,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         return false;
     }
 
-    private boolean onChangeViewModelField7(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField7(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x80L;
@@ -375,7 +375,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         return false;
     }
 
-    private boolean onChangeViewModelField8(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField8(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x100L;
@@ -385,7 +385,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         return false;
     }
 
-    private boolean onChangeViewModelField9(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField9(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x200L;
@@ -395,7 +395,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         return false;
     }
 
-    private boolean onChangeViewModelField10(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField10(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x400L;
@@ -405,7 +405,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         return false;
     }
 
-    private boolean onChangeViewModelField11(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField11(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x800L;
@@ -415,7 +415,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         return false;
     }
 
-    private boolean onChangeViewModelField12(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField12(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1000L;
@@ -425,7 +425,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         return false;
     }
 
-    private boolean onChangeViewModelField13(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField13(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2000L;
@@ -435,7 +435,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         return false;
     }
 
-    private boolean onChangeViewModelField14(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField14(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4000L;
@@ -445,7 +445,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         return false;
     }
 
-    private boolean onChangeViewModelField15(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField15(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8000L;
@@ -455,7 +455,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         return false;
     }
 
-    private boolean onChangeViewModelField16(final G_2 lifecycleOwner, final int fieldId) {
+    private boolean onChangeViewModelField16(final MutableLiveData lifecycleOwner, final int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10000L;
@@ -1076,7 +1076,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         // This gives the icon for the non-active-speaker branch: the audio-only or the default
         // drawable. Note that the icon is set on shareScreenButton.
         if ((dirtyFlags & 0x2000000000000L) != 0L) {
-            layoutModeIcon = DrawableLoader.getDrawable(shareScreenButton.getContext(),
+            layoutModeIcon = AppCompatResources.getDrawable(shareScreenButton.getContext(),
                     audioOnlyMode ? DrawableIds.modeAudioOnly : DrawableIds.modeDefault);
         } else {
             layoutModeIcon = null;
@@ -1113,7 +1113,7 @@ public class VoipCallBindingImpl extends VideoCallBinding2
         // uses the same mask.
         if ((dirtyFlags & 0x60400L) != 0L) {
             if (activeSpeakerMode) {
-                layoutModeIcon = DrawableLoader.getDrawable(shareScreenButton.getContext(), DrawableIds.modeActiveSpeaker);
+                layoutModeIcon = AppCompatResources.getDrawable(shareScreenButton.getContext(), DrawableIds.modeActiveSpeaker);
             }
         } else {
             layoutModeIcon = null;

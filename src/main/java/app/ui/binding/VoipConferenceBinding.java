@@ -14,16 +14,16 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.BackgroundAdapter;
-import adapters.ColorConverter;
+import app.bindingadapters.ViewAdapter;
+import app.bindingadapters.ColorConverter;
 import app.R;
 import call.LayoutMode;
 import conference.ConferenceInfo;
-import listener.ClickHandler;
+import callback.ClickHandler;
 import app.model.ActionHandler;
 import app.model.CallInfo;
 import app.model.CallState;
@@ -139,7 +139,7 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
      * Each onChange method maps one observed field to one dirty bit; only field 0 (the whole
      * value) is handled, and returning true tells the base class a rebind is needed.
      */
-    private boolean onChangeUiVisible(G_2 observable, int field) {
+    private boolean onChangeUiVisible(MutableLiveData observable, int field) {
         if (field == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x1;
@@ -149,7 +149,7 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeTitle(G_2 observable, int field) {
+    private boolean onChangeTitle(MutableLiveData observable, int field) {
         if (field == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 2;
@@ -159,7 +159,7 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeParticipants(G_2 observable, int field) {
+    private boolean onChangeParticipants(MutableLiveData observable, int field) {
         if (field == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x4;
@@ -179,7 +179,7 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeMuteState(G_2 observable, int field) {
+    private boolean onChangeMuteState(MutableLiveData observable, int field) {
         if (field == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x10;
@@ -189,7 +189,7 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeHandState(G_2 observable, int field) {
+    private boolean onChangeHandState(MutableLiveData observable, int field) {
         if (field == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x20;
@@ -199,7 +199,7 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeSpeakerState(G_2 observable, int field) {
+    private boolean onChangeSpeakerState(MutableLiveData observable, int field) {
         if (field == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x40;
@@ -209,7 +209,7 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeCameraState(G_2 observable, int field) {
+    private boolean onChangeCameraState(MutableLiveData observable, int field) {
         if (field == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x80;
@@ -219,7 +219,7 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeVideoState(G_2 observable, int field) {
+    private boolean onChangeVideoState(MutableLiveData observable, int field) {
         if (field == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 256;
@@ -229,7 +229,7 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeMicState(G_2 observable, int field) {
+    private boolean onChangeMicState(MutableLiveData observable, int field) {
         if (field == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 512;
@@ -239,7 +239,7 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeChatBadge(G_2 observable, int field) {
+    private boolean onChangeChatBadge(MutableLiveData observable, int field) {
         if (field == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 1024;
@@ -249,7 +249,7 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeLayoutMode(G_2 observable, int field) {
+    private boolean onChangeLayoutMode(MutableLiveData observable, int field) {
         if (field == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 2048;
@@ -259,7 +259,7 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeAudioRoute(G_2 observable, int field) {
+    private boolean onChangeAudioRoute(MutableLiveData observable, int field) {
         if (field == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x1000;
@@ -279,7 +279,7 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeRecordingState(G_2 observable, int field) {
+    private boolean onChangeRecordingState(MutableLiveData observable, int field) {
         if (field == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x4000;
@@ -299,7 +299,7 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
         return false;
     }
 
-    private boolean onChangeBannerState(G_2 observable, int field) {
+    private boolean onChangeBannerState(MutableLiveData observable, int field) {
         if (field == 0) {
             synchronized (this) {
                 this.mDirtyFlags = this.mDirtyFlags | 0x10000L;
@@ -347,39 +347,39 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeUiVisible((G_2) object, fieldId);
+                return onChangeUiVisible((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeTitle((G_2) object, fieldId);
+                return onChangeTitle((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeParticipants((G_2) object, fieldId);
+                return onChangeParticipants((MutableLiveData) object, fieldId);
             case 3:
                 return onChangeCallControls((NavBinding) object, fieldId);
             case 4:
-                return onChangeMuteState((G_2) object, fieldId);
+                return onChangeMuteState((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeHandState((G_2) object, fieldId);
+                return onChangeHandState((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeSpeakerState((G_2) object, fieldId);
+                return onChangeSpeakerState((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeCameraState((G_2) object, fieldId);
+                return onChangeCameraState((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeVideoState((G_2) object, fieldId);
+                return onChangeVideoState((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeMicState((G_2) object, fieldId);
+                return onChangeMicState((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeChatBadge((G_2) object, fieldId);
+                return onChangeChatBadge((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeLayoutMode((G_2) object, fieldId);
+                return onChangeLayoutMode((MutableLiveData) object, fieldId);
             case 12:
-                return onChangeAudioRoute((G_2) object, fieldId);
+                return onChangeAudioRoute((MutableLiveData) object, fieldId);
             case 13:
                 return onChangeParticipantList((FooterBinding) object, fieldId);
             case 14:
-                return onChangeRecordingState((G_2) object, fieldId);
+                return onChangeRecordingState((MutableLiveData) object, fieldId);
             case 15:
                 return onChangeGridState((ToolbarBinding) object, fieldId);
             case 16:
-                return onChangeBannerState((G_2) object, fieldId);
+                return onChangeBannerState((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -1051,7 +1051,7 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
             }
         }
         if ((flagValue & 0x300020L) != 0L) {
-            BackgroundAdapter.setBackground(this.buttonsContainer, ColorConverter.toDrawable(buttonsColor));
+            ViewAdapter.setBackground(this.buttonsContainer, ColorConverter.toDrawable(buttonsColor));
         }
         if ((flagValue & 0x280040L) != 0L) {
             this.pendingWaitLayout.setLoading(pending);

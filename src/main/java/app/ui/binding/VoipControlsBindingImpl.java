@@ -138,19 +138,19 @@ public class VoipControlsBindingImpl extends VideoCallViewBinding implements cal
                 // Slots 0, 1, 2 and 4 are the LiveData registered in executeBindings: mute,
                 // secondary UI visibility, participants and layout mode. Slot 3 is the included
                 // dialog. Only fieldId 0 marks the binding dirty.
-                return onChangeDialogState((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeDialogState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeSpeakerState((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeSpeakerState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onChangeMuteState((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeMuteState((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3 :
                 return onChangeDialogInfo((ActionBaseBinding) object, fieldId);
             case 4 :
-                return onChangeCallState((androidx.lifecycle.G_2) object, fieldId);
+                return onChangeCallState((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeDialogState(androidx.lifecycle.G_2 LiveData, int fieldId) {
+    private boolean onChangeDialogState(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x1L;
@@ -159,7 +159,7 @@ public class VoipControlsBindingImpl extends VideoCallViewBinding implements cal
         }
         return false;
     }
-    private boolean onChangeSpeakerState(androidx.lifecycle.G_2 LiveData, int fieldId) {
+    private boolean onChangeSpeakerState(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -168,7 +168,7 @@ public class VoipControlsBindingImpl extends VideoCallViewBinding implements cal
         }
         return false;
     }
-    private boolean onChangeMuteState(androidx.lifecycle.G_2 LiveData, int fieldId) {
+    private boolean onChangeMuteState(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x4L;
@@ -186,7 +186,7 @@ public class VoipControlsBindingImpl extends VideoCallViewBinding implements cal
         }
         return false;
     }
-    private boolean onChangeCallState(androidx.lifecycle.G_2 LiveData, int fieldId) {
+    private boolean onChangeCallState(androidx.lifecycle.MutableLiveData LiveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -417,9 +417,9 @@ public class VoipControlsBindingImpl extends VideoCallViewBinding implements cal
         }
         if ((dirtyFlags & 0x230L) != 0) {
             // At most one button is checked. A null layout mode clears all three.
-            bindingadapters.CheckedBindingAdapter.setChecked(this.gridButton, layoutModeEqualsGrid);
-            bindingadapters.CheckedBindingAdapter.setChecked(this.activeSpeakerButton, layoutModeEqualsActive);
-            bindingadapters.CheckedBindingAdapter.setChecked(this.audioOnlyButton, layoutModeEqualsAudio);
+            app.bindingadapters.CheckedBindingAdapter.setChecked(this.gridButton, layoutModeEqualsGrid);
+            app.bindingadapters.CheckedBindingAdapter.setChecked(this.activeSpeakerButton, layoutModeEqualsActive);
+            app.bindingadapters.CheckedBindingAdapter.setChecked(this.audioOnlyButton, layoutModeEqualsAudio);
         }
         if ((dirtyFlags & 0x224L) != 0) {
             this.gridButton.setEnabled(gridEnabled);
@@ -437,7 +437,7 @@ public class VoipControlsBindingImpl extends VideoCallViewBinding implements cal
 
     // callbacks
     @Override
-    public final void handleClick(int callbackArg_1, android.view.View callbackArg_0) {
+    public final void onClick(int callbackArg_1, android.view.View callbackArg_0) {
         // localize variables
         CallLayoutViewModel secondModel = this.secondModel;
         // secondModel != null

@@ -33,7 +33,7 @@ public class WaitFragmentBinding extends ContainerFragmentBinding {
 		this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, viewsWithIds));
 	}
 
-	private boolean onTitleChanged(androidx.lifecycle.G_2 sender, int propertyId) {
+	private boolean onTitleChanged(androidx.lifecycle.MutableLiveData sender, int propertyId) {
 		if (propertyId == 0) {
 			synchronized (this) {
 				this.dirtyFlags |= (long) 0x00000001L;
@@ -43,7 +43,7 @@ public class WaitFragmentBinding extends ContainerFragmentBinding {
 		return false;
 	}
 
-	private boolean onEnabledChanged(androidx.lifecycle.G_2 sender, int propertyId) {
+	private boolean onEnabledChanged(androidx.lifecycle.MutableLiveData sender, int propertyId) {
 		if (propertyId == 0) {
 			synchronized (this) {
 				this.dirtyFlags |= (long) 0x00000002L;
@@ -91,9 +91,9 @@ public class WaitFragmentBinding extends ContainerFragmentBinding {
 	protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
 		switch (localFieldId) {
 		case 0 :
-			return onTitleChanged((androidx.lifecycle.G_2) object, fieldId);
+			return onTitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
 		case 1 :
-			return onEnabledChanged((androidx.lifecycle.G_2) object, fieldId);
+			return onEnabledChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
 		}
 		return false;
 	}

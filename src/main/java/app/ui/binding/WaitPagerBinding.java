@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.D_2;
-import androidx.lifecycle.G_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -35,7 +35,7 @@ public class WaitPagerBinding extends PagerContainerBinding {
 
     }
 
-    private boolean onChangeViewModelLoading(G_2 observable, int fieldId) {
+    private boolean onChangeViewModelLoading(MutableLiveData observable, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -77,7 +77,7 @@ public class WaitPagerBinding extends PagerContainerBinding {
         if (localFieldId != 0) {
             return false;
         }
-        return onChangeViewModelLoading((G_2) object, i);
+        return onChangeViewModelLoading((MutableLiveData) object, i);
     }
 
     @Override
@@ -119,9 +119,9 @@ public class WaitPagerBinding extends PagerContainerBinding {
         Boolean isLoading = null;
         ProfileViewModel viewModel = this.viewModel;
         if ((dirtyFlags & 0x7L) != 0L) {
-            D_2 loadingLiveData = viewModel != null ? viewModel.getLoading() : null;
+            LiveData loadingLiveData = viewModel != null ? viewModel.getLoading() : null;
             this.updateLiveDataRegistration(0, loadingLiveData);
-            isLoading = loadingLiveData != null ? (Boolean) loadingLiveData.f() : null;
+            isLoading = loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null;
         }
         if ((dirtyFlags & 0x7L) != 0L) {
             // The value may be null when there is no model or the LiveData has none yet.

@@ -17,10 +17,10 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.databinding.adapters.ViewBindingAdapter;
-import androidx.lifecycle.G_2;
+import app.bindingadapters.CheckedBindingAdapter;
+import app.bindingadapters.TextBindingAdapter;
+import app.bindingadapters.ViewAdapter;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
@@ -33,8 +33,8 @@ import org.linphone.core.ChatMessage;
 import org.linphone.core.ConsolidatedPresence;
 import org.linphone.core.Friend;
 
-import adapters.BindingAdapters;
-import callback.ClickCallback;
+import app.adapters.BindingAdapters;
+import callback.ClickHandler;
 import chatroom.ChatItemViewModel;
 import app.resources.DimenIds;
 import app.resources.DrawableIds;
@@ -47,7 +47,7 @@ import app.item.viewmodel.SelectionViewModel;
  * and a SelectionViewModel drives the selection checkbox. Clicks from the two ClickCallback
  * listeners come back through handleClick.
  */
-public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCallback.ClickHandler {
+public class ChatMessageItemBinding extends ListItemBinding5 implements ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
 
     private static final SparseIntArray sViewsWithIds;
@@ -178,8 +178,8 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         this.subtitleText.setTag(null);
         setRootTag(root);
         // Codes 1 and 2 tell handleClick which listener fired.
-        this.mOnRetryClickListener = new ClickCallback(this, 1);
-        this.mOnBubbleClickListener = new ClickCallback(this, 2);
+        this.mOnRetryClickListener = new ClickHandler(this, 1);
+        this.mOnBubbleClickListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -222,50 +222,50 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         // 1 << id. Unknown ids return false, so nothing rebinds.
         switch (localFieldId) {
             case 0:
-                return onChangeTime((G_2) object, fieldId);
+                return onChangeTime((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeDisplayName((G_2) object, fieldId);
+                return onChangeDisplayName((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeSelectedItems((G_2) object, fieldId);
+                return onChangeSelectedItems((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeStatusIcon((G_2) object, fieldId);
+                return onChangeStatusIcon((MutableLiveData) object, fieldId);
             case 4:
-                return onChangeHideAvatar((G_2) object, fieldId);
+                return onChangeHideAvatar((MutableLiveData) object, fieldId);
             case 5:
-                return onChangeShowStatusIcon((G_2) object, fieldId);
+                return onChangeShowStatusIcon((MutableLiveData) object, fieldId);
             case 6:
-                return onChangeContents((G_2) object, fieldId);
+                return onChangeContents((MutableLiveData) object, fieldId);
             case 7:
-                return onChangeShowProgress((G_2) object, fieldId);
+                return onChangeShowProgress((MutableLiveData) object, fieldId);
             case 8:
-                return onChangeHideTime((G_2) object, fieldId);
+                return onChangeHideTime((MutableLiveData) object, fieldId);
             case 9:
-                return onChangeBottomItems((G_2) object, fieldId);
+                return onChangeBottomItems((MutableLiveData) object, fieldId);
             case 10:
-                return onChangeContact((G_2) object, fieldId);
+                return onChangeContact((MutableLiveData) object, fieldId);
             case 11:
-                return onChangeReplyData((G_2) object, fieldId);
+                return onChangeReplyData((MutableLiveData) object, fieldId);
             case 12:
-                return onChangeMessageText((G_2) object, fieldId);
+                return onChangeMessageText((MutableLiveData) object, fieldId);
             case 13:
-                return onChangePresence((G_2) object, fieldId);
+                return onChangePresence((MutableLiveData) object, fieldId);
             case 14:
-                return onChangeBackgroundColor((G_2) object, fieldId);
+                return onChangeBackgroundColor((MutableLiveData) object, fieldId);
             case 15:
-                return onChangeStatusText((G_2) object, fieldId);
+                return onChangeStatusText((MutableLiveData) object, fieldId);
             case 16:
-                return onChangeSelectionMode((G_2) object, fieldId);
+                return onChangeSelectionMode((MutableLiveData) object, fieldId);
             case 17:
-                return onChangeAlternateTextSize((G_2) object, fieldId);
+                return onChangeAlternateTextSize((MutableLiveData) object, fieldId);
             case 18:
-                return onChangeFooterText((G_2) object, fieldId);
+                return onChangeFooterText((MutableLiveData) object, fieldId);
             case 19:
-                return onChangeShowStatusText((G_2) object, fieldId);
+                return onChangeShowStatusText((MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeTime(G_2 liveData, int fieldId) {
+    private boolean onChangeTime(MutableLiveData liveData, int fieldId) {
         // fieldId 0 means the whole value changed; any other property id is ignored and returns
         // false. The same rule holds for every onChange method below.
         if (fieldId == 0) {
@@ -277,7 +277,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeDisplayName(G_2 liveData, int fieldId) {
+    private boolean onChangeDisplayName(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2L;
@@ -287,7 +287,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeSelectedItems(G_2 liveData, int fieldId) {
+    private boolean onChangeSelectedItems(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4L;
@@ -297,7 +297,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeStatusIcon(G_2 liveData, int fieldId) {
+    private boolean onChangeStatusIcon(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8L;
@@ -307,7 +307,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeHideAvatar(G_2 liveData, int fieldId) {
+    private boolean onChangeHideAvatar(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16L;
@@ -317,7 +317,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeShowStatusIcon(G_2 liveData, int fieldId) {
+    private boolean onChangeShowStatusIcon(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32L;
@@ -327,7 +327,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeContents(G_2 liveData, int fieldId) {
+    private boolean onChangeContents(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 64L;
@@ -337,7 +337,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeShowProgress(G_2 liveData, int fieldId) {
+    private boolean onChangeShowProgress(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 128L;
@@ -347,7 +347,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeHideTime(G_2 liveData, int fieldId) {
+    private boolean onChangeHideTime(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 256L;
@@ -357,7 +357,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeBottomItems(G_2 liveData, int fieldId) {
+    private boolean onChangeBottomItems(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 512L;
@@ -367,7 +367,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeContact(G_2 liveData, int fieldId) {
+    private boolean onChangeContact(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1024L;
@@ -377,7 +377,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeReplyData(G_2 liveData, int fieldId) {
+    private boolean onChangeReplyData(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2048L;
@@ -387,7 +387,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeMessageText(G_2 liveData, int fieldId) {
+    private boolean onChangeMessageText(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4096L;
@@ -397,7 +397,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangePresence(G_2 liveData, int fieldId) {
+    private boolean onChangePresence(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8192L;
@@ -407,7 +407,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeBackgroundColor(G_2 liveData, int fieldId) {
+    private boolean onChangeBackgroundColor(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16384L;
@@ -417,7 +417,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeStatusText(G_2 liveData, int fieldId) {
+    private boolean onChangeStatusText(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 32768L;
@@ -427,7 +427,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeSelectionMode(G_2 liveData, int fieldId) {
+    private boolean onChangeSelectionMode(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 65536L;
@@ -437,7 +437,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeAlternateTextSize(G_2 liveData, int fieldId) {
+    private boolean onChangeAlternateTextSize(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 131072L;
@@ -447,7 +447,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeFooterText(G_2 liveData, int fieldId) {
+    private boolean onChangeFooterText(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 262144L;
@@ -457,7 +457,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         return false;
     }
 
-    private boolean onChangeShowStatusText(G_2 liveData, int fieldId) {
+    private boolean onChangeShowStatusText(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 524288L;
@@ -545,7 +545,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
      * makes the click do nothing.
      */
     @Override
-    public final void handleClick(int code, View view) {
+    public final void onClick(int code, View view) {
         if (code == 1) {
             Integer tintResId = this.tintResId;
             SelectionViewModel model = this.model;
@@ -1441,7 +1441,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
             this.footerText.setVisibility(footerVisibility);
             BindingAdapters.setLayoutGravity(this.replyBubble.getRoot(), gravity);
             this.forwardedLabel.setVisibility(forwardedVisibility);
-            ViewBindingAdapter.setBackground(this.bottomLayout, bottomBackground);
+            ViewAdapter.setBackground(this.bottomLayout, bottomBackground);
         }
         if ((dirtyFlags & 0x4c10010L) != 0L) {
             this.iconImage.setVisibility(iconVisibility);
@@ -1482,20 +1482,20 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
             BindingAdapters.bindFlexItems(this.attachmentsLayout, contents, ResourceIdsMain.contentItem, longClickListener);
         }
         if ((0x4801000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.messageText, messageTextValue);
+            TextBindingAdapter.setText(this.messageText, messageTextValue);
             this.messageText.setVisibility(messageTextVisibility);
         }
         if ((0x4820000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setTextSize(this.messageText, messageTextSize);
+            TextBindingAdapter.setTextSize(this.messageText, messageTextSize);
         }
         if ((0x4840000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.footerText, footerTextValue);
+            TextBindingAdapter.setText(this.footerText, footerTextValue);
         }
         if ((0x4800080L & dirtyFlags) != 0L) {
             this.sendingProgress.setVisibility(progressVisibility);
         }
         if ((0x4808000L & dirtyFlags) != 0L) {
-            TextViewBindingAdapter.setText(this.statusText, statusTextValue);
+            TextBindingAdapter.setText(this.statusText, statusTextValue);
         }
         if ((dirtyFlags & 0x4880000L) != 0L) {
             this.statusText.setVisibility(statusTextVisibility);
@@ -1532,10 +1532,10 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickCal
         // The checkbox is checked when the selected items contain this row's tint id. A null list
         // leaves it unchecked.
         if ((dirtyFlags & 0x6400004L) != 0L) {
-            CompoundButtonBindingAdapter.setChecked(this.checkBox, contains);
+            CheckedBindingAdapter.setChecked(this.checkBox, contains);
         }
         if ((dirtyFlags & 0x4800403L) != 0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
+            TextBindingAdapter.setText(this.subtitleText, subtitleValue);
         }
         if ((dirtyFlags & 0x4800100L) != 0L) {
             this.subtitleText.setVisibility(subtitleVisibility);

@@ -10,23 +10,23 @@ import presenter.SettingsPresenter;
 import app.item.viewmodel.SharedViewModel;
 
 /**
- * Binding base for an image row. It holds an image view and its container, and it is bound to two
+ * Binding base for an input bar. It holds an icon view and its container, and it is bound to two
  * separate view models.
  */
-public abstract class ImageRowBinding extends ViewDataBinding {
-    public final ImageView imageView;
+public abstract class InputBarBinding extends ViewDataBinding {
+    public final ImageView iconView;
     public final LinearLayout container;
 
-    protected SettingsPresenter firstViewModel;
+    protected SettingsPresenter settingsPresenter;
 
-    protected SharedViewModel secondViewModel;
+    protected SharedViewModel sharedViewModel;
 
-    protected ImageRowBinding(Object _bindingComponent, View _root, int _localFieldCount
+    protected InputBarBinding(Object _bindingComponent, View _root, int _localFieldCount
         , ImageView imageView
         , LinearLayout container
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.imageView = imageView;
+        this.iconView = imageView;
         this.container = container;
     }
     /**

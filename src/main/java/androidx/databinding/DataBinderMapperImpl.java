@@ -1,0 +1,23 @@
+package androidx.databinding;
+
+import android.view.View;
+
+/**
+ * The project's layout-to-binding mapper, as the data-binding compiler generates it: the root tag
+ * "layout/<name>_0" of the inflated view names the layout, and each layout has one binding class.
+ */
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view, int layoutId) {
+        Object tag = view.getTag();
+        if (!(tag instanceof String)) {
+            throw new RuntimeException("view must have a tag");
+        }
+        String name = (String) tag;
+        name = name.substring(name.indexOf('/') + 1, name.length() - 2);
+        switch (name) {
+            default:
+                return null;
+        }
+    }
+}
