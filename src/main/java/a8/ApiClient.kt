@@ -31,7 +31,7 @@ import T7.Comment
 import T7.CallLog
 import T7.CenterInfo
 import T7.PointHistory
-import S6.ResourceIds2
+import app.resources.ResourceIds2
 
 class ApiClient(context: Context, domain: String) {
 

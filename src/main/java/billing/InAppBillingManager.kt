@@ -3,7 +3,7 @@ package billing
 import listener.PurchaseListener
 import network.ApiClient
 import product.ProductItem
-import resources.ResourceIds
+import app.resources.ResourceIds
 
 import android.app.Activity
 import android.content.Context

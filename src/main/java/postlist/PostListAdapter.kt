@@ -19,7 +19,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.R
+import com.daldefen.videochat.R
 import com.bumptech.glide.Glide
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.activities.main.MainActivity

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import app.adapters.Event
 import app.base.BaseViewModel
 import app.listeners.ChatSender
-import app.resources.R
+import com.daldefen.videochat.R
 import com.daldefen.videochat.AppApplication
 import java.util.ArrayList
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.adapters.Event
 import app.data.PickerItem
-import app.resources.R
+import com.daldefen.videochat.R
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment
 import java.text.DateFormat

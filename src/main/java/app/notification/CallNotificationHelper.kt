@@ -7,7 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
-import app.R
+import com.daldefen.videochat.R
 import app.adapters.AddressFormatter
 import app.notifications.Notifiable
 import app.notifications.NotificationsManager

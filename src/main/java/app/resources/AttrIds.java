@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.daldefen.videochat.R;
+
 /**
  * Custom stylable attributes
  */
@@ -98,4 +100,8 @@ public abstract class AttrIds {
 		2130969716,
 		2130969761
 	};
+
+	// Named ids, from the generated R.
+	public static int avatarBackgroundColor = R.attr.avatarBackgroundColor;
+	public static int avatarTextColor = R.attr.avatarTextColor;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.daldefen.videochat.R;
+
 /**
  * Names ending in x are separate fields with their own values. dimenId36 and dimenId36x are
  * different IDs and cannot be swapped.
@@ -107,4 +109,52 @@ public abstract class DimenIds {
     public static int dimenId45x = 2131166144;
 
     public static int dimenId46x = 2131166145;
+
+    // Named ids, from the generated R.
+    public static int alternateTextSize = R.dimen.alternateTextSize;
+    public static int avatarSize = R.dimen.avatarSize;
+    public static int avatarTextSize = R.dimen.avatarTextSize;
+    public static int baseSpacing = R.dimen.baseSpacing;
+    public static int collapsed_margin = R.dimen.collapsed_margin;
+    public static int compactTextSize = R.dimen.compactTextSize;
+    public static int container_margin_end = R.dimen.container_margin_end;
+    public static int container_margin_start = R.dimen.container_margin_start;
+    public static int cornerRadius = R.dimen.cornerRadius;
+    public static int defaultOffset = R.dimen.defaultOffset;
+    public static int defaultTextSize = R.dimen.defaultTextSize;
+    public static int dimenId3 = R.dimen.chat_list_margin_toolbar_visible;
+    public static int dividerSizeHidden = R.dimen.dividerSizeHidden;
+    public static int dividerSizeShown = R.dimen.dividerSizeShown;
+    public static int dotsSpacing = R.dimen.dotsSpacing;
+    public static int imageCornerRadius = R.dimen.imageCornerRadius;
+    public static int imageDimen = R.dimen.imageDimen;
+    public static int imagePadding = R.dimen.imagePadding;
+    public static int incomingMargin = R.dimen.incomingMargin;
+    public static int incomingOffset = R.dimen.incomingOffset;
+    public static int line_offset_large = R.dimen.line_offset_large;
+    public static int line_offset_small = R.dimen.line_offset_small;
+    public static int nameSpacingCompact = R.dimen.nameSpacingCompact;
+    public static int outgoingMargin = R.dimen.outgoingMargin;
+    public static int outgoingOffset = R.dimen.outgoingOffset;
+    public static int overlay_margin_panel_hidden = R.dimen.overlay_margin_panel_hidden;
+    public static int overlay_margin_panel_visible = R.dimen.overlay_margin_panel_visible;
+    public static int panelSpacing = R.dimen.panelSpacing;
+    public static int panelSpacingSingle = R.dimen.panelSpacingSingle;
+    public static int recordingOffset = R.dimen.recordingOffset;
+    public static int regularTextSize = R.dimen.regularTextSize;
+    public static int root_margin = R.dimen.root_margin;
+    public static int root_padding = R.dimen.root_padding;
+    public static int rootMarginDefault = R.dimen.rootMarginDefault;
+    public static int rootPaddingDefault = R.dimen.rootPaddingDefault;
+    public static int selectionMargin = R.dimen.selectionMargin;
+    public static int spacing_none = R.dimen.spacing_none;
+    public static int spacingDefault = R.dimen.spacingDefault;
+    public static int spacingNone = R.dimen.spacing_none;
+    public static int statusOffset = R.dimen.statusOffset;
+    public static int title_margin_compact = R.dimen.title_margin_compact;
+    public static int title_offset = R.dimen.title_offset;
+    public static int videoCornerRadius = R.dimen.videoCornerRadius;
+    public static int videoPadding = R.dimen.videoPadding;
+    public static int videoSpacing = R.dimen.videoSpacing;
+    public static int videoTopMargin = R.dimen.videoTopMargin;
 }

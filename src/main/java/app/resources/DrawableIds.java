@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.daldefen.videochat.R;
+
 /**
  * Declaration order here neither sorts names nor sorts values. Find an ID by its exact field name,
  * never by its position in the list.
@@ -245,4 +247,78 @@ public abstract class DrawableIds {
      * kept here.
      */
     public static int drawableId109x = 2131231662;
+
+    // Named ids, from the generated R.
+    public static int alertIcon = R.drawable.alert_icon;
+    public static int avatarPlaceholder = R.drawable.avatar_placeholder;
+    public static int badgeDrawable = R.drawable.badge_drawable;
+    public static int callBackgroundActive = R.drawable.call_background_active;
+    public static int callBackgroundInactive = R.drawable.call_background_inactive;
+    public static int callItemBackground = R.drawable.call_item_background;
+    public static int callItemBackgroundAlt = R.drawable.call_item_background_alt;
+    public static int default_indicator = R.drawable.default_indicator;
+    public static int defaultAvatar = R.drawable.default_avatar;
+    public static int defaultIcon = R.drawable.default_icon;
+    public static int defaultProfile = R.drawable.default_profile;
+    public static int deleteButtonIcon = R.drawable.delete_button_icon;
+    public static int disabledDrawable = R.drawable.disabled_drawable;
+    public static int enabledDrawable = R.drawable.enabled_drawable;
+    public static int favorite_indicator = R.drawable.favorite_indicator;
+    public static int highlightedItemBackground = R.drawable.highlighted_item_background;
+    public static int hyperlinkIcon = R.drawable.hyperlink_icon;
+    public static int ic_settings_backup = R.drawable.ic_settings_backup;
+    public static int ic_settings_blocked = R.drawable.ic_settings_blocked;
+    public static int ic_settings_migrate = R.drawable.ic_settings_migrate;
+    public static int ic_settings_provider = R.drawable.ic_settings_provider;
+    public static int ic_settings_server_location = R.drawable.ic_settings_server_location;
+    public static int ic_settings_subscription = R.drawable.ic_settings_subscription;
+    public static int ic_settings_upload = R.drawable.ic_settings_upload;
+    public static int ic_settings_wallpaper = R.drawable.ic_settings_wallpaper;
+    public static int icon_missed16 = R.drawable.icon_missed16;
+    public static int icon_sound_off16 = R.drawable.icon_sound_off16;
+    public static int icon_sound_wave16 = R.drawable.icon_sound_wave16;
+    public static int iconActive = R.drawable.icon_active;
+    public static int iconCollapsed = R.drawable.icon_collapsed;
+    public static int iconExpanded = R.drawable.icon_expanded;
+    public static int iconHighPriority = R.drawable.icon_high_priority;
+    public static int iconInactive = R.drawable.icon_inactive;
+    public static int iconLowPriority = R.drawable.icon_low_priority;
+    public static int iconMediumPriority = R.drawable.icon_medium_priority;
+    public static int iconPrimary = R.drawable.icon_primary;
+    public static int icons_24_outline_cross = R.drawable.icons_24_outline_cross;
+    public static int icons_24_outline_more = R.drawable.icons_24_outline_more;
+    public static int iconSecondary = R.drawable.icon_secondary;
+    public static int iconTopPriority = R.drawable.icon_top_priority;
+    public static int iconVisibleDrawable = R.drawable.icon_visible_drawable;
+    public static int idleIcon = R.drawable.idle_icon;
+    public static int incomingBackground = R.drawable.incoming_background;
+    public static int invalidIcon = R.drawable.invalid_icon;
+    public static int itemBackground = R.drawable.item_background;
+    public static int layoutActiveSpeaker = R.drawable.layout_active_speaker;
+    public static int layoutAudioOnly = R.drawable.layout_audio_only;
+    public static int layoutDefault = R.drawable.layout_default;
+    public static int modeActiveSpeaker = R.drawable.mode_active_speaker;
+    public static int modeAudioOnly = R.drawable.mode_audio_only;
+    public static int modeDefault = R.drawable.mode_default;
+    public static int muted_indicator = R.drawable.muted_indicator;
+    public static int officialAvatar = R.drawable.official_avatar;
+    public static int ok_item_bottom_layer = R.drawable.ok_item_bottom_layer;
+    public static int ok_item_top_layer = R.drawable.ok_item_top_layer;
+    public static int outgoingBackground = R.drawable.outgoing_background;
+    public static int recordingIcon = R.drawable.recording_icon;
+    public static int selected_indicator = R.drawable.selected_indicator;
+    public static int selectedBackground = R.drawable.selected_background;
+    public static int selectedDrawable = R.drawable.selected_drawable;
+    public static int statusActive = R.drawable.status_active;
+    public static int statusAlert = R.drawable.status_alert;
+    public static int statusImage = R.drawable.status_image;
+    public static int statusInactive = R.drawable.status_inactive;
+    public static int statusOverlay = R.drawable.status_overlay;
+    public static int subscriptionIcon = R.drawable.subscription_icon;
+    public static int subtitleDrawable = R.drawable.subtitle_drawable;
+    public static int subtitleIcon = R.drawable.subtitle_icon;
+    public static int unreadCountBackground = R.drawable.unread_count_background;
+    public static int unreadCountEmptyBackground = R.drawable.unread_count_empty_background;
+    public static int unselectedBackground = R.drawable.unselected_background;
+    public static int validIcon = R.drawable.valid_icon;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.daldefen.videochat.R;
+
 /**
  * Holds only static int IDs and is never instantiated. The fields are not final, so any code can
  * reassign them at run time.
@@ -26,4 +28,13 @@ public abstract class LayoutIds {
     public static int layoutId8 = 2130903057;
 
     public static int layoutId9 = 2130903058;
+
+    // Named ids, from the generated R.
+    public static int arr_topic = R.array.arr_topic;
+    public static int category_channel = R.array.category_channel;
+    public static int item_grid = R.layout.item_grid;
+    public static int listItemLayout = R.layout.list_item_layout;
+    public static int mainFragment = R.layout.main_fragment;
+    public static int voip_remote_recording = R.layout.voip_remote_recording;
+    public static int voipButtonsOutgoing = R.layout.voip_buttons_outgoing;
 }

@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.daldefen.videochat.R;
+
 /**
  * Each field holds the resource id spelled in its own name, read as hex. The top byte 0x7f is the
  * application package and the next byte is the type (0x0d for this class). The low 16 bits are the
@@ -244,5 +246,82 @@ public abstract class ResourceIdsMain  {
 	public static int resourceId7f0d0166 = 2131558758;
 	public static int resourceId7f0d0167 = 2131558759;
 
-
+	// Named ids, from the generated R.
+	public static int activity_smsdetail = R.layout.activity_smsdetail;
+	public static int addressItem = R.layout.address_item;
+	public static int attachmentItem = R.layout.attachment_item;
+	public static int bottomItem = R.layout.bottom_item;
+	public static int callOverlay = R.layout.call_overlay;
+	public static int card_item = R.layout.card_item;
+	public static int cardPanelLayout = R.layout.card_panel_layout;
+	public static int chatMessageReplyBubble = R.layout.chat_message_reply_bubble;
+	public static int chatRoomSending = R.layout.chat_room_sending;
+	public static int chipItem = R.layout.chip_item;
+	public static int coinPackLayout = R.layout.coin_pack_layout;
+	public static int conferenceFragment = R.layout.conference_fragment;
+	public static int conferenceSchedulingSummaryFragment = R.layout.conference_scheduling_summary_fragment;
+	public static int contentItem = R.layout.content_item;
+	public static int conversation_card = R.layout.conversation_card;
+	public static int CScenterFragment = R.layout.cs_center_fragment;
+	public static int fragment_setting = R.layout.fragment_setting;
+	public static int fragment_sign_up = R.layout.fragment_sign_up;
+	public static int fragmentFaq = R.layout.fragment_faq;
+	public static int fragmentFriend = R.layout.fragment_friend;
+	public static int fragmentInApp = R.layout.fragment_in_app;
+	public static int fragmentNotice = R.layout.fragment_notice;
+	public static int fragmentQna = R.layout.fragment_qna;
+	public static int fragmentVideo = R.layout.fragment_video;
+	public static int friendsLayout = R.layout.friends_layout;
+	public static int grid_item = R.layout.grid_item;
+	public static int homeFragmentLayout = R.layout.home_fragment_layout;
+	public static int iconLabel = R.layout.icon_label;
+	public static int iconListItem = R.layout.icon_list_item;
+	public static int inAppItem = R.layout.in_app_item;
+	public static int inputListLayout = R.layout.input_list_layout;
+	public static int item_card = R.layout.item_card;
+	public static int item_row = R.layout.item_row;
+	public static int itemCallLog = R.layout.item_call_log;
+	public static int itemMessage = R.layout.item_message;
+	public static int itemParticipant = R.layout.item_participant;
+	public static int itemParticipantMuted = R.layout.item_participant_muted;
+	public static int itemTab = R.layout.item_tab;
+	public static int list_item = R.layout.list_item;
+	public static int loginFragmentLayout = R.layout.login_fragment_layout;
+	public static int mediaItem = R.layout.media_item;
+	public static int notificationLayout = R.layout.notification_layout;
+	public static int optionItem = R.layout.option_item;
+	public static int overlay_picker = R.layout.overlay_picker;
+	public static int participantItem = R.layout.participant_item;
+	public static int pdfViewerLayout = R.layout.pdf_viewer_layout;
+	public static int popupMenuList = R.layout.popup_menu_list;
+	public static int purchaseHistoryFragment = R.layout.purchase_history_fragment;
+	public static int radioFormLayout = R.layout.radio_form_layout;
+	public static int recyclerListLayout = R.layout.recycler_list_layout;
+	public static int resourceIdActionItem = R.layout.resource_id_action_item;
+	public static int resourceIdListItem = R.layout.resource_id_list_item;
+	public static int resourceIdSmallB1 = R.layout.resource_id_small_b1;
+	public static int resourceIdSmallC1 = R.layout.resource_id_small_c1;
+	public static int settingLayout = R.layout.setting_layout;
+	public static int settings_list_item = R.layout.settings_list_item;
+	public static int settings_widget_basic = R.layout.settings_widget_basic;
+	public static int settings_widget_switch = R.layout.settings_widget_switch;
+	public static int settings_widget_text = R.layout.settings_widget_text;
+	public static int settingsWidgetList = R.layout.settings_widget_list;
+	public static int tab_pager = R.layout.tab_pager;
+	public static int tabLayout = R.layout.tab_layout;
+	public static int tagItem = R.layout.tag_item;
+	public static int textActions = R.layout.text_actions;
+	public static int textInputDialog = R.layout.text_input_dialog;
+	public static int textViewerLayout = R.layout.text_viewer_layout;
+	public static int today = R.string.today;
+	public static int tool_item = R.layout.tool_item;
+	public static int userListItem = R.layout.user_list_item;
+	public static int voip_remote_recording = R.layout.voip_remote_recording;
+	public static int voipDialogInfo = R.layout.voip_dialog_info;
+	public static int voipRemoteRecording = R.layout.voip_remote_recording;
+	public static int wait_layout = R.layout.wait_layout;
+	public static int waitLayout = R.layout.wait_layout;
+	public static int webViewLayout = R.layout.web_view_layout;
+	public static int webViewPopupLayout = R.layout.web_view_popup_layout;
+	public static int yesterday = R.string.yesterday;
 }

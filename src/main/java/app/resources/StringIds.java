@@ -1,5 +1,7 @@
 package app.resources;
 
+import com.daldefen.videochat.R;
+
 /**
  * The numbers in the field names do not follow value order. For example, stringId14 and stringId15
  * are 662 apart.
@@ -60,4 +62,32 @@ public abstract class StringIds {
     public static int stringId23 = 2131100563;
 
     public static int stringId24 = 2131100570;
+
+    // Named ids, from the generated R.
+    public static int address = R.string.address;
+    public static int all = R.string.all;
+    public static int cancel = R.string.cancel;
+    public static int colorSelected = R.color.colorSelected;
+    public static int colorUnselected = R.color.colorUnselected;
+    public static int defaultTitle = R.string.defaultTitle;
+    public static int delete = R.string.delete;
+    public static int delete_label = R.string.delete_label;
+    public static int dialogInfoTitle = R.string.dialogInfoTitle;
+    public static int disabledText = R.color.disabledText;
+    public static int enabledText = R.color.enabledText;
+    public static int flipCameraOffDescription = R.string.flipCameraOffDescription;
+    public static int flipCameraOnDescription = R.string.flipCameraOnDescription;
+    public static int holdOffDescription = R.string.holdOffDescription;
+    public static int holdOnDescription = R.string.holdOnDescription;
+    public static int inputHintActive = R.string.inputHintActive;
+    public static int inputHintDefault = R.string.inputHintDefault;
+    public static int label_sex_one = R.string.labelSexOne;
+    public static int label_sex_other = R.string.labelSexOther;
+    public static int nicknameFormat = R.string.nicknameFormat;
+    public static int ok = R.string.ok;
+    public static int recordProgress = R.color.recordProgress;
+    public static int speakerOffDescription = R.string.speaker_off_description;
+    public static int speakerOnDescription = R.string.speaker_on_description;
+    public static int strFemale = R.string.strFemale;
+    public static int strMale = R.string.strMale;
 }

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.resources.R
+import com.daldefen.videochat.R
 import app.ui.binding.OutlineLabelBinding
 import coil.load
 import coil.transform.CircleCropTransformation

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel;
 
 import app.adapters.AppUtils;
 import app.resources.DrawableIds;
-import resources.StringIds;
+import app.resources.StringIds;
 
 import kotlin.jvm.functions.Function1;
 

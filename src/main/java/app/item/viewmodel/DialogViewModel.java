@@ -2,7 +2,7 @@ package app.item.viewmodel;
 
 import app.adapters.AppUtils;
 import app.adapters.Event;
-import resources.StringIds;
+import app.resources.StringIds;
 
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;

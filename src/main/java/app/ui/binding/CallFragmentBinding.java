@@ -22,7 +22,7 @@ import java.util.List;
 
 import org.linphone.core.Friend;
 
-import app.R;
+import com.daldefen.videochat.R;
 import app.adapters.BindingAdapters;
 import app.adapters.FormatUtil;
 import app.call.AudioRouteInfo;

@@ -8,7 +8,7 @@ import binding.TextBindingAdapter;
 import binding.ViewSpacingAdapter;
 import callback.ClickHandler;
 import app.resources.DimenIds;
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.model.ActionHandler;
 import app.model.CallViewModel;

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.daldefen.videochat.R;
 import contacts.ContactListModel;
 import viewmodel.ChatMessageViewModel;
 

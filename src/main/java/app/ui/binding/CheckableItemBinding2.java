@@ -21,7 +21,7 @@ import adapters.TextBindingAdapter;
 import callback.ClickCallback;
 import compat.DrawableLoader;
 import model.ItemModel;
-import resources.ColorIds;
+import app.resources.ColorIds;
 import app.resources.DrawableIds;
 import app.item.viewmodel.SelectionViewModel;
 

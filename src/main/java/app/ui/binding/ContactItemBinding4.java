@@ -22,7 +22,7 @@ import org.linphone.core.Friend;
 import app.adapters.BindingAdapters;
 import callback.ClickHandler;
 import contact.ContactModel;
-import resources.ViewIds;
+import app.resources.ViewIds;
 import app.item.viewmodel.SelectionViewModel;
 
 /**

@@ -19,7 +19,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.R;
+import com.daldefen.videochat.R;
 import app.adapters.FormatUtil;
 import app.data.UserInfo;
 import app.ui.model.DetailViewModel;

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.R;
+import com.daldefen.videochat.R;
 import callback.ClickHandler;
 import detail.DetailViewModel;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.D_2;
 import androidx.lifecycle.G_2;
 
 import app.adapters.BindingAdapters;
-import app.R;
+import com.daldefen.videochat.R;
 import callback.ClickHandler;
 import text.TextBindingAdapter;
 import viewmodel.ItemViewModel;

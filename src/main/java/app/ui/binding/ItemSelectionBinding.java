@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 
-import app.R;
+import com.daldefen.videochat.R;
 import app.data.MessageModel;
 import app.item.viewmodel.SelectionViewModel;
 import bindings.CheckedBindingAdapter;

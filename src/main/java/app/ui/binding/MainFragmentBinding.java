@@ -15,7 +15,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import viewmodel.UserInfoViewModel;
 
 /**

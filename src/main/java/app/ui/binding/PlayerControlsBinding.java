@@ -24,7 +24,7 @@ import bindingutil.ColorResolver;
 import bindingutil.TextBindingAdapter;
 import callback.ClickHandler;
 import player.PlayerController;
-import resources.ColorIds;
+import app.resources.ColorIds;
 import app.resources.ResourceIds;
 import app.data.UserInfo;
 

@@ -24,8 +24,8 @@ import com.daldefen.videochat.views.LinkTextView;
 
 import java.util.ArrayList;
 
-import S6.ResourceIds;
-import S6.StringResources;
+import app.resources.ResourceIds;
+import app.resources.StringResources;
 import U6.SettingsViewModel;
 import X.CheckedBindingAdapter;
 import X.TextBindingAdapter;

@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import java.util.ArrayList;
 
-import app.R;
+import com.daldefen.videochat.R;
 import app.chat.ChatSender;
 import app.item.viewmodel.SharedViewModel;
 import app.post.viewmodel.ConversationViewModel;

@@ -16,7 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 
 import app.adapters.BindingAdapters;
-import app.R;
+import com.daldefen.videochat.R;
 import app.item.viewmodel.SharedViewModel;
 import model.ChatSender;
 import viewmodel.CallInfo;

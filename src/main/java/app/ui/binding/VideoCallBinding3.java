@@ -19,8 +19,8 @@ import app.model.CallState;
 import app.model.CallViewModel;
 import callback.ClickHandler;
 import app.resources.DimenIds;
-import resources.LayoutIds;
-import resources.ViewIds;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
 
 import com.daldefen.videochat.activities.voip.views.RoundCornersTextureView;
 

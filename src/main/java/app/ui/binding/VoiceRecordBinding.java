@@ -19,7 +19,7 @@ import bindingadapters.DrawableAdapter;
 import bindingadapters.TextBindingAdapter;
 import callback.ClickHandler;
 import compat.DrawableResources;
-import resources.ColorIds;
+import app.resources.ColorIds;
 import app.resources.DrawableIds;
 import voice.ItemViewModel;
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 
 import adapters.BackgroundAdapter;
 import adapters.ColorConverter;
-import app.R;
+import com.daldefen.videochat.R;
 import call.LayoutMode;
 import conference.ConferenceInfo;
 import listener.ClickHandler;

@@ -16,7 +16,7 @@ import call.LayoutMode;
 import app.resources.DimenIds;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsMain;
-import resources.StringIds;
+import app.resources.StringIds;
 
 import com.daldefen.videochat.activities.voip.views.RoundCornersTextureView;
 

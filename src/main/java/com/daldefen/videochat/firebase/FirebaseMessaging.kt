@@ -36,7 +36,7 @@ import org.linphone.core.Factory
 import org.linphone.core.tools.Log
 import org.linphone.core.tools.service.AndroidDispatcher
 import org.linphone.core.tools.service.CoreManager
-import resources.R
+import com.daldefen.videochat.R
 import app.adapters.AddressFormatter
 import app.adapters.Event
 import utils.ImageUtils

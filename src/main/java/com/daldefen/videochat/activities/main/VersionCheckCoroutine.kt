@@ -3,7 +3,7 @@ package com.daldefen.videochat.activities.main
 import kotlinx.coroutines.CoroutineScope
 import org.json.JSONException
 import org.json.JSONObject
-import resources.R
+import com.daldefen.videochat.R
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.item.viewmodel.AlertViewModel

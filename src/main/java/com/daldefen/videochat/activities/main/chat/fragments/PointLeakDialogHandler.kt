@@ -3,7 +3,7 @@ package com.daldefen.videochat.activities.main.chat.fragments
 import app.adapters.DialogHelper
 import app.adapters.Event
 import app.item.viewmodel.AlertViewModel
-import app.resources.R
+import com.daldefen.videochat.R
 
 class PointLeakDialogHandler(
     private val fragment: DetailChatRoomFragment

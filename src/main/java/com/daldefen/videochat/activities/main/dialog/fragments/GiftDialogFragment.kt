@@ -13,7 +13,7 @@ import app.ui.binding.CoinPackBinding
 import app.data.UserInfo
 import presenter.CoinPackPresenter
 import presenter.CoinPackPresenterFactory
-import res.R
+import com.daldefen.videochat.R
 import utils.ApiClient
 import utils.DialogFactory
 import app.adapters.Event

@@ -1,7 +1,7 @@
 package com.daldefen.videochat.activities.main.dialog.fragments;
 
-import S6.ResourceIds;
-import S6.StyleIds;
+import app.resources.ResourceIds;
+import app.resources.StyleIds;
 
 import U7.TextActionsBinding;
 

@@ -15,7 +15,7 @@ import app.adapters.Event
 import com.daldefen.videochat.data.UserInfo
 import app.item.viewmodel.SharedViewModel
 import viewmodel.PickerViewModel
-import resources.R
+import com.daldefen.videochat.R
 import app.ui.binding.PickerItemBinding
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy

@@ -1,7 +1,7 @@
 package com.daldefen.videochat.activities.main.dialog.fragments;
 
-import S6.ResourceIds2;
-import S6.StyleIds;
+import app.resources.ResourceIds2;
+import app.resources.StyleIds;
 
 import T7.PickerItem;
 

@@ -12,7 +12,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.daldefen.videochat.utils.Net
 import com.daldefen.videochat.data.UserInfo
 import viewmodel.DetailViewModel
-import resources.R
+import com.daldefen.videochat.R
 import adapter.ImagePagerAdapter
 import app.ui.binding.TabPagerBinding
 import com.google.android.material.tabs.TabLayoutMediator

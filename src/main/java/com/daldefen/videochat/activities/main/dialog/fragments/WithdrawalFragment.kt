@@ -11,7 +11,7 @@ import app.adapters.ApiClient
 import app.adapters.DialogHelper
 import app.item.viewmodel.AlertViewModel
 import app.item.viewmodel.SharedViewModel
-import app.resources.R
+import com.daldefen.videochat.R
 import app.ui.binding.RadioFormBinding
 import app.viewmodel.RadioViewModel
 import com.daldefen.videochat.AppApplication

@@ -1,6 +1,6 @@
 package com.daldefen.videochat.activities.main.files.fragments;
 
-import S6.ResourceIds;
+import app.resources.ResourceIds;
 
 import android.os.BaseBundle;
 import android.os.Bundle;

@@ -1,6 +1,6 @@
 package com.daldefen.videochat.activities.main.files.fragments;
 
-import S6.ResourceIdsMain;
+import app.resources.ResourceIdsMain;
 
 import U7.PagerContainerBinding;
 

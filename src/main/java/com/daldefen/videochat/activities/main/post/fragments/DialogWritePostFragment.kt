@@ -40,7 +40,7 @@ import app.post.viewmodel.PostEditViewModelFactory
 import postlist.MenuAdapter
 import app.resources.LayoutIds
 import app.resources.StringIds2
-import resources.StyleIds
+import app.resources.StyleIds
 import app.item.viewmodel.AlertViewModel
 import app.item.viewmodel.SharedViewModel
 import java.io.File

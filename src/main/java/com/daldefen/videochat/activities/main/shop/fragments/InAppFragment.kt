@@ -34,7 +34,7 @@ import listeners.PurchaseListener
 import models.ProductItem
 import org.linphone.core.tools.Log
 import org.linphone.mediastream.Version
-import resources.ColorIds
+import app.resources.ColorIds
 import app.resources.DrawableIds
 import app.resources.ResourceIds
 import app.resources.ResourceIds2

@@ -11,7 +11,7 @@ import adapters.FaqAdapter
 import app.data.CenterInfo
 import app.item.viewmodel.AlertViewModel
 import app.resources.ResourceIdsMain
-import resources.ResourceStrings
+import app.resources.StringResources
 import databinding.FaqListBinding
 import decorations.ListSpacingDecoration
 import com.daldefen.videochat.activities.GenericFragment
@@ -135,9 +135,9 @@ class FAQFragment : GenericFragment<FaqListBinding>() {
         // Any position other than 0, including one set from the "type" argument, picks the like
         // label.
         viewModel.query.value = if (viewModel.position.value != 0) {
-            getString(ResourceStrings.like)
+            getString(StringResources.like)
         }else {
-            getString(ResourceStrings.following)
+            getString(StringResources.following)
         }
 
         // 设置recyclerView

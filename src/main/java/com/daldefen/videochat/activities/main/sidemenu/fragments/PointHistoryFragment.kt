@@ -18,7 +18,7 @@ import app.assistant.WithdrawViewModel
 import app.chat.adapter.HistoryListAdapter
 import app.data.HistoryInfo
 import app.item.viewmodel.AlertViewModel
-import app.resources.R
+import com.daldefen.videochat.R
 import app.ui.binding.PointHistoryBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.daldefen.videochat.activities.GenericFragment

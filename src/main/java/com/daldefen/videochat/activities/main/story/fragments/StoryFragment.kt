@@ -25,7 +25,7 @@ import decoration.GridSpacingDecoration
 import device.DeviceUtils
 import java.io.Serializable
 import postlist.PostListAdapter2
-import res.R
+import com.daldefen.videochat.R
 import utils.ApiClient
 import app.adapters.DialogHelper
 import app.adapters.Event
