@@ -31,7 +31,7 @@ import app.data.Comment
 import app.data.CallLog
 import app.data.CenterInfo
 import app.data.PointHistory
-import S6.ResourceIds2
+import app.resources.ResourceIds2
 
 class ApiClient(context: Context, domain: String) {
 

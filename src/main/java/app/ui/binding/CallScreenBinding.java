@@ -7,7 +7,7 @@ import app.adapters.BindingAdapters;
 import app.bindingadapters.TextBindingAdapter;
 import callback.ClickHandler;
 import app.resources.DimenIds;
-import resources.LayoutIds;
+import app.resources.LayoutIds;
 import app.resources.ResourceIds;
 import app.model.ActionHandler;
 import app.model.CallViewModel;

@@ -21,7 +21,7 @@ import app.bindingadapters.TextBindingAdapter;
 import callback.ClickHandler;
 import androidx.appcompat.content.res.AppCompatResources;
 import model.ItemModel;
-import resources.ColorIds;
+import app.resources.ColorIds;
 import app.resources.DrawableIds;
 import app.item.viewmodel.SelectionViewModel;
 

@@ -9,7 +9,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
-import app.R;
+import com.daldefen.videochat.R;
 import callback.ClickHandler;
 import app.bindingadapters.TextBindingAdapter;
 import viewmodel.ItemViewModel;

@@ -19,7 +19,7 @@ import app.bindingadapters.DrawableAdapter;
 import app.bindingadapters.TextBindingAdapter;
 import callback.ClickHandler;
 import androidx.appcompat.content.res.AppCompatResources;
-import resources.ColorIds;
+import app.resources.ColorIds;
 import app.resources.DrawableIds;
 import voice.ItemViewModel;
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 
 import app.bindingadapters.ViewAdapter;
 import app.bindingadapters.ColorConverter;
-import app.R;
+import com.daldefen.videochat.R;
 import call.LayoutMode;
 import conference.ConferenceInfo;
 import callback.ClickHandler;
