@@ -11,6 +11,7 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import android.view.WindowManager
+import app.adapters.AppUtils
 import b8.ProgressDialog
 import com.loopj.android.http.AsyncHttpClient
 import com.loopj.android.http.JsonHttpResponseHandler
@@ -24,14 +25,14 @@ import java.net.URLEncoder
 import java.util.Locale
 import org.json.JSONException
 import org.json.JSONObject
-import T7.UserInfo
-import T7.PostInfo
-import T7.ChatRoom2
-import T7.Comment
-import T7.CallLog
-import T7.CenterInfo
-import T7.PointHistory
-import S6.ResourceIds2
+import app.data.UserInfo
+import app.data.PostInfo
+import app.data.ChatRoom2
+import app.data.Comment
+import app.data.CallLog
+import app.data.CenterInfo
+import app.data.PointHistory
+import app.resources.ResourceIds2
 
 class ApiClient(context: Context, domain: String) {
 
@@ -42,9 +43,9 @@ class ApiClient(context: Context, domain: String) {
 
     // API function names by request id
     private val funcNames = hashMapOf<Int, String>()
+    private val apiBaseUrl = "$domain/index.php/Api/"
 
     init {
-        apiBaseUrl = "$domain$apiBaseUrl"
         httpClient = AsyncHttpClient()
 
         funcNames[1] = "getUserId"
@@ -195,7 +196,7 @@ class ApiClient(context: Context, domain: String) {
                         userInfo.userId = dataObj.getInt("fd_id")
                         userInfo.nickName = dataObj.getString("fd_nickname")
                         userInfo.extra1 = dataObj.getString("fd_user_image")
-                        userInfo.newImage = dataObj.getString("fd_new_user_image")
+                        userInfo.extra7 = dataObj.getString("fd_new_user_image")
                         userList.users!!.add(userInfo)
                     }
                 }
@@ -368,10 +369,10 @@ class ApiClient(context: Context, domain: String) {
                         node.job = dataObj.getString("job")
                         node.motto = dataObj.getString("motto")
                         node.mottoCategory = dataObj.getInt("motto_category")
-                        node.callHeart = dataObj.getInt("callheart")
+                        node.callPoint = dataObj.getInt("callheart")
                         node.login = dataObj.getString("login")
                         node.nationalName = dataObj.getString("national_name")
-                        node.grade = dataObj.getInt("grade")
+                        node.vipLevel = dataObj.getInt("grade")
                         node.distance = dataObj.getDouble("distance").toFloat()
                         node.chatStatus = dataObj.getInt("chatstatus")
                         node.rating = dataObj.getInt("rating_score")
@@ -425,9 +426,9 @@ class ApiClient(context: Context, domain: String) {
                         userInfo.nickName = nickname
                         userInfo.sex = if ("1" == dataObj.getString("sex")) 1 else 0
                         userInfo.birth = dataObj.getString("birth")
-                        userInfo.ghostUser = dataObj.getInt("ghost_user")
+                        userInfo.ghost = dataObj.getInt("ghost_user")
                         userInfo.motto = dataObj.getString("motto")
-                        userInfo.callHeart = dataObj.getInt("callheart")
+                        userInfo.callPoint = dataObj.getInt("callheart")
                         userInfo.category = dataObj.getInt("category")
                         userInfo.latitude = dataObj.getDouble("lat").toFloat()
                         userInfo.longitude = dataObj.getDouble("lng").toFloat()
@@ -435,9 +436,9 @@ class ApiClient(context: Context, domain: String) {
                         userInfo.userPaid = dataObj.getInt("user_paid") == 1
                         userInfo.distance = if (dataObj.has("distance")) dataObj.getDouble("distance").toFloat() else 0f
                         userInfo.mottoCategory = if (dataObj.has("motto_category")) dataObj.getInt("motto_category") else -1
-                        userInfo.city = if (dataObj.has("city")) dataObj.getString("city") else ""
+                        userInfo.cityName = if (dataObj.has("city")) dataObj.getString("city") else ""
                         userInfo.state = if (dataObj.has("state")) dataObj.getString("state") else ""
-                        userInfo.fdLike = dataObj.optInt("fd_like")
+                        userInfo.like = dataObj.optInt("fd_like")
 
                         userInfo.chatStatus = dataObj.optInt("chatstatus", 0)
 
@@ -496,21 +497,21 @@ class ApiClient(context: Context, domain: String) {
                         user.local = dataObj.getInt("local")
                         user.sex = if ("1" == dataObj.getString("sex")) 1 else 0
                         user.birth = dataObj.getString("birth")
-                        user.ghostUser = dataObj.getInt("ghost_user")
+                        user.ghost = dataObj.getInt("ghost_user")
                         user.motto = dataObj.getString("motto")
                         user.videoState = dataObj.getInt("videostate")
-                        user.callHeart = dataObj.getInt("callheart")
+                        user.callPoint = dataObj.getInt("callheart")
                         user.login = dataObj.getString("login")
                         user.rankPoint = dataObj.getInt("rankpoint")
                         user.nationalName = dataObj.getString("national_name")
                         user.category = dataObj.getInt("category")
-                        user.grade = dataObj.getInt("grade")
+                        user.vipLevel = dataObj.getInt("grade")
                         user.chatImage = dataObj.getString("chatimage")
                         user.regTime = dataObj.getString("reg_time")
                         user.distance = if (dataObj.has("distance")) dataObj.getInt("distance").toFloat() else 0f
                         user.chatStatus = dataObj.getInt("chatstatus")
                         user.version = dataObj.getString("version")
-                        user.fdLike = dataObj.getInt("fd_like")
+                        user.like = dataObj.getInt("fd_like")
                         user.isLike = dataObj.getInt("is_like") == 0
                         user.friendCount = dataObj.getInt("friend_count")
                         user.friendStatus = dataObj.getInt("friend_status") == 0
@@ -565,9 +566,9 @@ class ApiClient(context: Context, domain: String) {
                         user.job = dataObj.getString("job")
                         user.motto = dataObj.getString("motto")
                         user.videoState = dataObj.getInt("videostate")
-                        user.callHeart = dataObj.getInt("callheart")
+                        user.callPoint = dataObj.getInt("callheart")
                         user.nationalName = dataObj.getString("national_name")
-                        user.grade = dataObj.getInt("grade")
+                        user.vipLevel = dataObj.getInt("grade")
                         user.userPaid = dataObj.getInt("user_paid") != 0
                         comment.user = user
                         commentList.comments!!.add(comment)
@@ -582,7 +583,7 @@ class ApiClient(context: Context, domain: String) {
                 user.userId = jsonObject.getInt("id")
                 user.extra1 = jsonObject.getString("user_image")
 
-                user.newImage = if (jsonObject.has("user_new_image")) jsonObject.getString("user_new_image") else ""
+                user.extra7 = if (jsonObject.has("user_new_image")) jsonObject.getString("user_new_image") else ""
 
                 user.userImage1 = jsonObject.getString("user_image1")
                 user.userImage2 = jsonObject.getString("user_image2")
@@ -600,20 +601,20 @@ class ApiClient(context: Context, domain: String) {
                 user.birth = jsonObject.getString("birth")
                 user.motto = jsonObject.getString("motto")
                 user.mottoCategory = jsonObject.getInt("motto_category")
-                user.callHeart = jsonObject.getInt("callheart")
+                user.callPoint = jsonObject.getInt("callheart")
                 user.nationalName = jsonObject.getString("national_name")
-                user.grade = jsonObject.getInt("grade")
+                user.vipLevel = jsonObject.getInt("grade")
                 user.chatStatus = jsonObject.getInt("chatstatus")
                 user.status = jsonObject.getInt("status")
 
-                user.fdLike = jsonObject.getInt("fd_like")
+                user.like = jsonObject.getInt("fd_like")
                 user.isLike = jsonObject.getInt("is_like") == 1
 
                 user.friendCount = jsonObject.getInt("friend_count")
                 user.friendStatus = jsonObject.getInt("friend_status") == 0
                 user.rating = jsonObject.getInt("rating")
                 user.ratingCount = jsonObject.getInt("rating_count")
-                user.ghostUser = jsonObject.getInt("ghost_user")
+                user.ghost = jsonObject.getInt("ghost_user")
                 user.latitude = jsonObject.getDouble("lat").toFloat()
                 user.longitude = jsonObject.getDouble("lng").toFloat()
                 user.userPaid = jsonObject.getInt("user_paid") != 0
@@ -750,21 +751,21 @@ class ApiClient(context: Context, domain: String) {
                 user.local = jsonObject.getInt("local")
                 user.sex = if ("1" == jsonObject.getString("sex")) 1 else 0
                 user.birth = jsonObject.getString("birth")
-                user.ghostUser = jsonObject.getInt("ghost_user")
+                user.ghost = jsonObject.getInt("ghost_user")
                 user.motto = jsonObject.getString("motto")
                 user.videoState = jsonObject.getInt("videostate")
-                user.callHeart = jsonObject.getInt("callheart")
+                user.callPoint = jsonObject.getInt("callheart")
                 user.login = jsonObject.getString("login")
                 user.rankPoint = jsonObject.getInt("rankpoint")
                 user.nationalName = jsonObject.getString("national_name")
                 user.category = jsonObject.getInt("category")
-                user.grade = jsonObject.getInt("grade")
+                user.vipLevel = jsonObject.getInt("grade")
                 user.chatImage = jsonObject.getString("chatimage")
                 user.regTime = jsonObject.getString("reg_time")
                 user.distance = if (jsonObject.has("distance")) jsonObject.getInt("distance").toFloat() else 0f
                 user.chatStatus = jsonObject.getInt("chatstatus")
                 user.version = jsonObject.getString("version")
-                user.fdLike = jsonObject.getInt("fd_like")
+                user.like = jsonObject.getInt("fd_like")
                 user.isLike = jsonObject.getInt("is_like") == 0
                 user.friendCount = jsonObject.getInt("friend_count")
                 user.friendStatus = jsonObject.getInt("friend_status") == 0
@@ -903,7 +904,7 @@ class ApiClient(context: Context, domain: String) {
                 mError: Throwable,
                 response: JSONObject?
             ) {
-                Log.e(tag, "doOrgRequest mError : " + mError.message)
+                Log.e(this@ApiClient.tag, "doOrgRequest mError : " + mError.message)
                 try {
                     if (progressDialog != null && progressDialog!!.isShowing) {
                         progressDialog!!.dismiss()
@@ -912,7 +913,7 @@ class ApiClient(context: Context, domain: String) {
                         responseCallback.onError(0, context.getString(ResourceIds2.network_error))
                     }
                 } catch (e: Exception) {
-                    Log.e(tag, "doOrgRequest Exception : " + e.message)
+                    Log.e(this@ApiClient.tag, "doOrgRequest Exception : " + e.message)
                 }
 
             }
@@ -936,11 +937,11 @@ class ApiClient(context: Context, domain: String) {
                         responseCallback?.onSuccess2(result)
                     }
                 } catch (e: JSONException) {
-                    Log.e(tag, "JSONException mFuncId($funcId): " + e.message)
+                    Log.e(this@ApiClient.tag, "JSONException mFuncId($funcId): " + e.message)
                     responseCallback?.onError(0, ("net_result_error"))
 
                 } catch (e: Exception) {
-                    Log.e(tag, "Exception : " + e.message)
+                    Log.e(this@ApiClient.tag, "Exception : " + e.message)
                     e.printStackTrace()
                 }
 
@@ -980,7 +981,7 @@ class ApiClient(context: Context, domain: String) {
             encodedParams += "/"
             encodedParams += context.getString(ResourceIds2.api_app_name)
             encodedParams += "/"
-            encodedParams += app.myInfo.authKey
+            encodedParams += app.userInfo.password
 
             encodedParams = Base64.encodeToString(encodedParams.toByteArray(), Base64.DEFAULT)
 
@@ -1002,7 +1003,7 @@ class ApiClient(context: Context, domain: String) {
                 throwable: Throwable?
             ) {
                 super.onFailure(statusCode, headers, response, throwable)
-                Log.e(tag, "doPostRequest onFailure")
+                Log.e(this@ApiClient.tag, "doPostRequest onFailure")
                 if (progressDialog != null && progressDialog!!.isShowing) {
                     progressDialog!!.dismiss()
                 }
@@ -1074,9 +1075,9 @@ class ApiClient(context: Context, domain: String) {
         var url = apiBaseUrl + "decodeSite/"
         var path = context.getString(ResourceIds2.api_app_name)
         path += "/"
-        path += app.myInfo.userId
+        path += app.userInfo.userId
         path += "/"
-        path += app.myInfo.authKey
+        path += app.userInfo.password
         path += "/"
         path += funcNames[funcId]
 
@@ -1139,7 +1140,7 @@ class ApiClient(context: Context, domain: String) {
                         responseCallback?.onError(resultCode, resultMsg)
                     }
                 } catch (e: JSONException) {
-                    Log.e(tag, "JSONException mFuncId($funcId): " + e.message)
+                    Log.e(this@ApiClient.tag, "JSONException mFuncId($funcId): " + e.message)
                     responseCallback?.onError(0, ("net_result_error"))
 
                 } catch (e: Exception) {
@@ -1163,7 +1164,7 @@ class ApiClient(context: Context, domain: String) {
         email: String?,
         responseCallback: ResponseCallback?
     ) {
-        var subscriberId: String? = app.myInfo.accountId
+        var subscriberId: String? = app.userInfo.accountId
         var deviceIdLocal = deviceId
         var phoneNumberLocal = phoneNumber
         var gcmIdLocal = gcmToken
@@ -1231,7 +1232,7 @@ class ApiClient(context: Context, domain: String) {
         var nickName = nickName
         var partnerCode = partnerCode
 
-        var subscriberId: String? = app.myInfo.accountId
+        var subscriberId: String? = app.userInfo.accountId
 
         var filePath = Base64.encodeToString(
             (if (TextUtils.isEmpty(userImage)) " " else userImage).toByteArray(),
@@ -1778,7 +1779,7 @@ class ApiClient(context: Context, domain: String) {
         mUserInfo: UserInfo,
         responseCallback: ResponseCallback?
     ) {
-        val userImage = mUserInfo.userImage
+        val userImage = mUserInfo.extra1
         var nickName = ""
         var filePath = Base64.encodeToString(
             (if ("" == userImage) " " else userImage).toByteArray(),
@@ -1798,7 +1799,7 @@ class ApiClient(context: Context, domain: String) {
 
         val params = String.format(
             Locale.US, "%d/%s/%s/%s/%d/%d", mUserInfo.userId, nickName, mUserInfo.birth,
-            filePath, mUserInfo.sex, mUserInfo.callHeart
+            filePath, mUserInfo.sex, mUserInfo.callPoint
         )
 
         sendEncodedRequest(true, context, 49, params, responseCallback)
@@ -1931,7 +1932,7 @@ class ApiClient(context: Context, domain: String) {
     }
 
     fun requestUserInfo(context: Context, mbrId: Int, responseCallback: ResponseCallback?) {
-        val params = String.format(Locale.US, "%d/%d", app.myInfo.userId, mbrId)
+        val params = String.format(Locale.US, "%d/%d", app.userInfo.userId, mbrId)
         sendEncodedRequest(false, context, 39, params, responseCallback)
     }
 
@@ -2640,9 +2641,6 @@ class ApiClient(context: Context, domain: String) {
         sendEncodedRequest(false, context, 91, params, responseCallback)
     }
 
-    companion object {
-        private var apiBaseUrl = "/index.php/Api/"
-    }
 
     fun resolveUserLocation(
         context: Context,
@@ -2661,9 +2659,9 @@ class ApiClient(context: Context, domain: String) {
                     cityName = address.adminArea ?: address.locality ?: ""
                     stateName = address.subLocality ?: address.thoroughfare ?: ""
 
-                    if (app.myInfo.userId == mUserInfo.userId && cityName.isNotEmpty()) {
-                        app.myInfo.city = cityName
-                        app.myInfo.save(context)
+                    if (app.userInfo.userId == mUserInfo.userId && cityName.isNotEmpty()) {
+                        app.userInfo.cityName = cityName
+                        app.userInfo.saveToPreferences(context)
                     }
 
                     Handler(Looper.getMainLooper()).post {
@@ -2681,9 +2679,9 @@ class ApiClient(context: Context, domain: String) {
                         cityName = address.adminArea ?: address.locality ?: ""
                         stateName = address.subLocality ?: address.thoroughfare ?: ""
 
-                        if (app.myInfo.userId == mUserInfo.userId && cityName.isNotEmpty()) {
-                            app.myInfo.city = cityName
-                            app.myInfo.save(context)
+                        if (app.userInfo.userId == mUserInfo.userId && cityName.isNotEmpty()) {
+                            app.userInfo.cityName = cityName
+                            app.userInfo.saveToPreferences(context)
                         }
 
                         Handler(Looper.getMainLooper()).post {
@@ -2744,6 +2742,7 @@ class ApiClient(context: Context, domain: String) {
     class UserProfileResult : ApiResult() {
         var id: Int = 0
         var nickname: String? = null
+        var sex: Int = 0
         var statusTime: String? = null
         var motto: String = ""
         var birth: String = ""

@@ -860,6 +860,87 @@ public final class UserInfo implements Serializable {
         this.hintText = hintText;
     }
 
+    // Read side of fields ApiClient fills from the server's answers (Kotlin assigns only where a getter exists).
+    public final String getFlagCode() { return flagCode; }
+    public final int getLocal() { return local; }
+    public final String getJob() { return job; }
+    public final int getCategory() { return category; }
+    public final int getVideoState() { return videoState; }
+    public final int getRankPoint() { return rankPoint; }
+
+    // Profile values other users' entries carry in the server's answers (ApiClient's user lists, posts, getUserInfo).
+    private String login = "";
+    private String nationalName = "";
+    private float distance;
+    private int rating;
+    private int ratingCount;
+    private int friendCount;
+    private boolean userPaid;
+    private String state = "";
+    private String chatImage = "";
+    private String regTime = "";
+    private String version = "";
+    private boolean like2;
+    private boolean friendStatus;
+    private int vip;
+    private String userImage1 = "";
+    private String userImage2 = "";
+    private String userImage3 = "";
+    private String userImage4 = "";
+    private String userImage5 = "";
+    private boolean userBlock;
+    private int postCount;
+    private int followerCount;
+    private int followingCount;
+
+    public final String getLogin() { return login; }
+    public final void setLogin(String value) { login = value; }
+    public final String getNationalName() { return nationalName; }
+    public final void setNationalName(String value) { nationalName = value; }
+    public final float getDistance() { return distance; }
+    public final void setDistance(float value) { distance = value; }
+    public final int getRating() { return rating; }
+    public final void setRating(int value) { rating = value; }
+    public final int getRatingCount() { return ratingCount; }
+    public final void setRatingCount(int value) { ratingCount = value; }
+    public final int getFriendCount() { return friendCount; }
+    public final void setFriendCount(int value) { friendCount = value; }
+    public final boolean getUserPaid() { return userPaid; }
+    public final void setUserPaid(boolean value) { userPaid = value; }
+    public final String getState() { return state; }
+    public final void setState(String value) { state = value; }
+    public final String getChatImage() { return chatImage; }
+    public final void setChatImage(String value) { chatImage = value; }
+    public final String getRegTime() { return regTime; }
+    public final void setRegTime(String value) { regTime = value; }
+    public final String getVersion() { return version; }
+    public final void setVersion(String value) { version = value; }
+    /** Whether the viewer likes this user (Kotlin isLike). */
+    public final boolean isLike() { return like2; }
+    public final void setLike(boolean value) { like2 = value; }
+    public final boolean getFriendStatus() { return friendStatus; }
+    public final void setFriendStatus(boolean value) { friendStatus = value; }
+    public final int getVip() { return vip; }
+    public final void setVip(int value) { vip = value; }
+    public final String getUserImage1() { return userImage1; }
+    public final void setUserImage1(String value) { userImage1 = value; }
+    public final String getUserImage2() { return userImage2; }
+    public final void setUserImage2(String value) { userImage2 = value; }
+    public final String getUserImage3() { return userImage3; }
+    public final void setUserImage3(String value) { userImage3 = value; }
+    public final String getUserImage4() { return userImage4; }
+    public final void setUserImage4(String value) { userImage4 = value; }
+    public final String getUserImage5() { return userImage5; }
+    public final void setUserImage5(String value) { userImage5 = value; }
+    public final boolean getUserBlock() { return userBlock; }
+    public final void setUserBlock(boolean value) { userBlock = value; }
+    public final int getPostCount() { return postCount; }
+    public final void setPostCount(int value) { postCount = value; }
+    public final int getFollowerCount() { return followerCount; }
+    public final void setFollowerCount(int value) { followerCount = value; }
+    public final int getFollowingCount() { return followingCount; }
+    public final void setFollowingCount(int value) { followingCount = value; }
+
 
     /**
      * Static entry point for loading, used as UserInfo.Companion.load(context).

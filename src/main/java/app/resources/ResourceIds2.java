@@ -1373,4 +1373,10 @@ public abstract class ResourceIds2 {
    * "id <= last field" would wrongly reject IDs such as 2132018594.
    */
   public static int resId2132018569 = 2132018569;
+
+  // Named string ids ApiClient reads (server part).
+  public static int api_app_name = com.daldefen.videochat.R.string.api_app_name;
+  public static int default_nickname = com.daldefen.videochat.R.string.default_nickname;
+  public static int net_result_error = com.daldefen.videochat.R.string.net_result_error;
+  public static int network_error = com.daldefen.videochat.R.string.network_error;
 }

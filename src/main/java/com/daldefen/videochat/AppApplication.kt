@@ -2,6 +2,7 @@ package com.daldefen.videochat
 
 import android.app.Application
 import android.content.Context
+import a8.ApiClient
 import app.data.UserInfo
 
 /**
@@ -18,10 +19,22 @@ class AppApplication : Application() {
         userInfo = UserInfo.Companion.load(this)
     }
 
+    // Server part: the one ApiClient, built on first use for the server address in the "server"
+    // preferences ("domain"); its default, R.string.server_domain, points at this machine.
+    val apiClient: ApiClient by lazy {
+        val domain = getSharedPreferences("server", MODE_PRIVATE).getString("domain", null)
+        ApiClient(this, domain ?: getString(R.string.server_domain))
+    }
+
     companion object {
         @JvmField
         val instance = this
 
         lateinit var context: Context
+
+        // Server part: whether the account id was already sent with a login (ApiClient.requestLogin).
+        var isAccountIdSent = false
+
+        fun getInstance() = this
     }
 }

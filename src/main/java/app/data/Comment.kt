@@ -1,0 +1,9 @@
+package app.data
+
+/** A comment on a post (ApiClient getPostComment). */
+data class Comment(
+    var commentId: Int = 0,
+    var text: String = "",
+    var regTime: Int = 0,
+    var user: UserInfo? = null
+)
