@@ -1,6 +1,7 @@
 package com.daldefen.videochat;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,10 +14,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import server.ApiServer;
+
 /**
  * The start under Robolectric, the app's host here (README: the start command): launches the
  * manifest's launcher activity as Android would, follows the activities it starts, and prints
- * what the screen on top shows.
+ * what the screen on top shows. It first starts the server stand-in on this machine (port from
+ * -Dserver.port, default any free port) and points the app's server setting at it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
@@ -24,6 +28,9 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
+        ApiServer server = ApiServer.start(Integer.getInteger("server.port", 0));
+        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
+        System.out.println("server stand-in at " + server.address());
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity top = null;
         while (intent != null) {
@@ -35,6 +42,7 @@ public class AppStart {
         }
         System.out.println("screen of " + top.getClass().getSimpleName() + ":");
         print(top.getWindow().getDecorView().findViewById(android.R.id.content), "  ");
+        server.stop();
     }
 
     private static void print(View view, String indent) {
