@@ -3,6 +3,8 @@ package com.daldefen.videochat
 import android.app.Application
 import android.content.Context
 import app.data.UserInfo
+import app.adapters.ForegroundTracker
+import com.daldefen.videochat.core.CoreContext
 
 /**
  * The application: holds the signed-in user, loaded from the "UserInfo" preferences at start.
@@ -16,6 +18,10 @@ class AppApplication : Application() {
         super.onCreate()
         context = this
         userInfo = UserInfo.Companion.load(this)
+        // linphone: the core context (chat and calls) starts before any activity runs.
+        coreContext = CoreContext(this)
+        coreContext.start()
+        registerActivityLifecycleCallbacks(ForegroundTracker())
     }
 
     companion object {
@@ -23,5 +29,12 @@ class AppApplication : Application() {
         val instance = this
 
         lateinit var context: Context
+
+        // --- linphone: the core context behind chat and calls, under the names callers use ---
+        lateinit var coreContext: CoreContext
+        val manager: CoreContext get() = coreContext
+        val core: CoreContext get() = coreContext
+        fun getAppContext(): CoreContext = coreContext
+        fun hasCoreContext(): Boolean = ::coreContext.isInitialized
     }
 }

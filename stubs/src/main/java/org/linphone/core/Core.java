@@ -46,6 +46,11 @@ public class Core {
 
     public Context getContext() { return context; }
 
+    /** The real core lowers its keep-alive traffic in the background; there is no traffic here. */
+    public void enterBackground() { org.linphone.core.tools.Log.i("[Core] Entering background"); }
+
+    public void enterForeground() { org.linphone.core.tools.Log.i("[Core] Entering foreground"); }
+
     public void addListener(CoreListener listener) { listeners.add(listener); }
 
     public void removeListener(CoreListener listener) { listeners.remove(listener); }

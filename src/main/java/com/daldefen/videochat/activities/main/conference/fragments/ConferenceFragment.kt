@@ -54,7 +54,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
                     )
 
                     //获取当前SDK中的联系人对象
-                    val core = AppApplication.instance.coreContext().core
+                    val core = AppApplication.instance.coreContext.core
                     // Falls back to a newly created list when the core has no default friend list,
                     // so the lookup below always has a list to search.
                     val friendList = core.defaultFriendList ?: core.createFriendList()

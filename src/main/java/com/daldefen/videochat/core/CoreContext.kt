@@ -1,0 +1,51 @@
+package com.daldefen.videochat.core
+
+import android.content.Context
+import app.notifications.NotificationsManager
+import contacts.ContactsRepository
+import org.linphone.core.Call
+import org.linphone.core.Core
+import org.linphone.core.Factory
+
+/**
+ * Owns the Linphone Core that carries chat and calls, with the contacts and notifications built on
+ * it. Created and started by AppApplication.onCreate; reached as AppApplication.coreContext.
+ */
+class CoreContext(val context: Context) {
+    val core: Core = Factory.instance().createCore(null, null, context)
+
+    val contactsRepository = ContactsRepository(core)
+
+    val notificationsManager = NotificationsManager(context, core, contactsRepository)
+
+    fun start() {
+        core.start()
+    }
+
+    fun restartCore() {
+        core.stop()
+        core.start()
+    }
+
+    fun onEnterForeground() {
+        core.enterForeground()
+    }
+
+    fun onEnterBackground() {
+        core.enterBackground()
+    }
+
+    /** The camera the core uses for video, or null. */
+    fun getCurrentCamera(): String? = core.videoDevice
+
+    /**
+     * Calls the user with this id ("sip:<userId>@<domain of the default account>"); null when no
+     * account is signed in.
+     */
+    fun startCall(userId: String, video: Boolean): Call? {
+        if (core.defaultAccount == null) return null
+        val params = core.createCallParams(null)
+        params.isVideoEnabled = video
+        return core.inviteAddressWithParams(core.interpretUrl(userId, false), params)
+    }
+}

@@ -1,0 +1,36 @@
+package contacts
+
+import org.linphone.core.Address
+import org.linphone.core.Core
+import org.linphone.core.Friend
+import org.linphone.core.FriendList
+import org.linphone.core.FriendListListener
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * The contacts of the core: the friends of its default friend list. Listeners hear of each friend
+ * added to it.
+ */
+class ContactsRepository(private val core: Core) {
+    private val listeners = CopyOnWriteArrayList<ContactsListener>()
+
+    private val friendListListener = object : FriendListListener {
+        override fun onContactCreated(friendList: FriendList, friend: Friend) {
+            for (listener in listeners) listener.onContactsChanged()
+        }
+    }
+
+    init {
+        core.defaultFriendList?.addListener(friendListListener)
+    }
+
+    fun findFriend(address: Address): Friend? = core.defaultFriendList?.findFriendByAddress(address)
+
+    fun addListener(listener: ContactsListener) {
+        listeners.add(listener)
+    }
+
+    fun removeListener(listener: ContactsListener) {
+        listeners.remove(listener)
+    }
+}
