@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import a8.ApiClient
 import app.data.UserInfo
+import app.adapters.ForegroundTracker
+import com.daldefen.videochat.core.CoreContext
 
 /**
  * The application: holds the signed-in user, loaded from the "UserInfo" preferences at start.
@@ -17,6 +19,10 @@ class AppApplication : Application() {
         super.onCreate()
         context = this
         userInfo = UserInfo.Companion.load(this)
+        // linphone: the core context (chat and calls) starts before any activity runs.
+        coreContext = CoreContext(this)
+        coreContext.start()
+        registerActivityLifecycleCallbacks(ForegroundTracker())
     }
 
     // Server part: the one ApiClient, built on first use for the server address in the "server"
@@ -36,5 +42,12 @@ class AppApplication : Application() {
         var isAccountIdSent = false
 
         fun getInstance() = this
+
+        // --- linphone: the core context behind chat and calls, under the names callers use ---
+        lateinit var coreContext: CoreContext
+        val manager: CoreContext get() = coreContext
+        val core: CoreContext get() = coreContext
+        fun getAppContext(): CoreContext = coreContext
+        fun hasCoreContext(): Boolean = ::coreContext.isInitialized
     }
 }
