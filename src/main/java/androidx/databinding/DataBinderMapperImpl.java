@@ -2,6 +2,8 @@ package androidx.databinding;
 
 import android.view.View;
 
+import app.ui.binding.VisibilityBinding;
+
 /**
  * The project's layout-to-binding mapper, as the data-binding compiler generates it: the root tag
  * "layout/<name>_0" of the inflated view names the layout, and each layout has one binding class.
@@ -16,6 +18,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String name = (String) tag;
         name = name.substring(name.indexOf('/') + 1, name.length() - 2);
         switch (name) {
+            case "call_overlay":
+                return new VisibilityBinding(bindingComponent, view);
             default:
                 return null;
         }
