@@ -14,7 +14,7 @@ import app.resources.ResourceIds;
  * Action bar binding with one click listener, applied to both the action layout and the bar.
  */
 public class ActionBarBinding3 
-  extends BaseActionBarBinding  {
+  extends DetailPanelBinding  {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -15,7 +15,7 @@ import app.resources.ResourceIds;
  * card, and the delete listener drives the delete button.
  */
 public class ButtonPanelBinding 
-  extends BaseButtonPanelBinding  {
+  extends CardItemBinding5  {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 

@@ -19,7 +19,7 @@ import org.linphone.core.Friend;
  * Binds one call row to a CallItemViewModel. Each bit in mDirtyFlags marks one input that changed
  * and must be re-read on the next executeBindings pass.
  */
-public class CallItemBinding2 extends BindingBase implements callback.ClickHandler.ClickCallback {
+public class CallItemBinding2 extends CallItemBindingBase implements callback.ClickHandler.ClickCallback {
 
   private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
 

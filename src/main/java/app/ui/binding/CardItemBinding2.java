@@ -21,7 +21,7 @@ import java.util.ArrayList;
  * Binding for a card that lists items in a recycler view, with an empty-state text and a card that
  * hides itself once the item count passes two.
  */
-public class CardItemBinding2  extends CardItemBindingBase  {
+public class CardItemBinding2  extends ListBinding  {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -41,7 +41,7 @@ import org.linphone.core.Participant;
 /**
  * 聊天室行（含发送条）的数据绑定。
  */
-public class ChatRoomItemBinding2 extends BaseChatRoomItemBinding implements ClickHandler.ClickCallback {
+public class ChatRoomItemBinding2 extends MainScreenBinding implements ClickHandler.ClickCallback {
 
     @NonNull
     private final RelativeLayout rootLayout;

@@ -16,7 +16,7 @@ import contacts.ContactViewModel;
  * Contact row binding: it shows the name or falls back to the display name, toggles the status and
  * call views, and forwards end image clicks.
  */
-public class ContactItemBinding5 extends ContactItemBinding implements ClickHandler.ClickCallback {
+public class ContactItemBinding5 extends MarqueeRowBinding implements ClickHandler.ClickCallback {
 
     // Included layouts
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;

@@ -38,7 +38,7 @@ import app.adapters.BindingAdapters;
  * and a remove card, plus name and address fields, a checkbox, two mutually exclusive option rows
  * and a save row. Pending work is tracked as bits in mDirtyFlags and applied in executeBindings.
  */
-public class SettingsBindingImpl extends SettingsBinding implements ClickHandler.ClickCallback {
+public class SettingsBindingImpl extends ImageButtonsBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;

@@ -27,7 +27,7 @@ import app.resources.ResourceIds;
  * Binding for a switch with a text field: the switch state is two-way bound to showError and
  * controls whether the input layout is visible.
  */
-public class SwitchFieldBinding extends SwitchFieldBindingBase implements TextChangeHandler.TextChangeListener, CheckedChangeHandler.CheckedCallback {
+public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeHandler.TextChangeListener, CheckedChangeHandler.CheckedCallback {
 
     @Nullable
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;

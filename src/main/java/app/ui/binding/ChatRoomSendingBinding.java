@@ -20,7 +20,7 @@ import com.daldefen.videochat.activities.main.chat.views.RichEditText;
  * Abstract base for a chat input layout. It holds the views and bound variables, and a generated
  * subclass implements the setters and the binding.
  */
-public abstract class ChatInputBinding3 extends ViewDataBinding {
+public abstract class ChatRoomSendingBinding extends ViewDataBinding {
     public final ImageView imageView;
     public final HorizontalScrollView scrollView;
     public final ProgressBar progressBar;
@@ -52,7 +52,7 @@ public abstract class ChatInputBinding3 extends ViewDataBinding {
      * Views are passed in parameter order, which differs from the field order above.
      * localFieldCount is the number of fields the subclass observes.
      */
-    protected ChatInputBinding3(Object bindingComponent, View v, int localFieldCount, ImageView imageView
+    protected ChatRoomSendingBinding(Object bindingComponent, View v, int localFieldCount, ImageView imageView
             , HorizontalScrollView scrollView, ProgressBar progressBar, View separatorView
             , TextView titleText, Barrier barrier, EmojiPickerView emojiPicker
             , ImageView iconImage, RichEditText inputText, Barrier barrier2
