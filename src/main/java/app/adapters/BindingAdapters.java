@@ -1,0 +1,331 @@
+package app.adapters;
+
+import android.content.res.ColorStateList;
+import android.graphics.Outline;
+import android.graphics.Typeface;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewOutlineProvider;
+import android.widget.AbsSpinner;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.databinding.InverseBindingListener;
+
+import com.bumptech.glide.Glide;
+
+import java.util.List;
+
+import app.bindingadapters.SpinnerBindings;
+import app.bindingadapters.TextBindingAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** The app's own binding adapters, which the binding classes call from executeBindings. */
+public final class BindingAdapters {
+    private BindingAdapters() {
+    }
+
+    // Images
+
+    public static void loadImage(ImageView view, String url) {
+        Glide.with(view).load(url).into(view);
+    }
+
+    public static void setImageResource(ImageView view, int resId) {
+        view.setImageResource(resId);
+    }
+
+    public static void setImageRes(ImageView view, int resId) {
+        view.setImageResource(resId);
+    }
+
+    public static void setIconResource(ImageView view, int resId) {
+        view.setImageResource(resId);
+    }
+
+    public static void setImageResourceId(ImageView view, int resId) {
+        view.setImageResource(resId);
+    }
+
+    public static void setImageTint(ImageView view, int color) {
+        view.setImageTintList(ColorStateList.valueOf(color));
+    }
+
+    public static void setIconTint(ImageView view, int color) {
+        view.setImageTintList(ColorStateList.valueOf(color));
+    }
+
+    public static void setTintColor(ImageView view, int color) {
+        view.setImageTintList(ColorStateList.valueOf(color));
+    }
+
+    public static void setColorFilter(ImageView view, int color) {
+        view.setColorFilter(color);
+    }
+
+    public static void setScaleType(ImageView view, ImageView.ScaleType scaleType) {
+        view.setScaleType(scaleType);
+    }
+
+    public static void setImagePadding(ImageView view, float padding) {
+        int px = Math.round(padding);
+        view.setPadding(px, px, px, px);
+    }
+
+    public static void setContentDescription(View view, int stringRes) {
+        view.setContentDescription(stringRes == 0 ? null : view.getContext().getString(stringRes));
+    }
+
+    public static void setDescriptionRes(View view, int stringRes) {
+        setContentDescription(view, stringRes);
+    }
+
+    // View state
+
+    public static void setBackground(View view, android.graphics.drawable.Drawable drawable) {
+        view.setBackground(drawable);
+    }
+
+    public static void setBackgroundResource(View view, int resId) {
+        view.setBackgroundResource(resId);
+    }
+
+    public static void setBackgroundTint(View view, int color) {
+        view.setBackgroundTintList(ColorStateList.valueOf(color));
+    }
+
+    public static void setClickable(View view, boolean clickable) {
+        view.setClickable(clickable);
+    }
+
+    public static void setEnabled(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    public static void setEnabledState(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    public static void setViewEnabled(View view, boolean enabled) {
+        view.setEnabled(enabled);
+    }
+
+    public static void setSelected(View view, boolean selected) {
+        view.setSelected(selected);
+    }
+
+    public static void setVisible(View view, boolean visible) {
+        view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    public static void setViewAlpha(View view, float alpha) {
+        view.setAlpha(alpha);
+    }
+
+    public static void setClipToOutline(View view, boolean clip) {
+        view.setClipToOutline(clip);
+    }
+
+    public static void setCornerRadius(View view, float radius) {
+        view.setOutlineProvider(new ViewOutlineProvider() {
+            @Override
+            public void getOutline(View v, Outline outline) {
+                outline.setRoundRect(0, 0, v.getWidth(), v.getHeight(), radius);
+            }
+        });
+        view.setClipToOutline(true);
+    }
+
+    public static void setTouchListener(View view, View.OnTouchListener listener) {
+        view.setOnTouchListener(listener);
+    }
+
+    // Size and margins (values in px)
+
+    public static void setViewWidth(View view, int width) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = width;
+        view.setLayoutParams(params);
+    }
+
+    public static void setViewHeight(View view, int height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.height = height;
+        view.setLayoutParams(params);
+    }
+
+    public static void setMargin(View view, float margin) {
+        int px = Math.round(margin);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.setMargins(px, px, px, px);
+        view.setLayoutParams(params);
+    }
+
+    public static void applyMargin(View view, float margin) {
+        setMargin(view, margin);
+    }
+
+    public static void setMarginTop(View view, float margin) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.topMargin = Math.round(margin);
+        view.setLayoutParams(params);
+    }
+
+    public static void setTopMargin(View view, float margin) {
+        setMarginTop(view, margin);
+    }
+
+    public static void applyTopMargin(View view, float margin) {
+        setMarginTop(view, margin);
+    }
+
+    public static void setMarginBottom(View view, float margin) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.bottomMargin = Math.round(margin);
+        view.setLayoutParams(params);
+    }
+
+    public static void setBottomMargin(View view, float margin) {
+        setMarginBottom(view, margin);
+    }
+
+    public static void setMarginStart(View view, float margin) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.setMarginStart(Math.round(margin));
+        view.setLayoutParams(params);
+    }
+
+    public static void setLeftMargin(View view, float margin) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.leftMargin = Math.round(margin);
+        view.setLayoutParams(params);
+    }
+
+    public static void setRightMargin(View view, float margin) {
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
+        params.rightMargin = Math.round(margin);
+        view.setLayoutParams(params);
+    }
+
+    public static void setLayoutGravity(View view, int gravity) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params instanceof LinearLayout.LayoutParams) {
+            ((LinearLayout.LayoutParams) params).gravity = gravity;
+        } else if (params instanceof FrameLayout.LayoutParams) {
+            ((FrameLayout.LayoutParams) params).gravity = gravity;
+        }
+        view.setLayoutParams(params);
+    }
+
+    // Text
+
+    public static void setTextAppearance(TextView view, int styleRes) {
+        view.setTextAppearance(styleRes);
+    }
+
+    public static void setBoldText(TextView view, boolean bold) {
+        view.setTypeface(null, bold ? Typeface.BOLD : Typeface.NORMAL);
+    }
+
+    public static void setInputTextSize(TextView view, float size) {
+        view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
+    }
+
+    public static void setFormattedText(EditText view, String text) {
+        TextBindingAdapter.setText(view, text);
+    }
+
+    public static String getFormattedText(EditText view) {
+        return TextBindingAdapter.getTextString(view);
+    }
+
+    public static void setFormattedTextAttrChanged(EditText view, InverseBindingListener listener) {
+        TextBindingAdapter.setTextWatcher(view, null, null, null, listener);
+    }
+
+    public static void setOnTextChanged(EditText view, Function0<Unit> onChanged) {
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+                onChanged.invoke();
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+            }
+        });
+    }
+
+    public static void setOnProgressChanged(SeekBar view, Function1<Object, Unit> onChanged) {
+        view.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+            @Override
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                if (fromUser) {
+                    onChanged.invoke(progress);
+                }
+            }
+
+            @Override
+            public void onStartTrackingTouch(SeekBar seekBar) {
+            }
+
+            @Override
+            public void onStopTrackingTouch(SeekBar seekBar) {
+            }
+        });
+    }
+
+    // Spinners: entries, and a two-way selected value
+
+    public static <T> void setItems(AbsSpinner view, List<T> items) {
+        SpinnerBindings.setEntries(view, items);
+    }
+
+    public static void setSelection(Spinner view, Object value) {
+        if (view.getAdapter() == null) {
+            return;
+        }
+        for (int i = 0; i < view.getAdapter().getCount(); i++) {
+            Object item = view.getAdapter().getItem(i);
+            if (item == null ? value == null : item.equals(value)) {
+                if (view.getSelectedItemPosition() != i) {
+                    view.setSelection(i);
+                }
+                return;
+            }
+        }
+    }
+
+    public static Object getSelectedValue(Spinner view) {
+        return view.getSelectedItem();
+    }
+
+    public static void setSelectionListener(Spinner view, InverseBindingListener listener) {
+        view.setOnItemSelectedListener(listener == null ? null : new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View v, int position, long id) {
+                listener.onChange();
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+                listener.onChange();
+            }
+        });
+    }
+}
