@@ -72,10 +72,10 @@ public class ActionRowBinding3 extends ActionBaseBinding {
 	public boolean setVariable(int variableId, Object variable) {
 		boolean variableSet = true;
 		if (51 == variableId) {
-			setText((String) variable);
+			setTitle((String) variable);
 		}
 		else if (52 == variableId) {
-			setActionListener((View.OnClickListener) variable);
+			setClickListener((View.OnClickListener) variable);
 		}
 		else {
 			variableSet = false;
@@ -84,8 +84,8 @@ public class ActionRowBinding3 extends ActionBaseBinding {
 	}
 
 	@Override
-	public void setText(String text) {
-		this.text = text;
+	public void setTitle(String text) {
+		this.title = text;
 		synchronized (this) {
 			this.dirtyFlags |= 0x1L;
 		}
@@ -94,8 +94,8 @@ public class ActionRowBinding3 extends ActionBaseBinding {
 	}
 
 	@Override
-	public void setActionListener(View.OnClickListener actionListener) {
-		this.actionListener = actionListener;
+	public void setClickListener(View.OnClickListener actionListener) {
+		this.clickListener = actionListener;
 		synchronized (this) {
 			this.dirtyFlags |= 0x2L;
 		}
@@ -110,8 +110,8 @@ public class ActionRowBinding3 extends ActionBaseBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		String text = this.text;
-		View.OnClickListener actionListener = this.actionListener;
+		String text = this.title;
+		View.OnClickListener actionListener = this.clickListener;
 
 		if ((dirtyFlags & 0x5L) != 0) {
 			TextBindingAdapter.setText(this.primaryText, text);

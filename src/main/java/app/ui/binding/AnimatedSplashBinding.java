@@ -36,7 +36,7 @@ public class AnimatedSplashBinding extends LottieBinding {
     }
 
     private AnimatedSplashBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 0 local fields, so no observed value can mark this binding dirty; H() always returns
+        // 0 local fields, so no observed value can mark this binding dirty; onFieldChange() always returns
         // false.
         super(bindingComponent, view, 0
                 , (FragmentContainerView) bindings[1]

@@ -145,7 +145,7 @@ public class ButtonRowBinding extends SwipeListBinding {
     }
 
     private ButtonRowBinding(DataBindingComponent component, View root, Object[] bindings) {
-        // 1 observable slot, matching case 0 in H().
+        // 1 observable slot, matching case 0 in onFieldChange().
         super(component, root, 1, (RecyclerView) bindings[3], (SwipeRefreshLayout) bindings[2]);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);

@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import app.bindingadapters.ViewAdapter;
 
 import app.bindingadapters.TextBindingAdapter;

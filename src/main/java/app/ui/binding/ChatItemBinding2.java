@@ -60,7 +60,7 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
     }
 
     private ChatItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // The 7 matches the observable slots 0-6 handled in H(). Indices 1 and 2 become countView
+        // The 7 matches the observable slots 0-6 handled in onFieldChange(). Indices 1 and 2 become countView
         // and subtitleView in the base class.
         super(bindingComponent, root, 7, (ImageView) bindings[1], (ImageView) bindings[2]);
         // The -1 is overwritten by invalidateAll() at the end of the constructor, so the first pass runs with

@@ -57,7 +57,7 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
     }
 
     private ChatRoomItemBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        // 6 local fields match the observed values 0 to 5 dispatched in H().
+        // 6 local fields match the observed values 0 to 5 dispatched in onFieldChange().
         super(bindingComponent, view, 6
                 , (Barrier) bindings[11]
                 , (RelativeLayout) bindings[10]

@@ -103,7 +103,7 @@ public class ContactCardBinding3 extends ContactListBinding2 implements ClickHan
 
     @Override // app.ui.binding.ContactListBinding2
     public void setClickListener(View.OnClickListener ClickListener) {
-        this.mClickListener = ClickListener;
+        this.clickListener = ClickListener;
         synchronized (this) {
             // Bit 1 marks the caller's listener as changed.
             this.mDirtyFlags |= 1;
@@ -128,7 +128,7 @@ public class ContactCardBinding3 extends ContactListBinding2 implements ClickHan
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        View.OnClickListener onClickListener = this.mClickListener;
+        View.OnClickListener onClickListener = this.clickListener;
         // Mask 3 covers bits 1 and 2, so the label listener is also applied on the first full
         // bind.
         long j = 3;

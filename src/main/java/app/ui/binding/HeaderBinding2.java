@@ -151,7 +151,7 @@ public class HeaderBinding2 extends RecyclerListBinding2 {
     }
 
     private HeaderBinding2(DataBindingComponent component, View root, Object[] bindings) {
-        // 1 is the count of observable slots, matching the single case in H().
+        // 1 is the count of observable slots, matching the single case in onFieldChange().
         super(component, root,
                 1, (RecyclerView) bindings[4]);
         this.mRootView = (ConstraintLayout) bindings[0];

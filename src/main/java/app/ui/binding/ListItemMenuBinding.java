@@ -41,7 +41,7 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, includedLayouts, viewsWithIds));
     }
     private ListItemMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The 6 matches the six observable slots 0 to 5 handled in H().
+        // The 6 matches the six observable slots 0 to 5 handled in onFieldChange().
         super(bindingComponent, root, 6);
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag((Object)null);

@@ -68,7 +68,7 @@ public abstract class PickerItemBinding extends androidx.databinding.ViewDataBin
     }
 
     /**
-     * The call to g() comes before delegating with a null component.
+     * The call to getDefaultComponent() comes before delegating with a null component.
      */
     public static PickerItemBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingUtil.getDefaultComponent();

@@ -47,7 +47,7 @@ public class ProfileListBinding extends ContentBinding {
 
     @Override
     protected boolean onFieldChange(int index, Object ref, int id) {
-        // The index is the slot passed to V() in executeBindings(): 0 selected position, 1 status list, 2
+        // The index is the slot passed to updateLiveDataRegistration() in executeBindings(): 0 selected position, 1 status list, 2
         // status-visible flag.
         switch (index) {
             case 0:
@@ -166,7 +166,7 @@ public class ProfileListBinding extends ContentBinding {
                     statusData = viewModel.getStatusList();
                     selectedStatusPosition = viewModel.getSelectedStatusPosition();
                 }
-                // V() re-registers the observed data in its slot, so a changed view model moves
+                // updateLiveDataRegistration() re-registers the observed data in its slot, so a changed view model moves
                 // observation to the new objects.
                 updateLiveDataRegistration(0, selectedStatusPosition);
                 updateLiveDataRegistration(1, statusData);

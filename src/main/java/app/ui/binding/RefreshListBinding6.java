@@ -162,7 +162,7 @@ public class RefreshListBinding6 extends RefreshListBinding5 {
         if (flagTitleChanged != 0) {
             LiveData adapterTitle = null;
             if (adapterHandler != null) {
-                adapterTitle = adapterHandler.getTitle();
+                adapterTitle = adapterHandler.getText();
             }
             updateLiveDataRegistration(0, adapterTitle);
 

@@ -66,7 +66,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
     }
 
     private SettingsItemBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
-        // The 5 matches the observable slots 0-4 handled in H().
+        // The 5 matches the observable slots 0-4 handled in onFieldChange().
         super(bindingComponent, root, 5, (ImageView) bindings[9]);
         // Two-way bindings: push each checkbox state back into the view model.
         this.checkedListenerOne = (androidx.databinding.InverseBindingListener) new androidx.databinding.InverseBindingListener() {

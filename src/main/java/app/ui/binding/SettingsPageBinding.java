@@ -1,5 +1,7 @@
 package app.ui.binding;
 
+import androidx.appcompat.content.res.AppCompatResources;
+
 import android.text.InputType;
 import android.util.SparseIntArray;
 import android.view.View;

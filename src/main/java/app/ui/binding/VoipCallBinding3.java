@@ -47,7 +47,7 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
             , new int[] {8}
             , new int[] {LayoutIds.voipButtonsOutgoing});
         sViewsWithIds = new SparseIntArray();
-        // The stub is in slot 7 and is wrapped in an ViewStubProxy proxy, so it can be inflated later and
+        // The stub is in slot 7 and is wrapped in a ViewStubProxy, so it can be inflated later and
         // still receive variables.
         sViewsWithIds.put(ResourceIds.includeStubId, 7);
         sViewsWithIds.put(ResourceIds.progressBarId, 9);
