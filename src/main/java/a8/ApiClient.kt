@@ -1722,6 +1722,17 @@ class ApiClient(context: Context, domain: String) {
         sendEncodedRequest(true, context, 26, param2, responseCallback)
     }
 
+    // FriendFragment's online-users page (getChatUserList)
+    fun requestOnlineUsersList(
+        context: Context,
+        mbrId: Int,
+        offset: Int,
+        responseCallback: ResponseCallback?
+    ) {
+        val params = String.format(Locale.US, "%d/%d", mbrId, offset)
+        sendEncodedRequest(true, context, 38, params, responseCallback)
+    }
+
     fun requestOpenedCardList(
         context: Context,
         mbrId: Int,

@@ -1,7 +1,7 @@
 package billing
 
 import listener.PurchaseListener
-import network.ApiClient
+import a8.ApiClient
 import product.ProductItem
 import resources.ResourceIds
 
@@ -131,7 +131,7 @@ class InAppBillingManager(
                 // request and returns, so one matching product decides the path for all products
                 // in the purchase.
                 if(sku.contains("subs")) {
-                    app.getApiClient().requestHeartPointAutoPay(
+                    app.apiClient.requestBoughtHeartPointAutoPay(
                         context, app.getUserInfo().getUserId(), purchase.originalJson, purchase.signature, object : ApiClient.ResponseCallback {
                             override fun onSuccess2(result: ApiClient.ApiResult?) {
                                 val autoPayResult = result as ApiClient.HeartPointAutoPayResult
@@ -164,7 +164,7 @@ class InAppBillingManager(
                 }
             }
 
-            app.getApiClient().requestHeartPointPurchase(
+            app.apiClient.requestInAppPurchase(
                 context, app.getUserInfo().getUserId(), purchase.originalJson, purchase.signature, object : ApiClient.ResponseCallback {
                     override fun onSuccess2(result: ApiClient.ApiResult?) {
                         val purchaseResult = result as ApiClient.HeartPointPurchaseResult

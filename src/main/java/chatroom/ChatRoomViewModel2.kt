@@ -22,7 +22,7 @@ import org.linphone.core.ConsolidatedPresence
 import org.linphone.core.Friend
 import org.linphone.core.tools.Log
 import app.adapters.AddressFormatter
-import utils.ApiClient
+import a8.ApiClient
 import app.adapters.AppUtils
 import app.adapters.Event
 import utils.StringUtil
@@ -150,7 +150,7 @@ class ChatRoomViewModel2(val chatRoom: ChatRoom) : ContactItem {
         // and non-digits throw NumberFormatException.
         val userId = address.username!!.toInt()
         app.apiClient.requestUserInfo(AppApplication.coreContext.context, userId, object : ApiClient.ResponseCallback {
-            override fun onSuccess(result: ApiClient.ApiResult?) {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
                 val userInfo = (result as ApiClient.UserDetailResult).user!!
                 app.chatDatabase.saveUserInfo(
                     userInfo, System.currentTimeMillis()

@@ -29,7 +29,7 @@ import app.data.Comment
 import app.data.PostInfo
 import app.data.UserInfo
 import app.ui.binding.CardItemBinding3
-import util.ApiClient
+import a8.ApiClient
 import app.adapters.AppUtils
 import app.adapters.CurrencyFormatterHolder
 import util.DialogFactory
@@ -246,7 +246,7 @@ class PostListAdapter(
         mApp.apiClient.requestDeletePostComment(
             context, currentUser.value!!.userId, item.postNo,
             object : ApiClient.ResponseCallback {
-                override fun onSuccess2(apiResult: ApiClient.ApiResult) {
+                override fun onSuccess2(apiResult: ApiClient.ApiResult?) {
                     val currentList = getCurrentList()
                     val newUserList: MutableList<Comment> =
                         currentList.toMutableList()
@@ -267,7 +267,7 @@ class PostListAdapter(
                     )
                 }
 
-                override fun onError(code: Int, message: String) {
+                override fun onError(code: Int, message: String?) {
                     // The error message is used as a string resource name. If no resource has that
                     // name, getIdentifier returns 0.
                     val resId = context.getResources().getIdentifier(

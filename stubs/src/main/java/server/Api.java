@@ -47,7 +47,7 @@ final class Api {
             "verificationCode", "getMultiAccount", "getFriendIdList", "getFriendBlockIdList", "signup",
             "setUserImageList", "login", "setUserLocation", "sendFriendLogin", "getUserImageList", "addFriendBlock",
             "removeFriendBlock", "report", "getNewUsersList", "getUsersList", "getPopularUsersList",
-            "getFollowUsersList", "getLikeUsersList", "getBlockUsersList", "setUserLike", "setUserFollow",
+            "getFollowUsersList", "getLikeUsersList", "getBlockUsersList", "getChatUserList", "setUserLike", "setUserFollow",
             "presentPointLogOnMsg", "getPostList", "createPost", "deletePost", "recommendPost", "getPostComment",
             "deletePostComment", "writePostComment", "getUserInfo", "addUserPoint", "getVideoLog", "getVideoEndLog",
             "getUserItem", "setChatStatus", "getAddCallPoint", "addCallRating", "setUserInfo", "createSubAccount",
@@ -350,6 +350,10 @@ final class Api {
             case "getLikeUsersList":
                 return userList(me, others(me).filter(x -> n(a[1]) == 0
                         ? likes.contains(pair(me.id, x.id)) : likes.contains(pair(x.id, me.id))), n(a[2]));
+            case "getChatUserList":
+                // the users online: signed in since the last day, latest first
+                return userList(me, others(me).filter(x -> !x.login.isEmpty() && Long.parseLong(x.login) > now() - 86400)
+                        .sorted(Comparator.comparingLong(x -> -Long.parseLong(x.login))), n(a[1]));
             case "getBlockUsersList":
                 return userList(me, users.values().stream().filter(x -> blocks.contains(pair(me.id, x.id))), n(a[1]));
             case "getLocationList": {

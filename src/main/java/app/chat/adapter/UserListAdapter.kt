@@ -35,7 +35,7 @@ import com.daldefen.videochat.activities.main.dialog.fragments.UserInfoBottomShe
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.adapters.Event
-import com.daldefen.videochat.utils.Net
+import a8.ApiClient
 import java.text.DecimalFormat
 import java.text.Format
 
@@ -208,9 +208,9 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
     }
 
     private fun blockUser(context: Context, user: UserInfo) {
-        val listener: Net.ResponseCallback =
-            object : Net.ResponseCallback {
-                override fun onSuccess2(w: Net.ApiResult) {
+        val listener: ApiClient.ResponseCallback =
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(w: ApiClient.ApiResult?) {
                     // The id is added to the local store before the shared events fire, so
                     // observers that re-read the store see the blocked user.
                     mApp.localDb.addItem(user.userId)
@@ -231,7 +231,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                     dialog.show()
                 }
 
-                override fun onError(errorCode: Int, msg: String) {
+                override fun onError(errorCode: Int, msg: String?) {
                     val messageId = context.resources.getIdentifier(msg, "string", context.packageName)
                     showError(context, messageId)
                 }
@@ -241,10 +241,10 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
     }
 
     private fun toggleFollow(context: Context, user: UserInfo, position: Int) {
-        val listener: Net.ResponseCallback =
-            object : Net.ResponseCallback {
-                override fun onSuccess2(w: Net.ApiResult) {
-                    val result = w as Net.VideoLogIndex
+        val listener: ApiClient.ResponseCallback =
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(w: ApiClient.ApiResult?) {
+                    val result = w as ApiClient.CheckResult
                     // A check of 0 means the user is now followed, and anything else means
                     // unfollowed. The local state, the push topic subscription and the follow
                     // count are changed in the same direction.
@@ -295,7 +295,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                     sharedViewModel.followEvent.p(Event(true))
                 }
 
-                override fun onError(errorCode: Int, msg: String) {
+                override fun onError(errorCode: Int, msg: String?) {
                     val messageId = context.resources.getIdentifier(msg, "string", context.packageName)
                     showError(context, messageId)
                 }
@@ -305,28 +305,28 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
     }
 
     private fun removeFriend(context: Context, user: UserInfo, position: Int) {
-        val listener: Net.ResponseCallback =
-            object : Net.ResponseCallback {
+        val listener: ApiClient.ResponseCallback =
+            object : ApiClient.ResponseCallback {
                 // Removal uses the position the row had when it was bound.
-                override fun onSuccess2(w: Net.ApiResult) {
+                override fun onSuccess2(w: ApiClient.ApiResult?) {
                     val newList = currentList.toMutableList()
                     newList.removeAt(position)
                     submitList(newList)
                 }
 
-                override fun onError(errorCode: Int, msg: String) {
+                override fun onError(errorCode: Int, msg: String?) {
                     val messageId = context.resources.getIdentifier(msg, "string", context.packageName)
                     showError(context, messageId)
                 }
             }
 
-        mApp.apiClient.requestRemoveFriend(context, mApp.currentUser.userId, user.userId, listener)
+        mApp.apiClient.requestRemoveFriendBlock(context, mApp.currentUser.userId, user.userId, listener)
     }
 
     fun unfriend(mContext: Context, mUserInfo: UserInfo, position: Int) {
-        val listener: Net.ResponseCallback =
-            object : Net.ResponseCallback {
-                override fun onSuccess2(w: Net.ApiResult) {
+        val listener: ApiClient.ResponseCallback =
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(w: ApiClient.ApiResult?) {
                     // The local friend entry is removed before the row is dropped from the list.
                     mApp.localDb.removeFriendItem(mUserInfo.userId)
                     val newList = currentList.toMutableList()
@@ -334,7 +334,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                     submitList(newList)
                 }
 
-                override fun onError(errorCode: Int, msg: String) {
+                override fun onError(errorCode: Int, msg: String?) {
                     val messageId = mContext.resources.getIdentifier(msg, "string", mContext.packageName)
                     showError(mContext, messageId)
                 }

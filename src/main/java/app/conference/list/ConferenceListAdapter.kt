@@ -34,7 +34,7 @@ import com.daldefen.videochat.activities.main.dialog.fragments.UserInfoBottomShe
 import Z1.j_2
 
 import app.adapters.AddressFormatter
-import app.adapters.ApiClient
+import a8.ApiClient
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.adapters.Event
@@ -55,7 +55,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
     private fun deleteChatRoom(context: Context, chatRoom: ChatRoom2, position: Int) {
         app.apiClient.requestDeleteConferenceRoom(context, app.session.userId, chatRoom.id.toString(), false,  object :
             ApiClient.ResponseCallback {
-            override fun onSuccess(result: ApiClient.ApiResult?) {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
                 val chatRoom = AddressFormatter.toChatRoom(chatRoom.roomAddress)
                 if(chatRoom != null){
                     val me = chatRoom.me
@@ -119,7 +119,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
     private fun showUserInfo(context: Context, chatRoom: ChatRoom2) {
         app.apiClient.requestUserInfo(context, chatRoom.userId, object :
             ApiClient.ResponseCallback {
-            override fun onSuccess(result: ApiClient.ApiResult?) {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
                 val user = (result as ApiClient.UserDetailResult).user
                 val bottomSheetFragment = UserInfoBottomSheetFragment()
                 val args = Bundle()
@@ -186,7 +186,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
         // relies on; on error the room lists are refreshed only when the dialog is confirmed.
         app.apiClient.requestInviteMe(context, app.session.userId, chatRoom.id, object :
             ApiClient.ResponseCallback {
-            override fun onSuccess(result: ApiClient.ApiResult?) {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
                 app.chatDatabase.saveConferenceRoom(chatRoom)
                 app.mainActivity?.let { ActivityNavigator.showHome(it) }
             }

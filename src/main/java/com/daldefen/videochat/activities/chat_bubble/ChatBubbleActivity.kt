@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.ApiClient
+import a8.ApiClient
 import app.adapters.DialogFactory
 import app.adapters.FileUtils
 import app.messages.ParticipantsAdapter

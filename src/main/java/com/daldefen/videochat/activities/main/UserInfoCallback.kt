@@ -3,19 +3,19 @@ package com.daldefen.videochat.activities.main
 import android.os.Bundle
 import com.daldefen.videochat.activities.main.dialog.fragments.UserInfoBottomSheetFragment
 import app.adapters.DialogHelper
-import utils.Net
+import a8.ApiClient
 import app.item.viewmodel.AlertViewModel
 
 class UserInfoCallback(
     private val isChatRoom: Boolean,
     private val activity: MainActivity
-) : Net.ResponseCallback {
+) : ApiClient.ResponseCallback {
 
     /**
      * The result is cast without a check; any other ApiResult type throws ClassCastException.
      */
-    override fun onSuccess2(result: Net.ApiResult) {
-        val r = result as Net.GetUserInfo
+    override fun onSuccess2(result: ApiClient.ApiResult?) {
+        val r = result as ApiClient.UserDetailResult
         val bottomSheet = UserInfoBottomSheetFragment()
         val bundle = Bundle()
         // UserInfo travels through the Bundle as Serializable under the "userInfo" key.
@@ -25,7 +25,7 @@ class UserInfoCallback(
         bottomSheet.show(activity.supportFragmentManager, "profile")
     }
 
-    override fun onError(code: Int, message: String) {
+    override fun onError(code: Int, message: String?) {
         // The error message is used as a string resource name; an unknown name gives id 0 and
         // getString then throws.
         val id = activity.resources.getIdentifier(message, "string", activity.packageName)

@@ -11,7 +11,7 @@ import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.BaseActivity
 import app.adapters.DialogHelper
-import com.daldefen.videochat.utils.Net
+import a8.ApiClient
 import app.data.RechargeItem
 import app.data.UserInfo
 import app.model.RechargeViewModel
@@ -34,9 +34,9 @@ class CallRatingActivity : BaseActivity() {
 
     private fun loadCallPointLog() {
         mApp.apiClient.requestAddCallPoint(this, mApp.userInfo.userID, callLogIndex,
-            object : Net.ResponseCallback {
-                override fun onSuccess2(result: Net.ApiResult) {
-                    val d = result as Net.CallPointLog
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    val d = result as ApiClient.CallPointResult
 
                     val item = RechargeItem()
                     item.callTime = d.callTime
@@ -54,7 +54,7 @@ class CallRatingActivity : BaseActivity() {
                     sharedViewModel.stateUser.value = mApp.userInfo
                 }
 
-                override fun onError(code: Int, message: String) {
+                override fun onError(code: Int, message: String?) {
                     // The server reports errors as string resource names
                     val id = resources.getIdentifier(message, "string", packageName)
                     showSnackbar(getString(id))
@@ -66,9 +66,9 @@ class CallRatingActivity : BaseActivity() {
         // The slider value is truncated toward zero, so 4.7 is sent as 4. selectedCount must
         // already hold a value, or the call throws before any request is sent.
         mApp.apiClient.requestAddCallRating(this, userInfo.userID, mApp.userInfo.userID, callLogIndex, binding.ratingSlider.value.toInt(),
-            viewModel.selectedCount.value!!, mConferenceId, object : Net.ResponseCallback {
-                override fun onSuccess2(result: Net.ApiResult) {
-                    val l = result as Net.GetPointResult
+            viewModel.selectedCount.value!!, mConferenceId, object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    val l = result as ApiClient.PointInfoResult
 
                     mApp.userInfo.point = l.heartPoint
                     mApp.userInfo.cash = l.coin
@@ -82,7 +82,7 @@ class CallRatingActivity : BaseActivity() {
                     finish()
                 }
 
-                override fun onError(code: Int, message: String) {
+                override fun onError(code: Int, message: String?) {
                     val id = resources.getIdentifier(message, "string", packageName)
                     showSnackbar(getString(id))
                 }

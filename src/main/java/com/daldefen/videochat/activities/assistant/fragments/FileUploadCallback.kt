@@ -1,7 +1,7 @@
 package com.daldefen.videochat.activities.assistant.fragments
 
 import android.util.Log
-import utils.ApiClient
+import a8.ApiClient
 import com.daldefen.videochat.activities.assistant.AssistantActivity
 
 /**
@@ -13,7 +13,7 @@ class FileUploadCallback(
     private val fragment: SignUpFragment
 ) : ApiClient.ResponseCallback {
 
-    override fun onSuccess2(result: ApiClient.ApiResult) {
+    override fun onSuccess2(result: ApiClient.ApiResult?) {
         val data = result as ApiClient.FileUrlResult
         if (index > 0) {
             fragment.mApp.apiClient.requestSetUserImageList(
@@ -36,7 +36,7 @@ class FileUploadCallback(
         )
     }
 
-    override fun onError(errorCode: Int, strErrorMsg: String) {
+    override fun onError(errorCode: Int, strErrorMsg: String?) {
         Log.e(fragment.TAG, "fileUpload strErrorMsg : $strErrorMsg")
         val strIdError = fragment.resources.getIdentifier(
             strErrorMsg, "string",

@@ -21,7 +21,7 @@ import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.activities.ActivityNavigator
 import com.daldefen.videochat.activities.GenericFragment
 import com.daldefen.videochat.activities.assistant.AssistantActivity
-import app.adapters.ApiClient
+import a8.ApiClient
 import app.adapters.DialogHelper
 import app.data.UserInfo
 import app.item.viewmodel.AlertViewModel
@@ -149,7 +149,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
                 }
             }
 
-            override fun onError(errorCode : Int, errorMessage : String?) {
+            override fun onError(errorCode: Int, errorMessage: String?) {
                 showDialog(errorMessage)
             }
 
@@ -174,7 +174,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
                 }
             }
 
-            override fun onError(errorCode : Int, errorMessage : String?) {
+            override fun onError(errorCode: Int, errorMessage: String?) {
                 showDialog(errorMessage)
             }
 
@@ -217,7 +217,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
 
             }
 
-            override fun onError(errorCode : Int, errorMessage : String?) {
+            override fun onError(errorCode: Int, errorMessage: String?) {
                 Log.e(TAG, "getSubAccount strErrorMsg : " + errorMessage)
                 showDialog(errorMessage)
             }
@@ -295,7 +295,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
                 }
             }
 
-            override fun onError(errorCode : Int, errorMessage : String?) {
+            override fun onError(errorCode: Int, errorMessage: String?) {
                 Log.e(TAG, "getUserInfoFromAccountId strErrorMsg : " + errorMessage)
             }
 

@@ -18,7 +18,7 @@ import com.daldefen.videochat.activities.ActivityNavigator
 import com.daldefen.videochat.activities.assistant.AssistantActivity
 import com.daldefen.videochat.receiver.SMSReceiver
 import app.adapters.DialogHelper
-import com.daldefen.videochat.utils.Net
+import a8.ApiClient
 import app.ui.binding.ToolbarBinding2
 import app.item.viewmodel.AlertViewModel
 import helpers.ClipboardHelper
@@ -228,16 +228,16 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
     internal fun getSubAccount() {
         Log.e(getTAG(), "getSubAccount UserId : ${getMApp().getUserInfo().userId}")
 
-        getMApp().getApiClient().requestMultiAccount(requireActivity(),
+        getMApp().apiClient.requestMultiAccount(requireActivity(),
             getMApp().getUserInfo().userId,
             1,
-            object: Net.ResponseCallback{
-                override fun onSuccess(result: Net.ApiResult?) {
-                    val mResult = result as Net.UserList
-                    Log.e(getTAG(), "getSubAccount mResult.mUsers?.size : ${mResult.mUsers?.size.toString()}")
-                    if (mResult.mUsers?.size!! > 0) {
+            object: ApiClient.ResponseCallback{
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    val mResult = result as ApiClient.UserListResult
+                    Log.e(getTAG(), "getSubAccount mResult.mUsers?.size : ${mResult.users?.size.toString()}")
+                    if (mResult.users?.size!! > 0) {
                         viewModel.subAccountChecked.value = true
-                        for (mUserInfo in mResult.mUsers!!) {
+                        for (mUserInfo in mResult.users!!) {
                             configureSubAccount(mUserInfo)
                             configureSubFreeAccount(mUserInfo)
                         }
@@ -250,7 +250,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                     }
                 }
 
-                override fun onFailed(statusCode: Int, strErrorMsg: String?) {
+                override fun onError(statusCode: Int, strErrorMsg: String?) {
                     Log.e(getTAG(), "getSubAccount strErrorMsg : $strErrorMsg")
                     showDialog(strErrorMsg)
                 }
@@ -259,12 +259,12 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
     }
 
     private fun checkPhoneNumber() {
-        getMApp().getApiClient().requestCheckPhoneNumber(
+        getMApp().apiClient.requestCheckPhoneNumber(
             requireActivity(),
             viewModel.creator.phoneNumber?.replace("+", ""),
-            object: Net.ResponseCallback{
-                    override fun onSuccess(result: Net.ApiResult?){
-                        val mResultInt = result as Net.ResultInteger
+            object: ApiClient.ResponseCallback{
+                    override fun onSuccess2(result: ApiClient.ApiResult?){
+                        val mResultInt = result as ApiClient.CountResult
                         Log.e(getTAG(), "mResultInt : ${mResultInt.count}")
                         viewModel.checking.value = true
                         viewModel.busy.value = false
@@ -296,7 +296,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                         }
                     }
 
-                    override fun onFailed(statusCode: Int, strErrorMsg: String?) {
+                    override fun onError(statusCode: Int, strErrorMsg: String?) {
                         Log.e(getTAG(), "checkPhoneNumber strErrorMsg : $strErrorMsg")
                         showDialog(strErrorMsg)
                     }
@@ -308,19 +308,19 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
         mSMSReceiver = SMSReceiver()
         startSMSRetriever()
         registerSmsReceiver()
-        getMApp().getApiClient().requestVerificationCodeCheck(
+        getMApp().apiClient.requestVerificationCodeCheck(
             requireActivity(),
             viewModel.creator.phoneNumber?.replace("+", ""),
-            object: Net.ResponseCallback {
-                override fun onSuccess(result: Net.ApiResult?){
-                    val mResultInt = result as Net.ResultInteger
+            object: ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?){
+                    val mResultInt = result as ApiClient.CountResult
                     mSendSMSLogId = mResultInt.count
                     viewModel.sending.value = false
                     viewModel.resendEnabled.value = false
                     mCountDown.start()
                 }
 
-                override fun onFailed(statusCode: Int, strErrorMsg: String?) {
+                override fun onError(statusCode: Int, strErrorMsg: String?) {
                     Log.e(getTAG(), "requestVerificationCode strErrorMsg : $strErrorMsg")
                     val serverErrCode = resources.getIdentifier(strErrorMsg, "string", requireActivity().packageName)
                     (requireActivity() as AssistantActivity).showErrorMessage(getString(serverErrCode))
@@ -345,14 +345,14 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
     }
 
     private fun verificationCode() {
-        getMApp().getApiClient().requestVerificationCode(
+        getMApp().apiClient.requestVerificationCode(
             requireActivity(),
             viewModel.creator.phoneNumber?.replace("+", ""),
             viewModel.verificationCode.value,
             mSendSMSLogId,
-            object: Net.ResponseCallback{
-                override fun onSuccess(result: Net.ApiResult?){
-                    val mResult = result as Net.ResultInteger
+            object: ApiClient.ResponseCallback{
+                override fun onSuccess2(result: ApiClient.ApiResult?){
+                    val mResult = result as ApiClient.CountResult
                     if (mResult.count > 0) {
                         //save validation phone number
                         getMApp().getUserInfo().phoneNumber = viewModel.creator.phoneNumber?.replace("+", "")
@@ -365,7 +365,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
 
                 }
 
-                override fun onFailed(statusCode: Int, strErrorMsg: String?) {
+                override fun onError(statusCode: Int, strErrorMsg: String?) {
                     Log.e(getTAG(), "requestVerificationCode strErrorMsg : $strErrorMsg")
                     val serverErrCode = resources.getIdentifier(strErrorMsg, "string", requireActivity().packageName)
                     (requireActivity() as AssistantActivity).showErrorMessage(getString(serverErrCode))
@@ -414,13 +414,13 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
     }
 
     private fun getValidationUserId(){
-        getMApp().getApiClient().requestValidationUserId(
+        getMApp().apiClient.requestValidationUserId(
             requireContext(),
             viewModel.creator.phoneNumber?.replace("+", ""),
             viewModel.verificationCode.value!!,
-            object: Net.ResponseCallback {
-                override fun onSuccess(result: Net.ApiResult?){
-                val mResult = result as Net.GetUserIdResult
+            object: ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?){
+                val mResult = result as ApiClient.AccountInfoResult
                     if (mResult.isExist == 0){
                         ActivityNavigator.navigateToRegistration(this@PhoneAccountCreationFragment)
                     }else if (mResult.status == 2) {
@@ -458,7 +458,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                     }
                 }
 
-                override fun onFailed(statusCode: Int, strErrorMsg: String?) {
+                override fun onError(statusCode: Int, strErrorMsg: String?) {
                     Log.e(getTAG(), "getValidationUserId strErrorMsg : $strErrorMsg")
                     showDialog(strErrorMsg)
                 }
@@ -596,18 +596,18 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
     }
 
     private fun getBlockList(){
-        getMApp().getApiClient().requestFriendBlockIdList(
+        getMApp().apiClient.requestFriendBlockIdList(
             requireActivity(),
             getMApp().getUserInfo().userId,
-            object: Net.ResponseCallback{
-                override fun onSuccess(result: Net.ApiResult?){
-                    val mResult = result as Net.UserIdList
+            object: ApiClient.ResponseCallback{
+                override fun onSuccess2(result: ApiClient.ApiResult?){
+                    val mResult = result as ApiClient.UserIdListResult
                     for(userId in mResult.userIds!!){
                         getMApp().getChatDatabase().insertBlockedUser(userId)
                     }
                 }
 
-                override fun onFailed(statusCode: Int, strErrorMsg: String?) {
+                override fun onError(statusCode: Int, strErrorMsg: String?) {
                     showDialog(strErrorMsg)
                 }
             },
@@ -615,12 +615,12 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
     }
 
     private fun getFollowIdList(){
-        getMApp().getApiClient().requestFriendIdList(
+        getMApp().apiClient.requestFriendIdList(
             requireActivity(),
             getMApp().getUserInfo().userId,
-            object: Net.ResponseCallback{
-                override fun onSuccess(result: Net.ApiResult?){
-                    val mResult = result as Net.UserIdList
+            object: ApiClient.ResponseCallback{
+                override fun onSuccess2(result: ApiClient.ApiResult?){
+                    val mResult = result as ApiClient.UserIdListResult
                     for(userId in mResult.userIds!!){
                         getMApp().getChatDatabase().insertFriend(userId, 1)
                         if (getMApp().getUserInfo().sex == 0) {
@@ -629,7 +629,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                     }
                 }
 
-                override fun onFailed(statusCode: Int, strErrorMsg: String?) {
+                override fun onError(statusCode: Int, strErrorMsg: String?) {
                     showDialog(strErrorMsg)
                 }
             },

@@ -26,7 +26,7 @@ import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.activities.GenericFragment
 import com.daldefen.videochat.activities.assistant.AssistantActivity
 import com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment
-import utils.ApiClient
+import a8.ApiClient
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.adapters.FileUtils
@@ -337,15 +337,15 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
      * resource name and shown in a dialog.
      */
     fun setUserInfo() {
-        mApp.apiClient.resolveUserInfo(
+        mApp.apiClient.requestSetUserInfo(
             requireContext(),
             mApp.userInfo,
             object : ApiClient.ResponseCallback {
-                override fun onSuccess2(result: ApiClient.ApiResult) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
                     sharedViewModel.userInfoLiveData.value = mApp.userInfo
                 }
 
-                override fun onError(errorCode: Int, strErrorMsg: String) {
+                override fun onError(errorCode: Int, strErrorMsg: String?) {
                     // getIdentifier returns 0 for an unknown name, and getString(0) then throws.
                     val strIdError = resources.getIdentifier(
                         strErrorMsg, "string",
@@ -407,7 +407,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
             viewModel.countryId.value!!,
             viewModel.topic.value?.trim()?.uppercase(),
             object : ApiClient.ResponseCallback {
-                override fun onSuccess2(result: ApiClient.ApiResult) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val data = result as ApiClient.UserProfileResult
                     mApp.userInfo.userId = data.id
                     mApp.userInfo.extra1 = data.userImage
@@ -444,7 +444,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
                     }
                 }
 
-                override fun onError(errorCode: Int, strErrorMsg: String) {
+                override fun onError(errorCode: Int, strErrorMsg: String?) {
                     Log.e(TAG, "createAccount strErrorMsg : $strErrorMsg")
                     val strIdError = resources.getIdentifier(
                         strErrorMsg, "string",

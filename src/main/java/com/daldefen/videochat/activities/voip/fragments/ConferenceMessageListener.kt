@@ -1,12 +1,12 @@
 package com.daldefen.videochat.activities.voip.fragments
 
-import adapters.ApiClient
+import a8.ApiClient
 import android.widget.Toast
 import com.daldefen.videochat.data.ConferenceChatInfo
 
 class ConferenceMessageListener (private val message: String, private val fragment: ConferenceCallFragment) : ApiClient.ResponseCallback {
 
-    public override fun onSuccess(result: ApiClient.ApiResult) {
+    public override fun onSuccess2(result: ApiClient.ApiResult?) {
         // The enter-user marker is sent but never added to the local list. Every other successful
         // send is echoed with the current user's id, nickname and avatar.
         if (this.message != "#conference#enter#user") {
@@ -19,7 +19,7 @@ class ConferenceMessageListener (private val message: String, private val fragme
         }
     }
 
-    public override fun onError(code: Int, resName: String) {
+    public override fun onError(code: Int, resName: String?) {
         // The error carries a resource name, not an id, so it is looked up among this package's
         // string resources at runtime.
         val resId: Int = this.fragment.requireContext().getResources()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AddressFormatter
-import utils.ApiClient
+import a8.ApiClient
 import app.adapters.DialogHelper
 import viewmodel.ConferenceViewModel
 import app.conference.list.ConferenceListAdapter
@@ -38,10 +38,10 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
      * that participant's index in chatRoom.participants.
      */
     fun getUserInfo(userId: Int, chatRoom: ChatRoom, i: Int) {
-        val apiClient = getMApp().apiClient();
+        val apiClient = getMApp().apiClient;
 
         apiClient.requestUserInfo(requireContext(), userId, object : ApiClient.ResponseCallback {
-            override fun onSuccess(w: ApiClient.ApiResult?) {
+            override fun onSuccess2(w: ApiClient.ApiResult?) {
                 (w as ApiClient.UserDetailResult).let { response ->
 
                     val targetAddress =
@@ -100,10 +100,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
                 }
             }
 
-            override fun onError(
-                errorCode: Int,
-                errorMessage: String?
-            ) {
+            override fun onError(errorCode: Int, errorMessage: String?) {
                 Log.e("mStrErrorMsg : $errorMessage")
             }
         })
@@ -162,13 +159,13 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
         // Empties the list first so earlier rooms are not shown while the request runs.
         conferenceAdapter.submitList(null);
         // 拉取会议列表并刷新 UI
-        val apiClient = getMApp().apiClient();
+        val apiClient = getMApp().apiClient;
 
         apiClient.requestConferenceList(
             requireContext(),
             getMApp().userInfo().getUserId(),
             object : ApiClient.ResponseCallback {
-                override fun onSuccess(w: ApiClient.ApiResult?) {
+                override fun onSuccess2(w: ApiClient.ApiResult?) {
                     (w as ApiClient.ConferenceListResult).let {
                         viewModel.conferences.postValue(it.conferences)
                         // An empty result leaves the adapter untouched, so the list stays empty
@@ -215,32 +212,26 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
                     }
                 }
 
-                override fun onError(
-                    errorCode: Int,
-                    errorMessage: String?
-                ) {
+                override fun onError(errorCode: Int, errorMessage: String?) {
                     Log.e(getTAG(), "mStrErrorMsg : $errorMessage")
                 }
             })
     }
 
     private fun deleteConferenceRoom(chatRoom: ChatRoom) {
-        val apiClient = getMApp().apiClient();
+        val apiClient = getMApp().apiClient;
         apiClient.requestDeleteConferenceRoom(
             requireContext(), getMApp().userInfo().getUserId(),
             chatRoom.peerAddress.asStringUriOnly(),
             true,
             object : ApiClient.ResponseCallback {
                 // The local room is removed only after the server confirms; on error it stays.
-                override fun onSuccess(w: ApiClient.ApiResult?) {
+                override fun onSuccess2(w: ApiClient.ApiResult?) {
                     AddressFormatter.deleteChatRoom(chatRoom)
 
                 }
 
-                override fun onError(
-                    errorCode: Int,
-                    message: String?
-                ) {
+                override fun onError(errorCode: Int, message: String?) {
                     Log.e(getTAG(), "deleteConferenceRoom onFailure message : $message")
                 }
             })

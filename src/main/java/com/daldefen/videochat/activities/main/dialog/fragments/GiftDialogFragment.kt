@@ -14,7 +14,7 @@ import app.data.UserInfo
 import presenter.CoinPackPresenter
 import presenter.CoinPackPresenterFactory
 import res.R
-import utils.ApiClient
+import a8.ApiClient
 import utils.DialogFactory
 import app.adapters.Event
 import app.item.viewmodel.AlertViewModel
@@ -173,7 +173,7 @@ class GiftDialogFragment : DialogFragment() {
                     this@GiftDialogFragment.dismiss()
                 }
 
-                override fun onError(code: Int, message: String) {
+                override fun onError(code: Int, message: String?) {
                     // The server message is treated as a string resource name. An unknown name
                     // gives 0, and getString(0) then throws.
                     val message = resources.getIdentifier(

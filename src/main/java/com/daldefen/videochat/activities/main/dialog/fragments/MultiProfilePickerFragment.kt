@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.daldefen.videochat.utils.Net
+import a8.ApiClient
 import app.adapters.Event
 import com.daldefen.videochat.data.UserInfo
 import app.item.viewmodel.SharedViewModel
@@ -106,12 +106,12 @@ class MultiProfilePickerFragment : DialogFragment() {
     private fun getMultiProfile() {
         mApp.apiClient.requestMultiAccount(
             this.requireContext(), mApp.currentUser.userId, 0,
-            object : Net.ResponseCallback {
-                override fun onSuccess2(result: Net.ApiResult) {
-                    val userListResult: Net.UserList =
-                        result as Net.UserList
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    val userListResult: ApiClient.UserListResult =
+                        result as ApiClient.UserListResult
 
-                    val responseData: MutableList<UserInfo> = userListResult.getUsers()
+                    val responseData: MutableList<UserInfo> = userListResult.users!!
 
                     // Profiles fill numbered slots in response order, so the layout must contain a
                     // slot for every index the server can return; a missing id makes findViewById
@@ -174,7 +174,7 @@ class MultiProfilePickerFragment : DialogFragment() {
 
                 // errMessage is treated as a string resource name; an unknown name gives id 0 and
                 // getString then throws.
-                override fun onError(errCode: Int, errMessage: String) {
+                override fun onError(errCode: Int, errMessage: String?) {
                     val resID: Int = resources.getIdentifier(
                         errMessage,
                         "string",
@@ -189,10 +189,10 @@ class MultiProfilePickerFragment : DialogFragment() {
     private fun getUserInfo(profileId: Int) {
         mApp.apiClient.requestUserInfo(
             dialog!!.context, profileId,
-            object : Net.ResponseCallback {
-                override fun onSuccess2(result: Net.ApiResult?) {
-                    val detailResult: Net.GetUserInfo =
-                        result as Net.GetUserInfo
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    val detailResult: ApiClient.UserDetailResult =
+                        result as ApiClient.UserDetailResult
 
                     listener.onProfileSelected(detailResult.user)
                     dismiss()

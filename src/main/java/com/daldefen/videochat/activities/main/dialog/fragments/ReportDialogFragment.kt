@@ -8,7 +8,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapters.ApiClient
+import a8.ApiClient
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.adapters.Event
@@ -122,7 +122,7 @@ class ReportDialogFragment : DialogFragment() {
                 }
             },chatContent, viewModel.reportTargetId.f()!! as Int, viewModel.reportText.f() as String?,
             reportType, object : ApiClient.ResponseCallback {
-                override fun onSuccess2(result: ApiClient.ApiResult) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
 
                     // When blocking was also chosen, the block request does the follow-up
                     // signalling instead of the report events below.
@@ -147,7 +147,7 @@ class ReportDialogFragment : DialogFragment() {
 
                 }
 
-                override fun onError(code: Int, errCode: String) {
+                override fun onError(code: Int, errCode: String?) {
                     // The server error code is looked up as a string resource name, so each code
                     // needs a matching string or getString fails.
                     val alert = AlertViewModel(getString(resources.getIdentifier(errCode, "string", dialog!!.context.packageName)))
@@ -168,7 +168,7 @@ class ReportDialogFragment : DialogFragment() {
     private fun setBlock() {
         mApp.apiClient.requestAddFriendBlock(dialog!!.context,
             mApp.session.userId, mPeerUserId,true , object : ApiClient.ResponseCallback {
-                override fun onSuccess2(result: ApiClient.ApiResult) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
                     // blockList gets the same id added twice on success, here and again below.
                     mApp.blockList.add(mPeerUserId)
 
@@ -185,7 +185,7 @@ class ReportDialogFragment : DialogFragment() {
                     alertDialog.show()
                 }
 
-                override fun onError(code: Int, errCode: String) {
+                override fun onError(code: Int, errCode: String?) {
 
                     val alert = AlertViewModel(getString(resources.getIdentifier(errCode, "string", dialog!!.context.packageName)))
                     val alertDialog = DialogHelper.factory.create(dialog!!.context, alert)

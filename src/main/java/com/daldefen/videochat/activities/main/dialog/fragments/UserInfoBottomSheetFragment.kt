@@ -46,7 +46,7 @@ import com.daldefen.videochat.activities.main.MainActivity
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.adapters.Event
-import com.daldefen.videochat.utils.Net
+import a8.ApiClient
 
 import java.io.Serializable
 
@@ -356,9 +356,9 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun getRewardCallCount(isVideoCall: Boolean) {
-        mApp.apiClient.requestRewardsCallCount(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : Net.ResponseCallback {
-            override fun onSuccess(result: Net.ApiResult?) {
-                val countResult = result as Net.GetRewardCallCount
+        mApp.apiClient.requestRewardsCallCount(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : ApiClient.ResponseCallback {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
+                val countResult = result as ApiClient.CountStatusResult
 
                 // Free reward calls left out of two, floored at zero. A count of 0 gives 2, 1
                 // gives 1, and 2 or more gives 0.
@@ -432,14 +432,14 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 rewardDialog.show()
             }
 
-            override fun onError(errorCode: Int, errorString: String) {}
+            override fun onError(errorCode: Int, errorString: String?) {}
         })
     }
 
     private fun getRewardCallCount() {
-        mApp.apiClient.requestRewardsCallCount(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : Net.ResponseCallback {
-            override fun onSuccess(result: Net.ApiResult?) {
-                val countResult = result as Net.GetRewardCallCount
+        mApp.apiClient.requestRewardsCallCount(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : ApiClient.ResponseCallback {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
+                val countResult = result as ApiClient.CountStatusResult
 
                 // This only sets `rewardAvailable` to true and never back to false, so the flag
                 // stays true once granted. It is granted by any one of: VIP, `exist`, fewer than 2
@@ -449,14 +449,14 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 }
             }
 
-            override fun onError(errorCode: Int, errorString: String) {}
+            override fun onError(errorCode: Int, errorString: String?) {}
         })
     }
 
     private fun setUserFollow() {
-        mApp.apiClient.requestSetUserFollow(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : Net.ResponseCallback {
-            override fun onSuccess(result: Net.ApiResult?) {
-                val followResult = result as Net.VideoLogIndex
+        mApp.apiClient.requestSetUserFollow(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : ApiClient.ResponseCallback {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
+                val followResult = result as ApiClient.CheckResult
 
                 // A check of 0 means the user is now followed. Any other value means unfollowed.
                 // The local friend table, the FCM topic and the caller's chatLevel are kept in
@@ -508,7 +508,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 sharedViewModel.followEvent.postValue(Event(true))
             }
 
-            override fun onError(errorCode: Int, errorString: String) {
+            override fun onError(errorCode: Int, errorString: String?) {
                 // The server's error string is used as a string resource name. If no resource
                 // matches, getIdentifier returns 0.
                 val errorResourceId = resources.getIdentifier(errorString, "string", requireDialog().context.packageName)
@@ -527,9 +527,9 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun setUserLike() {
-        mApp.apiClient.requestSetUserLike(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : Net.ResponseCallback {
-            override fun onSuccess(result: Net.ApiResult?) {
-                val likeResult = result as Net.VideoLogIndex
+        mApp.apiClient.requestSetUserLike(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : ApiClient.ResponseCallback {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
+                val likeResult = result as ApiClient.CheckResult
 
                 val dateTime = System.currentTimeMillis()
 
@@ -568,7 +568,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 sharedViewModel.likeEvent.postValue(Event(true))
             }
 
-            override fun onError(errorCode: Int, errorString: String) {
+            override fun onError(errorCode: Int, errorString: String?) {
                 val errorResourceId = resources.getIdentifier(errorString, "string", requireDialog().context.packageName)
                 val errorViewModel = AlertViewModel(getString(errorResourceId))
                 errorViewModel.setVisible(false)
@@ -769,10 +769,10 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     fun setRewardCallLog(isVideoCall: Boolean) {
-        mApp.apiClient.requestRewardsCallLog(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : Net.ResponseCallback {
-            override fun onSuccess(result: Net.ApiResult?) {
+        mApp.apiClient.requestSetRewardsCallLog(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : ApiClient.ResponseCallback {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
                 // The cast only asserts the result type. Its fields are not used.
-                result as Net.GetRewardCallCount
+                result as ApiClient.CountStatusResult
 
                 (activity as MainActivity).callUser(mUserInfo, true, isVideoCall)
 
@@ -780,7 +780,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 dismiss()
             }
 
-            override fun onError(errorCode: Int, errorString: String) {}
+            override fun onError(errorCode: Int, errorString: String?) {}
         })
     }
 }

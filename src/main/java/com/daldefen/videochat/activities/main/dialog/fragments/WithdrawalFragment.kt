@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RadioButton
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import app.adapters.ApiClient
+import a8.ApiClient
 import app.adapters.DialogHelper
 import app.item.viewmodel.AlertViewModel
 import app.item.viewmodel.SharedViewModel
@@ -122,7 +122,7 @@ class WithdrawalFragment : DialogFragment() {
             mApp.session.userId,
             mApp.session.token,
             object : ApiClient.ResponseCallback {
-                override fun onSuccess2(response: ApiClient.ApiResult) {
+                override fun onSuccess2(response: ApiClient.ApiResult?) {
                     // Local data is cleared only after the server has confirmed the leave, then
                     // the task is removed so the app is not left open on top of wiped state.
                     deleteAppData()
@@ -150,14 +150,14 @@ class WithdrawalFragment : DialogFragment() {
         }else{
             // The selected option index (0 to 5) is sent with the free-text reason. Leaving the
             // app is only requested after this call succeeds.
-            mApp.apiClient.requestUnregister(
+            mApp.apiClient.requestSetUnregister(
                 dialog!!.context,
                 mApp.session.userId,
                 mApp.session.token,
                 viewModel.leaveReason.value,
                 viewModel.selectedOption.value!!,
                 object : ApiClient.ResponseCallback {
-                    override fun onSuccess2(response: ApiClient.ApiResult) {
+                    override fun onSuccess2(response: ApiClient.ApiResult?) {
                         leaveApp()
                     }
                     override fun onError(httpReturnCode: Int, message: String?) {

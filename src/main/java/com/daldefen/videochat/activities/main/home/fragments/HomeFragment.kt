@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AvatarAdapter
-import app.adapters.ApiClient
+import a8.ApiClient
 import app.data.UserInfo
 import app.item.viewmodel.SharedViewModel
 import app.resources.ResourceIdsMain
@@ -169,7 +169,7 @@ class HomeFragment : SecureFragment<ListsBindingBase>() {
     private fun getBlockUsersList() {
 
         // The 0 is passed as-is, as in the follow and like requests.
-        mApp.getApiClient().requestBlockUsersList(requireContext(), mApp.getUserInfo().userId, 0, object : ApiClient.ResponseCallback {
+        mApp.apiClient.requestBlockUsersList(requireContext(), mApp.getUserInfo().userId, 0, object : ApiClient.ResponseCallback {
             override fun onSuccess2(response: ApiClient.ApiResult?) {
 
                 // The response is cast straight to UserListResult and users is read with !!. A
@@ -188,7 +188,7 @@ class HomeFragment : SecureFragment<ListsBindingBase>() {
 
     fun getFollowUsersList(type: Int) {
 
-        mApp.getApiClient().requestFollowUsersList(requireContext(), mApp.getUserInfo().userId, type, 0, object : ApiClient.ResponseCallback {
+        mApp.apiClient.requestFollowUsersList(requireContext(), mApp.getUserInfo().userId, type, 0, object : ApiClient.ResponseCallback {
             override fun onSuccess2(response: ApiClient.ApiResult?) {
 
                 val result = response as ApiClient.UserListResult
@@ -212,7 +212,7 @@ class HomeFragment : SecureFragment<ListsBindingBase>() {
 
     fun getLikeUsersList(type: Int) {
 
-        mApp.getApiClient().requestLikeUsersList(requireContext(), mApp.getUserInfo().userId, type, 0, object : ApiClient.ResponseCallback {
+        mApp.apiClient.requestLikeUsersList(requireContext(), mApp.getUserInfo().userId, type, 0, object : ApiClient.ResponseCallback {
             override fun onSuccess2(response: ApiClient.ApiResult?) {
 
                 val result = response as ApiClient.UserListResult
@@ -252,7 +252,7 @@ class HomeFragment : SecureFragment<ListsBindingBase>() {
         // Requests the other sex. A stored 0 asks for 1, and any other value, not just 1, asks for
         // 0.
         val sex = if (mApp.getUserInfo().sex == 0) 1 else 0
-        mApp.getApiClient().requestNewUsersList(requireContext(), mApp.getUserInfo().userId, sex, object : ApiClient.ResponseCallback {
+        mApp.apiClient.requestNewUsersList(requireContext(), mApp.getUserInfo().userId, sex, object : ApiClient.ResponseCallback {
             override fun onSuccess2(response: ApiClient.ApiResult?) {
 
                 val result = response as ApiClient.UserListResult
@@ -273,7 +273,7 @@ class HomeFragment : SecureFragment<ListsBindingBase>() {
 
         // Same sex inversion as for new users: 0 becomes 1, anything else becomes 0.
         val sex = if (mApp.getUserInfo().sex == 0) 1 else 0
-        mApp.getApiClient().requestPopularUsersList(requireContext(), mApp.getUserInfo().userId, sex, object : ApiClient.ResponseCallback {
+        mApp.apiClient.requestPopularUsersList(requireContext(), mApp.getUserInfo().userId, sex, object : ApiClient.ResponseCallback {
             override fun onSuccess2(response: ApiClient.ApiResult?) {
                 val result = response as ApiClient.UserListResult
                 viewModel.popularHasData.value = result.users!!.size > 0

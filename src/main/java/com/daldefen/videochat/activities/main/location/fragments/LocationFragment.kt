@@ -23,7 +23,7 @@ import lists.ListViewModel
 import app.data.UserInfo
 import org.linphone.core.tools.Log
 import app.adapters.DialogHelper
-import utils.Net
+import a8.ApiClient
 import app.adapters.PermissionHelper
 import app.item.viewmodel.AlertViewModel
 import app.item.viewmodel.SharedViewModel
@@ -51,9 +51,9 @@ class LocationFragment : SecureFragment<RefreshListBinding>() {
             requireContext(),
             mApp.userInfo.userId, mApp.userInfo.latitude, mApp.userInfo.longitude,
             viewModel.pages.value!!,
-            object : Net.ResponseCallback() {
-                override fun onSuccess2(result: Net.ApiResult?) {
-                    val userList: ArrayList<UserInfo>? = (result as Net.UserList).users
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    val userList: ArrayList<UserInfo>? = (result as ApiClient.UserListResult).users
 
                     // A null user list throws here, and then isLoading and the refresh spinner are
                     // never reset, which blocks scroll paging.

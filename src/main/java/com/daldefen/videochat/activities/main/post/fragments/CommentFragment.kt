@@ -17,7 +17,7 @@ import com.daldefen.videochat.activities.main.dialog.fragments.UserInfoBottomShe
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.adapters.Event
-import com.daldefen.videochat.utils.Net
+import a8.ApiClient
 import com.daldefen.videochat.views.LinearLayoutManagerWrapper
 import app.data.Comment
 import app.data.PostInfo
@@ -62,9 +62,9 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
             requireContext(),
             viewModel.filterState.value!!.userId,
             mPostInfo.postNo,
-            viewModel.searchText.value, object : Net.ResponseCallback {
-                override fun onSuccess(result: Net.ApiResult) {
-                    result as Net.VideoLogIndex
+            viewModel.searchText.value, object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    result as ApiClient.CheckResult
                     binding.toolbarLayout.visibility = View.GONE
                     sharedViewModel.refreshEvent.p(Event(true))
                     val newComment = Comment()
@@ -99,15 +99,15 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                     viewModel.loading.p(false)
                 }
 
-                override fun onError(code: Int, message: String) = showErrorDialog(message)
+                override fun onError(code: Int, message: String?) = showErrorDialog(message)
             })
     }
 
     internal fun getCommentList() {
         binding.toolbarLayout.visibility = View.GONE
-        mApp.apiClient.requestPostComment(requireContext(), mApp.currentUser.userId, mPostInfo.postNo, viewModel.selectedIndex.value!!, object : Net.ResponseCallback {
-            override fun onSuccess(result: Net.ApiResult) {
-                result as Net.GetPostCommentsResult
+        mApp.apiClient.requestPostComment(requireContext(), mApp.currentUser.userId, mPostInfo.postNo, viewModel.selectedIndex.value!!, object : ApiClient.ResponseCallback {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
+                result as ApiClient.CommentListResult
                 // An empty page at offset 0 clears the list. Setting loading to true then stops
                 // the scroll listener, which only requests more while loading is false.
                 if(result.comments!!.size > 0) updateDataList(result.comments!!)
@@ -136,7 +136,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                 isInit = false
             }
 
-            override fun onError(code: Int, message: String) {
+            override fun onError(code: Int, message: String?) {
                 // The server's error message is used as the name of a string resource in this
                 // package.
                 val serverErrCode =
@@ -160,9 +160,9 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
     }
 
     private fun setLike() {
-        mApp.apiClient.requestRecommendPost(requireContext(), viewModel.filterState.value!!.userId, mPostInfo.postNo, object : Net.ResponseCallback {
-            override fun onSuccess(result: Net.ApiResult) {
-                result as Net.VideoLogIndex
+        mApp.apiClient.requestRecommendPost(requireContext(), viewModel.filterState.value!!.userId, mPostInfo.postNo, object : ApiClient.ResponseCallback {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
+                result as ApiClient.CheckResult
                 // A check of -1 shows an error and leaves the like state unchanged.
                 if(result.check == -1) {
                     val viewModel =
@@ -191,19 +191,19 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                 }
             }
 
-            override fun onError(code: Int, message: String) = showErrorDialog(message)
+            override fun onError(code: Int, message: String?) = showErrorDialog(message)
         })
     }
 
     private fun deletePost() {
-        mApp.apiClient.requestDeletePost(requireContext(), viewModel.filterState.value!!.userId, mPostInfo.postNo, object : Net.ResponseCallback {
-            override fun onSuccess(result: Net.ApiResult) {
+        mApp.apiClient.requestDeletePost(requireContext(), viewModel.filterState.value!!.userId, mPostInfo.postNo, object : ApiClient.ResponseCallback {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
                 // Other screens are refreshed before leaving, because this post no longer exists.
                 sharedViewModel.refreshEvent.p(Event(true))
                 goBack()
             }
 
-            override fun onError(code: Int, message: String) = showErrorDialog(message)
+            override fun onError(code: Int, message: String?) = showErrorDialog(message)
         })
     }
 

@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.ApiClient
+import a8.ApiClient
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.adapters.Event
@@ -163,7 +163,7 @@ class DialogWritePostFragment : DialogFragment() {
                 mPath,
                 3,
                 object : ApiClient.ResponseCallback {
-                    override fun onSuccess(result: ApiClient.ApiResult?) {
+                    override fun onSuccess2(result: ApiClient.ApiResult?) {
                         val urlResult = result as ApiClient.FileUrlResult
                         viewModel.content.p(urlResult.fileUrl!!)
                         viewModel.content.m(viewModel.content.value)
@@ -204,7 +204,7 @@ class DialogWritePostFragment : DialogFragment() {
         mApp.apiClient.requestCreatePost(requireContext(), mApp.userInfo.userId, mUserInfo.userId, if (viewModel.submitting.value!!) mPostInfo.postId else 0,
             viewModel.title.value!!, viewModel.content.value!!,
             viewModel.categoryId.value!! + 1, object : ApiClient.ResponseCallback {
-                override fun onSuccess(result: ApiClient.ApiResult?) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val postResult = result as ApiClient.PostResult
 
                     val postInfo = PostInfo()

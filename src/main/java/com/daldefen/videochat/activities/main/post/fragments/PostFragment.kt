@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import app.adapters.ApiClient
+import a8.ApiClient
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.data.PostInfo
@@ -63,7 +63,7 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
         mApp.apiClient.requestPostList(requireContext(), mApp.reader.userId, viewModel.pageIndex.value!!, viewModel.selectedIndex.value!!, viewModel.modeIndex.value!!,
             object : ApiClient.ResponseCallback{
 
-                override fun onSuccess2(result: ApiClient.ApiResult) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
 
                     val resultX = result as ApiClient.PostListResult
                     val list  = resultX.posts!!
@@ -95,7 +95,7 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
                     viewModel.visibleFlag.value = false
                 }
 
-                override fun onError(errorType: Int, regMessage: String) {
+                override fun onError(errorType: Int, regMessage: String?) {
 
                     viewModel.visibleFlag.value = false
                     // regMessage is used as the name of a string resource, so the error text comes

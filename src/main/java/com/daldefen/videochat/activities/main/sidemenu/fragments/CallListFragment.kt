@@ -6,7 +6,7 @@ import com.daldefen.videochat.R
 
 import app.ui.binding.ListScreenBinding
 
-import utils.ApiClient
+import a8.ApiClient
 import app.adapters.DialogHelper
 import app.adapters.Event
 
@@ -263,7 +263,7 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
 
     private fun getHistoryList() {
         // page and selectedIndex are read with !!, so both must hold a value before any fetch.
-        getMApp().apiClient.fetchCallList(requireContext(), getMApp().userInfo.userId, viewModel.minDate.f(), viewModel.maxDate.f(), viewModel.page.f()!!, viewModel.selectedIndex.f()!!,
+        getMApp().apiClient.requestCallList(requireContext(), getMApp().userInfo.userId, viewModel.minDate.f(), viewModel.maxDate.f(), viewModel.page.f()!!, viewModel.selectedIndex.f()!!,
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(w_: ApiClient.ApiResult?) {
                     val apiResult = w_ as ApiClient.CallListResult
@@ -295,7 +295,7 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
                     isInit = false
                 }
 
-                override fun onError(code: Int, msg: String) {
+                override fun onError(code: Int, msg: String?) {
                     // The error message is used as the name of a string resource and looked up in
                     // this package.
                     val msgString = getString(

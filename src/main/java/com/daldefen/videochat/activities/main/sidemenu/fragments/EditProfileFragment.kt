@@ -26,7 +26,7 @@ import com.daldefen.videochat.activities.main.MainActivity
 import com.daldefen.videochat.activities.main.dialog.fragments.ImagePickerFragment
 import com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment
 import app.adapters.AddressFormatter
-import app.adapters.ApiClient
+import a8.ApiClient
 import app.adapters.DialogHelper
 import app.adapters.FileUtils
 import app.assistant.AssistantViewModel
@@ -215,7 +215,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
 
         mApp.apiClient.requestUserImageList(requireContext(), mUserInfo.userId, object : ApiClient.ResponseCallback {
 
-            override fun onSuccess(result: ApiClient.ApiResult) {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
                 val imageList = result as ApiClient.FriendImagesResult
                 val images = imageList.images!!
                 val items = images.toList()
@@ -239,7 +239,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
                 }
             }
 
-            override fun onError(errorCode: Int, errorMessage: String) {
+            override fun onError(errorCode: Int, errorMessage: String?) {
 
                 // errorMessage is treated as a string resource name and looked up in this package.
                 val errText = resources.getIdentifier(errorMessage, "string", requireActivity().packageName)
@@ -302,7 +302,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
             viewModel.imageUrl.value!![0], Locale.getDefault().country.lowercase(), viewModel.topicIndex.value!!.toInt(), viewModel.gender.value!!,
             object : ApiClient.ResponseCallback {
 
-                override fun onSuccess(result: ApiClient.ApiResult) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val numres = result as ApiClient.CountResult
                     // Every slot that is not empty and not "null" is sent, including slot 0, with
                     // the server position index + 1. The new id comes back as the count field.
@@ -318,7 +318,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
                     configureAccount(mUserInfo)
                 }
 
-                override fun onError(errorCode: Int, errorMessage: String) {
+                override fun onError(errorCode: Int, errorMessage: String?) {
 
                     val errText = resources.getIdentifier(errorMessage, "string", requireActivity().packageName)
                     val alert = AlertViewModel(getString(errText))
@@ -566,7 +566,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
             mApp.apiClient.requestUploadFile(requireContext(), mApp.currentUser.userId, uploadToS3, 1, object :
                 ApiClient.ResponseCallback {
 
-                override fun onSuccess(result: ApiClient.ApiResult) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
 
                     val fileUrlResult = result as ApiClient.FileUrlResult
                     // The uploaded URL replaces the slot chosen when the picker opened
@@ -577,7 +577,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
 
                 }
 
-                override fun onError(errorCode: Int, errorMessage: String) {
+                override fun onError(errorCode: Int, errorMessage: String?) {
 
                     val context = requireActivity()
                     val errText = resources.getIdentifier(errorMessage, "string", context.packageName)
@@ -612,7 +612,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
 
         mApp.apiClient.requestSetUserInfo(requireContext(), userInfo, object : ApiClient.ResponseCallback {
 
-            override fun onSuccess(result: ApiClient.ApiResult) {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
 
                 // The cached current user and its preferences change only when the edited profile
                 // is the signed-in one.
@@ -649,7 +649,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
 
             }
 
-            override fun onError(errorCode: Int, errorMessage: String) {
+            override fun onError(errorCode: Int, errorMessage: String?) {
 
                 val context = requireActivity()
                 val errText = resources.getIdentifier(errorMessage, "string", context.packageName)

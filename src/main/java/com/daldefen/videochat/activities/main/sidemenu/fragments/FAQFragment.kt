@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import utils.ApiClient
+import a8.ApiClient
 import utils.DialogFactory
 import app.assistant.ProfileViewModel
 import adapters.FaqAdapter
@@ -36,7 +36,7 @@ class FAQFragment : GenericFragment<FaqListBinding>() {
         // Sends the running item count as the offset, so the next page starts after the rows
         // already shown; both values are force-unwrapped and must be set before this call.
         mApp.apiClient.requestFaq(requireContext(), mApp.userInfo.userId, viewModel.position.value!!, viewModel.total.value!!, object: ApiClient.ResponseCallback {
-            override fun onSuccess(result: ApiClient.ApiResult?) {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
                 val response = result as ApiClient.FaqListResult
                 val faqList = response.items!!
                 // An empty page sets loading to true, which the scroll listener reads as "no more

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import adapters.ApiClient
+import a8.ApiClient
 import app.adapters.DialogHelper
 import app.assistant.FilterViewModel
 import app.chat.adapter.UserListAdapter

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import utils.ApiClient
+import a8.ApiClient
 import utils.DialogFactory
 import app.assistant.EditViewModel
 import adapters.NoticeAdapter
@@ -35,7 +35,7 @@ class NoticeFragment : GenericFragment<SwipeListBinding>() {
         // Uses the FAQ request with mApp.categoryId in the slot where the FAQ screen passes its
         // position.
         mApp.apiClient.requestFaq(requireContext(), mApp.userInfo.userId, mApp.categoryId, viewModel.count.value!!, object: ApiClient.ResponseCallback {
-            override fun onSuccess(result: ApiClient.ApiResult?) {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
                 val response = result as ApiClient.FaqListResult
                 val faqList = response.items!!
                 // An empty page sets flag to true, which stops further scroll-triggered requests

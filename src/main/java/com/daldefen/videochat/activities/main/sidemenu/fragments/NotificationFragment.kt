@@ -19,7 +19,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
-import app.adapters.ApiClient
+import a8.ApiClient
 import app.adapters.DialogHelper
 import app.adapters.SwipeHelper
 import app.assistant.StatusViewModel
@@ -306,7 +306,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 	private fun getUserInfo(userId: Int) {
 		val apiClient = mApp.apiClient
 		apiClient.requestUserInfo(requireContext(), userId, object : ApiClient.ResponseCallback {
-			override fun onSuccess2(w: ApiClient.ApiResult) {
+			override fun onSuccess2(w: ApiClient.ApiResult?) {
 				val r = w as ApiClient.UserDetailResult
 				val fragment = UserInfoBottomSheetFragment()
 				val bundle = Bundle()
@@ -315,7 +315,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 				fragment.show(childFragmentManager, "profile")
 			}
 
-			override fun onError(errorCode: Int, message: String) {
+			override fun onError(errorCode: Int, message: String?) {
 				Log.e(TAG, "mStrErrorMsg : $message")
 			}
 		})
@@ -331,13 +331,13 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 		} else {
 			val apiClient = mApp.apiClient
 			apiClient.requestUserInfo(requireContext(), userId, object : ApiClient.ResponseCallback {
-				override fun onSuccess2(w: ApiClient.ApiResult) {
+				override fun onSuccess2(w: ApiClient.ApiResult?) {
 					val r = w as ApiClient.UserDetailResult
 					b.putSerializable("userInfo", r.user)
 					ActivityNavigator.navigateToEditProfile(this@NotificationFragment, b, binding.slidingPane)
 				}
 
-				override fun onError(errorCode: Int, message: String) {
+				override fun onError(errorCode: Int, message: String?) {
 				}
 			})
 		}
@@ -346,7 +346,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 	private fun goToComment(postId: Int) {
 		val apiClient = mApp.apiClient
 		apiClient.requestPostOne(requireContext(), mApp.myInfo.userId, postId, object : ApiClient.ResponseCallback {
-			override fun onSuccess2(result: ApiClient.ApiResult) {
+			override fun onSuccess2(result: ApiClient.ApiResult?) {
 				val response = result as ApiClient.PostResult
 				Log.e(TAG, "result : ${response.post?.content}")
 				val bundle = Bundle()
@@ -354,7 +354,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 				ActivityNavigator.navigateToComment(this@NotificationFragment, bundle, binding.slidingPane)
 			}
 			
-			override fun onError(errorCode: Int, message: String) {
+			override fun onError(errorCode: Int, message: String?) {
 			
 			}
 		})

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.adapters.Event
-import app.adapters.Net
+import a8.ApiClient
 import app.adapters.StickyHeaderDecoration
 import app.assistant.WithdrawViewModel
 import app.chat.adapter.HistoryListAdapter
@@ -273,9 +273,9 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
     }
 
     private fun getExpirePoint(){
-        getMApp().apiClient.requestExpirePoint(requireContext(), getMApp().userInfo.userId, viewModel.accountType.value!!, object:Net.ResponseCallback{
-            override fun onSuccess2(result: Net.ApiResult?) {
-                val checkResult = result as Net.VideoLogIndex
+        getMApp().apiClient.requestExpirePoint(requireContext(), getMApp().userInfo.userId, viewModel.accountType.value!!, object:ApiClient.ResponseCallback{
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
+                val checkResult = result as ApiClient.CheckResult
                 // Type 1 scales the server value by pointMultiplication; every other type uses
                 // coinMultiplication.
                 viewModel.refundStep.value = when(viewModel.accountType.value){
@@ -312,9 +312,9 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
                 viewModel.endDate.value,
                 viewModel.pageIndex.value!!,
                 object :
-                    Net.ResponseCallback {
-                    override fun onSuccess2(result: Net.ApiResult?) {
-                        val historyListResult = result as Net.HistoryList
+                    ApiClient.ResponseCallback {
+                    override fun onSuccess2(result: ApiClient.ApiResult?) {
+                        val historyListResult = result as ApiClient.PointHistoryListResult
 
                         // An empty page sets loading to true, which the scroll listener reads as
                         // no more pages, so further paging stops until resetAdapter sets it back
@@ -364,9 +364,9 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
                 viewModel.endDate.value,
                 viewModel.pageIndex.value!!,
                 object :
-                    Net.ResponseCallback {
-                    override fun onSuccess2(result: Net.ApiResult?) {
-                        val historyListResult = result as Net.HistoryList
+                    ApiClient.ResponseCallback {
+                    override fun onSuccess2(result: ApiClient.ApiResult?) {
+                        val historyListResult = result as ApiClient.PointHistoryListResult
 
                         if (historyListResult.history!!.size > 0) {
                             updateDataList(historyListResult.history!!)
@@ -487,9 +487,9 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
             viewModel.bankHolderName.value!!,
             if (viewModel.accountType.value == 2) "${viewModel.idCardHead.value}${viewModel.idCardTail.value}" else viewModel.email.value,
             viewModel.password.value!!,
-            object : Net.ResponseCallback {
-                override fun onSuccess2(result: Net.ApiResult?) {
-                    with(result as Net.VideoLogIndex) {
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    with(result as ApiClient.CheckResult) {
                         // The server's returned value replaces the cached cash balance.
                         // depositCount goes up by one, and the change is saved and published
                         // before the confirmation dialog shows.

@@ -24,7 +24,7 @@ import com.daldefen.videochat.activities.GenericFragment
 import com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment
 import app.adapters.DialogHelper
 import app.adapters.FileUtils
-import com.daldefen.videochat.utils.Net
+import a8.ApiClient
 import com.daldefen.videochat.views.LinearLayoutManagerWrapper
 import contract.PickContentContract
 import crop.CropImageRequest
@@ -133,9 +133,9 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
         apiClient.requestAddQuestion(requireContext(), mApp.user.userId,
             viewModel.selectedIndex.value!!,
             viewModel.title.value!!,
-            viewModel.content.value!!, object : Net.ResponseCallback {
-                override fun onSuccess2(result: Net.ApiResult?) {
-                    val res = result as Net.VideoLogIndex
+            viewModel.content.value!!, object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    val res = result as ApiClient.CheckResult
 
                     // The form is cleared only when the server reports a positive check. Otherwise
                     // the entered text stays.
@@ -160,9 +160,9 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
 
         apiClient.requestFaq(requireContext(), mApp.user.userId,
             viewModel.categoryIndex.value!!,
-            viewModel.typeIndex.value!!, object : Net.ResponseCallback {
-                override fun onSuccess2(result: Net.ApiResult?) {
-                    val res = result as Net.CenterList
+            viewModel.typeIndex.value!!, object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    val res = result as ApiClient.FaqListResult
                     val listItems = res.items
 
                     // An empty page sets submitting to true, and the scroll listener reads that as
@@ -355,9 +355,9 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
 
             // 업로드 요청
             val apiClient = mApp.apiClient
-            apiClient.requestUploadFile(requireContext(), mApp.user.userId, path, 3, object : Net.ResponseCallback {
-                override fun onSuccess2(result: Net.ApiResult?) {
-                    val res = result as Net.FileResult
+            apiClient.requestUploadFile(requireContext(), mApp.user.userId, path, 3, object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    val res = result as ApiClient.FileUrlResult
                     // The returned file URL replaces the question content entirely, and the value
                     // is then pushed again through m.
                     viewModel.content.p(res.fileUrl!!)

@@ -26,7 +26,7 @@ import device.DeviceUtils
 import java.io.Serializable
 import postlist.PostListAdapter2
 import res.R
-import utils.ApiClient
+import a8.ApiClient
 import app.adapters.DialogHelper
 import app.adapters.Event
 import viewmodel.PlayerController
@@ -53,12 +53,12 @@ class StoryFragment : GenericFragment<HomeBinding>() {
     // list, the topic subscription and the counters.
     // -------------------------------------------------------------------------
     private fun setUserFollow() {
-        mApp.apiClient.requestFollowUser(
+        mApp.apiClient.requestSetUserFollow(
             requireContext(),
             mApp.currentUser.userId,
             mUserInfo.userId,
             object : ApiClient.ResponseCallback {
-                override fun onSuccess2(result: ApiClient.ApiResult) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val dResult = result as ApiClient.CheckResult
 
                     // A check of 0 means the user is now followed, and any other value means
@@ -110,7 +110,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                 // -------------------------------------------------------------------------
                 // Process when a network error occurs
                 // -------------------------------------------------------------------------
-                override fun onError(code: Int, errCode: String) {
+                override fun onError(code: Int, errCode: String?) {
                     // The server error code is looked up as a string resource name. An unknown
                     // name gives 0, and getString(0) throws.
                     val resId = resources.getIdentifier(
@@ -144,7 +144,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
             viewModel.page.value!!,
             viewModel.postCount.value!!,
             object : ApiClient.ResponseCallback {
-                override fun onSuccess2(result: ApiClient.ApiResult) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
 
                     val postListResult = result as ApiClient.PostListResult
                     // The !! makes a reply without a post list throw rather than be treated as
@@ -181,7 +181,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                 // -------------------------------------------------------------------------
                 // Process when a network error occurs
                 // -------------------------------------------------------------------------
-                override fun onError(code: Int, errCode: String) {
+                override fun onError(code: Int, errCode: String?) {
                     viewModel.loading.value = false
                     // Parse error code
                     val resId = resources.getIdentifier(

@@ -4,9 +4,9 @@ import viewmodel.ConversationViewModel
 import device.DeviceUtils
 import app.adapter.MainUserAdapter
 import app.adapter.UserInfoAdapter
-import utils.ApiClient.ApiResult
-import utils.ApiClient.ResponseCallback
-import utils.ApiClient.UserListResult
+import a8.ApiClient.ApiResult
+import a8.ApiClient.ResponseCallback
+import a8.ApiClient.UserListResult
 import app.adapters.AppUtils
 import app.data.UserInfo
 import app.item.viewmodel.SharedViewModel
@@ -162,7 +162,7 @@ class VideoFragment : SecureFragment<ContentBinding>() {
             mApp.userInfo.userId,
             if(mApp.userInfo.sex == 0) 1 else 0,
             object : ResponseCallback {
-                override fun onSuccess2(result: ApiResult?) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val userListResult = result as UserListResult
                     // users is assumed non-null; a null list throws here.
                     viewModel.hasPopularUsers.postValue(userListResult.users!!.size > 0)
@@ -219,7 +219,7 @@ class VideoFragment : SecureFragment<ContentBinding>() {
             viewModel.loadedCount.value!!,
             viewModel.selectedFilter.value!! - 1,
             object : ResponseCallback {
-                override fun onSuccess2(result: ApiResult?) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val userListResult = result as UserListResult
                     if (userListResult.users!!.size > 0) {
                         updateDataList(userListResult.users!!)
