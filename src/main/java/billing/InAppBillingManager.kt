@@ -2,7 +2,7 @@ package billing
 
 import listener.PurchaseListener
 import a8.ApiClient
-import product.ProductItem
+import models.ProductItem
 import resources.ResourceIds
 
 import android.app.Activity

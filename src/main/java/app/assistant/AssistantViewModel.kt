@@ -371,7 +371,7 @@ class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
 
         while (i < 81) {
             val p = PickerItem()
-            p.value = i.toString()
+            p.label = i.toString()
             ageItems.add(p)
             // birth is dereferenced with !! here, so a null birth throws even though the earlier
             // check allowed it.
@@ -401,7 +401,7 @@ class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
         )
         for (topic in topicList.f()!!) {
             val p = PickerItem()
-            p.value = topic
+            p.label = topic
             topicItems.add(p)
         }
         // A stored mottoCategory of -1 leaves topicIndex at -1, meaning none chosen.
@@ -413,7 +413,7 @@ class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
         var m = 5
         while (m <= step) {
             val p = PickerItem()
-            p.value = m.toString()
+            p.label = m.toString()
             stepItems.add(p)
             if (mUserInfo.f() != null && mUserInfo.f()!!.callPoint == m) {
                 stepIndex.p(stepItems.indexOf(p))

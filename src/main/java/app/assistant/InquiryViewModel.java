@@ -242,7 +242,7 @@ public final class InquiryViewModel extends d0_2 implements ImagePickerListener 
         // categories.
         for( Object data : categories ) {
             PickerItem pItem = new PickerItem();
-            pItem.setName( (String) data );
+            pItem.setLabel( (String) data );
             items.add( pItem );
         }
     }

@@ -110,14 +110,14 @@ class WithdrawViewModel : ViewModel(), PickerFragment.Listener {
             val item = PickerItem()
             // The label shows the scaled value, but amount later stores the unscaled refundAmounts
             // entry.
-            item.label( formatter.format( value*app.settings.coinMultiplier() ) )
+            item.label = formatter.format( value*app.settings.coinMultiplier() )
             amountItems.add( item )
         }
 
         selectedBankIndex.value = -1
         for( value in bankNames ){
             val item = PickerItem()
-            item.label(value)
+            item.label = value
             bankItems.add(item)
         }
 

@@ -269,12 +269,12 @@ public final class ChatDatabase extends SQLiteOpenHelper {
     while (cur.moveToNext()) {
       AlarmMessage msg = new AlarmMessage();
       msg.setId(cur.getInt(0));
-      msg.setPid(cur.getInt(1));
+      msg.setSenderId(cur.getInt(1));
       msg.setType(cur.getInt(2));
       msg.setTitle(cur.getString(3));
       msg.setContent(cur.getString(4));
-      msg.setImage(cur.getString(5));
-      msg.setRead(cur.getInt(6));
+      msg.setAvatar(cur.getString(5));
+      msg.setReadStatus(cur.getInt(6));
       msg.setTime(cur.getLong(7));
       messages.add(msg);
     }

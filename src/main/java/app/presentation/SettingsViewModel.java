@@ -163,7 +163,7 @@ public final class SettingsViewModel extends ViewModel
         // onItemChosen must build the same range.
         for (int i = 18; i < 81 ; i++){
             PickerItem pickerItem = new PickerItem();
-            pickerItem.setTitle(String.valueOf(i));
+            pickerItem.setLabel(String.valueOf(i));
             ageOptions.add(pickerItem);
         }
 
@@ -173,7 +173,7 @@ public final class SettingsViewModel extends ViewModel
         topics.p(g_2.m0(AppApplication.Companion.getCoreContext().getContext().getResources().getStringArray(LayoutIds.arr_topic)));
         for (String topic : topics.getValue()) {
             PickerItem pickerItem = new PickerItem();
-            pickerItem.setTitle(topic);
+            pickerItem.setLabel(topic);
             topicOptions.add(pickerItem);
         }
     }

@@ -165,7 +165,7 @@ internal class SelectableListAdapter(
 							.into(avatarImage)
 
 					}
-					statusText.text = item.senderName
+					statusText.text = item.title
 					nameText.text =
 						if (item.senderId == mApp.adminId)
 							itemView.context.getString(ResourceIds2.rlt_admin_tips)

@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import java.util.ArrayList;
 
 import app.R;
-import app.data.MessageModel;
+import app.data.AlarmMessage;
 import app.item.viewmodel.SelectionViewModel;
 import bindings.CheckedBindingAdapter;
 import callback.ClickHandler;
@@ -114,7 +114,7 @@ public class ItemSelectionBinding extends ContactCardBinding implements ClickHan
             setContactModel((SelectionViewModel) variable);
         }
         else if (43 == variableId) {
-            setItemState((MessageModel) variable);
+            setItemState((AlarmMessage) variable);
         }
         else if (29 == variableId) {
             setClickListener((View.OnClickListener) variable);
@@ -163,7 +163,7 @@ public class ItemSelectionBinding extends ContactCardBinding implements ClickHan
     /**
      * Only stores the value. No binding expression reads it, so no rebind is requested.
      */
-    public void setItemState(MessageModel ItemState) {
+    public void setItemState(AlarmMessage ItemState) {
         this.itemState = ItemState;
     }
 

@@ -39,9 +39,9 @@ class CallRatingActivity : BaseActivity() {
                     val d = result as ApiClient.CallPointResult
 
                     val item = RechargeItem()
-                    item.callTime = d.callTime
-                    item.callPoint = d.callPoint
-                    item.callGiftPoint = d.callGiftPoint
+                    item.price = d.callTime
+                    item.amount = d.callPoint
+                    item.bonus = d.callGiftPoint
 
                     // The selected item must be set before refreshAmounts so the amounts are
                     // computed from this call's time and points.

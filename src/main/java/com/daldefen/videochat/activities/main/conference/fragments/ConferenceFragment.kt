@@ -10,7 +10,7 @@ import app.adapters.DialogHelper
 import viewmodel.ConferenceViewModel
 import app.conference.list.ConferenceListAdapter
 import app.data.ChatRoom2
-import data.SqlModel
+import app.data.UserInfo
 import app.item.viewmodel.AlertViewModel
 import app.item.viewmodel.SharedViewModel
 import app.resources.ResourceIds2
@@ -49,7 +49,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
 
                     // The local record is keyed by the address username read as an Int, so the
                     // username must be numeric or toInt() throws.
-                    val j: SqlModel = getMApp().chatDatabase().getUserInfo(
+                    val j: UserInfo = getMApp().chatDatabase().getUserInfo(
                         targetAddress.username!!.toInt()
                     )
 

@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import a8.ApiClient
 import app.adapters.Event
-import com.daldefen.videochat.data.UserInfo
+import app.data.UserInfo
 import app.item.viewmodel.SharedViewModel
 import viewmodel.PickerViewModel
 import resources.R

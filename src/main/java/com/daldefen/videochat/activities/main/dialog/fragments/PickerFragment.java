@@ -3,7 +3,7 @@ package com.daldefen.videochat.activities.main.dialog.fragments;
 import S6.ResourceIds2;
 import S6.StyleIds;
 
-import T7.PickerItem;
+import app.data.PickerItem;
 
 import U7.RecyclerListBinding2;
 

@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import a8.ApiClient
-import com.daldefen.videochat.data.UserInfo
+import app.data.UserInfo
 import viewmodel.DetailViewModel
 import resources.R
 import adapter.ImagePagerAdapter

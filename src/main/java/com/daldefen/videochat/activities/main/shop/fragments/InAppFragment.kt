@@ -79,7 +79,7 @@ class InAppFragment : GenericFragment<FragmentOneStoreBinding>(), PurchaseListen
     }
 
     fun buyItem(item: ProductItem) {
-        val sku: String = item.id
+        val sku: String = item.productId
         Log.e(TAG, "buyInapp item.getId() : $sku")
         mInAppHelper?.launchPurchaseFlow(sku, mApp.currentUser.userId.toString())
     }
@@ -203,7 +203,7 @@ class InAppFragment : GenericFragment<FragmentOneStoreBinding>(), PurchaseListen
 
     fun getPurchasedItem(sku: String?): ProductItem? {
         for (item in mPurchasedItems!!) {
-            if (item.id == sku) {
+            if (item.productId == sku) {
                 return item
             }
         }

@@ -104,11 +104,11 @@ class OneStoreInAppFragment : GenericFragment<FragmentOneStoreBinding>(), Purcha
 		builder.create().show()
 	}
 	fun buyInapp(item: ProductItem) {
-		Log.e(TAG,"buyInapp item.getId() : "+item.id())
+		Log.e(TAG,"buyInapp item.getId() : "+item.productId)
 
 		mInAppHelper?.run {
 			// The current user id goes with the purchase so it can be matched to that account.
-			purchase(item.id(),mApp.currentUser().userId.toString())
+			purchase(item.productId,mApp.currentUser().userId.toString())
 		}
 	}
 
@@ -121,15 +121,15 @@ class OneStoreInAppFragment : GenericFragment<FragmentOneStoreBinding>(), Purcha
 			mInAppHelper?.queryItems()
 		}else{
 			for (pData in mPurchasedItems!!) {
-				Log.d(TAG, "[In-app purchase] Found already bought item, expires ${pData.expiresAt()}")
+				Log.d(TAG, "[In-app purchase] Found already bought item, expires ${pData.expireDate}")
 			}
 		}
 	}
 
 	// Compares the digits of the amounts; only items of the same type are ordered
 	private val sortById = Comparator<ProductItem> { p0, p1 ->
-		val digits1 = p0.amount()!!.filter { it.isDigit() }
-		val digits2 = p1.amount()!!.filter { it.isDigit() }
+		val digits1 = p0.amount!!.filter { it.isDigit() }
+		val digits2 = p1.amount!!.filter { it.isDigit() }
 		// parseInt throws if an amount has no digits or its digits exceed Int range, so a single
 		// such item aborts the sort.
 		val parsedInt1 = Integer.parseInt(digits1)
@@ -137,7 +137,7 @@ class OneStoreInAppFragment : GenericFragment<FragmentOneStoreBinding>(), Purcha
 		// When the types differ the result is the first item's parsed amount, not a comparison, so
 		// order across types depends on that value's sign and items of different types are not
 		// ordered against each other.
-		if (p0.type().contains(p1.type())){
+		if (p0.type.contains(p1.type)){
 			parsedInt1.compareTo(parsedInt2)
 		} else {
 			parsedInt1
@@ -150,7 +150,7 @@ class OneStoreInAppFragment : GenericFragment<FragmentOneStoreBinding>(), Purcha
 		// Throws if called before any query has set mPurchasedItems; returns null when no item has
 		// the id.
 		for (productItem in mPurchasedItems!!) {
-			if (productItem.id() == id) {
+			if (productItem.productId == id) {
 				return productItem
 			}
 		}
@@ -352,7 +352,7 @@ class OneStoreInAppFragment : GenericFragment<FragmentOneStoreBinding>(), Purcha
 
 			private val diffCallback = object : DiffUtil.ItemCallback<ProductItem>() {
 				override fun areItemsTheSame(oldItem: ProductItem, newItem: ProductItem): Boolean {
-					return oldItem.id() == newItem.id()
+					return oldItem.productId == newItem.productId
 				}
 
 				override fun areContentsTheSame(oldItem: ProductItem, newItem: ProductItem): Boolean {
@@ -412,18 +412,18 @@ class OneStoreInAppFragment : GenericFragment<FragmentOneStoreBinding>(), Purcha
 				val numberFormat = NumberFormat.getCurrencyInstance()
 				// Items whose type contains "inapp" show only their title; other types are shown
 				// as subscriptions with period, title and tinted icon.
-				if (item.type().contains("inapp"))
+				if (item.type.contains("inapp"))
 				{
-					binding.statusText.text = item.title()
+					binding.statusText.text = item.title
 				}else {
-					binding.statusText.text = item.period()
-					binding.marqueeText.text = item.title()
+					binding.statusText.text = item.period
+					binding.marqueeText.text = item.title
 					binding.marqueeText.visibility = View.VISIBLE
 					binding.avatarImage.setImageResource(R.drawable.ic_subscription)
 					binding.avatarImage.setColorFilter(itemView.context.getColor(R.color.subscription_tint), android.graphics.PorterDuff.Mode.SRC_IN)
 				}
 				// Throws if the amount is null or not a plain integer.
-				binding.subtitleText.text = numberFormat.format(item.amount()!!.toInt())
+				binding.subtitleText.text = numberFormat.format(item.amount!!.toInt())
 				binding.actionLayout.setOnClickListener {
 					val adapterPosition = absoluteAdapterPosition
 					// Ignores clicks on a holder that is no longer bound to a position.

@@ -122,7 +122,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 		// set texts
 		textView.text = item.title
 		// Items that reach this point are expected to carry a URL; a null url throws here.
-		val link = item.url!!
+		val link = item.content!!
 		webView.loadUrl(link)
 		webView.isHorizontalScrollBarEnabled = true
 		webView.isVerticalScrollBarEnabled = true
@@ -247,11 +247,11 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 			mApp.likeAlarmType, mApp.followAlarmType, mApp.visitAlarmType,
 			mApp.friendAlarmType, mApp.giftAlarmType, mApp.callAlarmType,
 			mApp.matchAlarmType -> {
-				getUserInfo(item.targetId)
+				getUserInfo(item.senderId)
 			}
 
 			mApp.profileAlarmType, mApp.photoAlarmType -> {
-				goToEditProfile(item.targetId)
+				goToEditProfile(item.senderId)
 			}
 
 			mApp.pointAlarmType -> {
@@ -273,13 +273,13 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 			}
 			
 			mApp.commentAlarmType -> {
-				goToComment(item.targetId)
+				goToComment(item.senderId)
 			}
 
 			else -> {
 				// Unlisted types are expected to carry a URL; a null url throws, and a value that
 				// does not start with "http" is ignored.
-				val msg = item.url!!
+				val msg = item.content!!
 				if (msg.startsWith("http")) {
 					showWebView(item)
 				}
