@@ -476,13 +476,13 @@ class ApiClient(context: Context, domain: String) {
                         post.image = if (dataObj.has("image")) dataObj.getString("image") else ""
                         post.content = dataObj.getString("content")
                         post.regTime = dataObj.getLong("regtime")
-                        post.recommends = if (dataObj.has("recommends")) dataObj.getInt("recommends") else 0
-                        post.comments = if (dataObj.has("comments")) dataObj.getInt("comments") else 0
+                        post.likeCount = if (dataObj.has("recommends")) dataObj.getInt("recommends") else 0
+                        post.commentCount = if (dataObj.has("comments")) dataObj.getInt("comments") else 0
                         post.pCategory = dataObj.getInt("pcategory")
                         post.status = dataObj.getInt("status")
 
                         if (dataObj.has("post_recommend")) {
-                            post.postRecommend = dataObj.getInt("post_recommend") != 0
+                            post.liked = dataObj.getInt("post_recommend") != 0
                         }
 
                         user.userId = dataObj.getInt("userId")
@@ -548,7 +548,7 @@ class ApiClient(context: Context, domain: String) {
                         val dataObj = jsonArray.get(i) as JSONObject
                         val comment = Comment()
                         comment.commentId = dataObj.getInt("comment_id")
-                        comment.text = dataObj.getString("comment")
+                        comment.content = dataObj.getString("comment")
                         comment.regTime = dataObj.getInt("regtime")
                         val user = UserInfo()
                         user.userId = dataObj.getInt("userId")
@@ -675,11 +675,11 @@ class ApiClient(context: Context, domain: String) {
                         val dataObj = jsonArray.get(i) as JSONObject
                         val history = PointHistory()
                         history.regDate = dataObj.getLong("reg_date")
-                        history.status = dataObj.getInt("status")
+                        history.type = dataObj.getInt("status")
                         history.nickname = dataObj.getString("nickname")
-                        history.point = dataObj.getInt("point")
+                        history.points = dataObj.getInt("point")
                         history.total = if (dataObj.has("total")) dataObj.getInt("total") else 0
-                        history.historyType = dataObj.getInt("history_type")
+                        history.kind = dataObj.getInt("history_type")
                         historyList.history!!.add(history)
                     }
                 }
@@ -715,11 +715,11 @@ class ApiClient(context: Context, domain: String) {
                     for (i in 0 until jsonArray.length()) {
                         val dataObj = jsonArray.get(i) as JSONObject
                         val callLog = CallLog()
-                        callLog.startTime = dataObj.getString("start_time")
+                        callLog.callTime = dataObj.getString("start_time")
                         callLog.duration = dataObj.getInt("duration")
-                        callLog.callType = dataObj.getInt("call_type")
-                        callLog.userInfo.userId = dataObj.getInt("user_id")
-                        callLog.userInfo.extra1 = dataObj.getString("user_image")
+                        callLog.type = dataObj.getInt("call_type")
+                        callLog.user.userId = dataObj.getInt("user_id")
+                        callLog.user.extra1 = dataObj.getString("user_image")
                         callLog.roomImage = dataObj.optString("room_image") ?: ""
 
                         callList.calls!!.add(callLog)
@@ -735,12 +735,12 @@ class ApiClient(context: Context, domain: String) {
                 post.image = if (jsonObject.has("image")) jsonObject.getString("image") else ""
                 post.content = jsonObject.getString("content")
                 post.regTime = jsonObject.getLong("regtime")
-                post.recommends = if (jsonObject.has("recommends")) jsonObject.getInt("recommends") else 0
-                post.comments = if (jsonObject.has("comments")) jsonObject.getInt("comments") else 0
+                post.likeCount = if (jsonObject.has("recommends")) jsonObject.getInt("recommends") else 0
+                post.commentCount = if (jsonObject.has("comments")) jsonObject.getInt("comments") else 0
                 post.pCategory = jsonObject.getInt("pcategory")
                 post.status = jsonObject.getInt("status")
                 if (jsonObject.has("post_recommend")) {
-                    post.postRecommend = jsonObject.getInt("post_recommend") != 0
+                    post.liked = jsonObject.getInt("post_recommend") != 0
                 }
                 user.userId = jsonObject.getInt("userId")
                 user.extra1 = jsonObject.getString("user_image")

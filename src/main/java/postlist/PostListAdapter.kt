@@ -139,7 +139,7 @@ class PostListAdapter(
             if (item.user!!.userId == mApp.loginUser.userId) {
                 binding.contentLayout.setVisibility(View.VISIBLE)
                 binding.labelView.setText(itemView.context.getString(R.string.label_me))
-            } else if (item.user!!.userId == mPostInfo.writer!!.userId) {
+            } else if (item.user!!.userId == mPostInfo.user!!.userId) {
                 binding.contentLayout.setVisibility(View.VISIBLE)
                 binding.labelView.text = "WR"
             } else {
@@ -159,7 +159,7 @@ class PostListAdapter(
                 binding.timeView.setVisibility(View.GONE)
             }
             binding.subtitleView.text = CurrencyFormatterHolder
-                .format(itemView.context, item.time)
+                .format(itemView.context, item.regTime)
             binding.titleView.text = item.content
             // A sex value of 0 selects one color; any other value, or a missing user, selects the
             // other.
@@ -216,7 +216,7 @@ class PostListAdapter(
                     val bundle = Bundle()
                     bundle.putInt("userId", item.user!!.userId)
                     bundle.putInt("reportType", mApp.reportType)
-                    bundle.putInt("postNo", item.postNo)
+                    bundle.putInt("postNo", item.commentId)
                     // The report is made for a comment, so no chat text is sent.
                     bundle.putString("chatContent", "")
 
@@ -244,7 +244,7 @@ class PostListAdapter(
         // currentUser must hold a value here; delete is only shown when it does, since the menu
         // hides it otherwise.
         mApp.apiClient.requestDeletePostComment(
-            context, currentUser.value!!.userId, item.postNo,
+            context, currentUser.value!!.userId, item.commentId,
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(apiResult: ApiClient.ApiResult?) {
                     val currentList = getCurrentList()

@@ -3,7 +3,7 @@ package app.data
 /** A comment on a post (ApiClient getPostComment). */
 data class Comment(
     var commentId: Int = 0,
-    var text: String = "",
+    var content: String? = "",
     var regTime: Int = 0,
     var user: UserInfo? = null
 )

@@ -9,11 +9,11 @@ class PostInfo : Serializable {
     var content: String? = ""
     var title: String? = ""
     var regTime: Long = 0
-    var recommends: Int = 0
-    var comments: Int = 0
+    var likeCount: Int = 0
+    var commentCount: Int = 0
     var pCategory: Int = 0
     var status: Int = 0
     var price: Int = 0
-    var postRecommend: Boolean = false
+    var liked: Boolean = false
     var user: UserInfo? = null
 }

@@ -91,7 +91,7 @@ internal class ConversationAdapter  : ListAdapter<CallLog, RecyclerView.ViewHold
 			binding.apply {
 				durationText.text = item.callTime
 				titleText.text =
-					CurrencyFormatterHolder.formatAmount(item.amount)
+					CurrencyFormatterHolder.formatAmount(item.duration)
 
 				// Type 2 is a call, 3 and 4 are card entries, and every other type falls to the
 				// video labels; userType 0 picks the "in" wording, any other value the "out"
@@ -122,7 +122,7 @@ internal class ConversationAdapter  : ListAdapter<CallLog, RecyclerView.ViewHold
 				// Card entries show their own icon, calls show the other user's avatar
 				if (item.type == 3 || item.type == 4) {
 					Glide.with(thumbnailView)
-						.load(item.iconUrl)
+						.load(item.roomImage)
 						.placeholder(DrawableIds.avatarPlaceholder)
 						.j(j_2.a)
 						.into(thumbnailView)

@@ -146,7 +146,7 @@ internal class PointLogAdapter : ListAdapter<PointHistory, ViewHolder>(diffCallb
             this.binding.labelCount.text =
                 CurrencyFormatterHolder.formatter.formatCount(
                     context,
-                    item.time,
+                    item.regDate,
                     ResourceIds2.resId2132018178
                 )
             // Types below 99 index pointType, so they must be smaller than its size. Other types

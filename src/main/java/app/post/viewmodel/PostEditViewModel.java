@@ -136,7 +136,7 @@ public final class PostEditViewModel extends ViewModel implements ImagePickerFra
         if (s_2.a(this.submitting.getValue(), false) && s_2.a(this.loggedIn.getValue(), true) && ((Number)this.categoryId.getValue()).intValue() > -1 && (((CharSequence)this.title.getValue()).length() > 0 || ((CharSequence)this.content.getValue()).length() > 0)) {
             return true;
         } else {
-            if (s_2.a(this.submitting.getValue(), true) && s_2.a(this.loggedIn.getValue(), true) && (((CharSequence)this.title.getValue()).length() > 0 && !s_2.a(this.title.getValue(), this.postInfo.getTitle()) || !s_2.a(this.content.getValue(), this.postInfo.getContent()) || !s_2.a((Integer)this.categoryId.getValue(), this.postInfo.getCategoryId()))) {
+            if (s_2.a(this.submitting.getValue(), true) && s_2.a(this.loggedIn.getValue(), true) && (((CharSequence)this.title.getValue()).length() > 0 && !s_2.a(this.title.getValue(), this.postInfo.getTitle()) || !s_2.a(this.content.getValue(), this.postInfo.getContent()) || !s_2.a((Integer)this.categoryId.getValue(), this.postInfo.getPCategory()))) {
                 return true;
             }
         }

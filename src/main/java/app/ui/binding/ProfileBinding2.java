@@ -323,11 +323,11 @@ public class ProfileBinding2 extends ChatFragmentBinding implements ClickHandler
 				// show a formatted zero rather than staying blank.
 				if (postInfo != null) {
 					postInfoTitle = postInfo.getTitle();
-					postInfoImageUrl = postInfo.getImageUrl();
+					postInfoImageUrl = postInfo.getImage();
 					postInfoCommentCount = postInfo.getCommentCount();
 					postInfoLikeCount = postInfo.getLikeCount();
-					postInfoAuthor = postInfo.getAuthor();
-					postInfoTimestamp = postInfo.getTimestamp();
+					postInfoAuthor = postInfo.getUser();
+					postInfoTimestamp = postInfo.getRegTime();
 				}
 				commentCountText = FormatUtil.formatNumber(postInfoCommentCount);
 				likeCountText = FormatUtil.formatNumber(postInfoLikeCount);

@@ -61,7 +61,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
         mApp.apiClient.requestWritePostComment(
             requireContext(),
             viewModel.filterState.value!!.userId,
-            mPostInfo.postNo,
+            mPostInfo.postId,
             viewModel.searchText.value, object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
                     result as ApiClient.CheckResult
@@ -75,7 +75,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                     newComment.commentId = result.check
                     newComment.content = viewModel.searchText.value
                     // Stored in seconds since the epoch, truncated to Int.
-                    newComment.timestamp = (System.currentTimeMillis() / 1000).toInt()
+                    newComment.regTime = (System.currentTimeMillis() / 1000).toInt()
 
                     mPostInfo.commentCount += 1
                     viewModel.postInfo.p(mPostInfo)
@@ -105,7 +105,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
 
     internal fun getCommentList() {
         binding.toolbarLayout.visibility = View.GONE
-        mApp.apiClient.requestPostComment(requireContext(), mApp.currentUser.userId, mPostInfo.postNo, viewModel.selectedIndex.value!!, object : ApiClient.ResponseCallback {
+        mApp.apiClient.requestPostComment(requireContext(), mApp.currentUser.userId, mPostInfo.postId, viewModel.selectedIndex.value!!, object : ApiClient.ResponseCallback {
             override fun onSuccess2(result: ApiClient.ApiResult?) {
                 result as ApiClient.CommentListResult
                 // An empty page at offset 0 clears the list. Setting loading to true then stops
@@ -160,7 +160,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
     }
 
     private fun setLike() {
-        mApp.apiClient.requestRecommendPost(requireContext(), viewModel.filterState.value!!.userId, mPostInfo.postNo, object : ApiClient.ResponseCallback {
+        mApp.apiClient.requestRecommendPost(requireContext(), viewModel.filterState.value!!.userId, mPostInfo.postId, object : ApiClient.ResponseCallback {
             override fun onSuccess2(result: ApiClient.ApiResult?) {
                 result as ApiClient.CheckResult
                 // A check of -1 shows an error and leaves the like state unchanged.
@@ -196,7 +196,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
     }
 
     private fun deletePost() {
-        mApp.apiClient.requestDeletePost(requireContext(), viewModel.filterState.value!!.userId, mPostInfo.postNo, object : ApiClient.ResponseCallback {
+        mApp.apiClient.requestDeletePost(requireContext(), viewModel.filterState.value!!.userId, mPostInfo.postId, object : ApiClient.ResponseCallback {
             override fun onSuccess2(result: ApiClient.ApiResult?) {
                 // Other screens are refreshed before leaving, because this post no longer exists.
                 sharedViewModel.refreshEvent.p(Event(true))
@@ -389,7 +389,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                     val args = Bundle()
                     args.putInt("userId", mPostInfo.user!!.userId)
                     args.putInt("reportType", mApp.reportType)
-                    args.putInt("postNo", mPostInfo.postNo)
+                    args.putInt("postNo", mPostInfo.postId)
                     args.putString("chatContent", "")
                     bottomSheetDialogFragment.arguments = args
                     bottomSheetDialogFragment.show(childFragmentManager, "report")

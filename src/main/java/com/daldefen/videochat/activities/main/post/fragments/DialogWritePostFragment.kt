@@ -209,10 +209,10 @@ class DialogWritePostFragment : DialogFragment() {
 
                     val postInfo = PostInfo()
                     postInfo.postId = postResult.post!!.postId
-                    postInfo.category = postResult.post!!.category
+                    postInfo.pCategory = postResult.post!!.pCategory
                     postInfo.content = viewModel.content.value
                     postInfo.title = viewModel.title.value
-                    postInfo.userInfo = mUserInfo
+                    postInfo.user = mUserInfo
 
                     if (postResult.post!!.price > 0) {
                         val message = getString(StringIds2.post_create_description)
@@ -518,10 +518,10 @@ class DialogWritePostFragment : DialogFragment() {
             }
             viewModel.title.p(mPostInfo.title)
             val messageList = AppApplication.coreContext.context.resources.getStringArray(LayoutIds.category_channel).toList()
-            viewModel.categoryId.p(mPostInfo.categoryIndex)
+            viewModel.categoryId.p((mPostInfo.pCategory - 1))
 
             // categoryIndex must lie within the category_channel array, or this indexing throws.
-            binding.emptyText.text = messageList[mPostInfo.categoryIndex]
+            binding.emptyText.text = messageList[(mPostInfo.pCategory - 1)]
 
         }
 
