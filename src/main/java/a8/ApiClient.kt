@@ -818,16 +818,16 @@ class ApiClient(context: Context, domain: String) {
                         val dataObj = jsonArray.getJSONObject(i)
                         val chatRoom = ChatRoom2()
                         chatRoom.id = dataObj.optInt("id")
-                        chatRoom.roomId = dataObj.optString("room_id")
+                        chatRoom.roomAddress = dataObj.optString("room_id")
                         chatRoom.adminId = dataObj.optInt("admin_id")
-                        chatRoom.chatImage = dataObj.optString("chat_image")
+                        chatRoom.avatarUrl = dataObj.optString("chat_image")
                         chatRoom.newChatImage = dataObj.optString("new_chat_image")
                         chatRoom.subject = dataObj.optString("subject")
                         chatRoom.maxCount = dataObj.optInt("max_count")
                         chatRoom.participantCount = dataObj.optInt("participant_count")
                         chatRoom.isDelete = dataObj.optInt("is_delete")
                         chatRoom.regDate = dataObj.optLong("regdate")
-                        chatRoom.updateDate = dataObj.optLong("update_date")
+                        chatRoom.updatedTime = dataObj.optLong("update_date")
                         conferenceList.conferences.add(chatRoom)
                     }
                 }
@@ -836,16 +836,16 @@ class ApiClient(context: Context, domain: String) {
                 val chatRoomResult = ChatRoomResult()
                 result = chatRoomResult
                 chatRoomResult.chatRoom.id = jsonObject.optInt("id")
-                chatRoomResult.chatRoom.roomId = jsonObject.optString("room_id")
+                chatRoomResult.chatRoom.roomAddress = jsonObject.optString("room_id")
                 chatRoomResult.chatRoom.adminId = jsonObject.optInt("admin_id")
-                chatRoomResult.chatRoom.chatImage = jsonObject.optString("user_image")
+                chatRoomResult.chatRoom.avatarUrl = jsonObject.optString("user_image")
                 chatRoomResult.chatRoom.newChatImage = jsonObject.optString("new_chat_image")
                 chatRoomResult.chatRoom.subject = jsonObject.optString("subject")
                 chatRoomResult.chatRoom.maxCount = jsonObject.optInt("max_count")
                 chatRoomResult.chatRoom.participantCount = jsonObject.optInt("participant_count")
                 chatRoomResult.chatRoom.isDelete = jsonObject.optInt("is_delete")
                 chatRoomResult.chatRoom.regDate = jsonObject.optLong("regdate")
-                chatRoomResult.chatRoom.updateDate = jsonObject.optLong("update_date")
+                chatRoomResult.chatRoom.updatedTime = jsonObject.optLong("update_date")
             }
         }
 

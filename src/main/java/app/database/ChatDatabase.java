@@ -433,7 +433,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
   ) {
     // Rooms are keyed by the Base64 of the conference id's part before the first ';'
     List confIdList = A8.g_2.A0(
-      conferenceInfo.getConferenceId(),
+      conferenceInfo.getRoomAddress(),
       new String[] { ";" },
       false,
       0,
@@ -482,8 +482,8 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       cv.put("fd_conference_id", id);
       cv.put("fd_admin_id", conferenceInfo.getAdminId());
       cv.put("fd_subject", conferenceInfo.getSubject());
-      cv.put("fd_image_url", conferenceInfo.getImageUrl());
-      cv.put("fd_regtime", conferenceInfo.getRegTime());
+      cv.put("fd_image_url", conferenceInfo.getAvatarUrl());
+      cv.put("fd_regtime", conferenceInfo.getRegDate());
       // fd_time is stored in seconds here as well.
       cv.put("fd_time", System.currentTimeMillis() / (long)1000);
       insDb.insert(
@@ -533,13 +533,13 @@ public final class ChatDatabase extends SQLiteOpenHelper {
     while (cur.moveToNext()) {
       // The value read back is the Base64-encoded id, not the raw conference id.
       String cid = cur.getString(1);
-      conferenceRoom.setConferenceId(cid);
+      conferenceRoom.setRoomAddress(cid);
       conferenceRoom.setAdminId(cur.getInt(2));
       String sub = cur.getString(3);
       conferenceRoom.setSubject(sub);
       String image = cur.getString(4);
-      conferenceRoom.setImageUrl(image);
-      conferenceRoom.setRegTime(cur.getLong(5));
+      conferenceRoom.setAvatarUrl(image);
+      conferenceRoom.setRegDate(cur.getLong(5));
     }
 
     cur.close();

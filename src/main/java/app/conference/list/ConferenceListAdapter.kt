@@ -117,7 +117,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
 
 
     private fun showUserInfo(context: Context, chatRoom: ChatRoom2) {
-        app.apiClient.requestUserInfo(context, chatRoom.userId, object :
+        app.apiClient.requestUserInfo(context, chatRoom.adminId, object :
             ApiClient.ResponseCallback {
             override fun onSuccess2(result: ApiClient.ApiResult?) {
                 val user = (result as ApiClient.UserDetailResult).user
@@ -211,7 +211,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
     }
 
     private fun showLeaveDialog(context: Context, chatRoom: ChatRoom2) {
-        val message = String.format(context.getString(R.string.ask_leave_message), chatRoom.title)
+        val message = String.format(context.getString(R.string.ask_leave_message), chatRoom.subject)
         val dialogModel = AlertViewModel(message)
         dialogModel.setVisible(false)
         val dialog = DialogHelper.createDialog(context, dialogModel)
@@ -240,9 +240,9 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
             }
 
             // The owner's own rooms prefer the https avatar when there is one
-            val url = if (chatRoom.userId.equals(app.session.userId)) {
-                if(chatRoom.secureAvatarUrl.startsWith("https")) {
-                    chatRoom.secureAvatarUrl
+            val url = if (chatRoom.adminId.equals(app.session.userId)) {
+                if(chatRoom.newChatImage.startsWith("https")) {
+                    chatRoom.newChatImage
                 } else {
                     chatRoom.avatarUrl
                 }
@@ -255,14 +255,14 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
                     .j(j_2.a)
                     .into(binding.statusIcon)
 
-            binding.timeText.text = chatRoom.title
+            binding.timeText.text = chatRoom.subject
             if(!TextUtils.isEmpty(chatRoom.roomAddress)) {
                 room = AddressFormatter.toChatRoom(chatRoom.roomAddress)
             }
 
             // Starts from the earlier of createdTime and updatedTime; a stored conference room for
             // the same address overrides it when present.
-            var updatedTime = if(chatRoom.createdTime > chatRoom.updatedTime) chatRoom.updatedTime else chatRoom.createdTime
+            var updatedTime = if(chatRoom.regDate > chatRoom.updatedTime) chatRoom.updatedTime else chatRoom.regDate
             if (room != null) {
                 val conferenceRoom = app.chatDatabase.getConferenceRoom(room)
                 updatedTime = conferenceRoom?.updatedTime ?: updatedTime
@@ -272,9 +272,9 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
                 updatedTime
             )
 
-            binding.nameText.text = String.format(itemView.context.getString(R.string.member), chatRoom.participantCount, chatRoom.maxParticipants)
+            binding.nameText.text = String.format(itemView.context.getString(R.string.member), chatRoom.participantCount, chatRoom.maxCount)
             // Own rooms hide the avatar and show the action row; other rooms do the opposite.
-            if(chatRoom.userId.equals(app.session.userId)) {
+            if(chatRoom.adminId.equals(app.session.userId)) {
                 binding.statusIcon.setVisibility(View.GONE)
                 binding.actionRow.setVisibility(View.VISIBLE)
             } else {
@@ -288,7 +288,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
             // Own rooms open the menu. For other rooms, a tap opens the chat when a local room
             // exists and asks to leave otherwise.
             itemView.setOnClickListener {
-                if (chatRoom.userId.equals(app.session.userId)) {
+                if (chatRoom.adminId.equals(app.session.userId)) {
                     popup.show()
                 } else {
                     if(room != null) {

@@ -427,7 +427,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
                     .hasConferenceRoom(roomKey!!, toUser)
             ) {
                 conferenceInfo = ChatRoom2()
-                conferenceInfo!!.idx = roomOwenrID
+                conferenceInfo!!.id = roomOwenrID
                 conferenceInfo!!.subject = roomSubject!!
                 conferenceInfo!!.adminId = thisRoomAdminid
                 conferenceInfo!!.maxCount = thisRoomMaxCount
