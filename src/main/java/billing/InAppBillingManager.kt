@@ -140,9 +140,9 @@ class InAppBillingManager(
                                 // still see it.
                                 finalizePurchase(purchase, true)
 
-                                app.getUserInfo().setHeartPoint(autoPayResult.heartPoint)
-                                app.getUserInfo().setGrade(autoPayResult.grade)
-                                app.getUserInfo().setEndDate(autoPayResult.endDate)
+                                app.getUserInfo().setPoint(autoPayResult.heartPoint)
+                                app.getUserInfo().setVipLevel(autoPayResult.grade)
+                                app.getUserInfo().setLastLogin(autoPayResult.endDate)
 
                                 fragment.changeUserPoint()
                                 resultListener.onPurchasedItemConfirmationQueryFinished(true)
@@ -172,7 +172,7 @@ class InAppBillingManager(
                         // runs, a new launch of that product can fail with ITEM_ALREADY_OWNED.
                         finalizePurchase(purchase)
 
-                        app.getUserInfo().setHeartPoint(purchaseResult.heartPoint)
+                        app.getUserInfo().setPoint(purchaseResult.heartPoint)
 
                         fragment.changeUserPoint()
                         resultListener.onPurchasedItemConfirmationQueryFinished(true)

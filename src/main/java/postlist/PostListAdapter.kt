@@ -152,7 +152,7 @@ class PostListAdapter(
             binding.badgeView.text = item.user?.nickName
             // The time view is shown only when doNotDisturb is set, but its color is set below
             // either way.
-            if (item.user!!.doNotDisturb) {
+            if (item.user!!.doNotDisturbEnabled) {
                 binding.timeView.setVisibility(View.VISIBLE)
                 binding.timeView.text = FormatUtil.describe(item.user)
             } else {

@@ -686,7 +686,7 @@ public final class UserInfo implements Serializable {
         this.chatLevel = value;
     }
 
-    public final boolean isDoNotDisturbEnabled() {
+    public final boolean getDoNotDisturbEnabled() {
         return doNotDisturbEnabled;
     }
 
@@ -867,6 +867,9 @@ public final class UserInfo implements Serializable {
     public final int getCategory() { return category; }
     public final int getVideoState() { return videoState; }
     public final int getRankPoint() { return rankPoint; }
+    public final String getLocal1() { return local1; }
+    public final boolean isNewUser() { return newUser; }
+    public final boolean isExtraFlag2() { return extraFlag2; }
 
     // Profile values other users' entries carry in the server's answers (ApiClient's user lists, posts, getUserInfo).
     private String login = "";

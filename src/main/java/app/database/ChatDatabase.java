@@ -163,7 +163,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       cv.put("fd_call_point", userInfo.getCallPoint());
       cv.put("fd_ghost", userInfo.getGhost());
       // Stored as 1/0; getUserInfo maps only the value 1 back to true.
-      cv.put("fd_open_card", userInfo.isDoNotDisturbEnabled() ? 1 : 0);
+      cv.put("fd_open_card", userInfo.getDoNotDisturbEnabled() ? 1 : 0);
       insDb.update(
         "tb_user_info",
         cv,
@@ -184,7 +184,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       cv.put("fd_time", tsTime);
       cv.put("fd_call_point", userInfo.getCallPoint());
       cv.put("fd_ghost", userInfo.getGhost());
-      cv.put("fd_open_card", userInfo.isDoNotDisturbEnabled() ? 1 : 0);
+      cv.put("fd_open_card", userInfo.getDoNotDisturbEnabled() ? 1 : 0);
       insDb.insert(
         "tb_user_info",
         null,

@@ -67,7 +67,7 @@ class RechargeViewModel(
         bonusText.value = format2.format(selectedItem.value!!.bonus * if (app.userInfo!!.sex == 0) app.userInfo!!.pointMultiplication else app.userInfo!!.coinMultiplication)
         subtotalText.value = format2.format((selectedItem.value!!.amount + selectedItem.value!!.bonus) * if (app.userInfo!!.sex == 0) app.userInfo!!.pointMultiplication else app.userInfo!!.coinMultiplication)
         // Unlike the subtotal, the total also adds the user's cash2 before scaling.
-        totalText.value = format2.format((selectedItem.value!!.amount + selectedItem.value!!.bonus + app.userInfo!!.cash2) * if (app.userInfo!!.sex == 0) app.userInfo!!.pointMultiplication else app.userInfo!!.coinMultiplication)
+        totalText.value = format2.format((selectedItem.value!!.amount + selectedItem.value!!.bonus + app.userInfo!!.cash) * if (app.userInfo!!.sex == 0) app.userInfo!!.pointMultiplication else app.userInfo!!.coinMultiplication)
     }
 
 }

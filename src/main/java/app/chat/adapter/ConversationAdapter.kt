@@ -99,7 +99,7 @@ internal class ConversationAdapter  : ListAdapter<CallLog, RecyclerView.ViewHold
 				subtitleText.text =
 					when {
 						item.type == 2 -> {
-							if (mApp.userInfo.userType == 0)
+							if (mApp.userInfo.sex == 0)
 								itemView.context.getString(ResourceIds2.mlelt_call_in)
 							else
 								itemView.context.getString(ResourceIds2.mlelt_call_out)
@@ -111,7 +111,7 @@ internal class ConversationAdapter  : ListAdapter<CallLog, RecyclerView.ViewHold
 							itemView.context.getString(ResourceIds2.zero_card)
 						}
 						else -> {
-							if (mApp.userInfo.userType == 0)
+							if (mApp.userInfo.sex == 0)
 								itemView.context.getString(ResourceIds2.mlelt_video_in)
 							else
 								itemView.context.getString(ResourceIds2.mlelt_video_out)
@@ -128,7 +128,7 @@ internal class ConversationAdapter  : ListAdapter<CallLog, RecyclerView.ViewHold
 						.into(thumbnailView)
 				} else {
 					Glide.with(thumbnailView)
-						.load(item.user.avatar)
+						.load(item.user.extra1)
 						.placeholder(DrawableIds.avatarPlaceholder)
 						.j(j_2.a)
 						.into(thumbnailView)

@@ -132,7 +132,7 @@ internal class SelectableListAdapter(
 					nameText.text = when {
 						item.senderId == mApp.officialWebId -> {
 							val tips = itemView.context.getString(ResourceIds2.rlt_official_web_tips)
-							String.format(tips, mApp.userInfo.nickname)
+							String.format(tips, mApp.userInfo.nickName)
 						}
 						item.senderId == mApp.blindDateId -> {
 							itemView.context.getString(ResourceIds2.rlt_official_blind_date_tips)

@@ -33,7 +33,7 @@ class CallRatingActivity : BaseActivity() {
     private var callLogIndex: Int = 0
 
     private fun loadCallPointLog() {
-        mApp.apiClient.requestAddCallPoint(this, mApp.userInfo.userID, callLogIndex,
+        mApp.apiClient.requestAddCallPoint(this, mApp.userInfo.userId, callLogIndex,
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val d = result as ApiClient.CallPointResult
@@ -65,7 +65,7 @@ class CallRatingActivity : BaseActivity() {
     private fun submitPoint(userInfo: UserInfo) {
         // The slider value is truncated toward zero, so 4.7 is sent as 4. selectedCount must
         // already hold a value, or the call throws before any request is sent.
-        mApp.apiClient.requestAddCallRating(this, userInfo.userID, mApp.userInfo.userID, callLogIndex, binding.ratingSlider.value.toInt(),
+        mApp.apiClient.requestAddCallRating(this, userInfo.userId, mApp.userInfo.userId, callLogIndex, binding.ratingSlider.value.toInt(),
             viewModel.selectedCount.value!!, mConferenceId, object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val l = result as ApiClient.PointInfoResult
@@ -127,7 +127,7 @@ class CallRatingActivity : BaseActivity() {
 
         // The activity closes when there is no call log index or the peer's userID is negative.
         if (callLogIndex != 0) {
-            if (mUserInfo.userID < 0) finish()
+            if (mUserInfo.userId < 0) finish()
         } else {
             finish()
         }

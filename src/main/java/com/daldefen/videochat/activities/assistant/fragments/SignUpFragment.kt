@@ -426,7 +426,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
 
                     mApp.userInfo.local1 = resources.configuration.locale.country
                     mApp.userInfo.chatStatus = 0
-                    mApp.userInfo.newUser = true
+                    mApp.userInfo.isNewUser = true
                     // Throws if the fragment is detached by the time the response arrives.
                     mApp.userInfo.saveToPreferences(context!!)
                     FirebaseMessaging.getInstance()

@@ -481,7 +481,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 // changed.
                 mApp.userInfo.saveToPreferences(requireDialog().context)
 
-                mUserInfo.callActive = followResult.check == 0
+                mUserInfo.isCallActive = followResult.check == 0
 
                 if (followResult.check == 0) {
                     mUserInfo.chatLevel += 1
@@ -539,7 +539,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
                 // Here the meaning is reversed from follow: a nonzero check counts as a new like,
                 // increments `like`, and shows the success dialog.
-                mUserInfo.hidden = likeResult.check != 0
+                mUserInfo.isHidden = likeResult.check != 0
 
                 likeResult.check.let { followed1 ->
                     if (0 != followed1) {
