@@ -1,8 +1,8 @@
 package billing
 
 import listener.PurchaseListener
-import network.ApiClient
-import product.ProductItem
+import a8.ApiClient
+import models.ProductItem
 import app.resources.ResourceIds
 
 import android.app.Activity
@@ -131,7 +131,7 @@ class InAppBillingManager(
                 // request and returns, so one matching product decides the path for all products
                 // in the purchase.
                 if(sku.contains("subs")) {
-                    app.getApiClient().requestHeartPointAutoPay(
+                    app.apiClient.requestBoughtHeartPointAutoPay(
                         context, app.getUserInfo().getUserId(), purchase.originalJson, purchase.signature, object : ApiClient.ResponseCallback {
                             override fun onSuccess2(result: ApiClient.ApiResult?) {
                                 val autoPayResult = result as ApiClient.HeartPointAutoPayResult
@@ -140,9 +140,9 @@ class InAppBillingManager(
                                 // still see it.
                                 finalizePurchase(purchase, true)
 
-                                app.getUserInfo().setHeartPoint(autoPayResult.heartPoint)
-                                app.getUserInfo().setGrade(autoPayResult.grade)
-                                app.getUserInfo().setEndDate(autoPayResult.endDate)
+                                app.getUserInfo().setPoint(autoPayResult.heartPoint)
+                                app.getUserInfo().setVipLevel(autoPayResult.grade)
+                                app.getUserInfo().setLastLogin(autoPayResult.endDate)
 
                                 fragment.changeUserPoint()
                                 resultListener.onPurchasedItemConfirmationQueryFinished(true)
@@ -164,7 +164,7 @@ class InAppBillingManager(
                 }
             }
 
-            app.getApiClient().requestHeartPointPurchase(
+            app.apiClient.requestInAppPurchase(
                 context, app.getUserInfo().getUserId(), purchase.originalJson, purchase.signature, object : ApiClient.ResponseCallback {
                     override fun onSuccess2(result: ApiClient.ApiResult?) {
                         val purchaseResult = result as ApiClient.HeartPointPurchaseResult
@@ -172,7 +172,7 @@ class InAppBillingManager(
                         // runs, a new launch of that product can fail with ITEM_ALREADY_OWNED.
                         finalizePurchase(purchase)
 
-                        app.getUserInfo().setHeartPoint(purchaseResult.heartPoint)
+                        app.getUserInfo().setPoint(purchaseResult.heartPoint)
 
                         fragment.changeUserPoint()
                         resultListener.onPurchasedItemConfirmationQueryFinished(true)

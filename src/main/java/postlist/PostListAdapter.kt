@@ -29,7 +29,7 @@ import app.data.Comment
 import app.data.PostInfo
 import app.data.UserInfo
 import app.ui.binding.CardItemBinding3
-import util.ApiClient
+import a8.ApiClient
 import app.adapters.AppUtils
 import app.adapters.CurrencyFormatterHolder
 import util.DialogFactory
@@ -139,7 +139,7 @@ class PostListAdapter(
             if (item.user!!.userId == mApp.loginUser.userId) {
                 binding.contentLayout.setVisibility(View.VISIBLE)
                 binding.labelView.setText(itemView.context.getString(R.string.label_me))
-            } else if (item.user!!.userId == mPostInfo.writer!!.userId) {
+            } else if (item.user!!.userId == mPostInfo.user!!.userId) {
                 binding.contentLayout.setVisibility(View.VISIBLE)
                 binding.labelView.text = "WR"
             } else {
@@ -152,14 +152,14 @@ class PostListAdapter(
             binding.badgeView.text = item.user?.nickName
             // The time view is shown only when doNotDisturb is set, but its color is set below
             // either way.
-            if (item.user!!.doNotDisturb) {
+            if (item.user!!.doNotDisturbEnabled) {
                 binding.timeView.setVisibility(View.VISIBLE)
                 binding.timeView.text = FormatUtil.describe(item.user)
             } else {
                 binding.timeView.setVisibility(View.GONE)
             }
             binding.subtitleView.text = CurrencyFormatterHolder
-                .format(itemView.context, item.time)
+                .format(itemView.context, item.regTime)
             binding.titleView.text = item.content
             // A sex value of 0 selects one color; any other value, or a missing user, selects the
             // other.
@@ -216,7 +216,7 @@ class PostListAdapter(
                     val bundle = Bundle()
                     bundle.putInt("userId", item.user!!.userId)
                     bundle.putInt("reportType", mApp.reportType)
-                    bundle.putInt("postNo", item.postNo)
+                    bundle.putInt("postNo", item.commentId)
                     // The report is made for a comment, so no chat text is sent.
                     bundle.putString("chatContent", "")
 
@@ -244,9 +244,9 @@ class PostListAdapter(
         // currentUser must hold a value here; delete is only shown when it does, since the menu
         // hides it otherwise.
         mApp.apiClient.requestDeletePostComment(
-            context, currentUser.value!!.userId, item.postNo,
+            context, currentUser.value!!.userId, item.commentId,
             object : ApiClient.ResponseCallback {
-                override fun onSuccess2(apiResult: ApiClient.ApiResult) {
+                override fun onSuccess2(apiResult: ApiClient.ApiResult?) {
                     val currentList = getCurrentList()
                     val newUserList: MutableList<Comment> =
                         currentList.toMutableList()
@@ -267,7 +267,7 @@ class PostListAdapter(
                     )
                 }
 
-                override fun onError(code: Int, message: String) {
+                override fun onError(code: Int, message: String?) {
                     // The error message is used as a string resource name. If no resource has that
                     // name, getIdentifier returns 0.
                     val resId = context.getResources().getIdentifier(

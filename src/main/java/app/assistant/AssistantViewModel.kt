@@ -370,7 +370,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
 
         while (i < 81) {
             val p = PickerItem()
-            p.value = i.toString()
+            p.label = i.toString()
             ageItems.add(p)
             // birth is dereferenced with !! here, so a null birth throws even though the earlier
             // check allowed it.
@@ -399,7 +399,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
             AppApplication.coreContext.context.getResources().getStringArray(R.array.arr_topic).toList()
         for (topic in topicList.value!!) {
             val p = PickerItem()
-            p.value = topic
+            p.label = topic
             topicItems.add(p)
         }
         // A stored mottoCategory of -1 leaves topicIndex at -1, meaning none chosen.
@@ -411,7 +411,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
         var m = 5
         while (m <= step) {
             val p = PickerItem()
-            p.value = m.toString()
+            p.label = m.toString()
             stepItems.add(p)
             if (mUserInfo.value != null && mUserInfo.value!!.callPoint == m) {
                 stepIndex.value = stepItems.indexOf(p)

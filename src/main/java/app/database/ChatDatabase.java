@@ -163,7 +163,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       cv.put("fd_call_point", userInfo.getCallPoint());
       cv.put("fd_ghost", userInfo.getGhost());
       // Stored as 1/0; getUserInfo maps only the value 1 back to true.
-      cv.put("fd_open_card", userInfo.isDoNotDisturbEnabled() ? 1 : 0);
+      cv.put("fd_open_card", userInfo.getDoNotDisturbEnabled() ? 1 : 0);
       insDb.update(
         "tb_user_info",
         cv,
@@ -184,7 +184,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       cv.put("fd_time", tsTime);
       cv.put("fd_call_point", userInfo.getCallPoint());
       cv.put("fd_ghost", userInfo.getGhost());
-      cv.put("fd_open_card", userInfo.isDoNotDisturbEnabled() ? 1 : 0);
+      cv.put("fd_open_card", userInfo.getDoNotDisturbEnabled() ? 1 : 0);
       insDb.insert(
         "tb_user_info",
         null,
@@ -269,12 +269,12 @@ public final class ChatDatabase extends SQLiteOpenHelper {
     while (cur.moveToNext()) {
       AlarmMessage msg = new AlarmMessage();
       msg.setId(cur.getInt(0));
-      msg.setPid(cur.getInt(1));
+      msg.setSenderId(cur.getInt(1));
       msg.setType(cur.getInt(2));
       msg.setTitle(cur.getString(3));
       msg.setContent(cur.getString(4));
-      msg.setImage(cur.getString(5));
-      msg.setRead(cur.getInt(6));
+      msg.setAvatar(cur.getString(5));
+      msg.setReadStatus(cur.getInt(6));
       msg.setTime(cur.getLong(7));
       messages.add(msg);
     }
@@ -433,7 +433,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
   ) {
     // Rooms are keyed by the Base64 of the conference id's part before the first ';'
     List confIdList = kotlin.text.StringsKt.split(
-      conferenceInfo.getConferenceId(),
+      conferenceInfo.getRoomAddress(),
       new String[] { ";" },
       false,
       0
@@ -480,8 +480,8 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       cv.put("fd_conference_id", id);
       cv.put("fd_admin_id", conferenceInfo.getAdminId());
       cv.put("fd_subject", conferenceInfo.getSubject());
-      cv.put("fd_image_url", conferenceInfo.getImageUrl());
-      cv.put("fd_regtime", conferenceInfo.getRegTime());
+      cv.put("fd_image_url", conferenceInfo.getAvatarUrl());
+      cv.put("fd_regtime", conferenceInfo.getRegDate());
       // fd_time is stored in seconds here as well.
       cv.put("fd_time", System.currentTimeMillis() / (long)1000);
       insDb.insert(
@@ -529,13 +529,13 @@ public final class ChatDatabase extends SQLiteOpenHelper {
     while (cur.moveToNext()) {
       // The value read back is the Base64-encoded id, not the raw conference id.
       String cid = cur.getString(1);
-      conferenceRoom.setConferenceId(cid);
+      conferenceRoom.setRoomAddress(cid);
       conferenceRoom.setAdminId(cur.getInt(2));
       String sub = cur.getString(3);
       conferenceRoom.setSubject(sub);
       String image = cur.getString(4);
-      conferenceRoom.setImageUrl(image);
-      conferenceRoom.setRegTime(cur.getLong(5));
+      conferenceRoom.setAvatarUrl(image);
+      conferenceRoom.setRegDate(cur.getLong(5));
     }
 
     cur.close();

@@ -91,7 +91,7 @@ internal class ConversationAdapter  : ListAdapter<CallLog, RecyclerView.ViewHold
 			binding.apply {
 				durationText.text = item.callTime
 				titleText.text =
-					CurrencyFormatterHolder.formatAmount(item.amount)
+					CurrencyFormatterHolder.formatAmount(item.duration)
 
 				// Type 2 is a call, 3 and 4 are card entries, and every other type falls to the
 				// video labels; userType 0 picks the "in" wording, any other value the "out"
@@ -99,7 +99,7 @@ internal class ConversationAdapter  : ListAdapter<CallLog, RecyclerView.ViewHold
 				subtitleText.text =
 					when {
 						item.type == 2 -> {
-							if (mApp.userInfo.userType == 0)
+							if (mApp.userInfo.sex == 0)
 								itemView.context.getString(ResourceIds2.mlelt_call_in)
 							else
 								itemView.context.getString(ResourceIds2.mlelt_call_out)
@@ -111,7 +111,7 @@ internal class ConversationAdapter  : ListAdapter<CallLog, RecyclerView.ViewHold
 							itemView.context.getString(ResourceIds2.zero_card)
 						}
 						else -> {
-							if (mApp.userInfo.userType == 0)
+							if (mApp.userInfo.sex == 0)
 								itemView.context.getString(ResourceIds2.mlelt_video_in)
 							else
 								itemView.context.getString(ResourceIds2.mlelt_video_out)
@@ -122,13 +122,13 @@ internal class ConversationAdapter  : ListAdapter<CallLog, RecyclerView.ViewHold
 				// Card entries show their own icon, calls show the other user's avatar
 				if (item.type == 3 || item.type == 4) {
 					Glide.with(thumbnailView)
-						.load(item.iconUrl)
+						.load(item.roomImage)
 						.placeholder(DrawableIds.avatarPlaceholder)
 						.diskCacheStrategy(DiskCacheStrategy.ALL)
 						.into(thumbnailView)
 				} else {
 					Glide.with(thumbnailView)
-						.load(item.user.avatar)
+						.load(item.user.extra1)
 						.placeholder(DrawableIds.avatarPlaceholder)
 						.diskCacheStrategy(DiskCacheStrategy.ALL)
 						.into(thumbnailView)

@@ -132,7 +132,7 @@ internal class SelectableListAdapter(
 					nameText.text = when {
 						item.senderId == mApp.officialWebId -> {
 							val tips = itemView.context.getString(ResourceIds2.rlt_official_web_tips)
-							String.format(tips, mApp.userInfo.nickname)
+							String.format(tips, mApp.userInfo.nickName)
 						}
 						item.senderId == mApp.blindDateId -> {
 							itemView.context.getString(ResourceIds2.rlt_official_blind_date_tips)
@@ -165,7 +165,7 @@ internal class SelectableListAdapter(
 							.into(avatarImage)
 
 					}
-					statusText.text = item.senderName
+					statusText.text = item.title
 					nameText.text =
 						if (item.senderId == mApp.adminId)
 							itemView.context.getString(ResourceIds2.rlt_admin_tips)
