@@ -5,12 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 public final class AndroidDispatcher {
-    private static Handler handler;
-
-    private static synchronized Handler handler() {
-        if (handler == null) handler = new Handler(Looper.getMainLooper());
-        return handler;
-    }
+    private static Handler handler() { return new Handler(Looper.getMainLooper()); }
 
     public static void dispatchOnUIThread(Runnable r) { handler().post(r); }
 
