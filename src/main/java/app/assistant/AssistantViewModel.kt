@@ -244,7 +244,7 @@ class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
         // On failure, the listener added above is removed and registering is cleared, so the UI
         // leaves its busy state.
         if (!createAccountInCore()) {
-            val service = AppApplication.services
+            val service = AppApplication.corePreferences
             val domain: String = accountCreator.domain ?: ""
             // The video and background-mode setup applies only when the creator's domain equals
             // the service SIP domain. A null domain is treated as "".
@@ -260,7 +260,7 @@ class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
                 policy.setAutomaticallyInitiate(true)
                 core.setVideoActivationPolicy(policy)
 
-                service.setBackgroundMode(true)
+                service.setBackgroundModeEnabled(true)
                 service.setForegroundService(false)
                 AppApplication.coreContext.notifier.dismiss()
             }
@@ -273,7 +273,7 @@ class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
 
     init {
         accountCreator =
-            AppApplication.coreContext.core.createAccountCreator(AppApplication.services.xmlRpcServerUrl)
+            AppApplication.coreContext.core.createAccountCreator(AppApplication.corePreferences.xmlRpcServerUrl)
 
         registrationListener = object : CoreListenerStub() {
             override fun onAccountRegistrationStateChanged(
@@ -355,7 +355,7 @@ class AssistantViewModel(val mUserInfo: E_2<UserInfo>) :
         secondaryValues.p(arrayListOf(topicS, "", "", "", "", ""))
         termsAccepted.p(false)
 
-        backgroundEnabled.p(AppApplication.services.backgroundEnabled)
+        backgroundEnabled.p(AppApplication.corePreferences.isBackgroundModeEnabled)
 
         // Each watched source re-runs isFormValid, so validationResult is recomputed whenever any
         // form input changes. Topic index and gender are not watched directly; they only count

@@ -57,7 +57,7 @@ class SettingsViewModel  : BaseViewModel() {
         vibrationOnMessage.value = prefs.vibrationOnMessage
         showAvatar.value = prefs.showAvatar
         autoDownload.value = prefs.autoDownload
-        vibrationOnCall.value =  AppApplication.core.callCore.isVibrationOnIncomingCallEnabled
+        vibrationOnCall.value =  AppApplication.coreContext.core.isVibrationOnIncomingCallEnabled
         hideOnline.value = prefs.hideOnline
         locationEnabled.value = prefs.locationEnabled
         cacheSize.value = app.settings
@@ -104,10 +104,10 @@ class SettingsViewModel  : BaseViewModel() {
             // This vibration setting lives in callCore rather than in prefs, and is read back from
             // there after toggling.
             5 -> {
-                AppApplication.core.callCore.setVibrationOnIncomingCallEnabled(
-                    AppApplication.core.callCore.isVibrationOnIncomingCallEnabled.not()
+                AppApplication.coreContext.core.setVibrationOnIncomingCallEnabled(
+                    AppApplication.coreContext.core.isVibrationOnIncomingCallEnabled.not()
                 )
-                vibrationOnCall.setValue( AppApplication.core.callCore.isVibrationOnIncomingCallEnabled)
+                vibrationOnCall.setValue( AppApplication.coreContext.core.isVibrationOnIncomingCallEnabled)
             }
             6 -> {
                 prefs.setHideOnline(prefs.hideOnline.not())

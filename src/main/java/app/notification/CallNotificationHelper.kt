@@ -259,7 +259,7 @@ abstract class CallNotificationHelper {
             
             // When the config flag is set, the notification has no content intent and tapping it
             // relies on the full-screen intent only.
-            if (!AppApplication.config.useContentIntent) {
+            if (!AppApplication.corePreferences.useContentIntent) {
                 builder.setContentIntent(pendingIntent)
             }
 

@@ -144,13 +144,13 @@ class InputViewModel(val chatRoom: ChatRoom?) : ViewModel(),
         loading.value = true
         val coreContext = AppApplication.coreContext
         val params = coreContext.core.createDefaultChatRoomParams()
-        params.isEncryptionEnabled = AppApplication.config.isEncryptionEnabled
+        params.isEncryptionEnabled = AppApplication.corePreferences.isEncryptionEnabled
         params.isGroupEnabled = true
         // The ephemeral mode is only chosen for encrypted groups; otherwise the default from the
         // core params is kept.
         if (params.isEncryptionEnabled) {
             params.ephemeralMode =
-                if (AppApplication.config.isEphemeralDeviceManaged) ChatRoom.EphemeralMode.DeviceManaged else ChatRoom.EphemeralMode.AdminManaged
+                if (AppApplication.corePreferences.isEphemeralDeviceManaged) ChatRoom.EphemeralMode.DeviceManaged else ChatRoom.EphemeralMode.AdminManaged
         }
         // The lifetime is 0 for every group, whatever mode was chosen.
         params.ephemeralLifetime=0

@@ -5,6 +5,7 @@ import android.content.Context
 import app.data.UserInfo
 import app.adapters.ForegroundTracker
 import com.daldefen.videochat.core.CoreContext
+import com.daldefen.videochat.core.CorePreferences
 
 /**
  * The application: holds the signed-in user, loaded from the "UserInfo" preferences at start.
@@ -19,6 +20,7 @@ class AppApplication : Application() {
         context = this
         userInfo = UserInfo.Companion.load(this)
         // linphone: the core context (chat and calls) starts before any activity runs.
+        corePreferences = CorePreferences(this)
         coreContext = CoreContext(this)
         coreContext.start()
         registerActivityLifecycleCallbacks(ForegroundTracker())
@@ -36,5 +38,6 @@ class AppApplication : Application() {
         val core: CoreContext get() = coreContext
         fun getAppContext(): CoreContext = coreContext
         fun hasCoreContext(): Boolean = ::coreContext.isInitialized
+        lateinit var corePreferences: CorePreferences
     }
 }

@@ -247,15 +247,15 @@ class FirebaseMessaging : FirebaseMessagingService() {
         // preferences.lastPushTime returns here before any type is handled, including register and
         // conference types.
         val currentTime = System.currentTimeMillis() / 1000
-        if (currentTime - AppApplication.preferences
+        if (currentTime - AppApplication.corePreferences
                 .lastPushTime < android.text.format.DateUtils.DAY_IN_MILLIS / 1000
         ) {
             return
         }
 
-        if (AppApplication.preferences.isPushLimited) {
-            AppApplication.preferences.isPushLimited = false
-            AppApplication.preferences.taskInterval = 0
+        if (AppApplication.corePreferences.isPushLimited) {
+            AppApplication.corePreferences.isPushLimited = false
+            AppApplication.corePreferences.taskInterval = 0
         }
 
         if (toUser == 0) {

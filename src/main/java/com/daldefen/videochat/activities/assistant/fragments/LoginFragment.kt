@@ -58,7 +58,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
         viewModel.accountCreator.setAsDefault(true)
         // The main config is loaded into the core before the account list is read. Any account
         // created from that config is then seen by the duplicate check below.
-        AppApplication.coreContext.core.loadConfigFromXml(AppApplication.appConfig.getMainConfigPath())
+        AppApplication.coreContext.core.loadConfigFromXml(AppApplication.corePreferences.accountConfigXmlPath)
 
         val accountList = AppApplication.coreContext.core.accountList
         for (account in accountList)
@@ -87,7 +87,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
         viewModel.accountCreator.displayName = userInfo.nickName
         viewModel.accountCreator.transport = TransportType.Tls
         viewModel.accountCreator.setAsDefault(false)
-        AppApplication.coreContext.core.loadConfigFromXml(AppApplication.appConfig.getMainConfigPath())
+        AppApplication.coreContext.core.loadConfigFromXml(AppApplication.corePreferences.accountConfigXmlPath)
 
         val accountList = AppApplication.coreContext.core.accountList
         for (account in accountList)
@@ -116,7 +116,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
         viewModel.accountCreator.setAsDefault(false)
         // The free config path is paired with the free domain. Mixing it with the main domain
         // would make the duplicate check compare against the wrong identity.
-        AppApplication.coreContext.core.loadConfigFromXml(AppApplication.appConfig.getFreeConfigPath())
+        AppApplication.coreContext.core.loadConfigFromXml(AppApplication.corePreferences.freeAccountConfigXmlPath)
 
         val accountList = AppApplication.coreContext.core.accountList
         for (account in accountList)
@@ -320,7 +320,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
         viewModel.accountCreator.displayName = mApp.userInfo.nickName
         viewModel.accountCreator.transport = TransportType.Tls
         viewModel.accountCreator.setAsDefault(false)
-        AppApplication.coreContext.core.loadConfigFromXml(AppApplication.appConfig.getFreeConfigPath())
+        AppApplication.coreContext.core.loadConfigFromXml(AppApplication.corePreferences.freeAccountConfigXmlPath)
 
         val accountList = AppApplication.coreContext.core.accountList
         for (account in accountList)

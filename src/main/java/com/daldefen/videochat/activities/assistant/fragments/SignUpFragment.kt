@@ -159,7 +159,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
 
         // The config has to be loaded before accountList is read, or an account saved earlier
         // would not be found and would be submitted again.
-        AppApplication.coreContext.core.loadConfigFromXml(AppApplication.preferences.registrationXml)
+        AppApplication.coreContext.core.loadConfigFromXml(AppApplication.corePreferences.accountConfigXmlPath)
         val accountList = AppApplication.coreContext.core.accountList
         for (account in accountList) {
             val accStr = account.params.identityAddress?.asStringUriOnly()
@@ -504,7 +504,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
         viewModel.accountCreator.transport = TransportType.Tls
         viewModel.accountCreator.setAsDefault(false)
         var isAvailable = false
-        AppApplication.coreContext.core.loadConfigFromXml(AppApplication.preferences.freeRegistrationXml)
+        AppApplication.coreContext.core.loadConfigFromXml(AppApplication.corePreferences.freeAccountConfigXmlPath)
         val accountList = AppApplication.coreContext.core.accountList
         for (account in accountList) {
             val accStr = account.params.identityAddress?.asStringUriOnly()

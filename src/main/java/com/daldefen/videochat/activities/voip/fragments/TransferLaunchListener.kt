@@ -11,7 +11,7 @@ class TransferLaunchListener (private val fragment: ConferenceCallFragment) : Fu
         val intent = android.content.Intent()
         intent.setClass(fragment.requireContext(), com.daldefen.videochat.activities.main.MainActivity::class.java)
         // Exactly one of "Contacts" or "Dialer" is set, chosen by the contacts tab setting.
-        if (AppApplication.Companion.config().useContactsTab())
+        if (AppApplication.corePreferences.useContactsTab())
             intent.putExtra("Contacts", true)
         else
             intent.putExtra("Dialer", true)

@@ -274,7 +274,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
         val coreContext = AppApplication.coreContext
         // The default config is loaded before the account list is scanned. The comparison below
         // uses the domain already set on the account creator.
-        coreContext.core.loadConfigFromXml(AppApplication.settings.defaultConfigPath)
+        coreContext.core.loadConfigFromXml(AppApplication.corePreferences.accountConfigXmlPath)
 
         // Check if we have already logged in with this account
         for (account in coreContext.core.accountList) {
@@ -350,7 +350,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
         val coreContext = AppApplication.coreContext
         // This is the same flow as configureAccount, but it uses the free domain and the free
         // config path.
-        coreContext.core.loadConfigFromXml(AppApplication.settings.freeConfigPath)
+        coreContext.core.loadConfigFromXml(AppApplication.corePreferences.freeAccountConfigXmlPath)
 
         // Check if we have already logged in with this account
         for (account in coreContext.core.accountList) {
