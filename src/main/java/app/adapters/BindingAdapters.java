@@ -19,11 +19,15 @@ import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.core.util.Consumer;
 import androidx.databinding.InverseBindingListener;
+import androidx.emoji2.emojipicker.EmojiPickerView;
+import androidx.emoji2.emojipicker.EmojiViewItem;
 
 import com.bumptech.glide.Glide;
 
 import java.util.List;
+import java.util.WeakHashMap;
 
 import app.bindingadapters.SpinnerBindings;
 import app.bindingadapters.TextBindingAdapter;
@@ -33,6 +37,8 @@ import kotlin.jvm.functions.Function1;
 
 /** The app's own binding adapters, which the binding classes call from executeBindings. */
 public final class BindingAdapters {
+    private static final WeakHashMap<TextView, TextWatcher> textChangedWatchers = new WeakHashMap<>();
+
     private BindingAdapters() {
     }
 
@@ -255,7 +261,14 @@ public final class BindingAdapters {
     }
 
     public static void setOnTextChanged(EditText view, Function0<Unit> onChanged) {
-        view.addTextChangedListener(new TextWatcher() {
+        TextWatcher old = textChangedWatchers.remove(view);
+        if (old != null) {
+            view.removeTextChangedListener(old);
+        }
+        if (onChanged == null) {
+            return;
+        }
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -268,7 +281,9 @@ public final class BindingAdapters {
             @Override
             public void afterTextChanged(Editable s) {
             }
-        });
+        };
+        textChangedWatchers.put(view, watcher);
+        view.addTextChangedListener(watcher);
     }
 
     public static void setOnProgressChanged(SeekBar view, Function1<Object, Unit> onChanged) {
@@ -288,6 +303,10 @@ public final class BindingAdapters {
             public void onStopTrackingTouch(SeekBar seekBar) {
             }
         });
+    }
+
+    public static void setEmojiPickerListener(EmojiPickerView view, Consumer<EmojiViewItem> listener) {
+        view.setOnEmojiPickedListener(listener);
     }
 
     // Spinners: entries, and a two-way selected value

@@ -33,7 +33,7 @@ import settings.SettingsViewModel;
  * view model, 0x40 a full rebind, and 0x80 to 0x400 are scratch bits set only inside
  * executeBindings.
  */
-public class AccountFormBinding extends SettingsBinding implements ClickHandler.ClickCallback {
+public class AccountFormBinding extends ListFragmentBinding implements ClickHandler.ClickCallback {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;

@@ -24,7 +24,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
-import app.adapters.BindingClickListener;
+import androidx.core.util.Consumer;
 import app.resources.DimenIds;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsMain;
@@ -38,7 +38,7 @@ import chatroom.ChatRoomItemViewModel;
 
 import com.daldefen.videochat.activities.main.chat.views.RichEditText;
 
-import emoji.EmojiItem;
+import androidx.emoji2.emojipicker.EmojiViewItem;
 
 import java.util.ArrayList;
 
@@ -79,7 +79,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
     @NonNull
     private final View.OnClickListener callback3;
     @NonNull
-    private final BindingClickListener callback1;
+    private final Consumer<EmojiViewItem> callback1;
     @NonNull
     private final View.OnClickListener callback4;
 
@@ -481,7 +481,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
 
     // inserts the picked emoji at the cursor position
     @Override
-    public final void insertText(int callID, EmojiItem arg1) {
+    public final void insertText(int callID, EmojiViewItem arg1) {
         // inputText != null
         final boolean inputTextJavaLangObjectNull = (this.inputText) != (null);
         if (inputTextJavaLangObjectNull) {

@@ -23,9 +23,9 @@ import app.adapters.BindingAdapters;
 import app.bindingadapters.CheckedBindingAdapter;
 import app.bindingadapters.ProgressBindingAdapter;
 import app.bindingadapters.TextBindingAdapter;
-import app.functions.ValueFunction;
+import kotlin.jvm.functions.Function1;
 import app.item.viewmodel.SelectionViewModel;
-import app.lang.UnitResult;
+import kotlin.Unit;
 import callback.ClickHandler;
 import callback.SeekBarCallback;
 import app.player.PlayerPresenter;
@@ -50,7 +50,7 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 	@NonNull
 	private final ConstraintLayout rootLayout;
 	@Nullable
-	private final ValueFunction seekBarListener;
+	private final Function1<Object, Unit> seekBarListener;
 	@Nullable
 	private final OnClickListener playClickListener;
 	@NonNull
@@ -282,7 +282,7 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 	}
 
 	@Override
-	public final UnitResult onValueChanged(int i, Object obj) {
+	public final Unit onValueChanged(int i, Object obj) {
 		PlayerPresenter playerPresenter = this.settingsModel;
 		if (playerPresenter != null) {
 			playerPresenter.onSeekBarValueChanged(obj);

@@ -13,8 +13,8 @@ import com.google.android.material.textfield.TextInputLayout;
 import com.daldefen.videochat.views.SettingTextInputEditText;
 
 import app.adapters.BindingAdapters;
-import app.callbacks.TextWatcher2;
-import app.common.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 import callback.ClickHandler;
 import callback.TextChangeHandler;
 import app.presenters.CallPresenter;
@@ -34,7 +34,7 @@ public class SettingInputBinding3 extends SettingInputBinding2 implements ClickH
 
   private final View.OnClickListener textCallback;
 
-  private final TextWatcher2 changeCallback;
+  private final Function0<Unit> changeCallback;
 
   /**
    * Starts at -1 so every bit counts as pending before the first invalidateAll call.
