@@ -38,7 +38,7 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
     private androidx.databinding.InverseBindingListener switchViewCheckedInverseListener = new androidx.databinding.InverseBindingListener() {
         @Override
         public void onChange() {
-            boolean checked = SwitchFieldBinding.this.switchView.isChecked();
+            boolean checked = SwitchFieldBinding.this.toggle.isChecked();
             SwitchFieldBinding binding = SwitchFieldBinding.this;
             Boolean currentShowError = binding.showError;
             if (binding != null) {
@@ -279,7 +279,7 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
         }
         if (enabledFlags != 0L) {
             rootLayout.setEnabled(enabled);
-            switchView.setEnabled(enabled);
+            toggle.setEnabled(enabled);
             inputLayout.setEnabled(enabled);
             helperTextView.setEnabled(enabled);
             supportTextView.setEnabled(enabled);
@@ -288,7 +288,7 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
         // type 524288 are installed only on the full rebind.
         if ((0x100L & dirtyFlags) != 0L) {
             BindingAdapters.bindViewId(rootLayout, ResourceIds.switchFieldRoot);
-            CheckedBindingAdapter.setListeners(switchView, switchViewAndroidCheckedAttrChanged, switchViewCheckedInverseListener);
+            CheckedBindingAdapter.setListeners(toggle, switchViewAndroidCheckedAttrChanged, switchViewCheckedInverseListener);
             BindingAdapters.setOnTextChanged(inputField, inputFieldandroidTextAttrChanged);
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 3) {
                 inputField.setInputType(524288);
@@ -297,7 +297,7 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
         if ((dirtyFlags & 0x110L) != 0L) {
             // Setting checked here can fire the inverse listener; setShowError then re-marks 0x10,
             // and the next pass reapplies the same value, so the loop settles.
-            CheckedBindingAdapter.setChecked(switchView, checked);
+            CheckedBindingAdapter.setChecked(toggle, checked);
             inputLayout.setVisibility(inputLayoutVisibility);
         }
         if ((0x140L & dirtyFlags) != 0L) {
@@ -328,7 +328,7 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
                 (TextInputLayout) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
-        switchView.setTag(null);
+        toggle.setTag(null);
         inputField.setTag(null);
         inputLayout.setTag(null);
         helperTextView.setTag(null);
