@@ -82,7 +82,7 @@ public class ActionRowBinding2 extends ListItemBinding2 implements ClickHandler.
 			setTitleText((String) variable);
 		}
 		else if (59 == variableId) {
-			setSelected((Boolean) variable);
+			setOne_selected((Boolean) variable);
 		}
 		else {
 			variableSet = false;
@@ -91,8 +91,8 @@ public class ActionRowBinding2 extends ListItemBinding2 implements ClickHandler.
 	}
 
 	@Override
-	public void setSelected(Boolean selected) {
-		this.selected = selected;
+	public void setOne_selected(Boolean selected) {
+		this.mOne_selected = selected;
 		synchronized(this) {
 			dirtyFlags |= 0x10L;
 		}
@@ -101,7 +101,7 @@ public class ActionRowBinding2 extends ListItemBinding2 implements ClickHandler.
 	}
 	@Override
 	public void setIcon(Drawable icon) {
-		this.icon = icon;
+		this.mIcon = icon;
 		synchronized(this) {
 			dirtyFlags |= 0x4L;
 		}
@@ -110,7 +110,7 @@ public class ActionRowBinding2 extends ListItemBinding2 implements ClickHandler.
 	}
 	@Override
 	public void setItemModel(CallPresenter itemModel) {
-		this.itemModel = itemModel;
+		this.mItemModel = itemModel;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -119,7 +119,7 @@ public class ActionRowBinding2 extends ListItemBinding2 implements ClickHandler.
 	}
 	@Override
 	public void setSubtitleText(String subtitleText) {
-		this.subtitleText = subtitleText;
+		this.mSubtitleText = subtitleText;
 		synchronized(this) {
 			dirtyFlags |= 0x2L;
 		}
@@ -128,7 +128,7 @@ public class ActionRowBinding2 extends ListItemBinding2 implements ClickHandler.
 	}
 	@Override
 	public void setTitleText(String titleText) {
-		this.titleText = titleText;
+		this.mTitleText = titleText;
 		synchronized(this) {
 			dirtyFlags |= 0x8L;
 		}
@@ -138,7 +138,7 @@ public class ActionRowBinding2 extends ListItemBinding2 implements ClickHandler.
 	@Override
 	public final void onClick(int sourceId, android.view.View callbackArg_0) {
 		// localize variables for thread safety
-		CallPresenter itemModel = this.itemModel;
+		CallPresenter itemModel = this.mItemModel;
 		// A click before an item model is set does nothing.
 		if (itemModel != null) {
 			itemModel.onClick();
@@ -151,10 +151,10 @@ public class ActionRowBinding2 extends ListItemBinding2 implements ClickHandler.
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		java.lang.String subtitleText = this.subtitleText;
-		android.graphics.drawable.Drawable icon = this.icon;
-		java.lang.String titleText = this.titleText;
-		java.lang.Boolean selected = this.selected;
+		java.lang.String subtitleText = this.mSubtitleText;
+		android.graphics.drawable.Drawable icon = this.mIcon;
+		java.lang.String titleText = this.mTitleText;
+		java.lang.Boolean selected = this.mOne_selected;
 		boolean selectedBoolean = false;
 
 		long subtitleTextFlags = dirtyFlags & 0x22L;
@@ -209,8 +209,8 @@ public class ActionRowBinding2 extends ListItemBinding2 implements ClickHandler.
 			selectedBoolean = selectedJavaLangObjectNull ? true : selected.booleanValue();
 		}
 		if ((dirtyFlags & 0x24L) != 0) {
-				this.iconView.setVisibility(iconVisibility);
-				DrawableAdapter.setImageDrawable(this.iconView, icon);
+				this.imageView.setVisibility(iconVisibility);
+				DrawableAdapter.setImageDrawable(this.imageView, icon);
 		}
 		if ((dirtyFlags & 0x20L) != 0) {
 				// The click listener is fixed at construction, so it is attached only on full
@@ -220,12 +220,12 @@ public class ActionRowBinding2 extends ListItemBinding2 implements ClickHandler.
 		if (enabledFlags != 0) {
 				// The root and both texts always share the same enabled state.
 				this.rootLayout.setEnabled(selectedBoolean);
-				this.subtitleView.setEnabled(selectedBoolean);
+				this.detailView.setEnabled(selectedBoolean);
 				this.titleView.setEnabled(selectedBoolean);
 		}
 		if ((dirtyFlags & 0x22L) != 0) {
-				TextBindingAdapter.setText(this.subtitleView, subtitleText);
-				this.subtitleView.setVisibility(subtitleTextVisibility);
+				TextBindingAdapter.setText(this.detailView, subtitleText);
+				this.detailView.setVisibility(subtitleTextVisibility);
 		}
 		if ((dirtyFlags & 0x28L) != 0) {
 				TextBindingAdapter.setText(this.titleView, titleText);
@@ -239,10 +239,10 @@ public class ActionRowBinding2 extends ListItemBinding2 implements ClickHandler.
             , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[2]
             );
-		this.iconView.setTag(null);
+		this.imageView.setTag(null);
 		this.rootLayout = (android.widget.RelativeLayout) bindings[0];
 		this.rootLayout.setTag(null);
-		this.subtitleView.setTag(null);
+		this.detailView.setTag(null);
 		this.titleView.setTag(null);
 		setRootTag(root);
 		// listeners

@@ -13,7 +13,7 @@ import app.item.viewmodel.DialogViewModel;
 
 /**
  * Base for the detail layout binding. It exposes each view as a final, non-null field, and
- * subclasses must implement setdetailModel to store the model and trigger a rebind.
+ * subclasses must implement setDetailModel to store the model and trigger a rebind.
  */
 public abstract class BaseDetailBinding extends androidx.databinding.ViewDataBinding {
 
@@ -94,6 +94,6 @@ public abstract class BaseDetailBinding extends androidx.databinding.ViewDataBin
         this.endBarrier = endBarrier;
    }
 
-    public abstract void setdetailModel(@Nullable DialogViewModel detailModel);
+    public abstract void setDetailModel(@Nullable DialogViewModel detailModel);
 
 }

@@ -146,7 +146,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
 
     @Override
     public void setHeaderClickListener(View.OnClickListener value) {
-        this.headerClickListener = value;
+        this.mHeaderClickListener = value;
         synchronized (this) {
             // 8192 is read only by the header mask 0x12000, so only the header view's listener is
             // rebound.
@@ -158,7 +158,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
 
     @Override
     public void setItemModel(SettingsViewModel value) {
-        this.itemModel = value;
+        this.mItemModel = value;
         synchronized (this) {
             // 32768 is part of every 0x18xxx mask. Replacing the model re-reads and re-registers
             // all eleven LiveData fields at once.
@@ -170,7 +170,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
 
     @Override
     public void setFooterClickListener(View.OnClickListener value) {
-        this.footerClickListener = value;
+        this.mFooterClickListener = value;
         synchronized (this) {
             // 16384 is read only by the footer mask 0x14000.
             this.dirtyFlags |= 16384;
@@ -189,56 +189,56 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
         //noinspection SwitchIntDef
         switch (position) {
             case 1:
-                SettingsViewModel viewModel = this.itemModel;
+                SettingsViewModel viewModel = this.mItemModel;
                 if (viewModel != null) {
                     viewModel.onOptionClicked(0);
                     return;
                 }
                 return;
             case 2:
-                SettingsViewModel viewModel2 = this.itemModel;
+                SettingsViewModel viewModel2 = this.mItemModel;
                 if (viewModel2 != null) {
                     viewModel2.onOptionClicked(1);
                     return;
                 }
                 return;
             case 3:
-                SettingsViewModel viewModel3 = this.itemModel;
+                SettingsViewModel viewModel3 = this.mItemModel;
                 if (viewModel3 != null) {
                     viewModel3.onOptionClicked(2);
                     return;
                 }
                 return;
             case 4:
-                SettingsViewModel viewModel4 = this.itemModel;
+                SettingsViewModel viewModel4 = this.mItemModel;
                 if (viewModel4 != null) {
                     viewModel4.onOptionClicked(3);
                     return;
                 }
                 return;
             case 5:
-                SettingsViewModel viewModel5 = this.itemModel;
+                SettingsViewModel viewModel5 = this.mItemModel;
                 if (viewModel5 != null) {
                     viewModel5.onOptionClicked(4);
                     return;
                 }
                 return;
             case 6:
-                SettingsViewModel viewModel6 = this.itemModel;
+                SettingsViewModel viewModel6 = this.mItemModel;
                 if (viewModel6 != null) {
                     viewModel6.onOptionClicked(5);
                     return;
                 }
                 return;
             case 7:
-                SettingsViewModel viewModel7 = this.itemModel;
+                SettingsViewModel viewModel7 = this.mItemModel;
                 if (viewModel7 != null) {
                     viewModel7.onOptionClicked(6);
                     return;
                 }
                 return;
             case 8:
-                SettingsViewModel viewModel8 = this.itemModel;
+                SettingsViewModel viewModel8 = this.mItemModel;
                 if (viewModel8 != null) {
                     viewModel8.onOptionClicked(7);
                     return;
@@ -250,11 +250,11 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
     }
 
     public void setPresenter(CallPresenter presenter) {
-        this.menuState = presenter;
+        this.mMenuState = presenter;
     }
 
     public void setBadgeCount(Integer value) {
-        this.badgeCount = value;
+        this.mBadgeCount = value;
     }
 
     public CallControlsBinding(DataBindingComponent bindingComponent, View root) {
@@ -435,9 +435,9 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        View.OnClickListener headerClick = this.headerClickListener;
-        View.OnClickListener footerClick = this.footerClickListener;
-        SettingsViewModel viewModel = this.itemModel;
+        View.OnClickListener headerClick = this.mHeaderClickListener;
+        View.OnClickListener footerClick = this.mFooterClickListener;
+        SettingsViewModel viewModel = this.mItemModel;
         int darkModeIndexValue;
         boolean vibrationOnMessage;
         boolean chatVisible;

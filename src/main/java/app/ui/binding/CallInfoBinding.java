@@ -404,7 +404,7 @@ public class CallInfoBinding extends ImageBinding
      */
     @Override
     public void setModel(CallViewModel model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             dirtyFlags |= 0x2000;
         }
@@ -421,7 +421,7 @@ public class CallInfoBinding extends ImageBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        CallViewModel model = this.model;
+        CallViewModel model = this.mModel;
         boolean activeValue;
         boolean availableValue;
         Boolean availableBoxed;
@@ -933,13 +933,13 @@ public class CallInfoBinding extends ImageBinding
         CallViewModel model;
         switch (callbackId) {
             case 2:
-                model = this.model;
+                model = this.mModel;
                 if (model != null) {
                     model.onActionClick();
                 }
                 break;
             case 1:
-                model = this.model;
+                model = this.mModel;
                 if (model != null) {
                     model.onActionClick();
                 }

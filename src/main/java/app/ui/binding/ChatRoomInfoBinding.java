@@ -50,7 +50,7 @@ public class ChatRoomInfoBinding extends MessageInputBinding {
 		public void onChange() {
 			// Runs as the user types. A null callback or null nameData drops the text silently.
 			String text = TextBindingAdapter.getTextString(ChatRoomInfoBinding.this.messageEditText);
-			AdapterModel callback = ChatRoomInfoBinding.this.callback;
+			AdapterModel callback = ChatRoomInfoBinding.this.mCallback;
 			if (callback != null) {
 				MutableLiveData<String> nameData = callback.getNameData();
 				if (nameData != null) {
@@ -227,7 +227,7 @@ public class ChatRoomInfoBinding extends MessageInputBinding {
 
 	@Override
 	public void setCallback(AdapterModel callback) {
-		this.callback = callback;
+		this.mCallback = callback;
 		// 0x1000 is the callback bit, so every callback-derived value is recomputed, including the
 		// nameData, enabled and enabledFlag registrations.
 		synchronized (this) { dirtyFlags |= 0x1000L; }
@@ -237,7 +237,7 @@ public class ChatRoomInfoBinding extends MessageInputBinding {
 
 	@Override
 	public void setAddClickListener(View.OnClickListener addClickListener) {
-		this.addClickListener = addClickListener;
+		this.mAddClickListener = addClickListener;
 		synchronized (this) { dirtyFlags |= 0x800L; }
 		notifyPropertyChanged(30);
 		super.requestRebind();
@@ -245,7 +245,7 @@ public class ChatRoomInfoBinding extends MessageInputBinding {
 
 	@Override
 	public void setSendClickListener(View.OnClickListener sendClickListener) {
-		this.sendClickListener = sendClickListener;
+		this.mSendClickListener = sendClickListener;
 		synchronized (this) { dirtyFlags |= 0x4000L; }
 		notifyPropertyChanged(117);
 		super.requestRebind();
@@ -253,7 +253,7 @@ public class ChatRoomInfoBinding extends MessageInputBinding {
 
 	@Override
 	public void setAttachClickListener(View.OnClickListener attachClickListener) {
-		this.attachClickListener = attachClickListener;
+		this.mAttachClickListener = attachClickListener;
 		synchronized (this) { dirtyFlags |= 0x2000L; }
 		notifyPropertyChanged(160);
 		super.requestRebind();
@@ -261,7 +261,7 @@ public class ChatRoomInfoBinding extends MessageInputBinding {
 
 	@Override
 	public void setViewModel(ChatRoomItemViewModel viewModel) {
-		this.viewModel = viewModel;
+		this.mViewModel = viewModel;
 		synchronized (this) { dirtyFlags |= 0x8000L; }
 		notifyPropertyChanged(193);
 		super.requestRebind();
@@ -276,11 +276,11 @@ public class ChatRoomInfoBinding extends MessageInputBinding {
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		View.OnClickListener addClickListener = this.addClickListener;
-		AdapterModel callback = this.callback;
-		View.OnClickListener attachClickListener = this.attachClickListener;
-		View.OnClickListener sendClickListener = this.sendClickListener;
-		ChatRoomItemViewModel viewModel = this.viewModel;
+		View.OnClickListener addClickListener = this.mAddClickListener;
+		AdapterModel callback = this.mCallback;
+		View.OnClickListener attachClickListener = this.mAttachClickListener;
+		View.OnClickListener sendClickListener = this.mSendClickListener;
+		ChatRoomItemViewModel viewModel = this.mViewModel;
 
 		// Each bit of dirtyFlags marks a variable or an observed LiveData that changed.
 		boolean inputEnabled;

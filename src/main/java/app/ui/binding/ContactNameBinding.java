@@ -125,7 +125,7 @@ public class ContactNameBinding extends InfoRowBinding {
      * 8.
      */
     public void setViewModel(ContactViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -143,7 +143,7 @@ public class ContactNameBinding extends InfoRowBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ContactViewModel ContactViewModel = this.mViewModel;
+        ContactViewModel ContactViewModel = this.viewModel;
         // Mask 31 is the union of bits 1, 2, 4, 8 and 16. If none are set, nothing below needs to
         // be recomputed.
         if ((dirtyFlags & 31) != 0) {

@@ -224,7 +224,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
      */
     @Override
     public void setListModel(@Nullable DetailViewModel listModel) {
-        this.mListModel = listModel;
+        this.listModel = listModel;
         synchronized(this) {
             // 0x100 is in every per-field mask, so a new model makes executeBindings re-read all
             // seven values.
@@ -294,7 +294,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DetailViewModel listModel = this.mListModel;
+        DetailViewModel listModel = this.listModel;
         int summaryContainerVisibility;
         int footerContainerVisibility;
         int rightContainerVisibility;

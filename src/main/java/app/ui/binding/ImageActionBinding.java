@@ -110,7 +110,7 @@ public class ImageActionBinding extends SimpleItemBinding {
 
     @Override
     public void setClickListener(@Nullable View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.mClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 2;
         }
@@ -120,7 +120,7 @@ public class ImageActionBinding extends SimpleItemBinding {
 
     @Override
     public void setPresenter(@Nullable ActionPresenter presenter) {
-        this.presenter = presenter;
+        this.mPresenter = presenter;
         synchronized (this) {
             dirtyFlags |= 4;
         }
@@ -141,8 +141,8 @@ public class ImageActionBinding extends SimpleItemBinding {
             dirty = dirtyFlags;
             dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
-        ActionPresenter presenter = this.presenter;
+        View.OnClickListener clickListener = this.mClickListener;
+        ActionPresenter presenter = this.mPresenter;
         LiveData liveData = null;
         ArrayList presenterIconResource = null;
 

@@ -95,7 +95,7 @@ public class ItemDetailBinding extends HomeCardBinding {
 
     @Override
     public void setFirstClickListener(View.OnClickListener value) {
-        this.firstClickListener = value;
+        this.mFirstClickListener = value;
         synchronized (this) {
             // Each listener has its own bit, read only by its own 0x2xx mask. For example 32 pairs
             // with 0x220 for thumbView.
@@ -107,7 +107,7 @@ public class ItemDetailBinding extends HomeCardBinding {
 
     @Override
     public void setSecondClickListener(View.OnClickListener value) {
-        this.secondClickListener = value;
+        this.mSecondClickListener = value;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -117,7 +117,7 @@ public class ItemDetailBinding extends HomeCardBinding {
 
     @Override
     public void setThirdClickListener(View.OnClickListener value) {
-        this.thirdClickListener = value;
+        this.mThirdClickListener = value;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -127,7 +127,7 @@ public class ItemDetailBinding extends HomeCardBinding {
 
     @Override
     public void setFourthClickListener(View.OnClickListener value) {
-        this.fourthClickListener = value;
+        this.mFourthClickListener = value;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -137,7 +137,7 @@ public class ItemDetailBinding extends HomeCardBinding {
 
     @Override
     public void setFifthClickListener(View.OnClickListener value) {
-        this.fifthClickListener = value;
+        this.mFifthClickListener = value;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -147,7 +147,7 @@ public class ItemDetailBinding extends HomeCardBinding {
 
     @Override
     public void setSixthClickListener(View.OnClickListener value) {
-        this.sixthClickListener = value;
+        this.mSixthClickListener = value;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -157,7 +157,7 @@ public class ItemDetailBinding extends HomeCardBinding {
 
     @Override
     public void setCardModel(CardModel value) {
-        this.cardModel = value;
+        this.mCardModel = value;
         synchronized (this) {
             // 256 appears in both LiveData masks (0x301, 0x302), so a new model re-reads the state
             // flag and the translation.
@@ -218,13 +218,13 @@ public class ItemDetailBinding extends HomeCardBinding {
             dirtyFlagsLocal = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        View.OnClickListener thirdClickListener = this.thirdClickListener;
-        View.OnClickListener sixthClickListener = this.sixthClickListener;
-        View.OnClickListener fifthClickListener = this.fifthClickListener;
-        View.OnClickListener firstClickListener = this.firstClickListener;
-        View.OnClickListener fourthClickListener = this.fourthClickListener;
-        View.OnClickListener secondClickListener = this.secondClickListener;
-        CardModel cardModel = this.cardModel;
+        View.OnClickListener thirdClickListener = this.mThirdClickListener;
+        View.OnClickListener sixthClickListener = this.mSixthClickListener;
+        View.OnClickListener fifthClickListener = this.mFifthClickListener;
+        View.OnClickListener firstClickListener = this.mFirstClickListener;
+        View.OnClickListener fourthClickListener = this.mFourthClickListener;
+        View.OnClickListener secondClickListener = this.mSecondClickListener;
+        CardModel cardModel = this.mCardModel;
         int stateFlagValue = 0;
         boolean stateFlagZero = false;
         float translationValue = 0.0F;

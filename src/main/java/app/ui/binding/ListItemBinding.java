@@ -102,7 +102,7 @@ public class ListItemBinding extends ImageRowBinding {
 
     @Override
     public void setImageModel(ImageModel imageModel) {
-        this.imageModel = imageModel;
+        this.mImageModel = imageModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -117,7 +117,7 @@ public class ListItemBinding extends ImageRowBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ImageModel imageModel = this.imageModel;
+        ImageModel imageModel = this.mImageModel;
         ArrayList items = null;
         if ((dirtyFlags & 7) != 0) {
             // Swapping the model re-registers slot 0 to the new items LiveData, or unregisters it

@@ -145,7 +145,7 @@ public class ListRefreshBinding extends ListScreenBinding implements ClickHandle
 
     @Override
     public void setRefreshClickListener(OnClickListener RefreshClickListener) {
-        this.refreshClickListener = RefreshClickListener;
+        this.mRefreshClickListener = RefreshClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
@@ -155,7 +155,7 @@ public class ListRefreshBinding extends ListScreenBinding implements ClickHandle
 
     @Override
     public void setAddClickListener(OnClickListener AddClickListener) {
-        this.addClickListener = AddClickListener;
+        this.mAddClickListener = AddClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 16;
         }
@@ -169,12 +169,12 @@ public class ListRefreshBinding extends ListScreenBinding implements ClickHandle
      */
     @Override
     public void setListModel(SharedViewModel listModel) {
-        this.listModel = listModel;
+        this.mListModel = listModel;
     }
 
     @Override
     public void setListItemModel(DateRangeViewModel listItemModel) {
-        this.listItemModel = listItemModel;
+        this.mListItemModel = listItemModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -186,7 +186,7 @@ public class ListRefreshBinding extends ListScreenBinding implements ClickHandle
     public final void onClick(int sourceId, View callbackArg_0) {
         switch (sourceId) {
             case 1: {
-                DateRangeViewModel model = this.listItemModel;
+                DateRangeViewModel model = this.mListItemModel;
                 if (model != null) {
                     // Does nothing if no item model is set.
                     model.setSelectedIndex(0);
@@ -195,7 +195,7 @@ public class ListRefreshBinding extends ListScreenBinding implements ClickHandle
                 return;
             }
             case 2: {
-                DateRangeViewModel model = this.listItemModel;
+                DateRangeViewModel model = this.mListItemModel;
                 if (model != null) {
                     model.setSelectedIndex(1);
                     return;
@@ -214,9 +214,9 @@ public class ListRefreshBinding extends ListScreenBinding implements ClickHandle
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        OnClickListener refreshClickListener = this.refreshClickListener;
-        DateRangeViewModel listItemModel = this.listItemModel;
-        OnClickListener addClickListener = this.addClickListener;
+        OnClickListener refreshClickListener = this.mRefreshClickListener;
+        DateRangeViewModel listItemModel = this.mListItemModel;
+        OnClickListener addClickListener = this.mAddClickListener;
         // 41 = 1 | 8 | 32. The selected-index section re-reads on a LiveData change, a new item
         // model, or a full rebind.
         long j = dirtyFlags & 41;

@@ -118,7 +118,7 @@ public class MainMenuBinding extends PickerItemBinding {
 
     @Override
     public void setClickListener(View.OnClickListener listener) {
-        this.clickListener = listener;
+        this.mClickListener = listener;
         synchronized(this) {
             this.dirtyFlags |= 2L;
         }
@@ -131,7 +131,7 @@ public class MainMenuBinding extends PickerItemBinding {
 
     @Override
     public void setViewModel(PickerViewModel pickerViewModel) {
-        this.viewModel = pickerViewModel;
+        this.mViewModel = pickerViewModel;
         synchronized(this){
             this.dirtyFlags |= 4L;
         }
@@ -149,8 +149,8 @@ public class MainMenuBinding extends PickerItemBinding {
 
         int visibility = 0;
         boolean collapsed = false;
-        View.OnClickListener clickListener = this.clickListener;
-        PickerViewModel viewModel = this.viewModel;
+        View.OnClickListener clickListener = this.mClickListener;
+        PickerViewModel viewModel = this.mViewModel;
         String statusLabel = null;
         // 13 = 8 + 4 + 1: first bind, new view model, or collapsed change.
         if ((13L & flags) != 0L) {

@@ -102,7 +102,7 @@ public class NotificationItemBinding extends BaseViewModelBinding implements Cli
 
     @Override 
     public void setViewModel(AlertViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             // Bit 2 marks the view model as replaced; rebinding is only requested and applied
             // later.
@@ -115,12 +115,12 @@ public class NotificationItemBinding extends BaseViewModelBinding implements Cli
     @Override // callback.ClickHandler.ClickCallback
     public final void onClick(int sourceId, View callbackArg_0) {
         if (sourceId == 1) {
-            AlertViewModel ViewModel = this.mViewModel;
+            AlertViewModel ViewModel = this.viewModel;
             if (ViewModel != null) {
                 ViewModel.onToggleClick();
             }
         } else if (sourceId == 2) {
-            AlertViewModel ViewModel2 = this.mViewModel;
+            AlertViewModel ViewModel2 = this.viewModel;
             if (ViewModel2 != null) {
                 ViewModel2.onActionClick();
             }
@@ -136,7 +136,7 @@ public class NotificationItemBinding extends BaseViewModelBinding implements Cli
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        AlertViewModel ViewModel = this.mViewModel;
+        AlertViewModel ViewModel = this.viewModel;
         int cardVisibility = 0;
         int messageVisibility;
         String actionLabel;
@@ -303,7 +303,7 @@ public class NotificationItemBinding extends BaseViewModelBinding implements Cli
             @Override
             public void onChange() {
                 boolean tempBoolean = NotificationItemBinding.this.notificationUTileSwitch.isChecked();
-                AlertViewModel ViewModel = NotificationItemBinding.this.mViewModel;
+                AlertViewModel ViewModel = NotificationItemBinding.this.viewModel;
                 if (ViewModel != null) {
                     MutableLiveData liveDataBoolean = ViewModel.getLoading();
                     if (liveDataBoolean != null) {

@@ -232,7 +232,7 @@ public class ProfileBinding2 extends ChatFragmentBinding implements ClickHandler
 	}
 	@Override
 	public void setModel(SharedViewModel model) {
-		this.model = model;
+		this.mModel = model;
 		synchronized(this) {
 			dirtyFlags |= 0x80L;
 		}
@@ -241,7 +241,7 @@ public class ProfileBinding2 extends ChatFragmentBinding implements ClickHandler
 	}
 	@Override
 	public void setChatModel(SearchViewModel chatModel) {
-		this.chatModel = chatModel;
+		this.mChatModel = chatModel;
 		synchronized(this) {
 			// A new chat model sets 0x200, which is inside the 0x601, 0x602 and 0x604 masks, so
 			// all three LiveData sources are re-registered.
@@ -253,7 +253,7 @@ public class ProfileBinding2 extends ChatFragmentBinding implements ClickHandler
 	@Override
 	public final void onClick(int sourceId, android.view.View callbackArg_0) {
 		// localize variables for thread safety
-		SearchViewModel chatModel = this.chatModel;
+		SearchViewModel chatModel = this.mChatModel;
 		// The search button's click is dropped while no chat model is set.
 		if (chatModel != null) {
 			chatModel.submitSearch();
@@ -271,9 +271,9 @@ public class ProfileBinding2 extends ChatFragmentBinding implements ClickHandler
 		}
 		android.view.View.OnClickListener editClickListener = this.editClickListener;
 		android.view.View.OnClickListener secondClickListener = this.secondClickListener;
-		app.item.viewmodel.SharedViewModel model = this.model;
+		app.item.viewmodel.SharedViewModel model = this.mModel;
 		android.view.View.OnClickListener firstClickListener = this.firstClickListener;
-		app.post.viewmodel.SearchViewModel chatModel = this.chatModel;
+		app.post.viewmodel.SearchViewModel chatModel = this.mChatModel;
 		// 0x488 is invalidate, model or show-chat value. Any of them re-reads the show-chat
 		// LiveData.
 		long modelShowChatFlags = dirtyFlags & 0x488L;

@@ -60,13 +60,13 @@ public class RefreshRecyclerBinding extends RefreshListBinding {
 	}
 
 	@Override
-	public void setPresenter(ListViewModel presenter) { this.presenter = presenter; }
+	public void setPresenter(ListViewModel presenter) { this.mPresenter = presenter; }
 
 	/**
 	 * The back listener is stored in refreshListener. No view gets it here, and no rebind is
 	 * requested.
 	 */
-	public void setBackListener(View.OnClickListener backListener) { this.refreshListener = backListener; }
+	public void setBackListener(View.OnClickListener backListener) { this.mRefreshListener = backListener; }
 
 	@Override
 	protected void executeBindings() {

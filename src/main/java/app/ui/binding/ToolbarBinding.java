@@ -90,7 +90,7 @@ public class ToolbarBinding extends ToolbarItemBinding{
 
 	@Override
 	public void setClickListener(android.view.View.OnClickListener clickListener) {
-		this.clickListener = clickListener;
+		this.mClickListener = clickListener;
 		synchronized(this) {
 			dirtyFlags |= 0x1L;
 		}
@@ -108,7 +108,7 @@ public class ToolbarBinding extends ToolbarItemBinding{
 			this.dirtyFlags = 0;
 		}
 		// variable
-		android.view.View.OnClickListener clickListener = this.clickListener;
+		android.view.View.OnClickListener clickListener = this.mClickListener;
 
 		// 0x3 means either the listener changed (0x1) or everything was invalidated (0x2).
 		if ((dirtyFlags & 0x3L) != 0) {

@@ -130,7 +130,7 @@ public class ViewActionBinding extends HomeCardBinding {
     public void setFirstClickListener(View.OnClickListener firstClickListener) {
         // The setter names do not match the fields they write: this one stores into
         // thirdClickListener, which the container receives under bit 0x20.
-        this.thirdClickListener = firstClickListener;
+        this.mThirdClickListener = firstClickListener;
         synchronized (this) {
             // Each listener setter raises its own bit, so executeBindings reassigns only that
             // view's listener.
@@ -142,7 +142,7 @@ public class ViewActionBinding extends HomeCardBinding {
 
     @Override
     public void setSecondClickListener(View.OnClickListener secondClickListener) {
-        this.fifthClickListener = secondClickListener;
+        this.mFifthClickListener = secondClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x80L;
         }
@@ -152,7 +152,7 @@ public class ViewActionBinding extends HomeCardBinding {
 
     @Override
     public void setThirdClickListener(View.OnClickListener thirdClickListener) {
-        this.firstClickListener = thirdClickListener;
+        this.mFirstClickListener = thirdClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
@@ -162,7 +162,7 @@ public class ViewActionBinding extends HomeCardBinding {
 
     @Override
     public void setFourthClickListener(View.OnClickListener fourthClickListener) {
-        this.fourthClickListener = fourthClickListener;
+        this.mFourthClickListener = fourthClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x40L;
         }
@@ -172,7 +172,7 @@ public class ViewActionBinding extends HomeCardBinding {
 
     @Override
     public void setFifthClickListener(View.OnClickListener fifthClickListener) {
-        this.sixthClickListener = fifthClickListener;
+        this.mSixthClickListener = fifthClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -182,7 +182,7 @@ public class ViewActionBinding extends HomeCardBinding {
 
     @Override
     public void setSixthClickListener(View.OnClickListener sixthClickListener) {
-        this.secondClickListener = sixthClickListener;
+        this.mSecondClickListener = sixthClickListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
@@ -192,7 +192,7 @@ public class ViewActionBinding extends HomeCardBinding {
 
     @Override
     public void setCardModel(CardModel cardModel) {
-        this.cardModel = cardModel;
+        this.mCardModel = cardModel;
         synchronized (this) {
             // Bit 0x100 forces both LiveData reads again, because both belong to the card model.
             this.mDirtyFlags |= 0x100L;
@@ -210,13 +210,13 @@ public class ViewActionBinding extends HomeCardBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        View.OnClickListener firstClickListener = this.firstClickListener;
-        View.OnClickListener secondClickListener = this.secondClickListener;
-        View.OnClickListener sixthClickListener = this.sixthClickListener;
-        View.OnClickListener thirdClickListener = this.thirdClickListener;
-        View.OnClickListener fourthClickListener = this.fourthClickListener;
-        View.OnClickListener fifthClickListener = this.fifthClickListener;
-        CardModel cardModel = this.cardModel;
+        View.OnClickListener firstClickListener = this.mFirstClickListener;
+        View.OnClickListener secondClickListener = this.mSecondClickListener;
+        View.OnClickListener sixthClickListener = this.mSixthClickListener;
+        View.OnClickListener thirdClickListener = this.mThirdClickListener;
+        View.OnClickListener fourthClickListener = this.mFourthClickListener;
+        View.OnClickListener fifthClickListener = this.mFifthClickListener;
+        CardModel cardModel = this.mCardModel;
 
         int badgeCount = 0;
         boolean badgeEmpty = false;

@@ -269,13 +269,13 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         // Both clicks do nothing when no view model is set yet.
         if (sourceId != 1) {
             if (sourceId == 2) {
-                CallViewModel viewModel = this.statsModel;
+                CallViewModel viewModel = this.mStatsModel;
                 if (viewModel != null) {
                     viewModel.onAcceptClick();
                 }
             }
         } else {
-            CallViewModel viewModel = this.statsModel;
+            CallViewModel viewModel = this.mStatsModel;
             if (viewModel != null) {
                 viewModel.onDeclineClick();
             }
@@ -283,7 +283,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
     }
 
     public void setViewModel(CallViewModel ViewModel) {
-        this.statsModel = ViewModel;
+        this.mStatsModel = ViewModel;
         synchronized (this) {
             // Bit 1024 marks the view model as changed. Every view-model-derived mask (9218, 9220,
             // …) includes 1024 so all of them re-read.
@@ -294,7 +294,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
     }
 
     public void setCallActions(ActionHandler CallActions) {
-        this.statsProvider = CallActions;
+        this.mStatsProvider = CallActions;
         synchronized (this) {
             // Bit 4096 marks the actions as changed. It is part of masks 13369, 13336 and 12321,
             // which are the actions-derived sections.
@@ -305,7 +305,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
     }
 
     public void setDurationSeconds(Integer DurationSeconds) {
-        this.visibilityState = DurationSeconds;
+        this.mVisibilityState = DurationSeconds;
         synchronized (this) {
             // Bit 2048 marks the duration as changed. Mask 10240 = 2048 | 8192 drives root
             // visibility.
@@ -324,9 +324,9 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        CallViewModel viewModel = this.statsModel;
-        Integer durationSeconds = this.visibilityState;
-        ActionHandler actions = this.statsProvider;
+        CallViewModel viewModel = this.mStatsModel;
+        Integer durationSeconds = this.mVisibilityState;
+        ActionHandler actions = this.mStatsProvider;
         long durationShownFlag = 134217728L;
         boolean muteSelected;
         List callOptions;
