@@ -79,18 +79,18 @@ public final class ImagePickerFragment extends DialogFragment {
             if (view.getId() == ResourceIds.selectCamera) {
                 View view1 = imagePickerFragment.getBinding().getRoot().findViewById(ResourceIds.selectCamera);
                 Intrinsics.checkNotNullExpressionValue(view1, "binding.root.findViewByI\u2026View>(R.id.select_camera)");
-                BindingAdapters.setTextFromResource((TextView) view1, StyleIds.selectedOption);
+                BindingAdapters.setTextAppearance((TextView) view1, StyleIds.selectedOption);
                 View view2 = imagePickerFragment.getBinding().getRoot().findViewById(ResourceIds.selectGallery);
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.root.findViewByI\u2026iew>(R.id.select_gallery)");
-                BindingAdapters.setTextFromResource((TextView) view2, StyleIds.unselectedOption);
+                BindingAdapters.setTextAppearance((TextView) view2, StyleIds.unselectedOption);
                 imagePickerFragment.getSelectedImage().p(0);
             } else {
                 View view1 = imagePickerFragment.getBinding().getRoot().findViewById(ResourceIds.selectCamera);
                 Intrinsics.checkNotNullExpressionValue(view1, "binding.root.findViewByI\u2026View>(R.id.select_camera)");
-                BindingAdapters.setTextFromResource((TextView) view1, StyleIds.unselectedOption);
+                BindingAdapters.setTextAppearance((TextView) view1, StyleIds.unselectedOption);
                 View view2 = imagePickerFragment.getBinding().getRoot().findViewById(ResourceIds.selectGallery);
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.root.findViewByI\u2026iew>(R.id.select_gallery)");
-                BindingAdapters.setTextFromResource((TextView) view2, StyleIds.selectedOption);
+                BindingAdapters.setTextAppearance((TextView) view2, StyleIds.selectedOption);
                 imagePickerFragment.getSelectedImage().p(1);
             }
 
