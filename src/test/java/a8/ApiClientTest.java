@@ -84,6 +84,15 @@ public class ApiClientTest {
         assertEquals("This account already exists.", app.getString(id));
     }
 
+    @Test
+    public void secondApiClientKeepsItsOwnServerAddress() {
+        new ApiClient(app, server.address());
+        ApiClient second = new ApiClient(app, server.address());
+        Answer answer = new Answer();
+        second.requestCheckPhoneNumber(app, "821055556666", answer);
+        assertEquals(0, ((ApiClient.CountResult) answer.success()).getCount());
+    }
+
     /** A callback that waits, running the main looper, until ApiClient answers (10 s at most). */
     private static final class Answer implements ApiClient.ResponseCallback {
         boolean done;

@@ -27,7 +27,7 @@ import java.util.stream.Collectors;
  * Stand-in for the app server's functions that a8.ApiClient calls, on state kept in memory:
  * users and their images, follows, likes and blocks, posts and comments, points and their history,
  * purchases, withdrawals, SMS codes, help-centre rows and questions, call logs and conference rooms,
- * uploaded files. Notices, FAQ and the app settings it answers with come from seed.tsv next to it.
+ * uploaded files. Notices, FAQ, web pages and the app settings it answers with come from seed.tsv next to it.
  * A refused request answers result_code N with result_msg "server_error_N", the name of the app's
  * string that tells it.
  */
@@ -105,6 +105,7 @@ final class Api {
             center = new ArrayList<>(), calls = new ArrayList<>(), rooms = new ArrayList<>(), logs = new ArrayList<>();
     private final Set<String> purchaseTokens = new HashSet<>();
     private final Map<String, byte[]> files = new HashMap<>();
+    private final Map<String, String> pages = new HashMap<>();
     private final Random random = new Random();
     private int nextId = 1;
 
@@ -115,6 +116,8 @@ final class Api {
                 String[] f = line.split("\t", -1);
                 if (f[0].equals("config")) {
                     config.put(f[1], f[2]);
+                } else if (f[0].equals("page")) {
+                    pages.put(f[1] + "/" + f[2], f[3]);
                 } else if (f[0].equals("center")) {
                     // center, category, language, question, content, answer
                     Row row = row(0, "center").put("fd_id", nextId++).put("type", Integer.parseInt(f[1]))
@@ -625,6 +628,14 @@ final class Api {
         String name = (nextId++) + "_" + ids[0] + "_" + ids[1] + "_" + ((String) file[0]).replaceAll("[^A-Za-z0-9._-]", "_");
         files.put(name, (byte[]) file[1]);
         return ok("file_url", publicUrl + "/files/" + name);
+    }
+
+    /** A web page, {page}[/{language}], in the language or else in English; null when there is none. */
+    String page(String path) {
+        String[] p = path.split("/");
+        String text = p.length > 1 && pages.containsKey(p[0] + "/" + p[1]) ? pages.get(p[0] + "/" + p[1]) : pages.get(p[0] + "/en");
+        return text == null ? null : "<!DOCTYPE html><html><body><p>"
+                + text.replace("&", "&amp;").replace("<", "&lt;") + "</p></body></html>";
     }
 
     byte[] file(String name) {

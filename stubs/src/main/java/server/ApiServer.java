@@ -20,7 +20,8 @@ import java.util.Map;
  * Stand-in for the app's HTTP JSON API server, the one a8.ApiClient talks to (its contract:
  * "/index.php/Api/" + decodeSite/Base64 paths, POST functions, uploadFile). It listens on
  * 127.0.0.1, decodes each request into a function name and its arguments, lets {@link Api}
- * answer from its stored state, and serves uploaded files back under /files/.
+ * answer from its stored state, serves uploaded files back under /files/ and the app's web pages
+ * (terms, privacy, location terms, content rules) under /Web/{page}/{language}.
  * Start: {@code java -cp stubs/target/classes server.ApiServer <port>} (0 = any free port).
  */
 public final class ApiServer {
@@ -66,6 +67,12 @@ public final class ApiServer {
             if (path.startsWith("/files/")) {
                 byte[] file = api.file(path.substring("/files/".length()));
                 send(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
+                return;
+            }
+            if (path.startsWith("/Web/")) {
+                String page = api.page(path.substring("/Web/".length()));
+                byte[] html = page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8);
+                send(exchange, page == null ? 404 : 200, html, "text/html; charset=utf-8");
                 return;
             }
             if (!path.startsWith(BASE)) {

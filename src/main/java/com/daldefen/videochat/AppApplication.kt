@@ -19,12 +19,12 @@ class AppApplication : Application() {
         userInfo = UserInfo.Companion.load(this)
     }
 
-    // Server part: the one ApiClient, built on first use for the server address in the "server"
-    // preferences ("domain"); its default, R.string.server_domain, points at this machine.
-    val apiClient: ApiClient by lazy {
-        val domain = getSharedPreferences("server", MODE_PRIVATE).getString("domain", null)
-        ApiClient(this, domain ?: getString(R.string.server_domain))
-    }
+    // Server part: the server address, from the "server" preferences ("domain"); its default,
+    // R.string.server_domain, points at this machine. The one ApiClient is built on first use for it.
+    val baseUrl: String
+        get() = getSharedPreferences("server", MODE_PRIVATE).getString("domain", null) ?: getString(R.string.server_domain)
+
+    val apiClient: ApiClient by lazy { ApiClient(this, baseUrl) }
 
     companion object {
         @JvmField

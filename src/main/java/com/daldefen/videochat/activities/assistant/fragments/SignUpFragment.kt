@@ -137,7 +137,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(mApp.webBaseUrl + "/Web/content")
+                    Uri.parse(mApp.baseUrl + "/Web/content")
                 )
             )
         }

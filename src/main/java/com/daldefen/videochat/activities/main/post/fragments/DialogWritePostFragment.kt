@@ -497,7 +497,7 @@ class DialogWritePostFragment : DialogFragment() {
 
         binding.setFirstClick { v: View? -> dismiss() }
         binding.setSecondClick{ v: View? ->
-            val uri = Uri.parse(mApp.serverUrl + "/Web/content")
+            val uri = Uri.parse(mApp.baseUrl + "/Web/content")
             val intent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(intent)
         }

@@ -200,7 +200,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
         }
 
         binding.setHelpClickListener {
-            startActivity(Intent("android.intent.action.VIEW", Uri.parse("${mApp.webBaseUrl}/Web/content")))
+            startActivity(Intent("android.intent.action.VIEW", Uri.parse("${mApp.baseUrl}/Web/content")))
         }
 
         if (mUserInfo.userId>0) {
