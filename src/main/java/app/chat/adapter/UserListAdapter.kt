@@ -216,10 +216,10 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                     mApp.localDb.addItem(user.userId)
                     // Block, friend and unfriend events are all raised because a block changes
                     // membership in each of those lists.
-                    sharedViewModel.blockEvent.p(Event(true))
-                    sharedViewModel.friendEvent.p(Event(true))
-                    sharedViewModel.unfriendEvent.p(Event(true))
-                    sharedViewModel.userChangedEvent.p(Event(user.userId))
+                    sharedViewModel.blockEvent.value = Event(true)
+                    sharedViewModel.friendEvent.value = Event(true)
+                    sharedViewModel.unfriendEvent.value = Event(true)
+                    sharedViewModel.userChangedEvent.value = Event(user.userId)
                     mApp.localDb.addItem(user.userId)
 
                     val title = context.getString(ResourceIds2.blockDescription)
@@ -292,7 +292,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                         newList.removeAt(position)
                         submitList(newList)
                     }
-                    sharedViewModel.followEvent.p(Event(true))
+                    sharedViewModel.followEvent.value = Event(true)
                 }
 
                 override fun onError(errorCode: Int, msg: String) {

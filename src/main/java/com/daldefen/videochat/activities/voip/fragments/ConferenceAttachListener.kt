@@ -13,7 +13,7 @@ class ConferenceAttachListener (private val fragment: ConferenceCallFragment) : 
         call.conference?.apply {
             // This only fills an empty view model, so a conference already held there is never
             // replaced or configured again.
-            if (fragment.conferenceViewModel.getConference().f() == null) {
+            if (fragment.conferenceViewModel.getConference().value == null) {
                 Log.i("[Conference Call] Found conference attached to call and no conference in dedicated view model, init & configure it")
                 fragment.conferenceViewModel.initConference(this)
                 fragment.conferenceViewModel.configureConference(this)

@@ -24,7 +24,7 @@ class LayoutCountdownTimer (
         fragment.mApp.setCallDuration(audioRouteInfo.call().duration)
         //视频流统计
         val call = audioRouteInfo.call().getStats(StreamType.Video)
-        if (fragment.conferenceViewModel.getConference().f()!=null && call != null) {
+        if (fragment.conferenceViewModel.getConference().value!=null && call != null) {
             // Outgoing calls measure upload bandwidth and incoming calls measure download. The
             // block below needs more than 100.
             val videoBandwidth = if (audioRouteInfo.call().dir == Call.Dir.Outgoing) call.uploadBandwidth else call.downloadBandwidth
@@ -37,10 +37,10 @@ class LayoutCountdownTimer (
                     fragment.setConferenceVideoLog()
                 } else { fragment.getConferenceVideoLog()}
 
-                if (fragment.conferenceViewModel.shouldStartChat().f() == true){
+                if (fragment.conferenceViewModel.shouldStartChat().value == true){
                     fragment.setConferenceChat()
                 }else {
-                    val participantL = fragment.conferenceViewModel.participants().f()
+                    val participantL = fragment.conferenceViewModel.participants().value
                     // Without a chat request, chat still starts when exactly one participant is
                     // listed.
                     if (participantL!=null && participantL.size == 1){
@@ -52,8 +52,8 @@ class LayoutCountdownTimer (
                 // Cancelling stops further ticks, so this block runs at most once and onFinish is
                 // skipped.
                 cancel()
-                if (fragment.conferenceViewModel.isVideoRequested().f() == true) {
-                    if(fragment.controlsViewModel.isVideoEnabled().f() == false) {
+                if (fragment.conferenceViewModel.isVideoRequested().value == true) {
+                    if(fragment.controlsViewModel.isVideoEnabled().value == false) {
                         fragment.controlsViewModel.toggleVideo()
                     }
                 }
