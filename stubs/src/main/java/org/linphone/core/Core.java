@@ -42,6 +42,7 @@ public class Core {
     public void stop() {
         for (Call call : calls) call.terminate();
         STARTED.remove(this);
+        CoreManager.onCoreStopped(this);
     }
 
     public Context getContext() { return context; }

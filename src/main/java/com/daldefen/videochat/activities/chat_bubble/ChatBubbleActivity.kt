@@ -128,7 +128,7 @@ class ChatBubbleActivity : BaseActivity() {
 
     private fun hangUpChat(view: View) {
 
-        AppApplication.manager.notificationsManager.cancelChatNotification(
+        AppApplication.manager.notificationsManager.dismissChatNotification(
             viewModel.chatRoom
         )
     }

@@ -1,4 +1,6 @@
-// Stand-in for the Linphone SDK (org.linphone.core.tools.service.CoreManager): the process's started Core.
+// Stand-in for the Linphone SDK (org.linphone.core.tools.service.CoreManager): the Core the app
+// started first, until it stops (cores started later, e.g. for the other side in a test, do not
+// replace it).
 package org.linphone.core.tools.service;
 
 import org.linphone.core.Core;
@@ -10,8 +12,15 @@ public final class CoreManager {
 
     private CoreManager(Core core) { this.core = core; }
 
-    /** Called by Core.start(): the started core becomes the managed one. */
-    public static synchronized void onCoreStarted(Core core) { instance = new CoreManager(core); }
+    /** Called by Core.start(). */
+    public static synchronized void onCoreStarted(Core core) {
+        if (instance == null) instance = new CoreManager(core);
+    }
+
+    /** Called by Core.stop(). */
+    public static synchronized void onCoreStopped(Core core) {
+        if (instance != null && instance.core == core) instance = null;
+    }
 
     public static synchronized boolean isReady() { return instance != null; }
 
