@@ -1,34 +1,39 @@
-// Stand-in for the Linphone SDK (org.linphone.core.Conference): an audio/video conference held in
-// this process. Calling its address joins it: the conference answers at once and each joined call
-// is a participant device. No media is mixed.
+// Stand-in for the Linphone SDK (org.linphone.core.Conference): the audio/video conference of a
+// group chat room, held in this process. Calling the room's address joins it: the conference
+// answers at once and each joined call is a participant device. No media is mixed.
 package org.linphone.core;
 
 import java.util.List;
-import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 public class Conference {
     private static final List<Conference> OPEN = new CopyOnWriteArrayList<>();
 
-    private final Core core;
     private final ConferenceInfo info;
     private final List<Call> calls = new CopyOnWriteArrayList<>();
     private final List<ConferenceListener> listeners = new CopyOnWriteArrayList<>();
 
-    Conference(Core core, Address organizer, String subject) {
-        this.core = core;
-        Address uri = new Address(null, "conference-" + UUID.randomUUID(), organizer.getDomain());
-        this.info = new ConferenceInfo(uri, organizer, subject);
-        OPEN.add(this);
+    private Conference(ConferenceInfo info) {
+        this.info = info;
     }
 
-    static Conference find(Address uri) {
+    /** The conference at this address: the open one, or a new one for a group chat room of a started core. */
+    static synchronized Conference find(Address uri) {
         if (uri == null) return null;
         for (Conference c : OPEN) if (c.info.getUri().weakEqual(uri)) return c;
+        for (Core core : Core.started()) {
+            for (ChatRoom room : core.getChatRooms()) {
+                if (!room.getCurrentParams().isGroupEnabled() || !room.getPeerAddress().weakEqual(uri)) continue;
+                Address organizer = room.getLocalAddress();
+                for (Participant p : room.getParticipants()) if (p.isAdmin()) organizer = p.getAddress();
+                if (room.getMe().isAdmin()) organizer = room.getLocalAddress();
+                Conference c = new Conference(new ConferenceInfo(room.getPeerAddress(), organizer, room.getSubject()));
+                OPEN.add(c);
+                return c;
+            }
+        }
         return null;
     }
-
-    public Core getCore() { return core; }
 
     ConferenceInfo getInfo() { return info; }
 
@@ -46,8 +51,6 @@ public class Conference {
         return devices;
     }
 
-    public int getParticipantCount() { return calls.size(); }
-
     void join(Call call) {
         calls.add(call);
         for (ConferenceListener l : listeners) l.onParticipantDeviceAdded(this, call.getDevice());
@@ -56,11 +59,6 @@ public class Conference {
     void leave(Call call) {
         if (!calls.remove(call)) return;
         for (ConferenceListener l : listeners) l.onParticipantDeviceRemoved(this, call.getDevice());
-    }
-
-    /** Ends every call in it and closes it. */
-    public void terminate() {
-        OPEN.remove(this);
-        for (Call c : calls) c.terminate();
+        if (calls.isEmpty()) OPEN.remove(this);
     }
 }

@@ -60,6 +60,8 @@ public class Core {
 
     static void post(Runnable r) { AndroidDispatcher.dispatchOnUIThread(r); }
 
+    static List<Core> started() { return STARTED; }
+
     /** The started Core that holds an account with this identity, or null. */
     static Core ownerOf(Address address) {
         for (Core core : STARTED) {
@@ -299,10 +301,5 @@ public class Core {
     public ConferenceInfo findConferenceInformationFromUri(Address uri) {
         Conference conference = Conference.find(uri);
         return conference != null ? conference.getInfo() : null;
-    }
-
-    public Conference createConference(String subject) {
-        if (defaultAccount == null) return null;
-        return new Conference(this, defaultAccount.getParams().getIdentityAddress(), subject);
     }
 }
