@@ -3,6 +3,9 @@ package com.daldefen.videochat.core
 import android.content.Context
 import app.notifications.NotificationsManager
 import contacts.ContactsRepository
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.linphone.core.Call
 import org.linphone.core.Core
 import org.linphone.core.Factory
@@ -13,6 +16,9 @@ import org.linphone.core.Factory
  */
 class CoreContext(val context: Context) {
     val core: Core = Factory.instance().createCore(null, null, context)
+
+    /** Scope for work of the chat and call screens that outlives them. */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main)
 
     val contactsRepository = ContactsRepository(core)
 
