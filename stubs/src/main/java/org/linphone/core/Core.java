@@ -42,6 +42,7 @@ public class Core {
     public void stop() {
         for (Call call : calls) call.terminate();
         STARTED.remove(this);
+        CoreManager.onCoreStopped(this);
     }
 
     public Context getContext() { return context; }
@@ -58,6 +59,8 @@ public class Core {
     List<CoreListener> listeners() { return listeners; }
 
     static void post(Runnable r) { AndroidDispatcher.dispatchOnUIThread(r); }
+
+    static List<Core> started() { return STARTED; }
 
     /** The started Core that holds an account with this identity, or null. */
     static Core ownerOf(Address address) {
@@ -298,10 +301,5 @@ public class Core {
     public ConferenceInfo findConferenceInformationFromUri(Address uri) {
         Conference conference = Conference.find(uri);
         return conference != null ? conference.getInfo() : null;
-    }
-
-    public Conference createConference(String subject) {
-        if (defaultAccount == null) return null;
-        return new Conference(this, defaultAccount.getParams().getIdentityAddress(), subject);
     }
 }
