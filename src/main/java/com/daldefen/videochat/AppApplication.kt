@@ -6,6 +6,8 @@ import a8.ApiClient
 import app.data.UserInfo
 import app.adapters.ForegroundTracker
 import com.daldefen.videochat.core.CoreContext
+import com.daldefen.videochat.activities.main.MainActivity
+import com.daldefen.videochat.activities.voip.CallActivity
 
 /**
  * The application: holds the signed-in user, loaded from the "UserInfo" preferences at start.
@@ -31,6 +33,11 @@ class AppApplication : Application() {
         val domain = getSharedPreferences("server", MODE_PRIVATE).getString("domain", null)
         ApiClient(this, domain ?: getString(R.string.server_domain))
     }
+
+    // --- core: the host activities on screen, and the conference CallActivity shows ---
+    var mainActivity: MainActivity? = null
+    var callActivity: CallActivity? = null
+    var conferenceId: String? = null
 
     companion object {
         @JvmField

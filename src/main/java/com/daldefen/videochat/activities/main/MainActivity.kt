@@ -1,23 +1,99 @@
 package com.daldefen.videochat.activities.main
 
+import android.app.Dialog
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.NavHostFragment
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.BaseActivity
 import com.daldefen.videochat.activities.assistant.AssistantActivity
+import com.google.android.material.snackbar.Snackbar
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.UpdateAvailability
+import kotlinx.coroutines.launch
 
-/** The launcher. Without a signed-in account it opens the sign-in flow. */
+/**
+ * The launcher and the host of the main screens (navigation_graph, home first). Without a
+ * signed-in account it opens the sign-in flow.
+ */
 class MainActivity : BaseActivity() {
 
     private val mApp: AppApplication
         get() = application as AppApplication
+
+    /** The generic dialog the callbacks of this package show and dismiss. */
+    private lateinit var dialog: Dialog
+    private lateinit var appUpdateManager: AppUpdateManager
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main_activity)
         if (mApp.userInfo.userId < 0) {
             startActivity(Intent(this, AssistantActivity::class.java))
+            return
+        }
+        mApp.mainActivity = this
+        if (savedInstanceState == null) {
+            val host = NavHostFragment.create(R.navigation.navigation_graph)
+            supportFragmentManager.beginTransaction()
+                .replace(R.id.main_content, host)
+                .setPrimaryNavigationFragment(host)
+                .commit()
+        }
+        checkForUpdate()
+    }
+
+    override fun onDestroy() {
+        if (mApp.mainActivity == this) mApp.mainActivity = null
+        super.onDestroy()
+    }
+
+    /** Offers Play's in-app update when a newer version is published. */
+    private fun checkForUpdate() {
+        appUpdateManager = AppUpdateManagerFactory.create(this)
+        appUpdateManager.appUpdateInfo.addOnSuccessListener { info ->
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
+                info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+            ) {
+                lifecycleScope.launch { AppUpdateCoroutine(this@MainActivity, info).invokeCoroutine(this) }
+            }
+        }
+    }
+
+    /** Back to the first screen of the main graph. */
+    fun goToHome() {
+        val host = supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment
+        host.navController.popBackStack(R.id.mainFragment, false)
+    }
+
+    fun showMessage(message: String) {
+        Snackbar.make(findViewById<View>(R.id.main_content)!!, message, Snackbar.LENGTH_LONG).show()
+    }
+
+    fun showMessage(id: Int) = showMessage(getString(id))
+
+    companion object {
+        private const val UPDATE_REQUEST_CODE = 1001
+
+        fun getDialog(activity: MainActivity): Dialog = activity.dialog
+
+        fun setDialog(activity: MainActivity, dialog: Dialog) {
+            activity.dialog = dialog
+        }
+
+        fun getAppUpdateManager(activity: MainActivity): AppUpdateManager = activity.appUpdateManager
+
+        fun getUpdateRequestCode(activity: MainActivity) = UPDATE_REQUEST_CODE
+
+        /** The store page of the app, for a new version. */
+        fun openProductPage(activity: MainActivity, productId: String) {
+            activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$productId")))
         }
     }
 }

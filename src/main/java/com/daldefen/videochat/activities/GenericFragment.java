@@ -1,0 +1,77 @@
+package com.daldefen.videochat.activities;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import com.daldefen.videochat.AppApplication;
+import com.google.android.material.transition.MaterialSharedAxis;
+
+import app.item.viewmodel.SharedViewModel;
+
+/**
+ * Base of the app's screens: inflates getLayoutId() with data binding and holds the application,
+ * the activity's SharedViewModel and a log tag. Java getters, so Kotlin subclasses may write
+ * either binding or getBinding().
+ */
+public abstract class GenericFragment<T extends ViewDataBinding> extends Fragment {
+    public final String TAG = getClass().getSimpleName();
+    private T binding;
+    private SharedViewModel sharedViewModel;
+    private boolean useMaterialSharedAxisXForwardAnimation = true;
+
+    public abstract int getLayoutId();
+
+    public T getBinding() {
+        return binding;
+    }
+
+    public String getTAG() {
+        return TAG;
+    }
+
+    public AppApplication getMApp() {
+        return (AppApplication) requireContext().getApplicationContext();
+    }
+
+    public SharedViewModel getSharedViewModel() {
+        return sharedViewModel;
+    }
+
+    public void setSharedViewModel(SharedViewModel sharedViewModel) {
+        this.sharedViewModel = sharedViewModel;
+    }
+
+    public void setUseMaterialSharedAxisXForwardAnimation(boolean use) {
+        useMaterialSharedAxisXForwardAnimation = use;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        sharedViewModel = new ViewModelProvider(requireActivity()).get(SharedViewModel.class);
+        binding = DataBindingUtil.inflate(inflater, getLayoutId(), container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (useMaterialSharedAxisXForwardAnimation) {
+            setEnterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+            setReturnTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
+            setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
+            setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
+        }
+    }
+
+    /** Leaves the screen as the back key would. */
+    public void goBack() {
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
+}
