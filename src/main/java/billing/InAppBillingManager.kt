@@ -119,8 +119,8 @@ class InAppBillingManager(
             // take the id directly.
             var jobj = JSONObject()
             try {
-                jobj.put("userId", app.getUserInfo().getUserId())
-                jobj.put("pwd", app.getUserInfo().getPassword())
+                jobj.put("userId", app.userInfo.getUserId())
+                jobj.put("pwd", app.userInfo.getPassword())
             } catch(e: JSONException) {
                 Log.e(TAG, "JSONException : $e")
             }
@@ -131,8 +131,8 @@ class InAppBillingManager(
                 // request and returns, so one matching product decides the path for all products
                 // in the purchase.
                 if(sku.contains("subs")) {
-                    app.getApiClient().requestHeartPointAutoPay(
-                        context, app.getUserInfo().getUserId(), purchase.originalJson, purchase.signature, object : ApiClient.ResponseCallback {
+                    app.apiClient.requestHeartPointAutoPay(
+                        context, app.userInfo.getUserId(), purchase.originalJson, purchase.signature, object : ApiClient.ResponseCallback {
                             override fun onSuccess2(result: ApiClient.ApiResult?) {
                                 val autoPayResult = result as ApiClient.HeartPointAutoPayResult
                                 // Subscriptions are acknowledged rather than consumed, so
@@ -140,9 +140,9 @@ class InAppBillingManager(
                                 // still see it.
                                 finalizePurchase(purchase, true)
 
-                                app.getUserInfo().setHeartPoint(autoPayResult.heartPoint)
-                                app.getUserInfo().setGrade(autoPayResult.grade)
-                                app.getUserInfo().setEndDate(autoPayResult.endDate)
+                                app.userInfo.setHeartPoint(autoPayResult.heartPoint)
+                                app.userInfo.setGrade(autoPayResult.grade)
+                                app.userInfo.setEndDate(autoPayResult.endDate)
 
                                 fragment.changeUserPoint()
                                 resultListener.onPurchasedItemConfirmationQueryFinished(true)
@@ -164,15 +164,15 @@ class InAppBillingManager(
                 }
             }
 
-            app.getApiClient().requestHeartPointPurchase(
-                context, app.getUserInfo().getUserId(), purchase.originalJson, purchase.signature, object : ApiClient.ResponseCallback {
+            app.apiClient.requestHeartPointPurchase(
+                context, app.userInfo.getUserId(), purchase.originalJson, purchase.signature, object : ApiClient.ResponseCallback {
                     override fun onSuccess2(result: ApiClient.ApiResult?) {
                         val purchaseResult = result as ApiClient.HeartPointPurchaseResult
                         // Consuming lets the same one-time product be bought again; until this
                         // runs, a new launch of that product can fail with ITEM_ALREADY_OWNED.
                         finalizePurchase(purchase)
 
-                        app.getUserInfo().setHeartPoint(purchaseResult.heartPoint)
+                        app.userInfo.setHeartPoint(purchaseResult.heartPoint)
 
                         fragment.changeUserPoint()
                         resultListener.onPurchasedItemConfirmationQueryFinished(true)

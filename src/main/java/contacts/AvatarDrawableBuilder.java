@@ -152,7 +152,7 @@ public final class AvatarDrawableBuilder {
      */
     public final BitmapDrawable build() {
         // 截取并获取显示文字
-        String emblem = AppUtils.Companion.getInitials$default(AppUtils.Companion, this.label, 0, 2, null);
+        String emblem = AppUtils.Companion.getInitials(this.label, 2);
         // 创建文字画笔
         Paint txtPaint = createTextPaint();
         // 创建背景圆画笔

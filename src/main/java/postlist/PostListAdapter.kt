@@ -32,7 +32,7 @@ import app.ui.binding.CardItemBinding3
 import util.ApiClient
 import app.adapters.AppUtils
 import app.adapters.CurrencyFormatterHolder
-import util.DialogFactory
+import app.adapters.DialogHelper
 import app.adapters.Event
 import app.adapters.FormatUtil
 import app.item.viewmodel.AlertViewModel
@@ -63,7 +63,7 @@ class PostListAdapter(
         // currentUser is filled from the login user on the first view holder creation only; after
         // that, a value already set is kept.
         if (currentUser.value == null) {
-            currentUser.setValue(mApp.loginUser)
+            currentUser.setValue(mApp.userInfo)
         }
         val binding = DataBindingUtil.inflate<CardItemBinding3>(
             LayoutInflater.from(parent.context), R.layout.item_post_comment, parent, false
@@ -136,7 +136,7 @@ class PostListAdapter(
             // The label goes to the login user first, then to the post writer; any other user gets
             // an avatar instead. Both views are reset to GONE at the top of bind, so a recycled
             // holder never keeps the previous row's state.
-            if (item.user!!.userId == mApp.loginUser.userId) {
+            if (item.user!!.userId == mApp.userInfo.userId) {
                 binding.contentLayout.setVisibility(View.VISIBLE)
                 binding.labelView.setText(itemView.context.getString(R.string.label_me))
             } else if (item.user!!.userId == mPostInfo.writer!!.userId) {
@@ -172,7 +172,7 @@ class PostListAdapter(
             }
             binding.cardClickListener =
                 View.OnClickListener { v: View? ->
-                    val user = mApp.loginUser
+                    val user = mApp.userInfo
                     // The login user's userId is compared with the comment user's memberId; when
                     // they match, no profile sheet opens.
                     if (user.userId != item.user!!.memberId) {
@@ -260,10 +260,10 @@ class PostListAdapter(
                     // post and its comments as well.
                     submitList(newUserList)
                     sharedViewModel.reloadPostEvent.setValue(
-                        Event<Boolean?>(true)
+                        Event(true)
                     )
                     sharedViewModel.reloadCommentsEvent.setValue(
-                        Event<Boolean?>(true)
+                        Event(true)
                     )
                 }
 
@@ -273,12 +273,12 @@ class PostListAdapter(
                     val resId = context.getResources().getIdentifier(
                         message, "string", context.getPackageName()
                     )
-                    val targetStringId = AppUtils.stringOf(resId)
+                    val targetStringId = AppUtils.getString(resId)
                     val viewModel = AlertViewModel(targetStringId)
                     // The dialog has a single confirm button that only dismisses it.
                     viewModel.setVisible(false)
                     val dialog: Dialog =
-                        DialogFactory.create(
+                        DialogHelper.createDialog(
                             context, viewModel
                         )
                     viewModel.setOnConfirmClick(

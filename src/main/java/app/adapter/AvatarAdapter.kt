@@ -115,7 +115,7 @@ class AvatarAdapter(
             itemView.setOnClickListener {
                 // Your own avatar and users in the unavailable chat status are not clickable. The
                 // host must be MainActivity.
-                if (app.getCurrentUser().userId != userInfo.userId && userInfo.chatStatus != app.getUnavailableChatStatus()) {
+                if (app.userInfo.userId != userInfo.userId && userInfo.chatStatus != app.getUnavailableChatStatus()) {
                     (findActivity(itemView.context) as MainActivity).showUserProfile(userInfo)
                 }
             }

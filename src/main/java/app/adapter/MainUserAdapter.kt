@@ -124,7 +124,7 @@ class MainUserAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
             binding.textAge.text = age.toString()
             // The price shown is callPoint scaled by the signed-in user's pointMultiplication. For
             // example, 30 times 2 gives "60".
-            binding.textPrice.text = formatter.format(user.callPoint * app.getCurrentUser().pointMultiplication)
+            binding.textPrice.text = formatter.format(user.callPoint * app.userInfo.pointMultiplication)
             binding.textMotto.text = user.motto
             binding.textLike.text = formatter.format(user.like)
 

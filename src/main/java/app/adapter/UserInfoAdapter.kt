@@ -121,7 +121,7 @@ class UserInfoAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
             )
             binding.subtitleView.text = modifyAge.toString()
             // The rate is callPoint times the signed-in user's multiplier, with thousands grouped.
-            binding.timeView.text = formatter.format(userInfo.callPoint * app.getCurrentUser().pointMultiplication)
+            binding.timeView.text = formatter.format(userInfo.callPoint * app.userInfo.pointMultiplication)
 
             Glide
                 .with(itemView.context)
@@ -133,8 +133,8 @@ class UserInfoAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
             }
 
             // 當經度緯度都取得時
-            if (app.getCurrentUser().latitude != 0f &&
-                app.getCurrentUser().longitude != 0f &&
+            if (app.userInfo.latitude != 0f &&
+                app.userInfo.longitude != 0f &&
                 userInfo.latitude != 0f &&
                 userInfo.longitude != 0f
             ) {

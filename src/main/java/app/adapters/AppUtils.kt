@@ -3,8 +3,14 @@ package app.adapters
 import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Base64
+import android.util.TypedValue
+import androidx.recyclerview.widget.DividerItemDecoration
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.daldefen.videochat.AppApplication
+import java.net.URL
 import java.security.MessageDigest
+import java.util.Calendar
 
 /** App-wide helpers (the members ApiClient calls). */
 class AppUtils {
@@ -12,6 +18,31 @@ class AppUtils {
 
         /** A string of the app's resources, for code that holds no Context. */
         fun getString(id: Int): String = AppApplication.context.getString(id)
+
+        fun getDimension(id: Int): Float = AppApplication.context.resources.getDimension(id)
+
+        /** The first letters of up to [limit] words of a name, for an avatar without a picture. */
+        fun getInitials(name: String, limit: Int = 2): String =
+            name.split(" ").filter { it.isNotEmpty() }.take(limit).joinToString("") { it.take(1).uppercase() }
+
+        fun dpToPx(context: Context, dp: Float): Float =
+            TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+
+        /** Age in whole years of someone born on year-month(1..12)-day. */
+        fun calculateAge(year: Int, month: Int, day: Int): Int {
+            val today = Calendar.getInstance()
+            val age = today.get(Calendar.YEAR) - year
+            val beforeBirthday = today.get(Calendar.MONTH) + 1 < month ||
+                (today.get(Calendar.MONTH) + 1 == month && today.get(Calendar.DAY_OF_MONTH) < day)
+            return if (beforeBirthday) age - 1 else age
+        }
+
+        /** The body of a GET request (run off the main thread). */
+        fun fetchUrl(url: String): String = URL(url).readText()
+
+        /** A divider between the rows of a list. */
+        fun createDividerDecoration(context: Context, layoutManager: LinearLayoutManager): RecyclerView.ItemDecoration =
+            DividerItemDecoration(context, layoutManager.orientation)
 
         /** The SMS Retriever hashes of the app: 11 Base64 characters of SHA-256("<package> <signature>") per signature. */
         fun getAppSignatures(context: Context): List<String> {

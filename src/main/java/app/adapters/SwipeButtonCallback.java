@@ -31,7 +31,7 @@ import app.resources.StringIds;
 public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback {
     public static final Companion Companion = new Companion();
     // Width of the rounded background drawn behind a swiped item
-    private static final float buttonWidth = AppUtils.companion.dp(AppApplication.instance.getCore().getContext(), 65f);
+    private static final float buttonWidth = AppUtils.Companion.dpToPx(AppApplication.instance.getCore().getContext(), 65f);
 
     private final RecyclerView recyclerView;
     private final String tagName;

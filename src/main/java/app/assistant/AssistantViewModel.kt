@@ -182,7 +182,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
         // Below Android Q, write-storage permission is required before storageGranted fires. On Q
         // and later it fires at once.
         if (Version.sdkStrictlyBelow(Build.VERSION_CODES.Q)) {
-            if (!PermissionHelper.get().hasWriteStoragePermission()) {
+            if (!PermissionHelper.get().hasWriteExternalStoragePermission()) {
                 permissionError.value = Event(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 return
             }

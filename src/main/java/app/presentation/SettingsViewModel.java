@@ -312,7 +312,7 @@ public final class SettingsViewModel extends ViewModel
         pickerIndex.setValue(index);
         // Below API 29, writing external storage needs the runtime permission. From 29 on, no
         // request is made.
-        if (Version.sdkStrictlyBelow(29) && !((PermissionHelper) PermissionHelper.Companion.getInstance()).hasWriteExternalStoragePermission()) {
+        if (Version.sdkStrictlyBelow(29) && !((PermissionHelper) PermissionHelper.Companion.get()).hasWriteExternalStoragePermission()) {
             getPermissionRequest().setValue(new Event(android.Manifest.permission.WRITE_EXTERNAL_STORAGE));
         } else {
             getStorageGranted().setValue(new Event(true));
@@ -341,7 +341,7 @@ public final class SettingsViewModel extends ViewModel
     @Override
     public void onCameraSelected() {
 
-        if (!((PermissionHelper) PermissionHelper.Companion.getInstance()).hasCameraPermission()) {
+        if (!((PermissionHelper) PermissionHelper.Companion.get()).hasCameraPermission()) {
             getPermissionRequest().setValue(new Event(android.Manifest.permission.CAMERA));
         } else {
             getCameraGranted().setValue(new Event(true));

@@ -35,7 +35,7 @@ import com.daldefen.videochat.activities.main.dialog.fragments.UserInfoBottomShe
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.adapters.Event
-import com.daldefen.videochat.utils.Net
+import a8.ApiClient
 import java.text.DecimalFormat
 import java.text.Format
 
@@ -79,7 +79,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                 popupMenu.menuInflater.inflate(ResourceIdsSmall.userListMenu, popupMenu.menu)
                 // This check uses the adapter's own userInfo rather than the bound item, so every
                 // row in one list shares the same avatar visibility.
-                if (userInfo.memberId==mApp.currentUser.userId) binding.avatar.visibility=View.VISIBLE else binding.avatar.visibility=View.GONE
+                if (userInfo.memberId==mApp.userInfo.userId) binding.avatar.visibility=View.VISIBLE else binding.avatar.visibility=View.GONE
                 // All optional menu entries start hidden, so each list type turns on only its own
                 // entries. Report is never touched here, so it keeps its inflated visibility.
                 popupMenu.menu.findItem(ResourceIds.menuFollow).isVisible=false
@@ -104,10 +104,10 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                 if (listType==mApp.ownerId)  popupMenu.menu.findItem(ResourceIds.menuUnfriend).isVisible=true
                 if (listType==mApp.followerId)  popupMenu.menu.findItem(ResourceIds.menuBlock).isVisible=true
                 if (listType==mApp.adminId) {
-                    if (!mApp.localDb.isFavorite(item.userId)) mApp.localDb.setItemState(item.userId, 1)
+                    if (!mApp.chatDatabase.isFavorite(item.userId)) mApp.chatDatabase.setItemState(item.userId, 1)
                 }
                 else if (listType==mApp.ownerId) {
-                    if (!mApp.localDb.isFollowing(item.userId))  mApp.localDb.addItem(item.userId)
+                    if (!mApp.chatDatabase.isFollowing(item.userId))  mApp.chatDatabase.addItem(item.userId)
                 }
                 // This runs after the list-type rules, so an item with isCallActive hides Follow
                 // even in the guest list.
@@ -122,7 +122,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                 label1.text= AppUtils.formatDate(tokens[0].toInt(), tokens[1].toInt(), tokens[2].toInt()).toString()
                 // A coordinate of exactly 0 is taken as unknown. The location line appears only
                 // when both the current user and the item have nonzero latitude and longitude.
-                if (mApp.currentUser.latitude!=0f && mApp.currentUser.longitude!=0f) {
+                if (mApp.userInfo.latitude!=0f && mApp.userInfo.longitude!=0f) {
                     if (item.latitude != 0f && item.longitude != 0f) {
                         if (item.cityName.isNotEmpty() || item.countryCode.isNotEmpty()) {
                             // For example "Seoul" and "KR" give "Seoul KR". Only a city leaves a
@@ -150,7 +150,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                 // The profile sheet opens only for users other than the current one whose
                 // chatStatus differs from the session id. Tapping your own row does nothing.
                 setCancelListener { _ ->
-                    if (mApp.currentUser.userId != item.userId) {
+                    if (mApp.userInfo.userId != item.userId) {
                         if (item.chatStatus!=mApp.sessionUserId) {
                             val bottomSheetDialogFragment = UserInfoBottomSheetFragment()
                             val args = Bundle().apply { putSerializable("userInfo", item) }
@@ -208,24 +208,24 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
     }
 
     private fun blockUser(context: Context, user: UserInfo) {
-        val listener: Net.ResponseCallback =
-            object : Net.ResponseCallback {
-                override fun onSuccess2(w: Net.ApiResult) {
+        val listener: ApiClient.ResponseCallback =
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(w: ApiClient.ApiResult) {
                     // The id is added to the local store before the shared events fire, so
                     // observers that re-read the store see the blocked user.
-                    mApp.localDb.addItem(user.userId)
+                    mApp.chatDatabase.addItem(user.userId)
                     // Block, friend and unfriend events are all raised because a block changes
                     // membership in each of those lists.
                     sharedViewModel.blockEvent.p(Event(true))
                     sharedViewModel.friendEvent.p(Event(true))
                     sharedViewModel.unfriendEvent.p(Event(true))
                     sharedViewModel.userChangedEvent.p(Event(user.userId))
-                    mApp.localDb.addItem(user.userId)
+                    mApp.chatDatabase.addItem(user.userId)
 
                     val title = context.getString(ResourceIds2.blockDescription)
                     val description = context.getString(ResourceIds2.blockSuccess)
                     val okMessage = AlertViewModel(title, description)
-                    val dialog = DialogHelper.create(context, okMessage).apply {
+                    val dialog = DialogHelper.createDialog(context, okMessage).apply {
                         okMessage.setOkAction { dismiss() }
                     }
                     dialog.show()
@@ -237,37 +237,37 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                 }
             }
 
-        mApp.apiClient.requestAddFriendBlock(context, mApp.currentUser.userId, user.userId, true, listener)
+        mApp.apiClient.requestAddFriendBlock(context, mApp.userInfo.userId, user.userId, true, listener)
     }
 
     private fun toggleFollow(context: Context, user: UserInfo, position: Int) {
-        val listener: Net.ResponseCallback =
-            object : Net.ResponseCallback {
-                override fun onSuccess2(w: Net.ApiResult) {
-                    val result = w as Net.VideoLogIndex
+        val listener: ApiClient.ResponseCallback =
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(w: ApiClient.ApiResult) {
+                    val result = w as ApiClient.CheckResult
                     // A check of 0 means the user is now followed, and anything else means
                     // unfollowed. The local state, the push topic subscription and the follow
                     // count are changed in the same direction.
                     when (result.check) {
                         0 -> {
-                            mApp.localDb.setItemState(user.userId, 1)
+                            mApp.chatDatabase.setItemState(user.userId, 1)
                             // The topic is per user, for example user 42 gives "friend_42". The
                             // same name is used for both subscribing and unsubscribing.
                             val topic = "friend_" + user.userId
                             FirebaseMessaging.getInstance().subscribeToTopic(topic)
-                            mApp.currentUser.chatLevel = mApp.currentUser.chatLevel + 1
+                            mApp.userInfo.chatLevel = mApp.userInfo.chatLevel + 1
                         }
 
                         else -> {
-                            mApp.localDb.removeItem(user.userId)
+                            mApp.chatDatabase.removeItem(user.userId)
                             val topic = "friend_" + user.userId
                             FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
-                            mApp.currentUser.chatLevel = mApp.currentUser.chatLevel - 1
+                            mApp.userInfo.chatLevel = mApp.userInfo.chatLevel - 1
                         }
                     }
                     // The follow count is saved only after it has been adjusted, so the stored
                     // value matches the in-memory one.
-                    mApp.currentUser.saveToPreferences(context)
+                    mApp.userInfo.saveToPreferences(context)
 
                     // Setting isCallActive from the result makes a later rebind hide the Follow
                     // entry for a followed user.
@@ -278,7 +278,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                         val message = context.getString(ResourceIds2.dialogFollowDescription)
                         val okMessage = AlertViewModel(message)
                         okMessage.setVisible(false)
-                        val dialog = DialogHelper.create(context, okMessage)
+                        val dialog = DialogHelper.createDialog(context, okMessage)
                         okMessage.setTitle(context.getString(ResourceIds2.dialogFollowTitle))
                         okMessage.setOkAction{dialog.dismiss()}
                         okMessage.setCancelEnabled(false)
@@ -301,14 +301,14 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                 }
             }
 
-        mApp.apiClient.requestSetUserFollow(context, mApp.currentUser.userId, user.userId, listener)
+        mApp.apiClient.requestSetUserFollow(context, mApp.userInfo.userId, user.userId, listener)
     }
 
     private fun removeFriend(context: Context, user: UserInfo, position: Int) {
-        val listener: Net.ResponseCallback =
-            object : Net.ResponseCallback {
+        val listener: ApiClient.ResponseCallback =
+            object : ApiClient.ResponseCallback {
                 // Removal uses the position the row had when it was bound.
-                override fun onSuccess2(w: Net.ApiResult) {
+                override fun onSuccess2(w: ApiClient.ApiResult) {
                     val newList = currentList.toMutableList()
                     newList.removeAt(position)
                     submitList(newList)
@@ -320,15 +320,15 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                 }
             }
 
-        mApp.apiClient.requestRemoveFriend(context, mApp.currentUser.userId, user.userId, listener)
+        mApp.apiClient.requestRemoveFriend(context, mApp.userInfo.userId, user.userId, listener)
     }
 
     fun unfriend(mContext: Context, mUserInfo: UserInfo, position: Int) {
-        val listener: Net.ResponseCallback =
-            object : Net.ResponseCallback {
-                override fun onSuccess2(w: Net.ApiResult) {
+        val listener: ApiClient.ResponseCallback =
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(w: ApiClient.ApiResult) {
                     // The local friend entry is removed before the row is dropped from the list.
-                    mApp.localDb.removeFriendItem(mUserInfo.userId)
+                    mApp.chatDatabase.removeFriendItem(mUserInfo.userId)
                     val newList = currentList.toMutableList()
                     newList.removeAt(position)
                     submitList(newList)
@@ -340,13 +340,13 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                 }
             }
 
-        mApp.apiClient.requestRemoveFriendBlock(mContext, mApp.currentUser.userId, mUserInfo.userId, listener)
+        mApp.apiClient.requestRemoveFriendBlock(mContext, mApp.userInfo.userId, mUserInfo.userId, listener)
     }
 
     fun showError(mContext: Context, serverErrCode: Int) {
         val message = mContext.getString(serverErrCode)
         val okMessage = AlertViewModel(message)
-        val dialog = DialogHelper.create(mContext, okMessage)
+        val dialog = DialogHelper.createDialog(mContext, okMessage)
         okMessage.setOkAction { dialog.dismiss() }
         dialog.show()
     }

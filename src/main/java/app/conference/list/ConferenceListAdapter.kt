@@ -64,7 +64,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
                     if(me != null && me.isAdmin){
                         chatRoom.removeParticipants(chatRoom.participants)
                     }
-                    AddressFormatter.deleteRoom(chatRoom)
+                    AddressFormatter.deleteChatRoom(chatRoom)
                     // Only group rooms have a topic subscription and a stored conference entry to
                     // clean up.
                     if(chatRoom.currentParams.isGroupEnabled) {
@@ -97,15 +97,15 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
                 // callActivity is force-unwrapped here, so a successful delete with no call
                 // activity throws; leaveChatRoom checks it first.
                 val sharedViewModel = ViewModelProvider(app.callActivity!!).get(SharedViewModel::class.java)
-                sharedViewModel.getRoomChanges().postValue(Event(true))
-                sharedViewModel.getRoomUpdates().value = Event(true)
+                sharedViewModel.roomChanges.postValue(Event(true))
+                sharedViewModel.roomUpdates.value = Event(true)
             }
 
             override fun onError(code: Int, message: String?) {
                 // The server message is looked up as a string resource name; an unknown name gives
                 // id 0.
                 val resourceId = context.getResources().getIdentifier(message, "string", context.getPackageName())
-                val dialogModel = AlertViewModel(AppUtils.getStringById(resourceId))
+                val dialogModel = AlertViewModel(AppUtils.getString(resourceId))
                 dialogModel.setVisible(false)
                 val dialog = DialogHelper.createDialog(context, dialogModel)
                 dialogModel.setOkAction { dialog.dismiss() }
@@ -136,7 +136,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
 
             override fun onError(code: Int, message: String?) {
                 val resourceId = context.getResources().getIdentifier(message, "string", context.getPackageName())
-                val dialogModel = AlertViewModel(AppUtils.getStringById(resourceId))
+                val dialogModel = AlertViewModel(AppUtils.getString(resourceId))
                 dialogModel.setVisible(false)
                 val dialog = DialogHelper.createDialog(context, dialogModel)
                 dialogModel.setOkAction { dialog.dismiss() }
@@ -193,14 +193,14 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
 
             override fun onError(code: Int, message: String?) {
                 val resourceId = context.resources.getIdentifier(message, "string", context.packageName)
-                val dialogModel = AlertViewModel(AppUtils.getStringById(resourceId))
+                val dialogModel = AlertViewModel(AppUtils.getString(resourceId))
                 dialogModel.setVisible(false)
                 val dialog = DialogHelper.createDialog(context, dialogModel)
                 dialogModel.setOkAction {
                     if(app.callActivity != null) {
                         val sharedViewModel = ViewModelProvider(app.callActivity!!).get(SharedViewModel::class.java)
-                        sharedViewModel.getRoomChanges().postValue(Event(true))
-                        sharedViewModel.getRoomUpdates().value = Event(true)
+                        sharedViewModel.roomChanges.postValue(Event(true))
+                        sharedViewModel.roomUpdates.value = Event(true)
                     }
                     dialog.dismiss()
                 }

@@ -173,7 +173,7 @@ public final class PostEditViewModel extends ViewModel implements ImagePickerFra
     public final void requestGalleryAccess() {
         // From API 29 on, no storage permission is asked for. Below that, the picker opens only
         // when the permission is held.
-        if (!Version.sdkStrictlyBelow(29) || ((PermissionHelper)PermissionHelper.Companion.getInstance()).hasStoragePermission()) {
+        if (!Version.sdkStrictlyBelow(29) || ((PermissionHelper)PermissionHelper.Companion.get()).hasWriteExternalStoragePermission()) {
             this.getPickerEvent().setValue(new Event(true));
         } else {
             // The event carries the permission name, so the screen knows which one to request.
@@ -199,7 +199,7 @@ public final class PostEditViewModel extends ViewModel implements ImagePickerFra
     public void onCameraClick() {
         // The camera opens only when permission is held. Otherwise a request for it is raised
         // instead.
-        if (!((PermissionHelper)PermissionHelper.Companion.getInstance()).hasCameraPermission()) {
+        if (!((PermissionHelper)PermissionHelper.Companion.get()).hasCameraPermission()) {
             this.getPermissionEvent().setValue(new Event("android.permission.CAMERA"));
         } else {
             this.getCameraEvent().setValue(new Event(true));

@@ -39,6 +39,10 @@ class AppApplication : Application() {
     var callActivity: CallActivity? = null
     var conferenceId: String? = null
 
+    /** Web root of the server (its pages live under /Web/): the server-address setting. */
+    val baseUrl: String
+        get() = getSharedPreferences("server", MODE_PRIVATE).getString("domain", null) ?: getString(R.string.server_domain)
+
     companion object {
         @JvmField
         val instance = this

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapters.ApiClient
-import app.adapters.DialogFactory
+import app.adapters.DialogHelper
 import app.adapters.FileUtils
 import app.messages.ParticipantsAdapter
 import app.chat.AdapterModel
@@ -99,7 +99,7 @@ class ChatBubbleActivity : BaseActivity() {
                     val message = getString(resId)
                     val alert= AlertViewModel(message)
                     alert.isVisible.value = false
-                    val dialog = DialogFactory.create(this@ChatBubbleActivity,alert)
+                    val dialog = DialogHelper.createDialog(this@ChatBubbleActivity,alert)
                     alert.setOkAction {
                         dialog.dismiss()
                     }
@@ -213,7 +213,7 @@ class ChatBubbleActivity : BaseActivity() {
                     val body = getString(R.string.point_leak)
                     val dialogViewModel =  AlertViewModel(message,body)
 
-                    val dialog = DialogFactory.create(this,dialogViewModel)
+                    val dialog = DialogHelper.createDialog(this,dialogViewModel)
                     // OK hands off to MainActivity in a new task with ChargingPoint set, and
                     // closes this bubble.
                     dialogViewModel.setOkAction({
@@ -259,7 +259,7 @@ class ChatBubbleActivity : BaseActivity() {
 
                     val body = getString(R.string.chat_dialog_start_title)
                     val alert = AlertViewModel(formatMessage,body)
-                    val dialog = DialogFactory.create(this,alert)
+                    val dialog = DialogHelper.createDialog(this,alert)
                     alert.setOkAction({
                         // The message is sent only from the success callback of fetchVideoLog,
                         // never directly on OK.

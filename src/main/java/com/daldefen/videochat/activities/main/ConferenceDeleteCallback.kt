@@ -3,17 +3,17 @@ package com.daldefen.videochat.activities.main
 import org.linphone.core.ChatRoom
 import org.linphone.core.tools.Log
 import app.adapters.AddressFormatter
-import utils.Net
+import a8.ApiClient
 
 class ConferenceDeleteCallback(
     private val room: ChatRoom,
     private val activity: MainActivity
-) : Net.ResponseCallback {
+) : ApiClient.ResponseCallback {
 
     /**
      * The local chat room is deleted only after the server confirms deletion.
      */
-    override fun onSuccess2(result: Net.ApiResult) {
+    override fun onSuccess2(result: ApiClient.ApiResult) {
         AddressFormatter.deleteChatRoom(room)
     }
 

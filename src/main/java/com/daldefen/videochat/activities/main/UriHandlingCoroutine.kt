@@ -13,5 +13,5 @@ class UriHandlingCoroutine(
      * Returns the path FileUtils resolves from the uri; the scope argument is unused.
      */
     suspend fun invokeCoroutine(scope: CoroutineScope) =
-        FileUtils.getFilePath(activity, uri)
+        FileUtils.getPathFromUri(activity, uri)
 }

@@ -3,19 +3,19 @@ package com.daldefen.videochat.activities.main
 import android.os.Bundle
 import com.daldefen.videochat.activities.main.dialog.fragments.UserInfoBottomSheetFragment
 import app.adapters.DialogHelper
-import utils.Net
+import a8.ApiClient
 import app.item.viewmodel.AlertViewModel
 
 class UserInfoCallback(
     private val isChatRoom: Boolean,
     private val activity: MainActivity
-) : Net.ResponseCallback {
+) : ApiClient.ResponseCallback {
 
     /**
      * The result is cast without a check; any other ApiResult type throws ClassCastException.
      */
-    override fun onSuccess2(result: Net.ApiResult) {
-        val r = result as Net.GetUserInfo
+    override fun onSuccess2(result: ApiClient.ApiResult) {
+        val r = result as ApiClient.UserDetailResult
         val bottomSheet = UserInfoBottomSheetFragment()
         val bundle = Bundle()
         // UserInfo travels through the Bundle as Serializable under the "userInfo" key.

@@ -11,7 +11,7 @@ import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.BaseActivity
 import app.adapters.DialogHelper
-import com.daldefen.videochat.utils.Net
+import a8.ApiClient
 import app.data.RechargeItem
 import app.data.UserInfo
 import app.model.RechargeViewModel
@@ -34,9 +34,9 @@ class CallRatingActivity : BaseActivity() {
 
     private fun loadCallPointLog() {
         mApp.apiClient.requestAddCallPoint(this, mApp.userInfo.userID, callLogIndex,
-            object : Net.ResponseCallback {
-                override fun onSuccess2(result: Net.ApiResult) {
-                    val d = result as Net.CallPointLog
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult) {
+                    val d = result as ApiClient.CallPointResult
 
                     val item = RechargeItem()
                     item.callTime = d.callTime
@@ -51,7 +51,7 @@ class CallRatingActivity : BaseActivity() {
                     // The server's totalPoint replaces the local cash balance, and the user is
                     // republished so observers refresh.
                     mApp.userInfo.cash = d.totalPoint
-                    sharedViewModel.stateUser.value = mApp.userInfo
+                    sharedViewModel.userInfo.value = mApp.userInfo
                 }
 
                 override fun onError(code: Int, message: String) {
@@ -66,9 +66,9 @@ class CallRatingActivity : BaseActivity() {
         // The slider value is truncated toward zero, so 4.7 is sent as 4. selectedCount must
         // already hold a value, or the call throws before any request is sent.
         mApp.apiClient.requestAddCallRating(this, userInfo.userID, mApp.userInfo.userID, callLogIndex, binding.ratingSlider.value.toInt(),
-            viewModel.selectedCount.value!!, mConferenceId, object : Net.ResponseCallback {
-                override fun onSuccess2(result: Net.ApiResult) {
-                    val l = result as Net.GetPointResult
+            viewModel.selectedCount.value!!, mConferenceId, object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult) {
+                    val l = result as ApiClient.PointInfoResult
 
                     mApp.userInfo.point = l.heartPoint
                     mApp.userInfo.cash = l.coin
@@ -77,7 +77,7 @@ class CallRatingActivity : BaseActivity() {
                     mApp.userInfo.saveToPreferences(this@CallRatingActivity)
                     // Assigning the same userInfo object back to stateUser notifies observers so
                     // they show the new point and cash values.
-                    sharedViewModel.stateUser.value = mApp.userInfo
+                    sharedViewModel.userInfo.value = mApp.userInfo
 
                     finish()
                 }
@@ -134,7 +134,7 @@ class CallRatingActivity : BaseActivity() {
 
         viewModel.stateHintText.postValue(mConferenceId)
         viewModel.eventMessage.observe(this) { event ->
-            event.ifNotHandled {
+            event.handle {
                 val a = AlertViewModel(getString(R.string.point_leak))
                 val d = DialogHelper.createDialog(this, a)
                 a.setOkAction { d.dismiss() }

@@ -244,7 +244,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
                         var strMessage = getString(ResourceIds2.serverError99999)
 
                         val alertViewModel = AlertViewModel(strMessage)
-                        val dialog = DialogHelper.factory.create(requireContext(), alertViewModel)
+                        val dialog = DialogHelper.createDialog(requireContext(), alertViewModel)
                         alertViewModel.setOkAction({
                             dialog.dismiss()
 
@@ -352,7 +352,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
         val alertViewModel = AlertViewModel(strMessage!!)
         // The dialog shows a single OK button: cancel is hidden and disabled.
         alertViewModel.setVisible(false)
-        val dialog = DialogHelper.factory.create(requireContext(), alertViewModel)
+        val dialog = DialogHelper.createDialog(requireContext(), alertViewModel)
         alertViewModel.setOkAction({
             dialog.dismiss()
 
@@ -391,7 +391,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
                         var strMessage = getString(ResourceIds2.serverError99999)
 
                         val alertViewModel = AlertViewModel(strMessage)
-                        val dialog = DialogHelper.factory.create(requireContext(), alertViewModel)
+                        val dialog = DialogHelper.createDialog(requireContext(), alertViewModel)
                         alertViewModel.setOkAction({
                             dialog.dismiss()
 
@@ -460,7 +460,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
 
                 val alertViewModel = AlertViewModel(strMessage)
                 alertViewModel.setVisible(false)
-                val dialog = DialogHelper.factory.create(requireContext(), alertViewModel)
+                val dialog = DialogHelper.createDialog(requireContext(), alertViewModel)
                 alertViewModel.setOkAction({
                     dialog.dismiss()
                     // OK retries the login with the same creator values, and cancel just closes

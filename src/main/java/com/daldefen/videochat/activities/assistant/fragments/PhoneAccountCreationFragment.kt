@@ -18,7 +18,7 @@ import com.daldefen.videochat.activities.ActivityNavigator
 import com.daldefen.videochat.activities.assistant.AssistantActivity
 import com.daldefen.videochat.receiver.SMSReceiver
 import app.adapters.DialogHelper
-import com.daldefen.videochat.utils.Net
+import a8.ApiClient
 import app.ui.binding.ToolbarBinding2
 import app.item.viewmodel.AlertViewModel
 import helpers.ClipboardHelper
@@ -104,8 +104,8 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
 
         viewModel.retryEvent.observe(viewLifecycleOwner) {
             it.handle {
-                getMApp().getUserInfo().phoneNumber = ""
-                getMApp().getUserInfo().saveToPreferences(requireActivity())
+                getMApp().userInfo.phoneNumber = ""
+                getMApp().userInfo.saveToPreferences(requireActivity())
                 checkPhoneNumber()
             }
         }
@@ -136,7 +136,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                 val model = AlertViewModel(getString(R.string.assistant_error_invalid_credentials)).apply {
                     isVisible = false
                 }
-                val dialog = DialogHelper.DialogFactory.createDialog(requireContext(), model).apply {
+                val dialog = DialogHelper.createDialog(requireContext(), model).apply {
                     model.setOkAction {
                         dismiss()
                         viewModel.reset()
@@ -226,14 +226,14 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
     }
 
     internal fun getSubAccount() {
-        Log.e(getTAG(), "getSubAccount UserId : ${getMApp().getUserInfo().userId}")
+        Log.e(getTAG(), "getSubAccount UserId : ${getMApp().userInfo.userId}")
 
-        getMApp().getApiClient().requestMultiAccount(requireActivity(),
-            getMApp().getUserInfo().userId,
+        getMApp().apiClient.requestMultiAccount(requireActivity(),
+            getMApp().userInfo.userId,
             1,
-            object: Net.ResponseCallback{
-                override fun onSuccess(result: Net.ApiResult?) {
-                    val mResult = result as Net.UserList
+            object: ApiClient.ResponseCallback{
+                override fun onSuccess(result: ApiClient.ApiResult?) {
+                    val mResult = result as ApiClient.UserListResult
                     Log.e(getTAG(), "getSubAccount mResult.mUsers?.size : ${mResult.mUsers?.size.toString()}")
                     if (mResult.mUsers?.size!! > 0) {
                         viewModel.subAccountChecked.value = true
@@ -259,12 +259,12 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
     }
 
     private fun checkPhoneNumber() {
-        getMApp().getApiClient().requestCheckPhoneNumber(
+        getMApp().apiClient.requestCheckPhoneNumber(
             requireActivity(),
             viewModel.creator.phoneNumber?.replace("+", ""),
-            object: Net.ResponseCallback{
-                    override fun onSuccess(result: Net.ApiResult?){
-                        val mResultInt = result as Net.ResultInteger
+            object: ApiClient.ResponseCallback{
+                    override fun onSuccess(result: ApiClient.ApiResult?){
+                        val mResultInt = result as ApiClient.CountResult
                         Log.e(getTAG(), "mResultInt : ${mResultInt.count}")
                         viewModel.checking.value = true
                         viewModel.busy.value = false
@@ -308,12 +308,12 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
         mSMSReceiver = SMSReceiver()
         startSMSRetriever()
         registerSmsReceiver()
-        getMApp().getApiClient().requestVerificationCodeCheck(
+        getMApp().apiClient.requestVerificationCodeCheck(
             requireActivity(),
             viewModel.creator.phoneNumber?.replace("+", ""),
-            object: Net.ResponseCallback {
-                override fun onSuccess(result: Net.ApiResult?){
-                    val mResultInt = result as Net.ResultInteger
+            object: ApiClient.ResponseCallback {
+                override fun onSuccess(result: ApiClient.ApiResult?){
+                    val mResultInt = result as ApiClient.CountResult
                     mSendSMSLogId = mResultInt.count
                     viewModel.sending.value = false
                     viewModel.resendEnabled.value = false
@@ -345,18 +345,18 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
     }
 
     private fun verificationCode() {
-        getMApp().getApiClient().requestVerificationCode(
+        getMApp().apiClient.requestVerificationCode(
             requireActivity(),
             viewModel.creator.phoneNumber?.replace("+", ""),
             viewModel.verificationCode.value,
             mSendSMSLogId,
-            object: Net.ResponseCallback{
-                override fun onSuccess(result: Net.ApiResult?){
-                    val mResult = result as Net.ResultInteger
+            object: ApiClient.ResponseCallback{
+                override fun onSuccess(result: ApiClient.ApiResult?){
+                    val mResult = result as ApiClient.CountResult
                     if (mResult.count > 0) {
                         //save validation phone number
-                        getMApp().getUserInfo().phoneNumber = viewModel.creator.phoneNumber?.replace("+", "")
-                        getMApp().getUserInfo().saveToPreferences(requireContext())
+                        getMApp().userInfo.phoneNumber = viewModel.creator.phoneNumber?.replace("+", "")
+                        getMApp().userInfo.saveToPreferences(requireContext())
                         //check user id
                         getValidationUserId()
                     } else {
@@ -401,8 +401,8 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                 if (task.isSuccessful) {
                     Log.e(getTAG(), "signInWithCredential:success")
                     task.result?.x()
-                    getMApp().getUserInfo().phoneNumber = viewModel.creator.phoneNumber?.replace("+", "")
-                    getMApp().getUserInfo().saveToPreferences(requireActivity())
+                    getMApp().userInfo.phoneNumber = viewModel.creator.phoneNumber?.replace("+", "")
+                    getMApp().userInfo.saveToPreferences(requireActivity())
                     getValidationUserId()
                 } else {
                     if (task.exception is FirebaseAuthInvalidCredentialsException) {
@@ -414,18 +414,18 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
     }
 
     private fun getValidationUserId(){
-        getMApp().getApiClient().requestValidationUserId(
+        getMApp().apiClient.requestValidationUserId(
             requireContext(),
             viewModel.creator.phoneNumber?.replace("+", ""),
             viewModel.verificationCode.value!!,
-            object: Net.ResponseCallback {
-                override fun onSuccess(result: Net.ApiResult?){
-                val mResult = result as Net.GetUserIdResult
+            object: ApiClient.ResponseCallback {
+                override fun onSuccess(result: ApiClient.ApiResult?){
+                val mResult = result as ApiClient.AccountInfoResult
                     if (mResult.isExist == 0){
                         ActivityNavigator.navigateToRegistration(this@PhoneAccountCreationFragment)
                     }else if (mResult.status == 2) {
                         val model = AlertViewModel(getString(R.string.server_error_99999))
-                        val dialog = DialogHelper.DialogFactory.createDialog(requireContext(), model).apply {
+                        val dialog = DialogHelper.createDialog(requireContext(), model).apply {
                                 model.setOkAction {
                                     dismiss()
                                     // Wipe the app's data before closing it
@@ -443,13 +443,13 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
 
                     } else {
                         //save userinfo
-                        getMApp().getUserInfo().userId = mResult.userId
-                        getMApp().getUserInfo().nickName = mResult.nickname
-                        getMApp().getUserInfo().password = mResult.password
-                        getMApp().getUserInfo().phoneNumber = mResult.phoneNumber
-                        getMApp().getUserInfo().sex = mResult.sex
-                        getMApp().getUserInfo().saveToPreferences(requireContext())
-                        FirebaseMessaging.getInstance().subscribeToTopic("gender_" + getMApp().getUserInfo().sex)
+                        getMApp().userInfo.userId = mResult.userId
+                        getMApp().userInfo.nickName = mResult.nickname
+                        getMApp().userInfo.password = mResult.password
+                        getMApp().userInfo.phoneNumber = mResult.phoneNumber
+                        getMApp().userInfo.sex = mResult.sex
+                        getMApp().userInfo.saveToPreferences(requireContext())
+                        FirebaseMessaging.getInstance().subscribeToTopic("gender_" + getMApp().userInfo.sex)
 
                         getFollowIdList()
                         getBlockList()
@@ -467,10 +467,10 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
     }
 
     private fun configureAccount() {
-        viewModel.creator.username = getMApp().getUserInfo().userId.toString()
-        viewModel.creator.password = getMApp().getUserInfo().password
+        viewModel.creator.username = getMApp().userInfo.userId.toString()
+        viewModel.creator.password = getMApp().userInfo.password
         viewModel.creator.domain = getString(R.string.default_domain)
-        viewModel.creator.displayName = getMApp().getUserInfo().nickName
+        viewModel.creator.displayName = getMApp().userInfo.nickName
         viewModel.creator.transport = TransportType.Tls
         viewModel.creator.asDefault = true
 
@@ -478,7 +478,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
         coreContext.core.loadConfigFromXml(AppApplication.corePreferences.accountConfigXmlPath)
 
         for (account in coreContext.core.accountList) {
-            if (account.params.identityAddress?.asStringUriOnly() == "sip:" + getMApp().getUserInfo().userId + "@" + viewModel.creator.domain) {
+            if (account.params.identityAddress?.asStringUriOnly() == "sip:" + getMApp().userInfo.userId + "@" + viewModel.creator.domain) {
                 return
             }
         }
@@ -487,7 +487,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
 
     private fun configureSubAccount(user: UserInfo) {
         viewModel.creator.username = user.userId.toString()
-        viewModel.creator.password = getMApp().getUserInfo().password
+        viewModel.creator.password = getMApp().userInfo.password
         viewModel.creator.domain = getString(R.string.default_domain)
         viewModel.creator.displayName = user.nickName
         viewModel.creator.transport = TransportType.Tls
@@ -506,7 +506,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
 
     private fun configureSubFreeAccount(user: UserInfo) {
         viewModel.creator.username = user.userId.toString()
-        viewModel.creator.password = getMApp().getUserInfo().password
+        viewModel.creator.password = getMApp().userInfo.password
         viewModel.creator.domain = getString(R.string.free_domain)
         viewModel.creator.displayName = user.nickName
         viewModel.creator.transport = TransportType.Tls
@@ -524,10 +524,10 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
     }
 
     private fun setFreeAccount() {
-        viewModel.creator.username = getMApp().getUserInfo().userId.toString()
-        viewModel.creator.password = getMApp().getUserInfo().password
+        viewModel.creator.username = getMApp().userInfo.userId.toString()
+        viewModel.creator.password = getMApp().userInfo.password
         viewModel.creator.domain = getString(R.string.free_domain)
-        viewModel.creator.displayName = getMApp().getUserInfo().nickName
+        viewModel.creator.displayName = getMApp().userInfo.nickName
         viewModel.creator.transport = TransportType.Tls
         viewModel.creator.asDefault = false
 
@@ -535,7 +535,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
         coreContext.core.loadConfigFromXml(AppApplication.corePreferences.freeAccountConfigXmlPath)
 
         for (account in coreContext.core.accountList) {
-            if (account.params.identityAddress?.asStringUriOnly() == "sip:" + getMApp().getUserInfo().userId + "@" + viewModel.creator.domain) {
+            if (account.params.identityAddress?.asStringUriOnly() == "sip:" + getMApp().userInfo.userId + "@" + viewModel.creator.domain) {
                 return
             }
         }
@@ -585,7 +585,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
             isVisible = false
         }
 
-        val dialog = DialogHelper.DialogFactory.createDialog(requireContext(), model).apply {
+        val dialog = DialogHelper.createDialog(requireContext(), model).apply {
             model.setOkAction {
                 dismiss()
             }
@@ -596,14 +596,14 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
     }
 
     private fun getBlockList(){
-        getMApp().getApiClient().requestFriendBlockIdList(
+        getMApp().apiClient.requestFriendBlockIdList(
             requireActivity(),
-            getMApp().getUserInfo().userId,
-            object: Net.ResponseCallback{
-                override fun onSuccess(result: Net.ApiResult?){
-                    val mResult = result as Net.UserIdList
+            getMApp().userInfo.userId,
+            object: ApiClient.ResponseCallback{
+                override fun onSuccess(result: ApiClient.ApiResult?){
+                    val mResult = result as ApiClient.UserIdListResult
                     for(userId in mResult.userIds!!){
-                        getMApp().getChatDatabase().insertBlockedUser(userId)
+                        getMApp().chatDatabase.insertBlockedUser(userId)
                     }
                 }
 
@@ -615,15 +615,15 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
     }
 
     private fun getFollowIdList(){
-        getMApp().getApiClient().requestFriendIdList(
+        getMApp().apiClient.requestFriendIdList(
             requireActivity(),
-            getMApp().getUserInfo().userId,
-            object: Net.ResponseCallback{
-                override fun onSuccess(result: Net.ApiResult?){
-                    val mResult = result as Net.UserIdList
+            getMApp().userInfo.userId,
+            object: ApiClient.ResponseCallback{
+                override fun onSuccess(result: ApiClient.ApiResult?){
+                    val mResult = result as ApiClient.UserIdListResult
                     for(userId in mResult.userIds!!){
-                        getMApp().getChatDatabase().insertFriend(userId, 1)
-                        if (getMApp().getUserInfo().sex == 0) {
+                        getMApp().chatDatabase.insertFriend(userId, 1)
+                        if (getMApp().userInfo.sex == 0) {
                             FirebaseMessaging.getInstance().subscribeToTopic("friend_" + userId)
                         }
                     }

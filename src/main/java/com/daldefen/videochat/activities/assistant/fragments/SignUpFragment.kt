@@ -137,7 +137,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
-                    Uri.parse(mApp.webBaseUrl + "/Web/content")
+                    Uri.parse(mApp.baseUrl + "/Web/content")
                 )
             )
         }
@@ -342,7 +342,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
             mApp.userInfo,
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult) {
-                    sharedViewModel.userInfoLiveData.value = mApp.userInfo
+                    sharedViewModel.userInfo.value = mApp.userInfo
                 }
 
                 override fun onError(errorCode: Int, strErrorMsg: String) {
@@ -353,7 +353,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
                     )
                     val strError: String = getString(strIdError)
                     val b = AlertViewModel(strError)
-                    dialog = DialogHelper.create(requireContext(), b)
+                    dialog = DialogHelper.createDialog(requireContext(), b)
                     b.setCancelAction(DismissDialogHandler(this@SignUpFragment))
                     dialog.show()
                 }

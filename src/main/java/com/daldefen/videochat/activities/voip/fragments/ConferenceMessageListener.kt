@@ -11,9 +11,9 @@ class ConferenceMessageListener (private val message: String, private val fragme
         // send is echoed with the current user's id, nickname and avatar.
         if (this.message != "#conference#enter#user") {
             val conferenceChatInfo = ConferenceChatInfo()
-            conferenceChatInfo.position = this.fragment.mApp.getCurrentUser().userId
-            conferenceChatInfo.userName = this.fragment.mApp.getCurrentUser().nickName
-            conferenceChatInfo.avatarUrl = this.fragment.mApp.getCurrentUser().extra1
+            conferenceChatInfo.position = this.fragment.mApp.userInfo.userId
+            conferenceChatInfo.userName = this.fragment.mApp.userInfo.nickName
+            conferenceChatInfo.avatarUrl = this.fragment.mApp.userInfo.extra1
             conferenceChatInfo.setLastMessage(this.message)
             this.fragment.addMessageList(conferenceChatInfo)
         }

@@ -8,10 +8,10 @@ internal class GiftDialogAction(private val fragment: ConferenceCallFragment) : 
     fun openGiftDialog(value: Boolean) {
         // The dialog opens only when user info is already loaded. Otherwise getUserInfo(true) is
         // called and nothing is shown now.
-        if (this.fragment.mApp.getUserInfo() != null) {
+        if (this.fragment.mApp.userInfo != null) {
             val giftDialog = GiftDialogFragment()
             val bundle = Bundle()
-            val userInfo = this.fragment.mApp.getUserInfo()!!
+            val userInfo = this.fragment.mApp.userInfo!!
             // The keys userInfo, videoLog and conferenceId must match what GiftDialogFragment
             // reads from its arguments.
             bundle.putSerializable("userInfo", userInfo)

@@ -13,8 +13,8 @@ class DeleteChatRoomHandler(
 ) : (Int) -> Unit {
     override fun invoke(participantId: Int) {
 
-        val localAddress = AddressFormatter.getFullAddress(fragment.mApp.coreManager.sipAddress.toString()).asStringUriOnly()
-        val remoteAddress = AddressFormatter.getFullAddress(participantId.toString()).asStringUriOnly()
+        val localAddress = AddressFormatter.toAddress(fragment.mApp.coreManager.sipAddress.toString()).asStringUriOnly()
+        val remoteAddress = AddressFormatter.toAddress(participantId.toString()).asStringUriOnly()
 
         val addrLocalAddress = Factory.instance().createAddress(localAddress)
         val addrRemoteAddress = Factory.instance().createAddress(remoteAddress)

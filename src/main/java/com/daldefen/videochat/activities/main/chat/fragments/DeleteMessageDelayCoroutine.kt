@@ -33,7 +33,7 @@ Int, private val fragment: DetailChatRoomFragment) {
                     fragment.listViewModel.deleteEvents(listOf(item))
                 }
                 // Sent only after a deletion has actually run.
-                fragment.sharedViewModel.messagesDeletedEvent().p(
+                fragment.sharedViewModel.messagesDeletedEvent.p(
                     Event(true)
                 )
             }

@@ -11,7 +11,7 @@ class ForwardMessageHandler(
         Log.i("[Chat Room] Found message to transfer")
         fragment.showForwardConfirmationDialog(chatMessage)
         // Clears the forward state once the confirmation dialog has been shown.
-        fragment.sharedViewModel.forwardState().postValue(false)
+        fragment.sharedViewModel.forwardState.postValue(false)
     }
 
 }

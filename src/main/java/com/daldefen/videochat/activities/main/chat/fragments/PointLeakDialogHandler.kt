@@ -20,8 +20,8 @@ class PointLeakDialogHandler(
             val alertDialog = DialogHelper.createDialog(fragment.requireContext(), alertViewModel)
             // OK posts the point-leak event, then the send-point event, then dismisses.
             alertViewModel.setOkAction({
-                fragment.sharedViewModel.pointLeakEvent().postValue(Event(true))
-                fragment.sharedViewModel.sendPointEvent().postValue(Event(true))
+                fragment.sharedViewModel.pointLeakEvent.postValue(Event(true))
+                fragment.sharedViewModel.sendPointEvent.postValue(Event(true))
                 alertDialog.dismiss()
             }, fragment.getString(R.string.dialog_ok))
             // Cancel only dismisses the dialog and posts no event.

@@ -38,14 +38,14 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
      * that participant's index in chatRoom.participants.
      */
     fun getUserInfo(userId: Int, chatRoom: ChatRoom, i: Int) {
-        val apiClient = getMApp().apiClient();
+        val apiClient = getMApp().apiClient;
 
         apiClient.requestUserInfo(requireContext(), userId, object : ApiClient.ResponseCallback {
             override fun onSuccess(w: ApiClient.ApiResult?) {
                 (w as ApiClient.UserDetailResult).let { response ->
 
                     val targetAddress =
-                        AddressFormatter.parseAddress(userId.toString())
+                        AddressFormatter.toAddress(userId.toString())
 
                     // The local record is keyed by the address username read as an Int, so the
                     // username must be numeric or toInt() throws.
@@ -67,7 +67,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
                     // fields refreshed.
                     if (friend == null) {
                         friend = core.createFriend()
-                        friend.address = AddressFormatter.parseAddress(userId.toString())
+                        friend.address = AddressFormatter.toAddress(userId.toString())
                         friend.refKey = userId.toString() // 保存用户ID到 refKey
                         friend.addPhoneNumber(j.userId.toString())
                         bCreateNew = true
@@ -126,7 +126,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
             sharedViewModel.refreshEvent
         // The list reloads only when the event carries true.
         refreshEvent.observe(viewLifecycleOwner) {
-            it.consume { refresh ->
+            it.handle { refresh ->
                 if (refresh) {
                     getConferenceList()
                 }
@@ -162,11 +162,11 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
         // Empties the list first so earlier rooms are not shown while the request runs.
         conferenceAdapter.submitList(null);
         // 拉取会议列表并刷新 UI
-        val apiClient = getMApp().apiClient();
+        val apiClient = getMApp().apiClient;
 
         apiClient.requestConferenceList(
             requireContext(),
-            getMApp().userInfo().getUserId(),
+            getMApp().userInfo.getUserId(),
             object : ApiClient.ResponseCallback {
                 override fun onSuccess(w: ApiClient.ApiResult?) {
                     (w as ApiClient.ConferenceListResult).let {
@@ -193,7 +193,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
                             dialogViewModel.setCancelable(true)
                             dialogViewModel.setVisible(false)
                             val dialog =
-                                DialogHelper.factory.create(
+                                DialogHelper.createDialog(
                                     requireContext(),
                                     dialogViewModel
                                 )
@@ -225,9 +225,9 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
     }
 
     private fun deleteConferenceRoom(chatRoom: ChatRoom) {
-        val apiClient = getMApp().apiClient();
+        val apiClient = getMApp().apiClient;
         apiClient.requestDeleteConferenceRoom(
-            requireContext(), getMApp().userInfo().getUserId(),
+            requireContext(), getMApp().userInfo.getUserId(),
             chatRoom.peerAddress.asStringUriOnly(),
             true,
             object : ApiClient.ResponseCallback {

@@ -29,7 +29,7 @@ class ConferenceSchedulingSummaryFragment : GenericFragment<ImageBinding>() {
         // A confirmed schedule shows the scheduled-message tab and opens the conference list;
         // otherwise the flow steps back one screen.
         viewModel.confirmEvent.observe(viewLifecycleOwner) {
-            it.consume {
+            it.handle {
                 if (viewModel.confirmed.value == true) {
                     val activity = requireActivity() as MainActivity
                     activity.showTab(ResourceIds2.conferenceScheduledMessage)
@@ -42,7 +42,7 @@ class ConferenceSchedulingSummaryFragment : GenericFragment<ImageBinding>() {
 
         // Tab requests from the view model are forwarded to the hosting MainActivity.
         viewModel.tabEvent.observe(viewLifecycleOwner) {
-            it.consume { tab ->
+            it.handle { tab ->
                 (activity as MainActivity).showTab(tab)
             }
         }

@@ -15,7 +15,7 @@ import presenter.CoinPackPresenter
 import presenter.CoinPackPresenterFactory
 import com.daldefen.videochat.R
 import utils.ApiClient
-import utils.DialogFactory
+import app.adapters.DialogHelper
 import app.adapters.Event
 import app.item.viewmodel.AlertViewModel
 import app.item.viewmodel.SharedViewModel
@@ -87,13 +87,13 @@ class GiftDialogFragment : DialogFragment() {
         sharedViewModel.dismissEvent.observe(viewLifecycleOwner) { dismiss() }
         // 포인트 부족 시 충전 안내 다이얼로그 표시
         viewModel.dialogEvent.observe(viewLifecycleOwner, { event ->
-            event.ifNotHandled {
+            event.handle {
                 val alert = AlertViewModel(getString(R.string.gift_point_description)).apply {
                     // Every alert here is built with setVisible(false) before its labels and
                     // actions are set.
                     setVisible(false)
                 }
-                val dialog = DialogFactory.create(dialog!!.context, alert).apply {
+                val dialog = DialogHelper.createDialog(dialog!!.context, alert).apply {
                     alert.title = getString(R.string.point_leak)
                     alert.setOkAction {
                         // Posting on the activity-scoped SharedViewModel lets the host close other
@@ -153,13 +153,13 @@ class GiftDialogFragment : DialogFragment() {
 
                     // postValue lets observers on other screens refresh the balance even if this
                     // runs off the main thread.
-                    sharedViewModel.userInfoLiveData.postValue(mApp.userInfo)
+                    sharedViewModel.userInfo.postValue(mApp.userInfo)
 
                     val alert = AlertViewModel(String.format(getString(R.string.gift_description), mUserInfo.nickName)).apply {
                         setVisible(false)
                     }
 
-                    val dialog = DialogFactory.create(dialog!!.context, alert).apply {
+                    val dialog = DialogHelper.createDialog(dialog!!.context, alert).apply {
                         alert.title = getString(R.string.gift_success)
                         alert.setOkAction {
                             dismiss()
@@ -184,7 +184,7 @@ class GiftDialogFragment : DialogFragment() {
                     val alert = AlertViewModel(getString(message)).apply {
                         setVisible(false)
                     }
-                    val dialog = DialogFactory.create(dialog!!.context, alert).apply {
+                    val dialog = DialogHelper.createDialog(dialog!!.context, alert).apply {
                         alert.setOkAction {
                             dismiss()
                         }

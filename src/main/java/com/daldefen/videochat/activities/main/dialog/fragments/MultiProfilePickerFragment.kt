@@ -10,7 +10,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.daldefen.videochat.utils.Net
+import a8.ApiClient
 import app.adapters.Event
 import com.daldefen.videochat.data.UserInfo
 import app.item.viewmodel.SharedViewModel
@@ -81,8 +81,8 @@ class MultiProfilePickerFragment : DialogFragment() {
                 listener.onProfileSelected(selected)
                 dismiss()
             }
-            else if (it.tag == mApp.currentUser.userId) {
-                listener.onProfileSelected(mApp.currentUser)
+            else if (it.tag == mApp.userInfo.userId) {
+                listener.onProfileSelected(mApp.userInfo)
                 dismiss()
             }
             else {
@@ -105,11 +105,11 @@ class MultiProfilePickerFragment : DialogFragment() {
 
     private fun getMultiProfile() {
         mApp.apiClient.requestMultiAccount(
-            this.requireContext(), mApp.currentUser.userId, 0,
-            object : Net.ResponseCallback {
-                override fun onSuccess2(result: Net.ApiResult) {
-                    val userListResult: Net.UserList =
-                        result as Net.UserList
+            this.requireContext(), mApp.userInfo.userId, 0,
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult) {
+                    val userListResult: ApiClient.UserListResult =
+                        result as ApiClient.UserListResult
 
                     val responseData: MutableList<UserInfo> = userListResult.getUsers()
 
@@ -189,10 +189,10 @@ class MultiProfilePickerFragment : DialogFragment() {
     private fun getUserInfo(profileId: Int) {
         mApp.apiClient.requestUserInfo(
             dialog!!.context, profileId,
-            object : Net.ResponseCallback {
-                override fun onSuccess2(result: Net.ApiResult?) {
-                    val detailResult: Net.GetUserInfo =
-                        result as Net.GetUserInfo
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    val detailResult: ApiClient.UserDetailResult =
+                        result as ApiClient.UserDetailResult
 
                     listener.onProfileSelected(detailResult.user)
                     dismiss()

@@ -9,7 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
-import com.daldefen.videochat.utils.Net
+import a8.ApiClient
 import com.daldefen.videochat.data.UserInfo
 import viewmodel.DetailViewModel
 import com.daldefen.videochat.R
@@ -158,10 +158,10 @@ class PopupUsersFragment : DialogFragment() {
     private fun getUserImages(userInfo: UserInfo) {
         // Hidden until a response shows there is more than one image to page through.
         binding.tabLayout.visibility = View.GONE
-        mApp.apiClient.requestUserImageList(dialog!!.context, userInfo.userId, object : Net.ResponseCallback {
-            override fun onSuccess2(result: Net.ApiResult) {
-                val userImages: MutableList<Net.UserImages> =
-                    (result as Net.UserImageList).getImages()
+        mApp.apiClient.requestUserImageList(dialog!!.context, userInfo.userId, object : ApiClient.ResponseCallback {
+            override fun onSuccess2(result: ApiClient.ApiResult) {
+                val userImages: MutableList<ApiClient.FriendImageResult> =
+                    (result as ApiClient.FriendImagesResult).getImages()
 
                 mediaObjects.value?.add(userInfo.extra1)
                 if( !userImages.isEmpty() ) {

@@ -151,7 +151,7 @@ class ReportDialogFragment : DialogFragment() {
                     // The server error code is looked up as a string resource name, so each code
                     // needs a matching string or getString fails.
                     val alert = AlertViewModel(getString(resources.getIdentifier(errCode, "string", dialog!!.context.packageName)))
-                    val alertDialog = DialogHelper.factory.create(dialog!!.context, alert)
+                    val alertDialog = DialogHelper.createDialog(dialog!!.context, alert)
 
                     alert.setActions({ alertDialog.dismiss() })
                     alertDialog.show()
@@ -179,7 +179,7 @@ class ReportDialogFragment : DialogFragment() {
                     mApp.blockList.add(mPeerUserId)
 
                     val alert = AlertViewModel(getString(StringIds2.block_description),getString(StringIds2.block_success))
-                    val alertDialog = DialogHelper.factory.create(dialog!!.context, alert)
+                    val alertDialog = DialogHelper.createDialog(dialog!!.context, alert)
 
                     alert.setActions({ alertDialog.dismiss() })
                     alertDialog.show()
@@ -188,7 +188,7 @@ class ReportDialogFragment : DialogFragment() {
                 override fun onError(code: Int, errCode: String) {
 
                     val alert = AlertViewModel(getString(resources.getIdentifier(errCode, "string", dialog!!.context.packageName)))
-                    val alertDialog = DialogHelper.factory.create(dialog!!.context, alert)
+                    val alertDialog = DialogHelper.createDialog(dialog!!.context, alert)
                     alert.setActions({ alertDialog.dismiss() })
                     alertDialog.show()
                 }
@@ -199,7 +199,7 @@ class ReportDialogFragment : DialogFragment() {
         adapter = ReportAdapter(viewModel)
         val layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.layoutManager = layoutManager
-        binding.recyclerView.addItemDecoration(AppUtils.createDivider(requireContext(), layoutManager))
+        binding.recyclerView.addItemDecoration(AppUtils.createDividerDecoration(requireContext(), layoutManager))
         // Fixed size is allowed because the list content does not change the RecyclerView's own
         // bounds.
         binding.recyclerView.setHasFixedSize(true)

@@ -46,7 +46,7 @@ import com.daldefen.videochat.activities.main.MainActivity
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.adapters.Event
-import com.daldefen.videochat.utils.Net
+import a8.ApiClient
 
 import java.io.Serializable
 
@@ -314,7 +314,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
         } else {
             val resourceId = if (isVideoCall) requireContext().getString(R.string.video_call_notice) else requireContext().getString(R.string.audio_call_notice)
             val notificationVideoViewModel = AlertViewModel("", resourceId)
-            val rewardChoiceDialog = DialogHelper.create(requireDialog().context, notificationVideoViewModel)
+            val rewardChoiceDialog = DialogHelper.createDialog(requireDialog().context, notificationVideoViewModel)
 
             notificationVideoViewModel.setVisible(false)
             // The "with label" action is bound to the OK label set below, which is the reward
@@ -356,9 +356,9 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun getRewardCallCount(isVideoCall: Boolean) {
-        mApp.apiClient.requestRewardsCallCount(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : Net.ResponseCallback {
-            override fun onSuccess(result: Net.ApiResult?) {
-                val countResult = result as Net.GetRewardCallCount
+        mApp.apiClient.requestRewardsCallCount(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : ApiClient.ResponseCallback {
+            override fun onSuccess(result: ApiClient.ApiResult?) {
+                val countResult = result as ApiClient.CountStatusResult
 
                 // Free reward calls left out of two, floored at zero. A count of 0 gives 2, 1
                 // gives 1, and 2 or more gives 0.
@@ -374,7 +374,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
                 val notificationVideoViewModel = AlertViewModel(description)
                 notificationVideoViewModel.setVisible(false)
-                val rewardDialog = DialogHelper.create(requireDialog().context, notificationVideoViewModel)
+                val rewardDialog = DialogHelper.createDialog(requireDialog().context, notificationVideoViewModel)
 
                 // This branch covers users who have used up their free reward calls: not VIP,
                 // count of 2 or more, and no `exist` flag. No rewarded-ad button is offered here.
@@ -437,9 +437,9 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun getRewardCallCount() {
-        mApp.apiClient.requestRewardsCallCount(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : Net.ResponseCallback {
-            override fun onSuccess(result: Net.ApiResult?) {
-                val countResult = result as Net.GetRewardCallCount
+        mApp.apiClient.requestRewardsCallCount(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : ApiClient.ResponseCallback {
+            override fun onSuccess(result: ApiClient.ApiResult?) {
+                val countResult = result as ApiClient.CountStatusResult
 
                 // This only sets `rewardAvailable` to true and never back to false, so the flag
                 // stays true once granted. It is granted by any one of: VIP, `exist`, fewer than 2
@@ -454,9 +454,9 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun setUserFollow() {
-        mApp.apiClient.requestSetUserFollow(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : Net.ResponseCallback {
-            override fun onSuccess(result: Net.ApiResult?) {
-                val followResult = result as Net.VideoLogIndex
+        mApp.apiClient.requestSetUserFollow(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : ApiClient.ResponseCallback {
+            override fun onSuccess(result: ApiClient.ApiResult?) {
+                val followResult = result as ApiClient.CheckResult
 
                 // A check of 0 means the user is now followed. Any other value means unfollowed.
                 // The local friend table, the FCM topic and the caller's chatLevel are kept in
@@ -488,7 +488,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
                     val notificationViewModel = AlertViewModel(getString(R.string.dialog_follow_description))
                     notificationViewModel.setVisible(false)
-                    val followNotificationDialog = DialogHelper.create(requireDialog().context, notificationViewModel)
+                    val followNotificationDialog = DialogHelper.createDialog(requireDialog().context, notificationViewModel)
 
                     notificationViewModel.setTitle(getString(R.string.dialog_follow_success))
 
@@ -514,7 +514,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 val errorResourceId = resources.getIdentifier(errorString, "string", requireDialog().context.packageName)
                 val errorViewModel = AlertViewModel(getString(errorResourceId))
                 errorViewModel.setVisible(false)
-                val errorDialog = DialogHelper.create(requireDialog().context, errorViewModel)
+                val errorDialog = DialogHelper.createDialog(requireDialog().context, errorViewModel)
 
                 errorViewModel.setCancelActionWithLabel {
                     errorDialog.dismiss()
@@ -527,9 +527,9 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     private fun setUserLike() {
-        mApp.apiClient.requestSetUserLike(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : Net.ResponseCallback {
-            override fun onSuccess(result: Net.ApiResult?) {
-                val likeResult = result as Net.VideoLogIndex
+        mApp.apiClient.requestSetUserLike(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : ApiClient.ResponseCallback {
+            override fun onSuccess(result: ApiClient.ApiResult?) {
+                val likeResult = result as ApiClient.CheckResult
 
                 val dateTime = System.currentTimeMillis()
 
@@ -547,7 +547,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
                         val notificationViewModel = AlertViewModel(getString(R.string.dialog_like_description))
                         notificationViewModel.setVisible(false)
-                        val likeNotificationDialog = DialogHelper.create(requireDialog().context, notificationViewModel)
+                        val likeNotificationDialog = DialogHelper.createDialog(requireDialog().context, notificationViewModel)
 
                         notificationViewModel.setTitle(getString(R.string.dialog_like_success))
 
@@ -572,7 +572,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 val errorResourceId = resources.getIdentifier(errorString, "string", requireDialog().context.packageName)
                 val errorViewModel = AlertViewModel(getString(errorResourceId))
                 errorViewModel.setVisible(false)
-                val errorDialog = DialogHelper.create(requireDialog().context, errorViewModel)
+                val errorDialog = DialogHelper.createDialog(requireDialog().context, errorViewModel)
 
                 errorViewModel.setCancelActionWithLabel {
                     errorDialog.dismiss()
@@ -725,7 +725,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
             } else {
                 val errorViewModel = AlertViewModel(getString(R.string.no_add_description))
                 errorViewModel.setVisible(false)
-                val errorDialog = DialogHelper.create(requireContext(), errorViewModel)
+                val errorDialog = DialogHelper.createDialog(requireContext(), errorViewModel)
 
                 errorViewModel.setCancelActionWithLabel {
                     errorDialog.dismiss()
@@ -769,10 +769,10 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     fun setRewardCallLog(isVideoCall: Boolean) {
-        mApp.apiClient.requestRewardsCallLog(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : Net.ResponseCallback {
-            override fun onSuccess(result: Net.ApiResult?) {
+        mApp.apiClient.requestRewardsCallLog(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : ApiClient.ResponseCallback {
+            override fun onSuccess(result: ApiClient.ApiResult?) {
                 // The cast only asserts the result type. Its fields are not used.
-                result as Net.GetRewardCallCount
+                result as ApiClient.CountStatusResult
 
                 (activity as MainActivity).callUser(mUserInfo, true, isVideoCall)
 

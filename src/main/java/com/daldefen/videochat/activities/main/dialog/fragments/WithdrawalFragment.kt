@@ -134,7 +134,7 @@ class WithdrawalFragment : DialogFragment() {
                     // so the alert shows localized text rather than the raw message.
                     val errorMsg = resources.getIdentifier(message, "string", dialog!!.context.packageName)
                     val vm = AlertViewModel(getString(errorMsg))
-                    val dialog = DialogHelper.create(dialog!!.context, vm)
+                    val dialog = DialogHelper.createDialog(dialog!!.context, vm)
                     vm.setActions({ dialog.dismiss() })
                     dialog.show()
                 }
@@ -144,7 +144,7 @@ class WithdrawalFragment : DialogFragment() {
         // a negative value means no reason was picked
         if(viewModel.selectedOption.value!! < 0){
             val vm = AlertViewModel(getString(R.string.validation_error))
-            val dialog = DialogHelper.create(dialog!!.context, vm)
+            val dialog = DialogHelper.createDialog(dialog!!.context, vm)
             vm.setActions({ dialog.dismiss() })
             dialog.show()
         }else{
@@ -164,7 +164,7 @@ class WithdrawalFragment : DialogFragment() {
 
                         val errorMsg = resources.getIdentifier(message, "string", dialog!!.context.packageName)
                         val vm = AlertViewModel(getString(errorMsg))
-                        val dialog = DialogHelper.create(dialog!!.context, vm)
+                        val dialog = DialogHelper.createDialog(dialog!!.context, vm)
                         vm.setActions({ dialog.dismiss() })
                         dialog.show()
                     }

@@ -51,13 +51,13 @@ class HomeFragment : SecureFragment<ListsBindingBase>() {
         binding.listModel = viewModel
 
         sharedViewModel.refreshListsEvent.observe(viewLifecycleOwner) {
-            it.observe {
+            it.handle {
                 getListView()
             }
         }
 
         sharedViewModel.reloadFollowEvent.observe(viewLifecycleOwner) {
-            it.observe {
+            it.handle {
                 // Only the two follow lists are reloaded, not the whole screen.
                 getFollowUsersList(mApp.getFollowingType())
                 getFollowUsersList(mApp.getFollowerType())
@@ -65,7 +65,7 @@ class HomeFragment : SecureFragment<ListsBindingBase>() {
         }
 
         sharedViewModel.reloadLikeEvent.observe(viewLifecycleOwner) {
-            it.observe {
+            it.handle {
                 // Only the two like lists are reloaded, not the whole screen.
                 getLikeUsersList(mApp.getLikeType())
                 getLikeUsersList(mApp.getLikeMeType())
@@ -73,19 +73,19 @@ class HomeFragment : SecureFragment<ListsBindingBase>() {
         }
 
         sharedViewModel.cardOpenEvent.observe(viewLifecycleOwner) {
-            it.observe { key ->
+            it.handle { key ->
                 cardOpenUpdate(key)
             }
         }
 
         viewModel.openFollowEvent.observe(viewLifecycleOwner) {
-            it.observe { key ->
+            it.handle { key ->
                 val bundle = Bundle()
                 // The key from the event is passed on as the follow type for the opened screen,
                 // together with the current user.
                 bundle.putInt("follow_type", key);
-                bundle.putSerializable("userInfo", mApp.getUserInfo())
-                ActivityNavigator.navigateTo(this@HomeFragment, bundle)
+                bundle.putSerializable("userInfo", mApp.userInfo)
+                ActivityNavigator.openFollowList(this@HomeFragment, bundle)
             }
         }
 
@@ -169,7 +169,7 @@ class HomeFragment : SecureFragment<ListsBindingBase>() {
     private fun getBlockUsersList() {
 
         // The 0 is passed as-is, as in the follow and like requests.
-        mApp.getApiClient().requestBlockUsersList(requireContext(), mApp.getUserInfo().userId, 0, object : ApiClient.ResponseCallback {
+        mApp.apiClient.requestBlockUsersList(requireContext(), mApp.userInfo.userId, 0, object : ApiClient.ResponseCallback {
             override fun onSuccess2(response: ApiClient.ApiResult?) {
 
                 // The response is cast straight to UserListResult and users is read with !!. A
@@ -188,7 +188,7 @@ class HomeFragment : SecureFragment<ListsBindingBase>() {
 
     fun getFollowUsersList(type: Int) {
 
-        mApp.getApiClient().requestFollowUsersList(requireContext(), mApp.getUserInfo().userId, type, 0, object : ApiClient.ResponseCallback {
+        mApp.apiClient.requestFollowUsersList(requireContext(), mApp.userInfo.userId, type, 0, object : ApiClient.ResponseCallback {
             override fun onSuccess2(response: ApiClient.ApiResult?) {
 
                 val result = response as ApiClient.UserListResult
@@ -212,7 +212,7 @@ class HomeFragment : SecureFragment<ListsBindingBase>() {
 
     fun getLikeUsersList(type: Int) {
 
-        mApp.getApiClient().requestLikeUsersList(requireContext(), mApp.getUserInfo().userId, type, 0, object : ApiClient.ResponseCallback {
+        mApp.apiClient.requestLikeUsersList(requireContext(), mApp.userInfo.userId, type, 0, object : ApiClient.ResponseCallback {
             override fun onSuccess2(response: ApiClient.ApiResult?) {
 
                 val result = response as ApiClient.UserListResult
@@ -251,8 +251,8 @@ class HomeFragment : SecureFragment<ListsBindingBase>() {
 
         // Requests the other sex. A stored 0 asks for 1, and any other value, not just 1, asks for
         // 0.
-        val sex = if (mApp.getUserInfo().sex == 0) 1 else 0
-        mApp.getApiClient().requestNewUsersList(requireContext(), mApp.getUserInfo().userId, sex, object : ApiClient.ResponseCallback {
+        val sex = if (mApp.userInfo.sex == 0) 1 else 0
+        mApp.apiClient.requestNewUsersList(requireContext(), mApp.userInfo.userId, sex, object : ApiClient.ResponseCallback {
             override fun onSuccess2(response: ApiClient.ApiResult?) {
 
                 val result = response as ApiClient.UserListResult
@@ -272,8 +272,8 @@ class HomeFragment : SecureFragment<ListsBindingBase>() {
     private fun getPopularUsersList() {
 
         // Same sex inversion as for new users: 0 becomes 1, anything else becomes 0.
-        val sex = if (mApp.getUserInfo().sex == 0) 1 else 0
-        mApp.getApiClient().requestPopularUsersList(requireContext(), mApp.getUserInfo().userId, sex, object : ApiClient.ResponseCallback {
+        val sex = if (mApp.userInfo.sex == 0) 1 else 0
+        mApp.apiClient.requestPopularUsersList(requireContext(), mApp.userInfo.userId, sex, object : ApiClient.ResponseCallback {
             override fun onSuccess2(response: ApiClient.ApiResult?) {
                 val result = response as ApiClient.UserListResult
                 viewModel.popularHasData.value = result.users!!.size > 0

@@ -23,7 +23,7 @@ import lists.ListViewModel
 import app.data.UserInfo
 import org.linphone.core.tools.Log
 import app.adapters.DialogHelper
-import utils.Net
+import a8.ApiClient
 import app.adapters.PermissionHelper
 import app.item.viewmodel.AlertViewModel
 import app.item.viewmodel.SharedViewModel
@@ -51,9 +51,9 @@ class LocationFragment : SecureFragment<RefreshListBinding>() {
             requireContext(),
             mApp.userInfo.userId, mApp.userInfo.latitude, mApp.userInfo.longitude,
             viewModel.pages.value!!,
-            object : Net.ResponseCallback() {
-                override fun onSuccess2(result: Net.ApiResult?) {
-                    val userList: ArrayList<UserInfo>? = (result as Net.UserList).users
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    val userList: ArrayList<UserInfo>? = (result as ApiClient.UserListResult).users
 
                     // A null user list throws here, and then isLoading and the refresh spinner are
                     // never reset, which blocks scroll paging.
@@ -102,7 +102,7 @@ class LocationFragment : SecureFragment<RefreshListBinding>() {
                     mApp.userInfo.latitude = location.latitude.toFloat()
                     mApp.userInfo.longitude = location.longitude.toFloat()
                     mApp.userInfo.saveToPreferences(requireContext())
-                    sharedViewModel.currentUser.value = mApp.userInfo
+                    sharedViewModel.userInfo.value = mApp.userInfo
 
                     // The new position changes distances, so paging restarts from offset 0 after
                     // the coordinates are stored.
@@ -132,7 +132,7 @@ class LocationFragment : SecureFragment<RefreshListBinding>() {
             // message and the list stays empty.
             alertView.isVisible = false
 
-            val alertDialog: Dialog = DialogHelper.create(this.requireContext(), alertView)
+            val alertDialog: Dialog = DialogHelper.createDialog(this.requireContext(), alertView)
             alertView.setOkAction { alertDialog.dismiss() }
             alertView.isCancelEnabled = false
             alertDialog.show()
@@ -152,15 +152,15 @@ class LocationFragment : SecureFragment<RefreshListBinding>() {
         sharedViewModel = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
 
         // Each reload event restarts from offset 0, which clears the list once the reply arrives.
-        sharedViewModel.reloadEvents.observe(viewLifecycleOwner) {
-            it.apply({ _: Boolean ->
+        sharedViewModel.reloadUsersEvent.observe(viewLifecycleOwner) {
+            it.handle({ _: Boolean ->
                 viewModel.pages.value = 0
                 getUserList()
             })
         }
 
-        sharedViewModel.cardOpenEvents.observe(viewLifecycleOwner) {
-            it.apply({ userId: Int -> cardOpenUpdate(userId) })
+        sharedViewModel.cardOpenEvent.observe(viewLifecycleOwner) {
+            it.handle({ userId: Int -> cardOpenUpdate(userId) })
         }
 
         binding.refreshLayout.setOnRefreshListener {
@@ -200,7 +200,7 @@ class LocationFragment : SecureFragment<RefreshListBinding>() {
             }
         })
 
-        val permissionHelper = PermissionHelper.get(requireContext())
+        val permissionHelper = PermissionHelper.get()
         // With permission already granted the list loads with the stored coordinates, without
         // asking for a fresh location; only a new grant triggers setLocation.
         if (permissionHelper.isGranted()) getUserList()

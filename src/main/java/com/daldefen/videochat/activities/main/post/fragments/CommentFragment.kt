@@ -17,7 +17,7 @@ import com.daldefen.videochat.activities.main.dialog.fragments.UserInfoBottomShe
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.adapters.Event
-import com.daldefen.videochat.utils.Net
+import a8.ApiClient
 import com.daldefen.videochat.views.LinearLayoutManagerWrapper
 import app.data.Comment
 import app.data.PostInfo
@@ -36,7 +36,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
     internal lateinit var viewModel: SearchViewModel
     internal lateinit var mPostInfo: PostInfo
     var commentInfoList: MutableList<Comment> = mutableListOf()
-    override val layoutId: Int get() = R.layout.fragment_comment
+    override fun getLayoutId(): Int = R.layout.fragment_comment
 
     internal fun cardOpenUpdate(userId: Int) {
         // The post's own author is updated as well, not only the matching comment rows.
@@ -62,9 +62,9 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
             requireContext(),
             viewModel.filterState.value!!.userId,
             mPostInfo.postNo,
-            viewModel.searchText.value, object : Net.ResponseCallback {
-                override fun onSuccess(result: Net.ApiResult) {
-                    result as Net.VideoLogIndex
+            viewModel.searchText.value, object : ApiClient.ResponseCallback {
+                override fun onSuccess(result: ApiClient.ApiResult) {
+                    result as ApiClient.CheckResult
                     binding.toolbarLayout.visibility = View.GONE
                     sharedViewModel.refreshEvent.value = Event(true)
                     val newComment = Comment()
@@ -105,9 +105,9 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
 
     internal fun getCommentList() {
         binding.toolbarLayout.visibility = View.GONE
-        mApp.apiClient.requestPostComment(requireContext(), mApp.currentUser.userId, mPostInfo.postNo, viewModel.selectedIndex.value!!, object : Net.ResponseCallback {
-            override fun onSuccess(result: Net.ApiResult) {
-                result as Net.GetPostCommentsResult
+        mApp.apiClient.requestPostComment(requireContext(), mApp.userInfo.userId, mPostInfo.postNo, viewModel.selectedIndex.value!!, object : ApiClient.ResponseCallback {
+            override fun onSuccess(result: ApiClient.ApiResult) {
+                result as ApiClient.CommentListResult
                 // An empty page at offset 0 clears the list. Setting loading to true then stops
                 // the scroll listener, which only requests more while loading is false.
                 if(result.comments!!.size > 0) updateDataList(result.comments!!)
@@ -122,7 +122,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                     // page. The post owner gets a different text than other readers.
                     if (mPostInfo.commentCount == 0 && result.comments!!.size == 0) {
                         val postUser = mPostInfo.user
-                        if (postUser != null && mApp.currentUser.userId == postUser.memberId)
+                        if (postUser != null && mApp.userInfo.userId == postUser.memberId)
                             binding.headerText.text =
                                 requireContext().getString(R.string.no_comment_owner_label)
                         else binding.headerText.text =
@@ -145,7 +145,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                 val viewModel = AlertViewModel(err)
                 viewModel.setVisible(false)
                 val dialogFragment =
-                    DialogHelper.dialogFactory.create(requireContext(), viewModel)
+                    DialogHelper.createDialog(requireContext(), viewModel)
                 viewModel.setOkAction { dialogFragment.dismiss() }
                 viewModel.setCancelEnabled(false)
                 dialogFragment.show()
@@ -160,16 +160,16 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
     }
 
     private fun setLike() {
-        mApp.apiClient.requestRecommendPost(requireContext(), viewModel.filterState.value!!.userId, mPostInfo.postNo, object : Net.ResponseCallback {
-            override fun onSuccess(result: Net.ApiResult) {
-                result as Net.VideoLogIndex
+        mApp.apiClient.requestRecommendPost(requireContext(), viewModel.filterState.value!!.userId, mPostInfo.postNo, object : ApiClient.ResponseCallback {
+            override fun onSuccess(result: ApiClient.ApiResult) {
+                result as ApiClient.CheckResult
                 // A check of -1 shows an error and leaves the like state unchanged.
                 if(result.check == -1) {
                     val viewModel =
                         AlertViewModel(AppUtils.getString(R.string.hate_this_article_error))
                     viewModel.setVisible(false)
                     val dialogFragment =
-                        DialogHelper.dialogFactory.create(requireContext(), viewModel)
+                        DialogHelper.createDialog(requireContext(), viewModel)
                     viewModel.setOkAction { dialogFragment.dismiss() }
                     dialogFragment.show()
                 }
@@ -196,8 +196,8 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
     }
 
     private fun deletePost() {
-        mApp.apiClient.requestDeletePost(requireContext(), viewModel.filterState.value!!.userId, mPostInfo.postNo, object : Net.ResponseCallback {
-            override fun onSuccess(result: Net.ApiResult) {
+        mApp.apiClient.requestDeletePost(requireContext(), viewModel.filterState.value!!.userId, mPostInfo.postNo, object : ApiClient.ResponseCallback {
+            override fun onSuccess(result: ApiClient.ApiResult) {
                 // Other screens are refreshed before leaving, because this post no longer exists.
                 sharedViewModel.refreshEvent.value = Event(true)
                 goBack()
@@ -213,7 +213,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
         val viewModel = AlertViewModel(AppUtils.getString(bindId))
         viewModel.setVisible(false)
         val dialogFragment =
-            DialogHelper.dialogFactory.create(requireContext(), viewModel)
+            DialogHelper.createDialog(requireContext(), viewModel)
         viewModel.setOkAction { dialogFragment.dismiss() }
         viewModel.setCancelEnabled(false)
         dialogFragment.show()
@@ -238,7 +238,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
 
         if (arguments?.containsKey("reader") == true) {
             arguments?.serializable<UserInfo>("reader")?.let { viewModel.filterState.value = it }
-        } else mApp.currentUser
+        } else mApp.userInfo
         val layoutManager = LinearLayoutManagerWrapper(requireContext(), RecyclerView.VERTICAL, false)
         listAdapter = PostListAdapter(mPostInfo)
         binding.listView.setHasFixedSize(true)
@@ -296,7 +296,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
         })
         binding.firstClickListener = View.OnClickListener {
             // Tapping the author does nothing when the author is the current user.
-            if(mApp.currentUser.userId != mPostInfo.user!!.memberId) {
+            if(mApp.userInfo.userId != mPostInfo.user!!.memberId) {
                 val bottomSheetDialogFragment = UserInfoBottomSheetFragment()
                 val args = Bundle()
                 args.putSerializable("userInfo", mPostInfo.user)
@@ -314,7 +314,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
         val postUser = mPostInfo.user
         // The owner sees the footer, with the action and close icons hidden. Other users see the
         // close icon instead.
-        if(postUser != null && postUser.memberId == mApp.currentUser.userId) {
+        if(postUser != null && postUser.memberId == mApp.userInfo.userId) {
             binding.actionIcon.visibility = View.GONE
             binding.closeIcon.visibility = View.GONE
             binding.footerLayout.visibility = View.VISIBLE
@@ -359,7 +359,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
         popup.menuInflater.inflate(R.menu.post_menu, popup.menu)
 
         // Owners can only edit or delete. Everyone else can only report.
-        if(mPostInfo.user!!.memberId == mApp.currentUser.userId) {
+        if(mPostInfo.user!!.memberId == mApp.userInfo.userId) {
             popup.menu.findItem(R.id.reportItem).isVisible = false
         }
         else {

@@ -156,7 +156,7 @@ class DialogWritePostFragment : DialogFragment() {
      */
     private fun fileUpload(uri: Uri) {
         lifecycleScope.launch {
-            val mPath = FileUtils.resolvePath(requireContext(), uri)
+            val mPath = FileUtils.getPathFromUri(requireContext(), uri)
             mApp.apiClient.requestUploadFile(
                 requireContext(),
                 mUserInfo.userId,
@@ -175,7 +175,7 @@ class DialogWritePostFragment : DialogFragment() {
                         val errorString = getString(serverErrCode)
                         val messageString = AlertViewModel(errorString)
                         messageString.isVisible = false
-                        val dialog = DialogHelper.create(
+                        val dialog = DialogHelper.createDialog(
                             requireContext(),
                             messageString
                         )
@@ -230,7 +230,7 @@ class DialogWritePostFragment : DialogFragment() {
 
                         submitResultString.isVisible = false
 
-                        val dialog = DialogHelper.create(
+                        val dialog = DialogHelper.createDialog(
                             requireContext(),
                             submitResultString
                         )
@@ -254,7 +254,7 @@ class DialogWritePostFragment : DialogFragment() {
 
                     // The dismiss request and the new postInfo are published before this dialog
                     // closes itself, whether or not a price dialog was shown.
-                    sharedViewModel.dismissRequest.value = Event(true)
+                    sharedViewModel.dismissEvent.value = Event(true)
 
                     sharedViewModel.postInfo.value = postInfo
 
@@ -269,7 +269,7 @@ class DialogWritePostFragment : DialogFragment() {
                     val errorString = getString(serverErrCode)
                     val messageString = AlertViewModel(errorString)
                     messageString.isVisible = false
-                    val dialog = DialogHelper.create(
+                    val dialog = DialogHelper.createDialog(
                         requireContext(),
                         messageString
                     )
@@ -363,7 +363,7 @@ class DialogWritePostFragment : DialogFragment() {
             }
             // The upload runs even if reading EXIF threw, so the unrotated crop is sent in that
             // case.
-            mPath.let { fileUpload(FileUtils.getUri(requireContext(), it)) }
+            mPath.let { fileUpload(FileUtils.getUriFromPath(requireContext(), it)) }
         } else {
             result.error
         }
@@ -380,7 +380,7 @@ class DialogWritePostFragment : DialogFragment() {
         binding.recyclerList.layoutManager = layoutManager
         binding.recyclerList.setHasFixedSize(true)
         binding.recyclerList.setAdapter(adapter)
-        binding.recyclerList.addItemDecoration(AppUtils.getItemDecoration(requireContext(), layoutManager))
+        binding.recyclerList.addItemDecoration(AppUtils.createDividerDecoration(requireContext(), layoutManager))
 
         // Picking a category stores its zero-based index, shows its label and toggles the list
         // visibility.
@@ -497,7 +497,7 @@ class DialogWritePostFragment : DialogFragment() {
 
         binding.setFirstClick { v: View? -> dismiss() }
         binding.setSecondClick{ v: View? ->
-            val uri = Uri.parse(mApp.serverUrl + "/Web/content")
+            val uri = Uri.parse(mApp.baseUrl + "/Web/content")
             val intent = Intent(Intent.ACTION_VIEW, uri)
             startActivity(intent)
         }

@@ -60,7 +60,7 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
         }
         // The page, selected and mode values are read with !!, so the view model must already have
         // all three set before any request.
-        mApp.apiClient.requestPostList(requireContext(), mApp.reader.userId, viewModel.pageIndex.value!!, viewModel.selectedIndex.value!!, viewModel.modeIndex.value!!,
+        mApp.apiClient.requestPostList(requireContext(), mApp.userInfo.userId, viewModel.pageIndex.value!!, viewModel.selectedIndex.value!!, viewModel.modeIndex.value!!,
             object : ApiClient.ResponseCallback{
 
                 override fun onSuccess2(result: ApiClient.ApiResult) {
@@ -104,7 +104,7 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
                     val msg = getString(resourceId)
                     val viewModel2 = AlertViewModel(msg)
                     viewModel2.setVisible(false)
-                    val dialog = DialogHelper.factory.create(requireContext(), viewModel2)
+                    val dialog = DialogHelper.createDialog(requireContext(), viewModel2)
                     viewModel2.setOkAction { dialog.dismiss() }
                     viewModel2.setCancelEnabled(false)
                     dialog.show()
@@ -137,7 +137,7 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
         val popupWindow = PopupWindow(
             binding1.root,
             binding.menuButton.measuredWidth,
-            adapter.getItems().size / 2 * AppUtils.dpToPx(35f).toInt(),
+            adapter.getItems().size / 2 * AppUtils.dpToPx(requireContext(), 35f).toInt(),
             true
         )
         popupWindow.showAsDropDown(binding.menuButton, 0, 0, Gravity.BOTTOM)
@@ -162,11 +162,11 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
         viewModel = ViewModelProvider(this)[CategoryViewModel::class.java]
         binding.viewModel = viewModel
         setUpSlidingPaneLayout(binding.slidingPane)
-        sharedViewModel.closePaneRequests().observe(viewLifecycleOwner) { it.handle {
+        sharedViewModel.closeSidePaneEvent.observe(viewLifecycleOwner) { it.handle {
             binding.slidingPane.closePane()
         } }
-        sharedViewModel.foldChanges().observe(viewLifecycleOwner) { it.handle {
-            sharedViewModel.paneOpen().value = binding.slidingPane.isOpen
+        sharedViewModel.layoutChangedEvent.observe(viewLifecycleOwner) { it.handle {
+            sharedViewModel.paneOpen.value = binding.slidingPane.isOpen
             if (binding.slidingPane.isOpen) {
                 val navHostFragment = childFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
                 val currentDestination = navHostFragment.navController.currentDestination
@@ -177,7 +177,7 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
             }
         } }
 
-        sharedViewModel.refreshRequests().observe(viewLifecycleOwner) {
+        sharedViewModel.refreshEvent.observe(viewLifecycleOwner) {
             if (!mStartMode){
                 // Each refresh trigger sets the offset back to 0, so the response replaces the
                 // list instead of appending to it.
@@ -249,12 +249,12 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
             }
         })
         postListAdapter.itemClicks().observe(viewLifecycleOwner) { it.handle {
-            sharedViewModel.selectedPost().value = it
+            sharedViewModel.selectedPost.value = it
             (requireActivity() as MainActivity).prepareForPost()
             val bundle = Bundle()
             bundle.putSerializable("postInfo", it)
-            bundle.putSerializable("reader", mApp.reader)
-            ActivityNavigator.openPostDetail(this@PostFragment, bundle)
+            bundle.putSerializable("reader", mApp.userInfo)
+            ActivityNavigator.navigateToComment(this@PostFragment, bundle, binding.slidingPane)
             binding.slidingPane.openPane()
         } }
         // This is the first load. It clears mStartMode, which lets the observers above start

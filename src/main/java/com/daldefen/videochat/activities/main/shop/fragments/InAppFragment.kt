@@ -81,7 +81,7 @@ class InAppFragment : GenericFragment<FragmentOneStoreBinding>(), PurchaseListen
     fun buyItem(item: ProductItem) {
         val sku: String = item.id
         Log.e(TAG, "buyInapp item.getId() : $sku")
-        mInAppHelper?.launchPurchaseFlow(sku, mApp.currentUser.userId.toString())
+        mInAppHelper?.launchPurchaseFlow(sku, mApp.userInfo.userId.toString())
     }
     // Items of the same type are ordered by the digits in their title
     private fun compareById(firstItem: ProductItem, secondItem: ProductItem): Int {
@@ -227,11 +227,11 @@ class InAppFragment : GenericFragment<FragmentOneStoreBinding>(), PurchaseListen
             // With repeatCount 1 and REVERSE mode, the repeat fires once, when the view is fully
             // transparent. Swapping in the new user data at that point hides the change of value.
             override fun onAnimationRepeat(animation: Animation?) {
-                viewModel.userData.postValue(mApp.currentUser)
+                viewModel.userData.postValue(mApp.userInfo)
             }
         })
         binding.pointView.startAnimation(alpha)
-        sharedViewModel.userInfo.value = mApp.currentUser
+        sharedViewModel.userInfo.value = mApp.userInfo
         var mainActivity = (requireActivity() as MainActivity)
         mainActivity.showMessage(ResourceIds2.pointChangedMessage)
 
@@ -245,7 +245,7 @@ class InAppFragment : GenericFragment<FragmentOneStoreBinding>(), PurchaseListen
         setUpSlidingPaneLayout(binding.slidingPane)
 
         sharedViewModel.layoutChangedEvent.observe(viewLifecycleOwner) {
-            it.consume {
+            it.handle {
 
                 // This records whether the sliding pane is in its collapsed state. That state is
                 // used below to decide whether the side pane should close.

@@ -108,7 +108,7 @@ class OneStoreInAppFragment : GenericFragment<FragmentOneStoreBinding>(), Purcha
 
 		mInAppHelper?.run {
 			// The current user id goes with the purchase so it can be matched to that account.
-			purchase(item.id(),mApp.currentUser().userId.toString())
+			purchase(item.id(),mApp.userInfo.userId.toString())
 		}
 	}
 
@@ -298,9 +298,9 @@ class OneStoreInAppFragment : GenericFragment<FragmentOneStoreBinding>(), Purcha
 		viewModel =ViewModelProvider(this).get( ShopViewModel::class.java)
 		binding.setViewModel(viewModel)
 		setUpSlidingPaneLayout(binding.slidingPane)
-		sharedViewModel.foldState().observe(viewLifecycleOwner) {
-			it.consume {
-				sharedViewModel.foldedPaneData().postValue(binding.slidingPane.isSlideable)
+		sharedViewModel.layoutChangedEvent.observe(viewLifecycleOwner) {
+			it.handle {
+				sharedViewModel.slidingPaneState.postValue(binding.slidingPane.isSlideable)
 				// Only a slideable pane can cover the content, so only then is an empty side pane
 				// closed.
 				if (binding.slidingPane.isSlideable) {
@@ -331,7 +331,7 @@ class OneStoreInAppFragment : GenericFragment<FragmentOneStoreBinding>(), Purcha
 			override fun onAnimationStart(animation: Animation?) {}
 			override fun onAnimationEnd(animation: Animation?) {}
 			override fun onAnimationRepeat(animation: Animation?) {
-				viewModel.userState().value = mApp.currentUser()
+				viewModel.userState().value = mApp.userInfo
 			}
 
 		})
@@ -339,7 +339,7 @@ class OneStoreInAppFragment : GenericFragment<FragmentOneStoreBinding>(), Purcha
 		binding.pointView.startAnimation(fadeOut)
 
 		// Posts the updated user so other screens showing points are refreshed too.
-		sharedViewModel.currentUserData().postValue(mApp.currentUser())
+		sharedViewModel.userInfo.postValue(mApp.userInfo)
 
 		val mainActivity = requireActivity() as MainActivity
 		mainActivity.navigateTo(R.string.points_updated)

@@ -11,7 +11,7 @@ import app.ui.binding.PurchaseHistoryBinding
 import app.viewmodels.PurchaseHistoryViewModel
 import com.daldefen.videochat.activities.GenericFragment
 import app.adapters.AppUtils
-import com.daldefen.videochat.utils.Net
+import a8.ApiClient
 import app.adapters.StickyHeaderDecoration
 import com.daldefen.videochat.views.LinearLayoutManagerWrapper
 import java.util.ArrayList
@@ -88,13 +88,13 @@ class PurchaseHistoryFragment: GenericFragment<PurchaseHistoryBinding>() {
         mApp.apiClient.requestPurchaseHistory(
             requireContext(),mApp.session.getUserId(),
             viewModel.totalCount.value!!,
-            object : Net.ResponseCallback {
+            object : ApiClient.ResponseCallback {
                 override fun onError(code: Int, message: String?) {
                     isLoading = false
                 }
-                override fun onSuccess(result: Net.ApiResult?) {
+                override fun onSuccess(result: ApiClient.ApiResult?) {
 
-                    val response = result as Net.HistoryList
+                    val response = result as ApiClient.PointHistoryListResult
                     val size = response.history!!.size
                     // An empty page marks the end, which stops the scroll listener from asking for
                     // more.

@@ -37,11 +37,11 @@ class CSCenterFragment: GenericFragment<PlayerControlsBindingBase>() {
 
         // Listen for pane fold/unfold events
         setUpSlidingPaneLayout(binding.slidingPane)
-        sharedViewModel.navigationEvents.observe(viewLifecycleOwner
+        sharedViewModel.layoutChangedEvent.observe(viewLifecycleOwner
         ) { event ->
-            event.registerFoldListener {
+            event.handle {
                 // If a foldable device has been folded while the side pane shows the empty destination, close it
-                sharedViewModel.foldState.value = (binding.slidingPane.isSlideable)
+                sharedViewModel.slidingPaneState.value = (binding.slidingPane.isSlideable)
                 if (binding.slidingPane.isSlideable) {
                     // Assumes the side pane host is a NavHostFragment; any other fragment under
                     // that id makes this cast throw.

@@ -304,7 +304,7 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
                         )
                     )
                     val viewModel = AlertViewModel(msgString)
-                    val dialog = DialogHelper.DialogFactory.createDialog(requireContext(), viewModel)
+                    val dialog = DialogHelper.createDialog(requireContext(), viewModel)
                     viewModel.setOnAction { dialog.dismiss() }
                     dialog.show()
                 }

@@ -107,7 +107,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
         binding.setItem((sharedViewModel))
 
         viewModel.pickerOpened.observe(viewLifecycleOwner) { event ->
-            event.addListener {
+            event.handle {
                 val position = viewModel.accountError.value
                 // Clearing a slot stores an empty string rather than removing it, so the list
                 // keeps its size and the later slots keep their indexes. Reposting the same list
@@ -122,7 +122,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
         }
 
         viewModel.storageGranted.observe(viewLifecycleOwner) { event ->
-            event.addListener {
+            event.handle {
 
                 val picker = ImagePickerFragment()
                 picker.show(this.childFragmentManager, "ImagePicker")
@@ -132,7 +132,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
         }
 
         viewModel.cameraAllowed.observe(viewLifecycleOwner) { event ->
-            event.addListener {
+            event.handle {
                 val uri = mPhotoPath
                 getCameraImage.launch(createImageFile())
 
@@ -141,14 +141,14 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
         }
 
         viewModel.galleryRequested.observe(viewLifecycleOwner) { event ->
-            event.addListener {
+            event.handle {
                 pickImages.launch("image/*")
 
             }
         }
 
         viewModel.storageEvent.observe(viewLifecycleOwner) { event ->
-            event.addListener {
+            event.handle {
 
                 // A positive userId means an existing profile to update; otherwise a sub-account
                 // is created.
@@ -163,7 +163,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
 
 
         viewModel.registrationSucceeded.observe(viewLifecycleOwner) { event ->
-            event.addListener {
+            event.handle {
 
                 // The first success, with busy false, chains into the free-domain account; a later
                 // success leaves the screen.
@@ -200,7 +200,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
         }
 
         binding.setHelpClickListener {
-            startActivity(Intent("android.intent.action.VIEW", Uri.parse("${mApp.webBaseUrl}/Web/content")))
+            startActivity(Intent("android.intent.action.VIEW", Uri.parse("${mApp.baseUrl}/Web/content")))
         }
 
         if (mUserInfo.userId>0) {
@@ -248,7 +248,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
                 // Here the alert is created with visible set to false and cancel disabled, unlike
                 // the other error dialogs.
                 alert.visible=(false)
-                dialog = DialogHelper.dialogFactory.create(requireContext(), alert)
+                dialog = DialogHelper.createDialog(requireContext(), alert)
 
                 alert.setCancelActionWithLabel({
                     dialog.dismiss()
@@ -264,7 +264,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
     private fun configureAccount(userInfo: UserInfo) {
 
         viewModel.accountCreator.setUsername(userInfo.userId.toString())
-        viewModel.accountCreator.setPassword(mApp.currentUser.password)
+        viewModel.accountCreator.setPassword(mApp.userInfo.password)
         viewModel.accountCreator.setDomain(getString(ResourceIds2.sip_domain))
         viewModel.accountCreator.setDisplayName(userInfo.nickName)
         viewModel.accountCreator.setTransport(TransportType.Tls)
@@ -296,8 +296,8 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
         val filter = Calendar.getInstance()
         val formatter: Format = DecimalFormat("00")
 
-        mApp.apiClient.requestCreateSubAccount(requireContext(), mApp.currentUser.userId, mApp.currentUser.password,
-            mApp.currentUser.deviceId, mApp.currentUser.fcmToken!!, mApp.currentUser.phoneNumber, viewModel.phoneNumber.value!!, mApp.currentUser.sex,
+        mApp.apiClient.requestCreateSubAccount(requireContext(), mApp.userInfo.userId, mApp.userInfo.password,
+            mApp.userInfo.deviceId, mApp.userInfo.fcmToken!!, mApp.userInfo.phoneNumber, viewModel.phoneNumber.value!!, mApp.userInfo.sex,
             (filter.get(Calendar.YEAR)-viewModel.birthYear.value!!).toString()+"-"+formatter.format(filter.get(Calendar.MONTH)+1)+"-"+formatter.format(filter.get(Calendar.DAY_OF_MONTH)),
             viewModel.imageUrl.value!![0], Locale.getDefault().country.lowercase(), viewModel.topicIndex.value!!.toInt(), viewModel.gender.value!!,
             object : ApiClient.ResponseCallback {
@@ -323,7 +323,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
                     val errText = resources.getIdentifier(errorMessage, "string", requireActivity().packageName)
                     val alert = AlertViewModel(getString(errText))
 
-                    dialog = DialogHelper.dialogFactory.create(requireContext(), alert)
+                    dialog = DialogHelper.createDialog(requireContext(), alert)
 
                     alert.setCancelActionWithLabel({
                         dialog.dismiss()
@@ -340,7 +340,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
         // observer sees busy and goes back instead of calling setFreeAccount a second time.
         viewModel.busy.setValue(true)
         viewModel.accountCreator.setUsername(userInfo.userId.toString())
-        viewModel.accountCreator.setPassword(mApp.currentUser.password)
+        viewModel.accountCreator.setPassword(mApp.userInfo.password)
         viewModel.accountCreator.setDomain(getString(ResourceIds2.free_domain))
         viewModel.accountCreator.setDisplayName(userInfo.nickName)
         viewModel.accountCreator.setTransport(TransportType.Tls)
@@ -407,7 +407,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
                 e.printStackTrace()
             }
 
-            fileUpload(FileUtils.uploadHelper.toUri(requireContext(), mFilePath))
+            fileUpload(FileUtils.getUriFromPath(requireContext(), mFilePath))
 
 
         } else {
@@ -461,7 +461,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
         var image: File? = null
         var path: Uri
         if (Build.VERSION.SDK_INT >= 24) {
-            val uri = FileUtils.uploadHelper.getOutputDir()
+            val uri = FileUtils.getDirectory()
             if (!uri.exists()) {
                 uri.mkdirs()
             }
@@ -481,7 +481,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
             // scanning and cropping.
             mPhotoPath = path
         } else {
-            path = Uri.fromFile(File(FileUtils.uploadHelper.getOutputDir(), imageFileName))
+            path = Uri.fromFile(File(FileUtils.getDirectory(), imageFileName))
         }
 
         return path
@@ -562,8 +562,8 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
     private fun fileUpload(uri: Uri) {
 
         lifecycleScope.launch {
-            val uploadToS3 = FileUtils.uploadHelper.uploadFile(requireContext(), uri)
-            mApp.apiClient.requestUploadFile(requireContext(), mApp.currentUser.userId, uploadToS3, 1, object :
+            val uploadToS3 = FileUtils.getPathFromUri(requireContext(), uri)
+            mApp.apiClient.requestUploadFile(requireContext(), mApp.userInfo.userId, uploadToS3, 1, object :
                 ApiClient.ResponseCallback {
 
                 override fun onSuccess(result: ApiClient.ApiResult) {
@@ -583,7 +583,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
                     val errText = resources.getIdentifier(errorMessage, "string", context.packageName)
                     val alert = AlertViewModel(getString(errText))
 
-                    dialog = DialogHelper.dialogFactory.create(requireContext(), alert)
+                    dialog = DialogHelper.createDialog(requireContext(), alert)
 
                     alert.setCancelActionWithLabel({
                         dialog.dismiss()
@@ -616,14 +616,14 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
 
                 // The cached current user and its preferences change only when the edited profile
                 // is the signed-in one.
-                if (userInfo.userId==mApp.currentUser.userId) {
-                    mApp.currentUser.extra7  = userInfo.extra1
-                    mApp.currentUser.nickName = userInfo.nickName
-                    mApp.currentUser.birth = userInfo.birth
-                    mApp.currentUser.mottoCategory = userInfo.mottoCategory
-                    mApp.currentUser.callPoint = userInfo.callPoint
-                    mApp.currentUser.saveToPreferences(requireContext())
-                    sharedViewModel.userInfoLive.value = mApp.currentUser
+                if (userInfo.userId==mApp.userInfo.userId) {
+                    mApp.userInfo.extra7  = userInfo.extra1
+                    mApp.userInfo.nickName = userInfo.nickName
+                    mApp.userInfo.birth = userInfo.birth
+                    mApp.userInfo.mottoCategory = userInfo.mottoCategory
+                    mApp.userInfo.callPoint = userInfo.callPoint
+                    mApp.userInfo.saveToPreferences(requireContext())
+                    sharedViewModel.userInfo.value = mApp.userInfo
                 }
 
                 AddressFormatter.updateAddress(userInfo.userId, userInfo.nickName)
@@ -655,7 +655,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
                 val errText = resources.getIdentifier(errorMessage, "string", context.packageName)
                 val alert = AlertViewModel(getString(errText))
 
-                dialog = DialogHelper.dialogFactory.create(requireContext(), alert)
+                dialog = DialogHelper.createDialog(requireContext(), alert)
 
                 alert.setCancelActionWithLabel({
                     dialog.dismiss()

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import utils.ApiClient
-import utils.DialogFactory
+import app.adapters.DialogHelper
 import app.assistant.ProfileViewModel
 import adapters.FaqAdapter
 import app.data.CenterInfo
@@ -28,8 +28,7 @@ class FAQFragment : GenericFragment<FaqListBinding>() {
     private val faqListAdapter = FaqAdapter()
     private var isInit = true
     private var isLoading = false
-    override val layoutId: Int
-        get() = ResourceIdsMain.fragmentFaq
+    override fun getLayoutId(): Int = ResourceIdsMain.fragmentFaq
 
     // 获取FAQ列表
     private fun getFAQList() {
@@ -60,7 +59,7 @@ class FAQFragment : GenericFragment<FaqListBinding>() {
                 val messageID = resources.getIdentifier(message,"string",requireActivity().packageName)
                 var messageString = getString(messageID)
                 val alert = AlertViewModel(messageString)
-                val dialog = DialogFactory.createDialog(requireContext(), alert)
+                val dialog = DialogHelper.createDialog(requireContext(), alert)
                 // The cancel action only dismisses the dialog; no retry follows.
                 alert.setCancelActionWithLabel(FaqDialogDismissCallback(dialog))
                 dialog.show()

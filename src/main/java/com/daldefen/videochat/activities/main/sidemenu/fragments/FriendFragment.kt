@@ -59,7 +59,7 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
         // Card-open events mark the matching loaded user as do-not-disturb. The observer is bound
         // to the view lifecycle, so it stops with the view.
         sharedViewModel.cardOpenEvent.observe(viewLifecycleOwner) { event ->
-            event.onEvent{userId ->
+            event.handle{userId ->
                 cardOpenUpdate(userId)
             }
         }

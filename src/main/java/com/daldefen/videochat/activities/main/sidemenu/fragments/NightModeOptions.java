@@ -21,7 +21,7 @@ final class NightModeOptions extends Lambda implements Function1 {
      * Event.
      */
     public final void configure(Event event) {
-        event.consume(NightModeApplier.INSTANCE);
+        event.handle(NightModeApplier.INSTANCE);
     }
 
     @Override

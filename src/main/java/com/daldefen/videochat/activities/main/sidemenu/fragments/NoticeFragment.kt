@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import utils.ApiClient
-import utils.DialogFactory
+import app.adapters.DialogHelper
 import app.assistant.EditViewModel
 import adapters.NoticeAdapter
 import app.data.CenterInfo
@@ -27,8 +27,7 @@ class NoticeFragment : GenericFragment<SwipeListBinding>() {
     private val noticeListAdapter = NoticeAdapter()
     private var isInit = true
     private var isLoading = false
-    override val layoutId: Int
-        get() = ResourceIdsMain.fragmentNotice
+    override fun getLayoutId(): Int = ResourceIdsMain.fragmentNotice
 
     // 获取FAQ列表
     private fun getFAQList() {
@@ -58,7 +57,7 @@ class NoticeFragment : GenericFragment<SwipeListBinding>() {
                 val messageID = resources.getIdentifier(message,"string",requireActivity().packageName)
                 var messageString = getString(messageID)
                 val alert = AlertViewModel(messageString)
-                val dialog = DialogFactory.createDialog(requireContext(), alert)
+                val dialog = DialogHelper.createDialog(requireContext(), alert)
                 alert.setCancelActionWithLabel(NoticeDialogDismissCallback(dialog))
                 dialog.show()
             }

@@ -146,7 +146,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 			override fun onClick() {
 				val msg = getString(ResourceIds2.notification_delete_dialog)
 				val alertViewModel = AlertViewModel(msg)
-				val dialog = DialogHelper.factory.create(requireContext(), alertViewModel)
+				val dialog = DialogHelper.createDialog(requireContext(), alertViewModel)
 
 				alertViewModel.setOkAction({
 					val mutableList = adapter.currentList.toMutableList()
@@ -154,7 +154,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 					// swipe position, so it follows any list change made while the dialog was
 					// open.
 					val item = adapter.currentList[b.absoluteAdapterPosition]
-					mApp.dataBaseHelper.deleteAlarm(item.id)
+					mApp.chatDatabase.deleteAlarm(item.id)
 					// The item is removed from a copy, because a ListAdapter's currentList cannot
 					// be modified and a new list has to be submitted for the change to be diffed.
 					mutableList.removeAt(b.absoluteAdapterPosition)?.let { it ->
@@ -229,7 +229,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 		// Only an unread item (readStatus 0) updates the database, the row and the shared unread
 		// counter, so a second tap does not decrement the count again.
 		if (item.readStatus == 0) {
-			mApp.dataBaseHelper.markAlarmRead(item.id)
+			mApp.chatDatabase.markAlarmRead(item.id)
 
 			item.readStatus = 1
 			adapter.notifyItemChanged(position)
@@ -289,7 +289,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 	}
 
 	private fun getNotificationList() {
-		val list = mApp.dataBaseHelper.selectAlarms()
+		val list = mApp.chatDatabase.selectAlarms()
 		// The status view model is updated even when the list is empty, so bound views see that an
 		// empty list was loaded.
 		viewModel.getStatus().value = list.toMutableList()
@@ -325,8 +325,8 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 		val b = bundleOf()
 		// Your own profile uses the cached myInfo and needs no network request; any other user is
 		// fetched first and then passed on in the same bundle key.
-		if (userId == mApp.myInfo.userId) {
-			b.putSerializable("userInfo", mApp.myInfo)
+		if (userId == mApp.userInfo.userId) {
+			b.putSerializable("userInfo", mApp.userInfo)
 			ActivityNavigator.navigateToEditProfile(this, b, binding.slidingPane)
 		} else {
 			val apiClient = mApp.apiClient
@@ -345,7 +345,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 	
 	private fun goToComment(postId: Int) {
 		val apiClient = mApp.apiClient
-		apiClient.requestPostOne(requireContext(), mApp.myInfo.userId, postId, object : ApiClient.ResponseCallback {
+		apiClient.requestPostOne(requireContext(), mApp.userInfo.userId, postId, object : ApiClient.ResponseCallback {
 			override fun onSuccess2(result: ApiClient.ApiResult) {
 				val response = result as ApiClient.PostResult
 				Log.e(TAG, "result : ${response.post?.content}")
@@ -366,7 +366,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 		// once, afterwards.
 		for (position in indexesOfItemToDelete) {
 			val item = adapter.currentList[position]
-			mApp.dataBaseHelper.deleteAlarm(item.id)
+			mApp.chatDatabase.deleteAlarm(item.id)
 		}
 		getNotificationList()
 	}

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.adapters.Event
-import app.adapters.Net
+import a8.ApiClient
 import app.adapters.StickyHeaderDecoration
 import app.assistant.WithdrawViewModel
 import app.chat.adapter.HistoryListAdapter
@@ -79,7 +79,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
             event.handle { success->
                 if (success) {
                     val alertModel = AlertViewModel(getString(R.string.server_error_10019))
-                    DialogHelper.DialogFactory.create(requireContext(), alertModel).apply {
+                    DialogHelper.createDialog(requireContext(), alertModel).apply {
                         // Cancel action
                         alertModel.cancelAction {
                             dismiss()
@@ -273,9 +273,9 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
     }
 
     private fun getExpirePoint(){
-        getMApp().apiClient.requestExpirePoint(requireContext(), getMApp().userInfo.userId, viewModel.accountType.value!!, object:Net.ResponseCallback{
-            override fun onSuccess2(result: Net.ApiResult?) {
-                val checkResult = result as Net.VideoLogIndex
+        getMApp().apiClient.requestExpirePoint(requireContext(), getMApp().userInfo.userId, viewModel.accountType.value!!, object:ApiClient.ResponseCallback{
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
+                val checkResult = result as ApiClient.CheckResult
                 // Type 1 scales the server value by pointMultiplication; every other type uses
                 // coinMultiplication.
                 viewModel.refundStep.value = when(viewModel.accountType.value){
@@ -291,7 +291,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
             override fun onError(errorCode: Int, mesage: String?) {
                 // The error message is treated as a string resource name and resolved at runtime.
                 val alertModel = AlertViewModel(getString(resources.getIdentifier(mesage,"string", requireActivity().packageName)))
-                DialogHelper.DialogFactory.create(requireContext(), alertModel).apply {
+                DialogHelper.createDialog(requireContext(), alertModel).apply {
                     // Cancel action
                     alertModel.cancelAction {
                         dismiss()
@@ -312,9 +312,9 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
                 viewModel.endDate.value,
                 viewModel.pageIndex.value!!,
                 object :
-                    Net.ResponseCallback {
-                    override fun onSuccess2(result: Net.ApiResult?) {
-                        val historyListResult = result as Net.HistoryList
+                    ApiClient.ResponseCallback {
+                    override fun onSuccess2(result: ApiClient.ApiResult?) {
+                        val historyListResult = result as ApiClient.PointHistoryListResult
 
                         // An empty page sets loading to true, which the scroll listener reads as
                         // no more pages, so further paging stops until resetAdapter sets it back
@@ -345,7 +345,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
 
                     override fun onError(errorCode: Int, mesage: String?) {
                         val alertModel = AlertViewModel(getString(resources.getIdentifier(mesage,"string", requireActivity().packageName)))
-                        DialogHelper.DialogFactory.create(requireContext(), alertModel).apply {
+                        DialogHelper.createDialog(requireContext(), alertModel).apply {
                             // Cancel action
                             alertModel.cancelAction {
                                 dismiss()
@@ -364,9 +364,9 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
                 viewModel.endDate.value,
                 viewModel.pageIndex.value!!,
                 object :
-                    Net.ResponseCallback {
-                    override fun onSuccess2(result: Net.ApiResult?) {
-                        val historyListResult = result as Net.HistoryList
+                    ApiClient.ResponseCallback {
+                    override fun onSuccess2(result: ApiClient.ApiResult?) {
+                        val historyListResult = result as ApiClient.PointHistoryListResult
 
                         if (historyListResult.history!!.size > 0) {
                             updateDataList(historyListResult.history!!)
@@ -392,7 +392,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
 
                     override fun onError(errorCode: Int, mesage: String?) {
                         val alertModel = AlertViewModel(getString(resources.getIdentifier(mesage,"string", requireActivity().packageName)))
-                        DialogHelper.DialogFactory.create(requireContext(), alertModel).apply {
+                        DialogHelper.createDialog(requireContext(), alertModel).apply {
                             // Cancel action
                             alertModel.cancelAction {
                                 dismiss()
@@ -429,7 +429,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
         // Add header and divider
         val headerItemDecoration = StickyHeaderDecoration(requireContext(), listAdapter)
         binding.sideList.addItemDecoration(headerItemDecoration)
-        binding.sideList.addItemDecoration(AppUtils.createItemDecoration(requireContext(), layoutManager))
+        binding.sideList.addItemDecoration(AppUtils.createDividerDecoration(requireContext(), layoutManager))
 
         //Refresh request
         binding.refreshLayout.setOnRefreshListener {
@@ -487,9 +487,9 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
             viewModel.bankHolderName.value!!,
             if (viewModel.accountType.value == 2) "${viewModel.idCardHead.value}${viewModel.idCardTail.value}" else viewModel.email.value,
             viewModel.password.value!!,
-            object : Net.ResponseCallback {
-                override fun onSuccess2(result: Net.ApiResult?) {
-                    with(result as Net.VideoLogIndex) {
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    with(result as ApiClient.CheckResult) {
                         // The server's returned value replaces the cached cash balance.
                         // depositCount goes up by one, and the change is saved and published
                         // before the confirmation dialog shows.
@@ -501,7 +501,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
 
                         val alertModel = AlertViewModel(getString(R.string.apply_message))
                         alertModel.showConfirmButton = false
-                        DialogHelper.DialogFactory.create(requireContext(), alertModel).apply {
+                        DialogHelper.createDialog(requireContext(), alertModel).apply {
                             // Cancel action
                             alertModel.cancelAction {
                                 // The confirmation dialog has no confirm button, so closing it
@@ -516,7 +516,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
 
                 override fun onError(errorCode: Int, mesage: String?) {
                     val alertModel = AlertViewModel(getString(resources.getIdentifier(mesage,"string", requireActivity().packageName)))
-                    DialogHelper.DialogFactory.create(requireContext(), alertModel).apply {
+                    DialogHelper.createDialog(requireContext(), alertModel).apply {
                         // Cancel action
                         alertModel.cancelAction {
                             dismiss()

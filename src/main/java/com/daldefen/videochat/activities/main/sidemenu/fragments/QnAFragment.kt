@@ -24,7 +24,7 @@ import com.daldefen.videochat.activities.GenericFragment
 import com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment
 import app.adapters.DialogHelper
 import app.adapters.FileUtils
-import com.daldefen.videochat.utils.Net
+import a8.ApiClient
 import com.daldefen.videochat.views.LinearLayoutManagerWrapper
 import contract.PickContentContract
 import crop.CropImageRequest
@@ -130,12 +130,12 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
     internal fun addQuestion() {
         val apiClient = mApp.apiClient
 
-        apiClient.requestAddQuestion(requireContext(), mApp.user.userId,
+        apiClient.requestAddQuestion(requireContext(), mApp.userInfo.userId,
             viewModel.selectedIndex.value!!,
             viewModel.title.value!!,
-            viewModel.content.value!!, object : Net.ResponseCallback {
-                override fun onSuccess2(result: Net.ApiResult?) {
-                    val res = result as Net.VideoLogIndex
+            viewModel.content.value!!, object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    val res = result as ApiClient.CheckResult
 
                     // The form is cleared only when the server reports a positive check. Otherwise
                     // the entered text stays.
@@ -148,7 +148,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
                     // The error message is used as the name of a string resource. A name with no
                     // matching resource resolves to 0, and getString then throws.
                     val alertViewModel = AlertViewModel( getString(resources.getIdentifier(message,"string",requireActivity().packageName)))
-                    val dialog = DialogHelper.DialogFactory.create(requireContext(), alertViewModel)
+                    val dialog = DialogHelper.createDialog(requireContext(), alertViewModel)
                     alertViewModel.setCancelActionWithLabel({ dialog.dismiss() })
                     dialog.show()
                 }
@@ -158,11 +158,11 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
     private fun getFAQList() {
         val apiClient = mApp.apiClient
 
-        apiClient.requestFaq(requireContext(), mApp.user.userId,
+        apiClient.requestFaq(requireContext(), mApp.userInfo.userId,
             viewModel.categoryIndex.value!!,
-            viewModel.typeIndex.value!!, object : Net.ResponseCallback {
-                override fun onSuccess2(result: Net.ApiResult?) {
-                    val res = result as Net.CenterList
+            viewModel.typeIndex.value!!, object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    val res = result as ApiClient.FaqListResult
                     val listItems = res.items
 
                     // An empty page sets submitting to true, and the scroll listener reads that as
@@ -185,7 +185,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
 
                 override fun onError(code: Int, message: String?) {
                     val alertViewModel = AlertViewModel( getString(resources.getIdentifier(message,"string",requireActivity().packageName)))
-                    val dialog = DialogHelper.DialogFactory.create(requireContext(), alertViewModel)
+                    val dialog = DialogHelper.createDialog(requireContext(), alertViewModel)
                     alertViewModel.setCancelActionWithLabel({ dialog.dismiss() })
                     dialog.show()
                 }
@@ -253,7 +253,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
                 e.printStackTrace()
             }
 
-            fileUpload(FileUtils.UploadHelperFactory.getUriFromPath(requireContext(), cropImagePath!!))
+            fileUpload(FileUtils.getUriFromPath(requireContext(), cropImagePath!!))
 
         } else {
             val error = result.error
@@ -351,13 +351,13 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
 
         lifecycleScope.launch {
 
-            val path = FileUtils.UploadHelperFactory.getPathFromUri(requireContext(), imageUri)
+            val path = FileUtils.getPathFromUri(requireContext(), imageUri)
 
             // 업로드 요청
             val apiClient = mApp.apiClient
-            apiClient.requestUploadFile(requireContext(), mApp.user.userId, path, 3, object : Net.ResponseCallback {
-                override fun onSuccess2(result: Net.ApiResult?) {
-                    val res = result as Net.FileResult
+            apiClient.requestUploadFile(requireContext(), mApp.userInfo.userId, path, 3, object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    val res = result as ApiClient.FileUrlResult
                     // The returned file URL replaces the question content entirely, and the value
                     // is then pushed again through m.
                     viewModel.content.value = res.fileUrl!!
@@ -366,7 +366,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
 
                 override fun onError(code: Int, message: String?) {
                     val alertViewModel = AlertViewModel( getString(resources.getIdentifier(message,"string",requireActivity().packageName)))
-                    val dialog = DialogHelper.DialogFactory.create(requireContext(), alertViewModel)
+                    val dialog = DialogHelper.createDialog(requireContext(), alertViewModel)
                     alertViewModel.setCancelActionWithLabel({ dialog.dismiss() })
                     dialog.show()
                 }

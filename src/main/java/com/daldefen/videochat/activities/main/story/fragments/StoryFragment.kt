@@ -34,8 +34,7 @@ import viewmodel.StoryViewModelFactory
 
 class StoryFragment : GenericFragment<HomeBinding>() {
 
-    override val layoutId: Int
-        get() = R.layout.fragment_story
+    override fun getLayoutId(): Int = R.layout.fragment_story
 
     private val postListAdapter = PostListAdapter2()
     var postInfoList: MutableList<PostInfo> = mutableListOf()
@@ -55,7 +54,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
     private fun setUserFollow() {
         mApp.apiClient.requestFollowUser(
             requireContext(),
-            mApp.currentUser.userId,
+            mApp.userInfo.userId,
             mUserInfo.userId,
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult) {
@@ -68,17 +67,17 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                         mApp.chatDatabase.insertFriend(mUserInfo.userId, 1)
                         FirebaseMessaging.getInstance()
                             .subscribeToTopic("friend_${mUserInfo.userId}")
-                        mApp.currentUser.chatLevel += 1
+                        mApp.userInfo.chatLevel += 1
                     } else {
                         mApp.chatDatabase.removeFriend(mUserInfo.userId)
                         FirebaseMessaging.getInstance()
                             .unsubscribeFromTopic("friend_${mUserInfo.userId}")
-                        mApp.currentUser.chatLevel -= 1
+                        mApp.userInfo.chatLevel -= 1
                     }
 
                     // The changed chatLevel is written to preferences so the counter persists
                     // beyond this screen.
-                    mApp.currentUser.saveToPreferences(requireContext())
+                    mApp.userInfo.saveToPreferences(requireContext())
                     // isCallActive mirrors the new follow state of the shown user.
                     mUserInfo.isCallActive = (dResult.check == 0)
 
@@ -89,7 +88,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                         val state = AlertViewModel(getString(R.string.dialog_follow_description))
                         state.isVisible = false
                         val dialog =
-                            DialogHelper.factory.createDialog(
+                            DialogHelper.createDialog(
                                 requireContext(),
                                 state
                             )
@@ -121,7 +120,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                     val state = AlertViewModel(getString(resId))
                     state.isVisible = false
                     val dialog =
-                        DialogHelper.factory.createDialog(
+                        DialogHelper.createDialog(
                             requireContext(),
                             state
                         )
@@ -139,7 +138,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
     private fun getPostList() {
         mApp.apiClient.requestUserPosts(
             requireContext(),
-            mApp.currentUser.userId,
+            mApp.userInfo.userId,
             mUserInfo.userId,
             viewModel.page.value!!,
             viewModel.postCount.value!!,
@@ -192,7 +191,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                     val state = AlertViewModel(getString(resId))
                     state.isVisible = false
                     val dialog =
-                        DialogHelper.factory.createDialog(
+                        DialogHelper.createDialog(
                             requireContext(),
                             state
                         )
@@ -238,7 +237,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                 serializable<UserInfo>("reader")?.let { mReader = it }
             }
         }else {
-            mReader = mApp.currentUser
+            mReader = mApp.userInfo
         }
 
         // isExtraFlag2 is set when the shown user and the reader share a memberId.
@@ -264,7 +263,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
 
         // Re-checks the pane after layout changes. An open pane that only shows the empty detail
         // destination is closed.
-        sharedViewModel.paneStateEvent.observe(viewLifecycleOwner) { event ->
+        sharedViewModel.layoutChangedEvent.observe(viewLifecycleOwner) { event ->
             event.handle {
                 // Record the expand state of sliding pane, used to detect if there is detail page.
                 sharedViewModel.paneOpen.value = binding.slidingPane.isOpen
@@ -333,7 +332,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
             val bundle = Bundle().apply {
                 putSerializable("userInfo", mUserInfo)
             }
-            ActivityNavigator.openProfilePane(this, bundle, binding.slidingPane)
+            ActivityNavigator.navigateToEditProfile(this, bundle, binding.slidingPane)
         }
 
         // -------------------------------------------------------------------------
@@ -359,7 +358,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
         binding.setRefreshListener {
             // The profile sheet is not shown when the selected user is the current user.
             if(viewModel.selectedUser.value == null ||
-                mApp.currentUser.memberId != viewModel.selectedUser.value!!.memberId ) {
+                mApp.userInfo.memberId != viewModel.selectedUser.value!!.memberId ) {
                 val bottomSheetProfileFragment = UserInfoBottomSheetFragment()
                 val bundle = Bundle().apply {
                     putSerializable("userInfo", viewModel.selectedUser.value)
@@ -436,7 +435,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                     putSerializable("postInfo", post)
                     putSerializable("reader", viewModel.user)
                 }
-                ActivityNavigator.openPostPane(this, bundle, binding.slidingPane)
+                ActivityNavigator.navigateToComment(this, bundle, binding.slidingPane)
             }
         }
     }

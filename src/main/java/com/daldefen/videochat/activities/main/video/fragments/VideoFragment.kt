@@ -67,14 +67,14 @@ class VideoFragment : SecureFragment<ContentBinding>() {
             sharedViewModel = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
 
             sharedViewModel.reloadUsersEvent.observe(viewLifecycleOwner) { event ->
-                event.consume {
+                event.handle {
                     viewModel.loadedCount.value = 0
                     getUserList()
                 }
             }
 
             sharedViewModel.cardOpenEvent.observe(viewLifecycleOwner) { event ->
-                event.consume { userId ->
+                event.handle { userId ->
                     cardOpenUpdate(userId)
                 }
             }
@@ -270,7 +270,7 @@ class VideoFragment : SecureFragment<ContentBinding>() {
         // The popup takes the anchor's measured width, which is 0 if the anchor has not been laid
         // out yet.
         val popupWidth = binding.anchor.measuredWidth
-        val itemWidth = AppUtils.instance.dpToPx(35f).toInt()
+        val itemWidth = AppUtils.dpToPx(requireContext(), 35f).toInt()
 
         // Calculate the height based on item count and single item height
         val calculatedHeight = menuAdapter.items.size * itemWidth
