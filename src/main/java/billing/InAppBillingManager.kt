@@ -119,8 +119,8 @@ class InAppBillingManager(
             // take the id directly.
             var jobj = JSONObject()
             try {
-                jobj.put("userId", app.getUserInfo().getUserId())
-                jobj.put("pwd", app.getUserInfo().getPassword())
+                jobj.put("userId", app.userInfo.getUserId())
+                jobj.put("pwd", app.userInfo.getPassword())
             } catch(e: JSONException) {
                 Log.e(TAG, "JSONException : $e")
             }
@@ -132,7 +132,7 @@ class InAppBillingManager(
                 // in the purchase.
                 if(sku.contains("subs")) {
                     app.apiClient.requestBoughtHeartPointAutoPay(
-                        context, app.getUserInfo().getUserId(), purchase.originalJson, purchase.signature, object : ApiClient.ResponseCallback {
+                        context, app.userInfo.getUserId(), purchase.originalJson, purchase.signature, object : ApiClient.ResponseCallback {
                             override fun onSuccess2(result: ApiClient.ApiResult?) {
                                 val autoPayResult = result as ApiClient.HeartPointAutoPayResult
                                 // Subscriptions are acknowledged rather than consumed, so
@@ -140,9 +140,9 @@ class InAppBillingManager(
                                 // still see it.
                                 finalizePurchase(purchase, true)
 
-                                app.getUserInfo().setPoint(autoPayResult.heartPoint)
-                                app.getUserInfo().setVipLevel(autoPayResult.grade)
-                                app.getUserInfo().setLastLogin(autoPayResult.endDate)
+                                app.userInfo.setPoint(autoPayResult.heartPoint)
+                                app.userInfo.setVipLevel(autoPayResult.grade)
+                                app.userInfo.setLastLogin(autoPayResult.endDate)
 
                                 fragment.changeUserPoint()
                                 resultListener.onPurchasedItemConfirmationQueryFinished(true)
@@ -165,14 +165,14 @@ class InAppBillingManager(
             }
 
             app.apiClient.requestInAppPurchase(
-                context, app.getUserInfo().getUserId(), purchase.originalJson, purchase.signature, object : ApiClient.ResponseCallback {
+                context, app.userInfo.getUserId(), purchase.originalJson, purchase.signature, object : ApiClient.ResponseCallback {
                     override fun onSuccess2(result: ApiClient.ApiResult?) {
                         val purchaseResult = result as ApiClient.HeartPointPurchaseResult
                         // Consuming lets the same one-time product be bought again; until this
                         // runs, a new launch of that product can fail with ITEM_ALREADY_OWNED.
                         finalizePurchase(purchase)
 
-                        app.getUserInfo().setPoint(purchaseResult.heartPoint)
+                        app.userInfo.setPoint(purchaseResult.heartPoint)
 
                         fragment.changeUserPoint()
                         resultListener.onPurchasedItemConfirmationQueryFinished(true)

@@ -7,6 +7,8 @@ import app.data.UserInfo
 import app.adapters.ForegroundTracker
 import com.daldefen.videochat.core.CoreContext
 import com.daldefen.videochat.core.CorePreferences
+import com.daldefen.videochat.activities.main.MainActivity
+import com.daldefen.videochat.activities.voip.CallActivity
 
 /**
  * The application: holds the signed-in user, loaded from the "UserInfo" preferences at start.
@@ -33,6 +35,11 @@ class AppApplication : Application() {
         get() = getSharedPreferences("server", MODE_PRIVATE).getString("domain", null) ?: getString(R.string.server_domain)
 
     val apiClient: ApiClient by lazy { ApiClient(this, baseUrl) }
+
+    // --- core: the host activities on screen, and the conference CallActivity shows ---
+    var mainActivity: MainActivity? = null
+    var callActivity: CallActivity? = null
+    var conferenceId: String? = null
 
     companion object {
         @JvmField

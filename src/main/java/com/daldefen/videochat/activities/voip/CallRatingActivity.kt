@@ -51,7 +51,7 @@ class CallRatingActivity : BaseActivity() {
                     // The server's totalPoint replaces the local cash balance, and the user is
                     // republished so observers refresh.
                     mApp.userInfo.cash = d.totalPoint
-                    sharedViewModel.stateUser.value = mApp.userInfo
+                    sharedViewModel.userInfo.value = mApp.userInfo
                 }
 
                 override fun onError(code: Int, message: String?) {
@@ -77,7 +77,7 @@ class CallRatingActivity : BaseActivity() {
                     mApp.userInfo.saveToPreferences(this@CallRatingActivity)
                     // Assigning the same userInfo object back to stateUser notifies observers so
                     // they show the new point and cash values.
-                    sharedViewModel.stateUser.value = mApp.userInfo
+                    sharedViewModel.userInfo.value = mApp.userInfo
 
                     finish()
                 }
@@ -134,7 +134,7 @@ class CallRatingActivity : BaseActivity() {
 
         viewModel.stateHintText.postValue(mConferenceId)
         viewModel.eventMessage.observe(this) { event ->
-            event.ifNotHandled {
+            event.handle {
                 val a = AlertViewModel(getString(R.string.point_leak))
                 val d = DialogHelper.createDialog(this, a)
                 a.setOkAction { d.dismiss() }

@@ -342,7 +342,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
             mApp.userInfo,
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
-                    sharedViewModel.userInfoLiveData.value = mApp.userInfo
+                    sharedViewModel.userInfo.value = mApp.userInfo
                 }
 
                 override fun onError(errorCode: Int, strErrorMsg: String?) {
@@ -353,7 +353,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
                     )
                     val strError: String = getString(strIdError)
                     val b = AlertViewModel(strError)
-                    dialog = DialogHelper.create(requireContext(), b)
+                    dialog = DialogHelper.createDialog(requireContext(), b)
                     b.setCancelAction(DismissDialogHandler(this@SignUpFragment))
                     dialog.show()
                 }

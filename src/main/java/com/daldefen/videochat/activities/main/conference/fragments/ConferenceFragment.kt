@@ -45,7 +45,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
                 (w as ApiClient.UserDetailResult).let { response ->
 
                     val targetAddress =
-                        AddressFormatter.parseAddress(userId.toString())
+                        AddressFormatter.toAddress(userId.toString())
 
                     // The local record is keyed by the address username read as an Int, so the
                     // username must be numeric or toInt() throws.
@@ -67,7 +67,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
                     // fields refreshed.
                     if (friend == null) {
                         friend = core.createFriend()
-                        friend.address = AddressFormatter.parseAddress(userId.toString())
+                        friend.address = AddressFormatter.toAddress(userId.toString())
                         friend.refKey = userId.toString() // 保存用户ID到 refKey
                         friend.addPhoneNumber(j.userId.toString())
                         bCreateNew = true
@@ -123,7 +123,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
             sharedViewModel.refreshEvent
         // The list reloads only when the event carries true.
         refreshEvent.observe(viewLifecycleOwner) {
-            it.consume { refresh ->
+            it.handle { refresh ->
                 if (refresh) {
                     getConferenceList()
                 }
@@ -163,7 +163,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
 
         apiClient.requestConferenceList(
             requireContext(),
-            getMApp().userInfo().getUserId(),
+            getMApp().userInfo.getUserId(),
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(w: ApiClient.ApiResult?) {
                     (w as ApiClient.ConferenceListResult).let {
@@ -190,7 +190,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
                             dialogViewModel.setCancelable(true)
                             dialogViewModel.setVisible(false)
                             val dialog =
-                                DialogHelper.factory.create(
+                                DialogHelper.createDialog(
                                     requireContext(),
                                     dialogViewModel
                                 )
@@ -221,7 +221,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
     private fun deleteConferenceRoom(chatRoom: ChatRoom) {
         val apiClient = getMApp().apiClient;
         apiClient.requestDeleteConferenceRoom(
-            requireContext(), getMApp().userInfo().getUserId(),
+            requireContext(), getMApp().userInfo.getUserId(),
             chatRoom.peerAddress.asStringUriOnly(),
             true,
             object : ApiClient.ResponseCallback {

@@ -81,8 +81,8 @@ class MultiProfilePickerFragment : DialogFragment() {
                 listener.onProfileSelected(selected)
                 dismiss()
             }
-            else if (it.tag == mApp.currentUser.userId) {
-                listener.onProfileSelected(mApp.currentUser)
+            else if (it.tag == mApp.userInfo.userId) {
+                listener.onProfileSelected(mApp.userInfo)
                 dismiss()
             }
             else {
@@ -105,7 +105,7 @@ class MultiProfilePickerFragment : DialogFragment() {
 
     private fun getMultiProfile() {
         mApp.apiClient.requestMultiAccount(
-            this.requireContext(), mApp.currentUser.userId, 0,
+            this.requireContext(), mApp.userInfo.userId, 0,
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val userListResult: ApiClient.UserListResult =

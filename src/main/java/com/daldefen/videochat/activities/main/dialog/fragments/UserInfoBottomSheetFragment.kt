@@ -314,7 +314,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
         } else {
             val resourceId = if (isVideoCall) requireContext().getString(R.string.video_call_notice) else requireContext().getString(R.string.audio_call_notice)
             val notificationVideoViewModel = AlertViewModel("", resourceId)
-            val rewardChoiceDialog = DialogHelper.create(requireDialog().context, notificationVideoViewModel)
+            val rewardChoiceDialog = DialogHelper.createDialog(requireDialog().context, notificationVideoViewModel)
 
             notificationVideoViewModel.setVisible(false)
             // The "with label" action is bound to the OK label set below, which is the reward
@@ -374,7 +374,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
                 val notificationVideoViewModel = AlertViewModel(description)
                 notificationVideoViewModel.setVisible(false)
-                val rewardDialog = DialogHelper.create(requireDialog().context, notificationVideoViewModel)
+                val rewardDialog = DialogHelper.createDialog(requireDialog().context, notificationVideoViewModel)
 
                 // This branch covers users who have used up their free reward calls: not VIP,
                 // count of 2 or more, and no `exist` flag. No rewarded-ad button is offered here.
@@ -488,7 +488,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
                     val notificationViewModel = AlertViewModel(getString(R.string.dialog_follow_description))
                     notificationViewModel.setVisible(false)
-                    val followNotificationDialog = DialogHelper.create(requireDialog().context, notificationViewModel)
+                    val followNotificationDialog = DialogHelper.createDialog(requireDialog().context, notificationViewModel)
 
                     notificationViewModel.setTitle(getString(R.string.dialog_follow_success))
 
@@ -514,7 +514,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 val errorResourceId = resources.getIdentifier(errorString, "string", requireDialog().context.packageName)
                 val errorViewModel = AlertViewModel(getString(errorResourceId))
                 errorViewModel.setVisible(false)
-                val errorDialog = DialogHelper.create(requireDialog().context, errorViewModel)
+                val errorDialog = DialogHelper.createDialog(requireDialog().context, errorViewModel)
 
                 errorViewModel.setCancelActionWithLabel {
                     errorDialog.dismiss()
@@ -547,7 +547,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
                         val notificationViewModel = AlertViewModel(getString(R.string.dialog_like_description))
                         notificationViewModel.setVisible(false)
-                        val likeNotificationDialog = DialogHelper.create(requireDialog().context, notificationViewModel)
+                        val likeNotificationDialog = DialogHelper.createDialog(requireDialog().context, notificationViewModel)
 
                         notificationViewModel.setTitle(getString(R.string.dialog_like_success))
 
@@ -572,7 +572,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 val errorResourceId = resources.getIdentifier(errorString, "string", requireDialog().context.packageName)
                 val errorViewModel = AlertViewModel(getString(errorResourceId))
                 errorViewModel.setVisible(false)
-                val errorDialog = DialogHelper.create(requireDialog().context, errorViewModel)
+                val errorDialog = DialogHelper.createDialog(requireDialog().context, errorViewModel)
 
                 errorViewModel.setCancelActionWithLabel {
                     errorDialog.dismiss()
@@ -725,7 +725,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
             } else {
                 val errorViewModel = AlertViewModel(getString(R.string.no_add_description))
                 errorViewModel.setVisible(false)
-                val errorDialog = DialogHelper.create(requireContext(), errorViewModel)
+                val errorDialog = DialogHelper.createDialog(requireContext(), errorViewModel)
 
                 errorViewModel.setCancelActionWithLabel {
                     errorDialog.dismiss()

@@ -79,7 +79,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
             event.handle { success->
                 if (success) {
                     val alertModel = AlertViewModel(getString(R.string.server_error_10019))
-                    DialogHelper.DialogFactory.create(requireContext(), alertModel).apply {
+                    DialogHelper.createDialog(requireContext(), alertModel).apply {
                         // Cancel action
                         alertModel.cancelAction {
                             dismiss()
@@ -291,7 +291,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
             override fun onError(errorCode: Int, mesage: String?) {
                 // The error message is treated as a string resource name and resolved at runtime.
                 val alertModel = AlertViewModel(getString(resources.getIdentifier(mesage,"string", requireActivity().packageName)))
-                DialogHelper.DialogFactory.create(requireContext(), alertModel).apply {
+                DialogHelper.createDialog(requireContext(), alertModel).apply {
                     // Cancel action
                     alertModel.cancelAction {
                         dismiss()
@@ -345,7 +345,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
 
                     override fun onError(errorCode: Int, mesage: String?) {
                         val alertModel = AlertViewModel(getString(resources.getIdentifier(mesage,"string", requireActivity().packageName)))
-                        DialogHelper.DialogFactory.create(requireContext(), alertModel).apply {
+                        DialogHelper.createDialog(requireContext(), alertModel).apply {
                             // Cancel action
                             alertModel.cancelAction {
                                 dismiss()
@@ -392,7 +392,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
 
                     override fun onError(errorCode: Int, mesage: String?) {
                         val alertModel = AlertViewModel(getString(resources.getIdentifier(mesage,"string", requireActivity().packageName)))
-                        DialogHelper.DialogFactory.create(requireContext(), alertModel).apply {
+                        DialogHelper.createDialog(requireContext(), alertModel).apply {
                             // Cancel action
                             alertModel.cancelAction {
                                 dismiss()
@@ -429,7 +429,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
         // Add header and divider
         val headerItemDecoration = StickyHeaderDecoration(requireContext(), listAdapter)
         binding.sideList.addItemDecoration(headerItemDecoration)
-        binding.sideList.addItemDecoration(AppUtils.createItemDecoration(requireContext(), layoutManager))
+        binding.sideList.addItemDecoration(AppUtils.createDividerDecoration(requireContext(), layoutManager))
 
         //Refresh request
         binding.refreshLayout.setOnRefreshListener {
@@ -501,7 +501,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
 
                         val alertModel = AlertViewModel(getString(R.string.apply_message))
                         alertModel.showConfirmButton = false
-                        DialogHelper.DialogFactory.create(requireContext(), alertModel).apply {
+                        DialogHelper.createDialog(requireContext(), alertModel).apply {
                             // Cancel action
                             alertModel.cancelAction {
                                 // The confirmation dialog has no confirm button, so closing it
@@ -516,7 +516,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
 
                 override fun onError(errorCode: Int, mesage: String?) {
                     val alertModel = AlertViewModel(getString(resources.getIdentifier(mesage,"string", requireActivity().packageName)))
-                    DialogHelper.DialogFactory.create(requireContext(), alertModel).apply {
+                    DialogHelper.createDialog(requireContext(), alertModel).apply {
                         // Cancel action
                         alertModel.cancelAction {
                             dismiss()

@@ -130,7 +130,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
     internal fun addQuestion() {
         val apiClient = mApp.apiClient
 
-        apiClient.requestAddQuestion(requireContext(), mApp.user.userId,
+        apiClient.requestAddQuestion(requireContext(), mApp.userInfo.userId,
             viewModel.selectedIndex.value!!,
             viewModel.title.value!!,
             viewModel.content.value!!, object : ApiClient.ResponseCallback {
@@ -148,7 +148,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
                     // The error message is used as the name of a string resource. A name with no
                     // matching resource resolves to 0, and getString then throws.
                     val alertViewModel = AlertViewModel( getString(resources.getIdentifier(message,"string",requireActivity().packageName)))
-                    val dialog = DialogHelper.DialogFactory.create(requireContext(), alertViewModel)
+                    val dialog = DialogHelper.createDialog(requireContext(), alertViewModel)
                     alertViewModel.setCancelActionWithLabel({ dialog.dismiss() })
                     dialog.show()
                 }
@@ -158,7 +158,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
     private fun getFAQList() {
         val apiClient = mApp.apiClient
 
-        apiClient.requestFaq(requireContext(), mApp.user.userId,
+        apiClient.requestFaq(requireContext(), mApp.userInfo.userId,
             viewModel.categoryIndex.value!!,
             viewModel.typeIndex.value!!, object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
@@ -185,7 +185,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
 
                 override fun onError(code: Int, message: String?) {
                     val alertViewModel = AlertViewModel( getString(resources.getIdentifier(message,"string",requireActivity().packageName)))
-                    val dialog = DialogHelper.DialogFactory.create(requireContext(), alertViewModel)
+                    val dialog = DialogHelper.createDialog(requireContext(), alertViewModel)
                     alertViewModel.setCancelActionWithLabel({ dialog.dismiss() })
                     dialog.show()
                 }
@@ -253,7 +253,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
                 e.printStackTrace()
             }
 
-            fileUpload(FileUtils.UploadHelperFactory.getUriFromPath(requireContext(), cropImagePath!!))
+            fileUpload(FileUtils.getUriFromPath(requireContext(), cropImagePath!!))
 
         } else {
             val error = result.error
@@ -351,11 +351,11 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
 
         lifecycleScope.launch {
 
-            val path = FileUtils.UploadHelperFactory.getPathFromUri(requireContext(), imageUri)
+            val path = FileUtils.getPathFromUri(requireContext(), imageUri)
 
             // 업로드 요청
             val apiClient = mApp.apiClient
-            apiClient.requestUploadFile(requireContext(), mApp.user.userId, path, 3, object : ApiClient.ResponseCallback {
+            apiClient.requestUploadFile(requireContext(), mApp.userInfo.userId, path, 3, object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val res = result as ApiClient.FileUrlResult
                     // The returned file URL replaces the question content entirely, and the value
@@ -366,7 +366,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
 
                 override fun onError(code: Int, message: String?) {
                     val alertViewModel = AlertViewModel( getString(resources.getIdentifier(message,"string",requireActivity().packageName)))
-                    val dialog = DialogHelper.DialogFactory.create(requireContext(), alertViewModel)
+                    val dialog = DialogHelper.createDialog(requireContext(), alertViewModel)
                     alertViewModel.setCancelActionWithLabel({ dialog.dismiss() })
                     dialog.show()
                 }
