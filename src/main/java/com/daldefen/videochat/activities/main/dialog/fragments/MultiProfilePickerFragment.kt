@@ -47,7 +47,7 @@ class MultiProfilePickerFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setStyle(STYLE_NO_TITLE, R.string.cancelLabel)
+        setStyle(STYLE_NO_TITLE, R.style.cancelLabel)
     }
 
     override fun onCreateView(

@@ -46,7 +46,7 @@ class PopupUsersFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setStyle(STYLE_NO_TITLE, R.string.cancelLabel)
+        setStyle(STYLE_NO_TITLE, R.style.cancelLabel)
 
         // Without the argument the dialog dismisses itself, but the list stays null and init
         // asserts non-null on it.
