@@ -281,9 +281,9 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                                 // Initialize Firebase Auth
                                 auth = Firebase.auth
 
-                                auth.e().a(true)
+                                auth.firebaseAuthSettings.forceRecaptchaFlowForTesting(true)
 
-                                auth.m()
+                                auth.useAppLanguage()
                                 options = PhoneAuthOptions.newBuilder(auth)
                                     .setPhoneNumber(viewModel.creator.phoneNumber!!)       // Phone number to verify
                                     .setTimeout(60L, TimeUnit.SECONDS)
@@ -400,7 +400,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
 
                 if (task.isSuccessful) {
                     Log.e(getTAG(), "signInWithCredential:success")
-                    task.result?.x()
+                    task.result?.user
                     getMApp().getUserInfo().phoneNumber = viewModel.creator.phoneNumber?.replace("+", "")
                     getMApp().getUserInfo().saveToPreferences(requireActivity())
                     getValidationUserId()
