@@ -30,7 +30,7 @@ import java.util.Collections
 import java.util.Comparator
 import java.util.regex.Pattern
 import kotlinx.coroutines.launch
-import listeners.PurchaseListener
+import listener.PurchaseListener
 import models.ProductItem
 import org.linphone.core.tools.Log
 import org.linphone.mediastream.Version
