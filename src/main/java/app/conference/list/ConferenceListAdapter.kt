@@ -53,7 +53,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
     private lateinit var app: AppApplication
 
     private fun deleteChatRoom(context: Context, chatRoom: ChatRoom2, position: Int) {
-        app.apiClient.requestDeleteConferenceRoom(context, app.session.userId, chatRoom.id.toString(), false,  object :
+        app.apiClient.requestDeleteConferenceRoom(context, app.userInfo.userId, chatRoom.id.toString(), false,  object :
             ApiClient.ResponseCallback {
             override fun onSuccess(result: ApiClient.ApiResult?) {
                 val chatRoom = AddressFormatter.toChatRoom(chatRoom.roomAddress)
@@ -184,7 +184,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
     private fun leaveChatRoom(context: Context, chatRoom: ChatRoom2) {
         // The callback saves the room and returns home, so this request is what leaving the room
         // relies on; on error the room lists are refreshed only when the dialog is confirmed.
-        app.apiClient.requestInviteMe(context, app.session.userId, chatRoom.id, object :
+        app.apiClient.requestInviteMe(context, app.userInfo.userId, chatRoom.id, object :
             ApiClient.ResponseCallback {
             override fun onSuccess(result: ApiClient.ApiResult?) {
                 app.chatDatabase.saveConferenceRoom(chatRoom)
@@ -240,7 +240,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
             }
 
             // The owner's own rooms prefer the https avatar when there is one
-            val url = if (chatRoom.userId.equals(app.session.userId)) {
+            val url = if (chatRoom.userId.equals(app.userInfo.userId)) {
                 if(chatRoom.secureAvatarUrl.startsWith("https")) {
                     chatRoom.secureAvatarUrl
                 } else {
@@ -274,7 +274,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
 
             binding.nameText.text = String.format(itemView.context.getString(R.string.member), chatRoom.participantCount, chatRoom.maxParticipants)
             // Own rooms hide the avatar and show the action row; other rooms do the opposite.
-            if(chatRoom.userId.equals(app.session.userId)) {
+            if(chatRoom.userId.equals(app.userInfo.userId)) {
                 binding.statusIcon.setVisibility(View.GONE)
                 binding.actionRow.setVisibility(View.VISIBLE)
             } else {
@@ -288,7 +288,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
             // Own rooms open the menu. For other rooms, a tap opens the chat when a local room
             // exists and asks to leave otherwise.
             itemView.setOnClickListener {
-                if (chatRoom.userId.equals(app.session.userId)) {
+                if (chatRoom.userId.equals(app.userInfo.userId)) {
                     popup.show()
                 } else {
                     if(room != null) {

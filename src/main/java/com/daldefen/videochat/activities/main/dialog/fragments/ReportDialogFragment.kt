@@ -108,7 +108,7 @@ class ReportDialogFragment : DialogFragment() {
     fun addReport(){
         // The argument order must match requestReport; the target id and reason text come from the
         // item the user picked in the list.
-        mApp.apiClient.requestReport(dialog!!.context, mApp.session.userId,
+        mApp.apiClient.requestReport(dialog!!.context, mApp.userInfo.userId,
             // Post and comment reports target the post number, all others the peer user.
             when (reportType) {
                 mApp.postReportType -> {
@@ -167,7 +167,7 @@ class ReportDialogFragment : DialogFragment() {
      */
     private fun setBlock() {
         mApp.apiClient.requestAddFriendBlock(dialog!!.context,
-            mApp.session.userId, mPeerUserId,true , object : ApiClient.ResponseCallback {
+            mApp.userInfo.userId, mPeerUserId,true , object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult) {
                     // blockList gets the same id added twice on success, here and again below.
                     mApp.blockList.add(mPeerUserId)

@@ -119,8 +119,8 @@ class WithdrawalFragment : DialogFragment() {
     private fun leaveApp(){
         mApp.apiClient.requestLeaveApp(
             dialog!!.context,
-            mApp.session.userId,
-            mApp.session.token,
+            mApp.userInfo.userId,
+            mApp.userInfo.sessionToken,
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(response: ApiClient.ApiResult) {
                     // Local data is cleared only after the server has confirmed the leave, then
@@ -152,8 +152,8 @@ class WithdrawalFragment : DialogFragment() {
             // app is only requested after this call succeeds.
             mApp.apiClient.requestUnregister(
                 dialog!!.context,
-                mApp.session.userId,
-                mApp.session.token,
+                mApp.userInfo.userId,
+                mApp.userInfo.sessionToken,
                 viewModel.leaveReason.value,
                 viewModel.selectedOption.value!!,
                 object : ApiClient.ResponseCallback {

@@ -86,7 +86,7 @@ class PurchaseHistoryFragment: GenericFragment<PurchaseHistoryBinding>() {
         binding.loadingIndicator.visibility = View.GONE
 
         mApp.apiClient.requestPurchaseHistory(
-            requireContext(),mApp.session.getUserId(),
+            requireContext(),mApp.userInfo.userId,
             viewModel.totalCount.value!!,
             object : ApiClient.ResponseCallback {
                 override fun onError(code: Int, message: String?) {
