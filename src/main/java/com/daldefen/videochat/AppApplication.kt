@@ -43,6 +43,12 @@ class AppApplication : Application() {
     val baseUrl: String
         get() = getSharedPreferences("server", MODE_PRIVATE).getString("domain", null) ?: getString(R.string.server_domain)
 
+    // The list type the server's follow and like list requests take: 0 = mine, 1 = towards me.
+    fun getFollowingType() = 0
+    fun getFollowerType() = 1
+    fun getLikeType() = 0
+    fun getLikeMeType() = 1
+
     companion object {
         @JvmField
         val instance = this
