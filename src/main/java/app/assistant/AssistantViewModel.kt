@@ -243,7 +243,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
         // On failure, the listener added above is removed and registering is cleared, so the UI
         // leaves its busy state.
         if (!createAccountInCore()) {
-            val service = AppApplication.services
+            val service = AppApplication.corePreferences
             val domain: String = accountCreator.domain ?: ""
             // The video and background-mode setup applies only when the creator's domain equals
             // the service SIP domain. A null domain is treated as "".
@@ -259,7 +259,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
                 policy.setAutomaticallyInitiate(true)
                 core.setVideoActivationPolicy(policy)
 
-                service.setBackgroundMode(true)
+                service.setBackgroundModeEnabled(true)
                 service.setForegroundService(false)
                 AppApplication.coreContext.notifier.dismiss()
             }
@@ -272,7 +272,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
 
     init {
         accountCreator =
-            AppApplication.coreContext.core.createAccountCreator(AppApplication.services.xmlRpcServerUrl)
+            AppApplication.coreContext.core.createAccountCreator(AppApplication.corePreferences.xmlRpcServerUrl)
 
         registrationListener = object : CoreListenerStub() {
             override fun onAccountRegistrationStateChanged(
@@ -354,7 +354,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
         secondaryValues.value = arrayListOf(topicS, "", "", "", "", "")
         termsAccepted.value = false
 
-        backgroundEnabled.value = AppApplication.services.backgroundEnabled
+        backgroundEnabled.value = AppApplication.corePreferences.isBackgroundModeEnabled
 
         // Each watched source re-runs isFormValid, so validationResult is recomputed whenever any
         // form input changes. Topic index and gender are not watched directly; they only count
@@ -370,7 +370,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
 
         while (i < 81) {
             val p = PickerItem()
-            p.value = i.toString()
+            p.label = i.toString()
             ageItems.add(p)
             // birth is dereferenced with !! here, so a null birth throws even though the earlier
             // check allowed it.
@@ -399,7 +399,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
             AppApplication.coreContext.context.getResources().getStringArray(R.array.arr_topic).toList()
         for (topic in topicList.value!!) {
             val p = PickerItem()
-            p.value = topic
+            p.label = topic
             topicItems.add(p)
         }
         // A stored mottoCategory of -1 leaves topicIndex at -1, meaning none chosen.
@@ -411,7 +411,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
         var m = 5
         while (m <= step) {
             val p = PickerItem()
-            p.value = m.toString()
+            p.label = m.toString()
             stepItems.add(p)
             if (mUserInfo.value != null && mUserInfo.value!!.callPoint == m) {
                 stepIndex.value = stepItems.indexOf(p)

@@ -210,16 +210,16 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
     private fun blockUser(context: Context, user: UserInfo) {
         val listener: ApiClient.ResponseCallback =
             object : ApiClient.ResponseCallback {
-                override fun onSuccess2(w: ApiClient.ApiResult) {
+                override fun onSuccess2(w: ApiClient.ApiResult?) {
                     // The id is added to the local store before the shared events fire, so
                     // observers that re-read the store see the blocked user.
                     mApp.chatDatabase.addItem(user.userId)
                     // Block, friend and unfriend events are all raised because a block changes
                     // membership in each of those lists.
-                    sharedViewModel.blockEvent.p(Event(true))
-                    sharedViewModel.friendEvent.p(Event(true))
-                    sharedViewModel.unfriendEvent.p(Event(true))
-                    sharedViewModel.userChangedEvent.p(Event(user.userId))
+                    sharedViewModel.blockEvent.value = Event(true)
+                    sharedViewModel.friendEvent.value = Event(true)
+                    sharedViewModel.unfriendEvent.value = Event(true)
+                    sharedViewModel.userChangedEvent.value = Event(user.userId)
                     mApp.chatDatabase.addItem(user.userId)
 
                     val title = context.getString(ResourceIds2.blockDescription)
@@ -231,7 +231,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                     dialog.show()
                 }
 
-                override fun onError(errorCode: Int, msg: String) {
+                override fun onError(errorCode: Int, msg: String?) {
                     val messageId = context.resources.getIdentifier(msg, "string", context.packageName)
                     showError(context, messageId)
                 }
@@ -243,7 +243,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
     private fun toggleFollow(context: Context, user: UserInfo, position: Int) {
         val listener: ApiClient.ResponseCallback =
             object : ApiClient.ResponseCallback {
-                override fun onSuccess2(w: ApiClient.ApiResult) {
+                override fun onSuccess2(w: ApiClient.ApiResult?) {
                     val result = w as ApiClient.CheckResult
                     // A check of 0 means the user is now followed, and anything else means
                     // unfollowed. The local state, the push topic subscription and the follow
@@ -292,10 +292,10 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                         newList.removeAt(position)
                         submitList(newList)
                     }
-                    sharedViewModel.followEvent.p(Event(true))
+                    sharedViewModel.followEvent.value = Event(true)
                 }
 
-                override fun onError(errorCode: Int, msg: String) {
+                override fun onError(errorCode: Int, msg: String?) {
                     val messageId = context.resources.getIdentifier(msg, "string", context.packageName)
                     showError(context, messageId)
                 }
@@ -308,25 +308,25 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
         val listener: ApiClient.ResponseCallback =
             object : ApiClient.ResponseCallback {
                 // Removal uses the position the row had when it was bound.
-                override fun onSuccess2(w: ApiClient.ApiResult) {
+                override fun onSuccess2(w: ApiClient.ApiResult?) {
                     val newList = currentList.toMutableList()
                     newList.removeAt(position)
                     submitList(newList)
                 }
 
-                override fun onError(errorCode: Int, msg: String) {
+                override fun onError(errorCode: Int, msg: String?) {
                     val messageId = context.resources.getIdentifier(msg, "string", context.packageName)
                     showError(context, messageId)
                 }
             }
 
-        mApp.apiClient.requestRemoveFriend(context, mApp.userInfo.userId, user.userId, listener)
+        mApp.apiClient.requestRemoveFriendBlock(context, mApp.userInfo.userId, user.userId, listener)
     }
 
     fun unfriend(mContext: Context, mUserInfo: UserInfo, position: Int) {
         val listener: ApiClient.ResponseCallback =
             object : ApiClient.ResponseCallback {
-                override fun onSuccess2(w: ApiClient.ApiResult) {
+                override fun onSuccess2(w: ApiClient.ApiResult?) {
                     // The local friend entry is removed before the row is dropped from the list.
                     mApp.chatDatabase.removeFriendItem(mUserInfo.userId)
                     val newList = currentList.toMutableList()
@@ -334,7 +334,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                     submitList(newList)
                 }
 
-                override fun onError(errorCode: Int, msg: String) {
+                override fun onError(errorCode: Int, msg: String?) {
                     val messageId = mContext.resources.getIdentifier(msg, "string", mContext.packageName)
                     showError(mContext, messageId)
                 }

@@ -6,6 +6,7 @@ import a8.ApiClient
 import app.data.UserInfo
 import app.adapters.ForegroundTracker
 import com.daldefen.videochat.core.CoreContext
+import com.daldefen.videochat.core.CorePreferences
 import com.daldefen.videochat.activities.main.MainActivity
 import com.daldefen.videochat.activities.voip.CallActivity
 
@@ -22,26 +23,23 @@ class AppApplication : Application() {
         context = this
         userInfo = UserInfo.Companion.load(this)
         // linphone: the core context (chat and calls) starts before any activity runs.
+        corePreferences = CorePreferences(this)
         coreContext = CoreContext(this)
         coreContext.start()
         registerActivityLifecycleCallbacks(ForegroundTracker())
     }
 
-    // Server part: the one ApiClient, built on first use for the server address in the "server"
-    // preferences ("domain"); its default, R.string.server_domain, points at this machine.
-    val apiClient: ApiClient by lazy {
-        val domain = getSharedPreferences("server", MODE_PRIVATE).getString("domain", null)
-        ApiClient(this, domain ?: getString(R.string.server_domain))
-    }
+    // Server part: the server address, from the "server" preferences ("domain"); its default,
+    // R.string.server_domain, points at this machine. The one ApiClient is built on first use for it.
+    val baseUrl: String
+        get() = getSharedPreferences("server", MODE_PRIVATE).getString("domain", null) ?: getString(R.string.server_domain)
+
+    val apiClient: ApiClient by lazy { ApiClient(this, baseUrl) }
 
     // --- core: the host activities on screen, and the conference CallActivity shows ---
     var mainActivity: MainActivity? = null
     var callActivity: CallActivity? = null
     var conferenceId: String? = null
-
-    /** Web root of the server (its pages live under /Web/): the server-address setting. */
-    val baseUrl: String
-        get() = getSharedPreferences("server", MODE_PRIVATE).getString("domain", null) ?: getString(R.string.server_domain)
 
     // The list type the server's follow and like list requests take: 0 = mine, 1 = towards me.
     fun getFollowingType() = 0
@@ -66,5 +64,6 @@ class AppApplication : Application() {
         val core: CoreContext get() = coreContext
         fun getAppContext(): CoreContext = coreContext
         fun hasCoreContext(): Boolean = ::coreContext.isInitialized
+        lateinit var corePreferences: CorePreferences
     }
 }

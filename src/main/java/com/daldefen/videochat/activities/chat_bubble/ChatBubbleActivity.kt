@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.ApiClient
+import a8.ApiClient
 import app.adapters.DialogHelper
 import app.adapters.FileUtils
 import app.messages.ParticipantsAdapter
@@ -128,7 +128,7 @@ class ChatBubbleActivity : BaseActivity() {
 
     private fun hangUpChat(view: View) {
 
-        AppApplication.manager.notificationsManager.cancelChatNotification(
+        AppApplication.manager.notificationsManager.dismissChatNotification(
             viewModel.chatRoom
         )
     }

@@ -13,14 +13,14 @@ class ConferenceDeleteCallback(
     /**
      * The local chat room is deleted only after the server confirms deletion.
      */
-    override fun onSuccess2(result: ApiClient.ApiResult) {
+    override fun onSuccess2(result: ApiClient.ApiResult?) {
         AddressFormatter.deleteChatRoom(room)
     }
 
     /**
      * On failure the room is kept and only the message is logged.
      */
-    override fun onError(code: Int, message: String) {
+    override fun onError(code: Int, message: String?) {
         Log.e(activity.logTag, "deleteConferenceRoom onFailure message : $message")
     }
 }

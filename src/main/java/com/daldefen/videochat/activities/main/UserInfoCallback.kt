@@ -14,7 +14,7 @@ class UserInfoCallback(
     /**
      * The result is cast without a check; any other ApiResult type throws ClassCastException.
      */
-    override fun onSuccess2(result: ApiClient.ApiResult) {
+    override fun onSuccess2(result: ApiClient.ApiResult?) {
         val r = result as ApiClient.UserDetailResult
         val bottomSheet = UserInfoBottomSheetFragment()
         val bundle = Bundle()
@@ -25,7 +25,7 @@ class UserInfoCallback(
         bottomSheet.show(activity.supportFragmentManager, "profile")
     }
 
-    override fun onError(code: Int, message: String) {
+    override fun onError(code: Int, message: String?) {
         // The error message is used as a string resource name; an unknown name gives id 0 and
         // getString then throws.
         val id = activity.resources.getIdentifier(message, "string", activity.packageName)

@@ -33,15 +33,15 @@ class CallRatingActivity : BaseActivity() {
     private var callLogIndex: Int = 0
 
     private fun loadCallPointLog() {
-        mApp.apiClient.requestAddCallPoint(this, mApp.userInfo.userID, callLogIndex,
+        mApp.apiClient.requestAddCallPoint(this, mApp.userInfo.userId, callLogIndex,
             object : ApiClient.ResponseCallback {
-                override fun onSuccess2(result: ApiClient.ApiResult) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val d = result as ApiClient.CallPointResult
 
                     val item = RechargeItem()
-                    item.callTime = d.callTime
-                    item.callPoint = d.callPoint
-                    item.callGiftPoint = d.callGiftPoint
+                    item.price = d.callTime
+                    item.amount = d.callPoint
+                    item.bonus = d.callGiftPoint
 
                     // The selected item must be set before refreshAmounts so the amounts are
                     // computed from this call's time and points.
@@ -54,7 +54,7 @@ class CallRatingActivity : BaseActivity() {
                     sharedViewModel.userInfo.value = mApp.userInfo
                 }
 
-                override fun onError(code: Int, message: String) {
+                override fun onError(code: Int, message: String?) {
                     // The server reports errors as string resource names
                     val id = resources.getIdentifier(message, "string", packageName)
                     showSnackbar(getString(id))
@@ -65,9 +65,9 @@ class CallRatingActivity : BaseActivity() {
     private fun submitPoint(userInfo: UserInfo) {
         // The slider value is truncated toward zero, so 4.7 is sent as 4. selectedCount must
         // already hold a value, or the call throws before any request is sent.
-        mApp.apiClient.requestAddCallRating(this, userInfo.userID, mApp.userInfo.userID, callLogIndex, binding.ratingSlider.value.toInt(),
+        mApp.apiClient.requestAddCallRating(this, userInfo.userId, mApp.userInfo.userId, callLogIndex, binding.ratingSlider.value.toInt(),
             viewModel.selectedCount.value!!, mConferenceId, object : ApiClient.ResponseCallback {
-                override fun onSuccess2(result: ApiClient.ApiResult) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val l = result as ApiClient.PointInfoResult
 
                     mApp.userInfo.point = l.heartPoint
@@ -82,7 +82,7 @@ class CallRatingActivity : BaseActivity() {
                     finish()
                 }
 
-                override fun onError(code: Int, message: String) {
+                override fun onError(code: Int, message: String?) {
                     val id = resources.getIdentifier(message, "string", packageName)
                     showSnackbar(getString(id))
                 }
@@ -127,7 +127,7 @@ class CallRatingActivity : BaseActivity() {
 
         // The activity closes when there is no call log index or the peer's userID is negative.
         if (callLogIndex != 0) {
-            if (mUserInfo.userID < 0) finish()
+            if (mUserInfo.userId < 0) finish()
         } else {
             finish()
         }

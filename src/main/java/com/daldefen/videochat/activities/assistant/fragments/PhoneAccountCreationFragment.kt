@@ -232,12 +232,12 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
             getMApp().userInfo.userId,
             1,
             object: ApiClient.ResponseCallback{
-                override fun onSuccess(result: ApiClient.ApiResult?) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val mResult = result as ApiClient.UserListResult
-                    Log.e(getTAG(), "getSubAccount mResult.mUsers?.size : ${mResult.mUsers?.size.toString()}")
-                    if (mResult.mUsers?.size!! > 0) {
+                    Log.e(getTAG(), "getSubAccount mResult.mUsers?.size : ${mResult.users?.size.toString()}")
+                    if (mResult.users?.size!! > 0) {
                         viewModel.subAccountChecked.value = true
-                        for (mUserInfo in mResult.mUsers!!) {
+                        for (mUserInfo in mResult.users!!) {
                             configureSubAccount(mUserInfo)
                             configureSubFreeAccount(mUserInfo)
                         }
@@ -250,7 +250,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                     }
                 }
 
-                override fun onFailed(statusCode: Int, strErrorMsg: String?) {
+                override fun onError(statusCode: Int, strErrorMsg: String?) {
                     Log.e(getTAG(), "getSubAccount strErrorMsg : $strErrorMsg")
                     showDialog(strErrorMsg)
                 }
@@ -263,7 +263,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
             requireActivity(),
             viewModel.creator.phoneNumber?.replace("+", ""),
             object: ApiClient.ResponseCallback{
-                    override fun onSuccess(result: ApiClient.ApiResult?){
+                    override fun onSuccess2(result: ApiClient.ApiResult?){
                         val mResultInt = result as ApiClient.CountResult
                         Log.e(getTAG(), "mResultInt : ${mResultInt.count}")
                         viewModel.checking.value = true
@@ -296,7 +296,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                         }
                     }
 
-                    override fun onFailed(statusCode: Int, strErrorMsg: String?) {
+                    override fun onError(statusCode: Int, strErrorMsg: String?) {
                         Log.e(getTAG(), "checkPhoneNumber strErrorMsg : $strErrorMsg")
                         showDialog(strErrorMsg)
                     }
@@ -312,7 +312,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
             requireActivity(),
             viewModel.creator.phoneNumber?.replace("+", ""),
             object: ApiClient.ResponseCallback {
-                override fun onSuccess(result: ApiClient.ApiResult?){
+                override fun onSuccess2(result: ApiClient.ApiResult?){
                     val mResultInt = result as ApiClient.CountResult
                     mSendSMSLogId = mResultInt.count
                     viewModel.sending.value = false
@@ -320,7 +320,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                     mCountDown.start()
                 }
 
-                override fun onFailed(statusCode: Int, strErrorMsg: String?) {
+                override fun onError(statusCode: Int, strErrorMsg: String?) {
                     Log.e(getTAG(), "requestVerificationCode strErrorMsg : $strErrorMsg")
                     val serverErrCode = resources.getIdentifier(strErrorMsg, "string", requireActivity().packageName)
                     (requireActivity() as AssistantActivity).showErrorMessage(getString(serverErrCode))
@@ -351,7 +351,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
             viewModel.verificationCode.value,
             mSendSMSLogId,
             object: ApiClient.ResponseCallback{
-                override fun onSuccess(result: ApiClient.ApiResult?){
+                override fun onSuccess2(result: ApiClient.ApiResult?){
                     val mResult = result as ApiClient.CountResult
                     if (mResult.count > 0) {
                         //save validation phone number
@@ -365,7 +365,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
 
                 }
 
-                override fun onFailed(statusCode: Int, strErrorMsg: String?) {
+                override fun onError(statusCode: Int, strErrorMsg: String?) {
                     Log.e(getTAG(), "requestVerificationCode strErrorMsg : $strErrorMsg")
                     val serverErrCode = resources.getIdentifier(strErrorMsg, "string", requireActivity().packageName)
                     (requireActivity() as AssistantActivity).showErrorMessage(getString(serverErrCode))
@@ -419,7 +419,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
             viewModel.creator.phoneNumber?.replace("+", ""),
             viewModel.verificationCode.value!!,
             object: ApiClient.ResponseCallback {
-                override fun onSuccess(result: ApiClient.ApiResult?){
+                override fun onSuccess2(result: ApiClient.ApiResult?){
                 val mResult = result as ApiClient.AccountInfoResult
                     if (mResult.isExist == 0){
                         ActivityNavigator.navigateToRegistration(this@PhoneAccountCreationFragment)
@@ -458,7 +458,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                     }
                 }
 
-                override fun onFailed(statusCode: Int, strErrorMsg: String?) {
+                override fun onError(statusCode: Int, strErrorMsg: String?) {
                     Log.e(getTAG(), "getValidationUserId strErrorMsg : $strErrorMsg")
                     showDialog(strErrorMsg)
                 }
@@ -600,14 +600,14 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
             requireActivity(),
             getMApp().userInfo.userId,
             object: ApiClient.ResponseCallback{
-                override fun onSuccess(result: ApiClient.ApiResult?){
+                override fun onSuccess2(result: ApiClient.ApiResult?){
                     val mResult = result as ApiClient.UserIdListResult
                     for(userId in mResult.userIds!!){
                         getMApp().chatDatabase.insertBlockedUser(userId)
                     }
                 }
 
-                override fun onFailed(statusCode: Int, strErrorMsg: String?) {
+                override fun onError(statusCode: Int, strErrorMsg: String?) {
                     showDialog(strErrorMsg)
                 }
             },
@@ -619,7 +619,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
             requireActivity(),
             getMApp().userInfo.userId,
             object: ApiClient.ResponseCallback{
-                override fun onSuccess(result: ApiClient.ApiResult?){
+                override fun onSuccess2(result: ApiClient.ApiResult?){
                     val mResult = result as ApiClient.UserIdListResult
                     for(userId in mResult.userIds!!){
                         getMApp().chatDatabase.insertFriend(userId, 1)
@@ -629,7 +629,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                     }
                 }
 
-                override fun onFailed(statusCode: Int, strErrorMsg: String?) {
+                override fun onError(statusCode: Int, strErrorMsg: String?) {
                     showDialog(strErrorMsg)
                 }
             },

@@ -26,7 +26,7 @@ import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.activities.GenericFragment
 import com.daldefen.videochat.activities.assistant.AssistantActivity
 import com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment
-import utils.ApiClient
+import a8.ApiClient
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.adapters.FileUtils
@@ -159,7 +159,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
 
         // The config has to be loaded before accountList is read, or an account saved earlier
         // would not be found and would be submitted again.
-        AppApplication.coreContext.core.loadConfigFromXml(AppApplication.preferences.registrationXml)
+        AppApplication.coreContext.core.loadConfigFromXml(AppApplication.corePreferences.accountConfigXmlPath)
         val accountList = AppApplication.coreContext.core.accountList
         for (account in accountList) {
             val accStr = account.params.identityAddress?.asStringUriOnly()
@@ -337,15 +337,15 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
      * resource name and shown in a dialog.
      */
     fun setUserInfo() {
-        mApp.apiClient.resolveUserInfo(
+        mApp.apiClient.requestSetUserInfo(
             requireContext(),
             mApp.userInfo,
             object : ApiClient.ResponseCallback {
-                override fun onSuccess2(result: ApiClient.ApiResult) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
                     sharedViewModel.userInfo.value = mApp.userInfo
                 }
 
-                override fun onError(errorCode: Int, strErrorMsg: String) {
+                override fun onError(errorCode: Int, strErrorMsg: String?) {
                     // getIdentifier returns 0 for an unknown name, and getString(0) then throws.
                     val strIdError = resources.getIdentifier(
                         strErrorMsg, "string",
@@ -407,7 +407,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
             viewModel.countryId.value!!,
             viewModel.topic.value?.trim()?.uppercase(),
             object : ApiClient.ResponseCallback {
-                override fun onSuccess2(result: ApiClient.ApiResult) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val data = result as ApiClient.UserProfileResult
                     mApp.userInfo.userId = data.id
                     mApp.userInfo.extra1 = data.userImage
@@ -426,7 +426,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
 
                     mApp.userInfo.local1 = resources.configuration.locale.country
                     mApp.userInfo.chatStatus = 0
-                    mApp.userInfo.newUser = true
+                    mApp.userInfo.isNewUser = true
                     // Throws if the fragment is detached by the time the response arrives.
                     mApp.userInfo.saveToPreferences(context!!)
                     FirebaseMessaging.getInstance()
@@ -444,7 +444,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
                     }
                 }
 
-                override fun onError(errorCode: Int, strErrorMsg: String) {
+                override fun onError(errorCode: Int, strErrorMsg: String?) {
                     Log.e(TAG, "createAccount strErrorMsg : $strErrorMsg")
                     val strIdError = resources.getIdentifier(
                         strErrorMsg, "string",
@@ -504,7 +504,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
         viewModel.accountCreator.transport = TransportType.Tls
         viewModel.accountCreator.setAsDefault(false)
         var isAvailable = false
-        AppApplication.coreContext.core.loadConfigFromXml(AppApplication.preferences.freeRegistrationXml)
+        AppApplication.coreContext.core.loadConfigFromXml(AppApplication.corePreferences.freeAccountConfigXmlPath)
         val accountList = AppApplication.coreContext.core.accountList
         for (account in accountList) {
             val accStr = account.params.identityAddress?.asStringUriOnly()

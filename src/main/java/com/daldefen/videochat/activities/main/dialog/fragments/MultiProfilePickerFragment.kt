@@ -12,7 +12,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import a8.ApiClient
 import app.adapters.Event
-import com.daldefen.videochat.data.UserInfo
+import app.data.UserInfo
 import app.item.viewmodel.SharedViewModel
 import viewmodel.PickerViewModel
 import com.daldefen.videochat.R
@@ -47,7 +47,7 @@ class MultiProfilePickerFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setStyle(STYLE_NO_TITLE, R.string.cancelLabel)
+        setStyle(STYLE_NO_TITLE, R.style.cancelLabel)
     }
 
     override fun onCreateView(
@@ -107,11 +107,11 @@ class MultiProfilePickerFragment : DialogFragment() {
         mApp.apiClient.requestMultiAccount(
             this.requireContext(), mApp.userInfo.userId, 0,
             object : ApiClient.ResponseCallback {
-                override fun onSuccess2(result: ApiClient.ApiResult) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val userListResult: ApiClient.UserListResult =
                         result as ApiClient.UserListResult
 
-                    val responseData: MutableList<UserInfo> = userListResult.getUsers()
+                    val responseData: MutableList<UserInfo> = userListResult.users!!
 
                     // Profiles fill numbered slots in response order, so the layout must contain a
                     // slot for every index the server can return; a missing id makes findViewById
@@ -174,7 +174,7 @@ class MultiProfilePickerFragment : DialogFragment() {
 
                 // errMessage is treated as a string resource name; an unknown name gives id 0 and
                 // getString then throws.
-                override fun onError(errCode: Int, errMessage: String) {
+                override fun onError(errCode: Int, errMessage: String?) {
                     val resID: Int = resources.getIdentifier(
                         errMessage,
                         "string",

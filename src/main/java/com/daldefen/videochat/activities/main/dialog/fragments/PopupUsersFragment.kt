@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import a8.ApiClient
-import com.daldefen.videochat.data.UserInfo
+import app.data.UserInfo
 import viewmodel.DetailViewModel
 import com.daldefen.videochat.R
 import adapter.ImagePagerAdapter
@@ -46,7 +46,7 @@ class PopupUsersFragment : DialogFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setStyle(STYLE_NO_TITLE, R.string.cancelLabel)
+        setStyle(STYLE_NO_TITLE, R.style.cancelLabel)
 
         // Without the argument the dialog dismisses itself, but the list stays null and init
         // asserts non-null on it.
@@ -159,9 +159,9 @@ class PopupUsersFragment : DialogFragment() {
         // Hidden until a response shows there is more than one image to page through.
         binding.tabLayout.visibility = View.GONE
         mApp.apiClient.requestUserImageList(dialog!!.context, userInfo.userId, object : ApiClient.ResponseCallback {
-            override fun onSuccess2(result: ApiClient.ApiResult) {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
                 val userImages: MutableList<ApiClient.FriendImageResult> =
-                    (result as ApiClient.FriendImagesResult).getImages()
+                    (result as ApiClient.FriendImagesResult).images!!
 
                 mediaObjects.value?.add(userInfo.extra1)
                 if( !userImages.isEmpty() ) {
@@ -188,7 +188,7 @@ class PopupUsersFragment : DialogFragment() {
                     }.attach()
                 }
             }
-            override fun onError(errCode: Int, errMessage: String) {
+            override fun onError(errCode: Int, errMessage: String?) {
                 val resId = resources.getIdentifier(
                     errMessage, "string",
                     dialog!!.context.packageName

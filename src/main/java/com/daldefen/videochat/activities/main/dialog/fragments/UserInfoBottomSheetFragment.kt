@@ -357,7 +357,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun getRewardCallCount(isVideoCall: Boolean) {
         mApp.apiClient.requestRewardsCallCount(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : ApiClient.ResponseCallback {
-            override fun onSuccess(result: ApiClient.ApiResult?) {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
                 val countResult = result as ApiClient.CountStatusResult
 
                 // Free reward calls left out of two, floored at zero. A count of 0 gives 2, 1
@@ -432,13 +432,13 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 rewardDialog.show()
             }
 
-            override fun onError(errorCode: Int, errorString: String) {}
+            override fun onError(errorCode: Int, errorString: String?) {}
         })
     }
 
     private fun getRewardCallCount() {
         mApp.apiClient.requestRewardsCallCount(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : ApiClient.ResponseCallback {
-            override fun onSuccess(result: ApiClient.ApiResult?) {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
                 val countResult = result as ApiClient.CountStatusResult
 
                 // This only sets `rewardAvailable` to true and never back to false, so the flag
@@ -449,13 +449,13 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 }
             }
 
-            override fun onError(errorCode: Int, errorString: String) {}
+            override fun onError(errorCode: Int, errorString: String?) {}
         })
     }
 
     private fun setUserFollow() {
         mApp.apiClient.requestSetUserFollow(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : ApiClient.ResponseCallback {
-            override fun onSuccess(result: ApiClient.ApiResult?) {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
                 val followResult = result as ApiClient.CheckResult
 
                 // A check of 0 means the user is now followed. Any other value means unfollowed.
@@ -481,7 +481,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 // changed.
                 mApp.userInfo.saveToPreferences(requireDialog().context)
 
-                mUserInfo.callActive = followResult.check == 0
+                mUserInfo.isCallActive = followResult.check == 0
 
                 if (followResult.check == 0) {
                     mUserInfo.chatLevel += 1
@@ -508,7 +508,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 sharedViewModel.followEvent.postValue(Event(true))
             }
 
-            override fun onError(errorCode: Int, errorString: String) {
+            override fun onError(errorCode: Int, errorString: String?) {
                 // The server's error string is used as a string resource name. If no resource
                 // matches, getIdentifier returns 0.
                 val errorResourceId = resources.getIdentifier(errorString, "string", requireDialog().context.packageName)
@@ -528,7 +528,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun setUserLike() {
         mApp.apiClient.requestSetUserLike(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : ApiClient.ResponseCallback {
-            override fun onSuccess(result: ApiClient.ApiResult?) {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
                 val likeResult = result as ApiClient.CheckResult
 
                 val dateTime = System.currentTimeMillis()
@@ -539,7 +539,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
                 // Here the meaning is reversed from follow: a nonzero check counts as a new like,
                 // increments `like`, and shows the success dialog.
-                mUserInfo.hidden = likeResult.check != 0
+                mUserInfo.isHidden = likeResult.check != 0
 
                 likeResult.check.let { followed1 ->
                     if (0 != followed1) {
@@ -568,7 +568,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 sharedViewModel.likeEvent.postValue(Event(true))
             }
 
-            override fun onError(errorCode: Int, errorString: String) {
+            override fun onError(errorCode: Int, errorString: String?) {
                 val errorResourceId = resources.getIdentifier(errorString, "string", requireDialog().context.packageName)
                 val errorViewModel = AlertViewModel(getString(errorResourceId))
                 errorViewModel.setVisible(false)
@@ -769,8 +769,8 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
     }
 
     fun setRewardCallLog(isVideoCall: Boolean) {
-        mApp.apiClient.requestRewardsCallLog(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : ApiClient.ResponseCallback {
-            override fun onSuccess(result: ApiClient.ApiResult?) {
+        mApp.apiClient.requestSetRewardsCallLog(requireDialog().context, mApp.userInfo.userId, mUserInfo.userId, object : ApiClient.ResponseCallback {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
                 // The cast only asserts the result type. Its fields are not used.
                 result as ApiClient.CountStatusResult
 
@@ -780,7 +780,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 dismiss()
             }
 
-            override fun onError(errorCode: Int, errorString: String) {}
+            override fun onError(errorCode: Int, errorString: String?) {}
         })
     }
 }

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.adapter.AvatarAdapter
-import app.adapters.ApiClient
+import a8.ApiClient
 import app.data.UserInfo
 import app.item.viewmodel.SharedViewModel
 import app.resources.ResourceIdsMain

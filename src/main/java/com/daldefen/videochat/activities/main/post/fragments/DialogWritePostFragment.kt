@@ -20,7 +20,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import adapters.ApiClient
+import a8.ApiClient
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.adapters.Event
@@ -163,7 +163,7 @@ class DialogWritePostFragment : DialogFragment() {
                 mPath,
                 3,
                 object : ApiClient.ResponseCallback {
-                    override fun onSuccess(result: ApiClient.ApiResult?) {
+                    override fun onSuccess2(result: ApiClient.ApiResult?) {
                         val urlResult = result as ApiClient.FileUrlResult
                         viewModel.content.value = urlResult.fileUrl!!
                         viewModel.content.postValue(viewModel.content.value)
@@ -204,15 +204,15 @@ class DialogWritePostFragment : DialogFragment() {
         mApp.apiClient.requestCreatePost(requireContext(), mApp.userInfo.userId, mUserInfo.userId, if (viewModel.submitting.value!!) mPostInfo.postId else 0,
             viewModel.title.value!!, viewModel.content.value!!,
             viewModel.categoryId.value!! + 1, object : ApiClient.ResponseCallback {
-                override fun onSuccess(result: ApiClient.ApiResult?) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val postResult = result as ApiClient.PostResult
 
                     val postInfo = PostInfo()
                     postInfo.postId = postResult.post!!.postId
-                    postInfo.category = postResult.post!!.category
+                    postInfo.pCategory = postResult.post!!.pCategory
                     postInfo.content = viewModel.content.value
                     postInfo.title = viewModel.title.value
-                    postInfo.userInfo = mUserInfo
+                    postInfo.user = mUserInfo
 
                     if (postResult.post!!.price > 0) {
                         val message = getString(StringIds2.post_create_description)
@@ -518,10 +518,10 @@ class DialogWritePostFragment : DialogFragment() {
             }
             viewModel.title.value = mPostInfo.title
             val messageList = AppApplication.coreContext.context.resources.getStringArray(LayoutIds.category_channel).toList()
-            viewModel.categoryId.value = mPostInfo.categoryIndex
+            viewModel.categoryId.value = (mPostInfo.pCategory - 1)
 
             // categoryIndex must lie within the category_channel array, or this indexing throws.
-            binding.emptyText.text = messageList[mPostInfo.categoryIndex]
+            binding.emptyText.text = messageList[(mPostInfo.pCategory - 1)]
 
         }
 

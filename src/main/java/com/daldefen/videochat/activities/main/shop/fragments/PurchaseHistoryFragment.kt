@@ -92,7 +92,7 @@ class PurchaseHistoryFragment: GenericFragment<PurchaseHistoryBinding>() {
                 override fun onError(code: Int, message: String?) {
                     isLoading = false
                 }
-                override fun onSuccess(result: ApiClient.ApiResult?) {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
 
                     val response = result as ApiClient.PointHistoryListResult
                     val size = response.history!!.size
