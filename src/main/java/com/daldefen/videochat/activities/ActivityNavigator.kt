@@ -2,12 +2,22 @@ package com.daldefen.videochat.activities
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
+import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.main.MainActivity
 
-/** Navigation between the screens: the main graph. */
+/** Navigation between the screens: the main graph, and the side panes of the list screens. */
 object ActivityNavigator {
+
+    /** Shows [destination] in the pane's own nav host (its second child) and opens the pane. */
+    private fun navigateInPane(destination: Int, args: Bundle?, slidingPane: SlidingPaneLayout) {
+        val host = (slidingPane.getChildAt(1) as FragmentContainerView).getFragment<NavHostFragment>()
+        host.navController.navigate(destination, args)
+        slidingPane.openPane()
+    }
 
     fun goBack(fragment: Fragment) {
         fragment.findNavController().popBackStack()
@@ -24,5 +34,26 @@ object ActivityNavigator {
     /** The follow or like lists; args carry "follow_type" and "userInfo". */
     fun openFollowList(fragment: Fragment, args: Bundle) {
         fragment.findNavController().navigate(R.id.friendFragment, args)
+    }
+
+    fun navigateToComment(fragment: Fragment, args: Bundle?, slidingPane: SlidingPaneLayout) {
+        navigateInPane(R.id.commentFragment, args, slidingPane)
+    }
+
+    fun navigateToEditProfile(fragment: Fragment, args: Bundle?, slidingPane: SlidingPaneLayout) {
+        navigateInPane(R.id.editProfileFragment, args, slidingPane)
+    }
+
+    fun navigateToPointList(fragment: Fragment, args: Bundle?, slidingPane: SlidingPaneLayout) {
+        navigateInPane(R.id.pointHistoryFragment, args, slidingPane)
+    }
+
+    fun navigateToNotice(fragment: Fragment, args: Bundle?, slidingPane: SlidingPaneLayout) {
+        navigateInPane(R.id.noticeFragment, args, slidingPane)
+    }
+
+    /** The purchase history beside the shop. */
+    fun openSidePane(fragment: Fragment, args: Bundle?, slidingPane: SlidingPaneLayout) {
+        navigateInPane(R.id.purchaseHistoryFragment, args, slidingPane)
     }
 }

@@ -9,10 +9,14 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import com.daldefen.videochat.AppApplication;
 import com.google.android.material.transition.MaterialSharedAxis;
 
+import java.util.Objects;
+
+import app.adapters.Event;
 import app.item.viewmodel.SharedViewModel;
 
 /**
@@ -73,5 +77,19 @@ public abstract class GenericFragment<T extends ViewDataBinding> extends Fragmen
     /** Leaves the screen as the back key would. */
     public void goBack() {
         requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /**
+     * Locks the pane against swipes and posts layoutChangedEvent whenever the pane becomes
+     * slideable or stops being so (fold, rotation); observers record the new state in
+     * sharedViewModel.slidingPaneState.
+     */
+    public void setUpSlidingPaneLayout(SlidingPaneLayout slidingPane) {
+        slidingPane.setLockMode(SlidingPaneLayout.LOCK_MODE_LOCKED);
+        slidingPane.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+            if (!Objects.equals(sharedViewModel.getSlidingPaneState().getValue(), slidingPane.isSlideable())) {
+                sharedViewModel.getLayoutChangedEvent().setValue(new Event<>(true));
+            }
+        });
     }
 }
