@@ -41,6 +41,12 @@ class AppApplication : Application() {
     var callActivity: CallActivity? = null
     var conferenceId: String? = null
 
+    // The list type the server's follow and like list requests take: 0 = mine, 1 = towards me.
+    fun getFollowingType() = 0
+    fun getFollowerType() = 1
+    fun getLikeType() = 0
+    fun getLikeMeType() = 1
+
     companion object {
         @JvmField
         val instance = this
