@@ -20,6 +20,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (name) {
             case "call_overlay":
                 return new VisibilityBinding(bindingComponent, view);
+            // menu: the side menu's screens
+            case "cs_center_fragment":
+                return new app.ui.binding.SlidingPanelBinding(bindingComponent, view);
+            case "fragment_faq":
+                return new databinding.FaqListBinding(bindingComponent, view);
+            case "fragment_notice":
+                return new app.ui.binding.ButtonRowBinding(bindingComponent, view);
+            case "web_view_layout":
+                return new app.ui.binding.ThumbnailBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -82,6 +82,20 @@ public final class AlertViewModel extends ViewModel {
         this(message, (i & 2) != 0 ? "" : title, (i & 4) != 0 ? null : styledMessage);
     }
 
+    // --- menu: the default-argument forms Kotlin callers write (no title, no styled message;
+    // cancel keeps its label) ---
+    public AlertViewModel(String message) {
+        this(message, "", null);
+    }
+
+    public AlertViewModel(String message, String title) {
+        this(message, title, null);
+    }
+
+    public final void setCancelActionWithLabel(Function1 function1) {
+        setCancelActionWithLabel(function1, cancelLabel);
+    }
+
     /**
      * When bit 2 is set in the mask, the current okLabel is kept, so only the action changes.
      */

@@ -71,4 +71,8 @@ class SharedViewModel : ViewModel() {
     val conferenceUserEvent = MutableLiveData<Event<Int>>()
     val roomChanges = MutableLiveData<Event<Boolean>>()
     val roomUpdates = MutableLiveData<Event<Boolean>>()
+
+    // --- menu: the back buttons of the side-pane lists (notices, web page) show while true ---
+    val actionVisible = MutableLiveData<Boolean>()
+    val visibleFlag = MutableLiveData<Boolean>()
 }

@@ -53,6 +53,17 @@ public abstract class PlayerControlsBindingBase extends ViewDataBinding {
 
     public abstract void setDetailsModel(TaggedViewModel detailsModel);
 
+    // Getters, so Kotlin callers can write the variables as properties.
+    public View.OnClickListener getRetryClickListener() { return retryClickListener; }
+    public View.OnClickListener getBackClickListener() { return backClickListener; }
+    public View.OnClickListener getCloseClickListener() { return closeClickListener; }
+    public View.OnClickListener getShareClickListener() { return shareClickListener; }
+    public View.OnClickListener getMenuClickListener() { return menuClickListener; }
+    public View.OnClickListener getInfoClickListener() { return infoClickListener; }
+    public View.OnClickListener getMoreClickListener() { return moreClickListener; }
+    public View.OnClickListener getSettingsClickListener() { return settingsClickListener; }
+    public TaggedViewModel getDetailsModel() { return detailsModel; }
+
     public final FragmentContainerView fragmentContainer;
     public final SlidingPaneLayout slidingPanel;
 }

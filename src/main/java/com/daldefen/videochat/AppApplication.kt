@@ -41,6 +41,12 @@ class AppApplication : Application() {
     var callActivity: CallActivity? = null
     var conferenceId: String? = null
 
+    // --- menu: help-centre categories: FAQ ("type" of openMenu), inquiry form ("type" of openBack),
+    // notices (the category NoticeFragment asks requestFaq for); the server's seed keeps notices in 2.
+    var menuType = 0
+    var backType = 0
+    var categoryId = 2
+
     companion object {
         @JvmField
         val instance = this

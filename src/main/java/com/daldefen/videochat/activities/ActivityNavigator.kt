@@ -2,7 +2,9 @@ package com.daldefen.videochat.activities
 
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
+import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.main.MainActivity
 
@@ -26,3 +28,22 @@ object ActivityNavigator {
         fragment.findNavController().navigate(R.id.friendFragment, args)
     }
 }
+
+// --- menu: the customer-service centre opens its screens in its side pane (sidePaneNavHost) ---
+private fun Fragment.navigateSidePane(destination: Int, args: Bundle?, slidingPane: SlidingPaneLayout) {
+    val host = childFragmentManager.findFragmentById(R.id.sidePaneNavHost) as NavHostFragment
+    host.navController.navigate(destination, args)
+    slidingPane.openPane()
+}
+
+/** The FAQ list; args "type" is the FAQ category. */
+fun Fragment.openMenu(args: Bundle?, slidingPane: SlidingPaneLayout) = navigateSidePane(R.id.faqFragment, args, slidingPane)
+
+/** The inquiry form; args "type" is the inquiry category. */
+fun Fragment.openBack(args: Bundle?, slidingPane: SlidingPaneLayout) = navigateSidePane(R.id.qnaFragment, args, slidingPane)
+
+/** The notices. */
+fun Fragment.openInfo(args: Bundle?, slidingPane: SlidingPaneLayout) = navigateSidePane(R.id.noticeFragment, args, slidingPane)
+
+/** A web page; args "url" and "title". */
+fun Fragment.openWebPage(args: Bundle?, slidingPane: SlidingPaneLayout) = navigateSidePane(R.id.webViewFragment, args, slidingPane)

@@ -5,10 +5,12 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import com.daldefen.videochat.AppApplication;
 import com.google.android.material.transition.MaterialSharedAxis;
@@ -68,6 +70,23 @@ public abstract class GenericFragment<T extends ViewDataBinding> extends Fragmen
             setExitTransition(new MaterialSharedAxis(MaterialSharedAxis.X, true));
             setReenterTransition(new MaterialSharedAxis(MaterialSharedAxis.X, false));
         }
+    }
+
+    // --- menu: a list-and-detail screen's sliding pane (CSCenterFragment) ---
+    /** The pane opens from code only; while it is slideable and open, back closes it. */
+    public void setUpSlidingPaneLayout(SlidingPaneLayout slidingPane) {
+        slidingPane.setLockMode(SlidingPaneLayout.LOCK_MODE_LOCKED);
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (slidingPane.isSlideable() && slidingPane.isOpen()) {
+                    slidingPane.closePane();
+                } else {
+                    setEnabled(false);
+                    requireActivity().getOnBackPressedDispatcher().onBackPressed();
+                }
+            }
+        });
     }
 
     /** Leaves the screen as the back key would. */

@@ -36,13 +36,13 @@ class CSCenterFragment: GenericFragment<PlayerControlsBindingBase>() {
         binding.detailsModel = viewModel
 
         // Listen for pane fold/unfold events
-        setUpSlidingPaneLayout(binding.slidingPane)
+        setUpSlidingPaneLayout(binding.slidingPanel)
         sharedViewModel.layoutChangedEvent.observe(viewLifecycleOwner
         ) { event ->
             event.handle {
                 // If a foldable device has been folded while the side pane shows the empty destination, close it
-                sharedViewModel.slidingPaneState.value = (binding.slidingPane.isSlideable)
-                if (binding.slidingPane.isSlideable) {
+                sharedViewModel.slidingPaneState.value = (binding.slidingPanel.isSlideable)
+                if (binding.slidingPanel.isSlideable) {
                     // Assumes the side pane host is a NavHostFragment; any other fragment under
                     // that id makes this cast throw.
                     val navHostFragment = childFragmentManager.findFragmentById(ResourceIds.sidePaneNavHost) as NavHostFragment
@@ -50,7 +50,7 @@ class CSCenterFragment: GenericFragment<PlayerControlsBindingBase>() {
                     if (currentDestination != null
                         && currentDestination.id == ResourceIds.emptyDestination) {
                         Log.e(TAG, "[Chat] Foldable device has been folded, closing side pane with empty fragment")
-                        binding.slidingPane.closePane()
+                        binding.slidingPanel.closePane()
                     }
                 }
             }
@@ -62,15 +62,15 @@ class CSCenterFragment: GenericFragment<PlayerControlsBindingBase>() {
                 // The receiving screen reads this under the key "type", so the key must match
                 // there.
                 bundle.putInt("type", mApp.menuType)
-                openMenu(bundle, binding.slidingPane)
+                openMenu(bundle, binding.slidingPanel)
         }
         binding.moreClickListener = View.OnClickListener {
-            openInfo(null, binding.slidingPane)
+            openInfo(null, binding.slidingPanel)
         }
         binding.backClickListener = View.OnClickListener {
             val bundle = Bundle()
             bundle.putInt("type", mApp.backType)
-            openBack(bundle, binding.slidingPane)
+            openBack(bundle, binding.slidingPanel)
         }
         // Read once when the view is created and appended to each web page path below.
         val lanId: String = getString(ResourceIds2.app_class)
@@ -82,25 +82,25 @@ class CSCenterFragment: GenericFragment<PlayerControlsBindingBase>() {
             // URL, "/Web/", the page name and lanId.
             bundle.putString("url", mApp.baseUrl + "/Web/service/" + lanId)
             bundle.putString("title", requireContext().getString(ResourceIds2.serviceTitle))
-            openWebPage(bundle, binding.slidingPane)
+            openWebPage(bundle, binding.slidingPanel)
         }
         binding.infoClickListener = View.OnClickListener {
             val bundle = Bundle()
             bundle.putString("url", mApp.baseUrl + "/Web/privacy/" + lanId)
             bundle.putString("title", requireContext().getString(ResourceIds2.privacyTitle))
-            openWebPage(bundle, binding.slidingPane)
+            openWebPage(bundle, binding.slidingPanel)
         }
         binding.shareClickListener = View.OnClickListener {
             val bundle = Bundle()
             bundle.putString("url", mApp.baseUrl + "/Web/location/" + lanId)
             bundle.putString("title", requireContext().getString(ResourceIds2.locationTitle))
-            openWebPage(bundle, binding.slidingPane)
+            openWebPage(bundle, binding.slidingPanel)
         }
         binding.retryClickListener = View.OnClickListener {
             val bundle = Bundle()
             bundle.putString("url", mApp.baseUrl + "/Web/content/" + lanId)
             bundle.putString("title", requireContext().getString(ResourceIds2.contentTitle))
-            openWebPage(bundle, binding.slidingPane)
+            openWebPage(bundle, binding.slidingPanel)
         }
     }
 }

@@ -13,7 +13,7 @@ import app.item.viewmodel.AlertViewModel
 import app.resources.ResourceIdsMain
 import app.resources.StringResources
 import databinding.FaqListBinding
-import decorations.ListSpacingDecoration
+import decoration.ListSpacingDecoration
 import com.daldefen.videochat.activities.GenericFragment
 import com.daldefen.videochat.views.LinearLayoutManagerWrapper
 

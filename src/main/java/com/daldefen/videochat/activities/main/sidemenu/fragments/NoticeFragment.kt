@@ -12,7 +12,7 @@ import app.data.CenterInfo
 import app.item.viewmodel.AlertViewModel
 import app.resources.ResourceIdsMain
 import app.ui.binding.SwipeListBinding
-import decorations.ListSpacingDecoration
+import decoration.ListSpacingDecoration
 import com.daldefen.videochat.activities.GenericFragment
 import com.daldefen.videochat.views.LinearLayoutManagerWrapper
 
