@@ -1,0 +1,77 @@
+package com.daldefen.videochat.activities.main.sidemenu.fragments;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.daldefen.videochat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.stream.Collectors;
+
+import app.data.CenterInfo;
+import app.ui.binding.PlayerControlsBindingBase;
+
+/** The customer-service centre opens its lists in its side pane, filled from the server's seed. */
+@RunWith(RobolectricTestRunner.class)
+public class CSCenterFragmentTest extends MenuHost {
+
+    private Fragment pane(CSCenterFragment centre) {
+        waitFor(() -> !(side(centre).getClass() == Fragment.class));
+        return side(centre);
+    }
+
+    private Fragment side(CSCenterFragment centre) {
+        NavHostFragment side = (NavHostFragment) centre.getChildFragmentManager().findFragmentById(R.id.sidePaneNavHost);
+        return side.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    private static String questions(java.util.List<CenterInfo> rows) {
+        return rows.stream().map(CenterInfo::getQuestion).collect(Collectors.joining("|"));
+    }
+
+    @Test
+    public void faqListShowsTheServersEntries() {
+        open(R.id.csCenterFragment);
+        CSCenterFragment centre = (CSCenterFragment) current();
+        PlayerControlsBindingBase binding = centre.getBinding();
+        binding.getMenuClickListener().onClick(binding.getRoot());
+        FAQFragment faq = (FAQFragment) pane(centre);
+        waitFor(() -> !faq.getCenterInfoList().isEmpty());
+        assertEquals("How do I get points?|How do I block a user?", questions(faq.getCenterInfoList()));
+        assertEquals(2, faq.getBinding().recyclerView.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void noticesShowTheServersNotices() {
+        open(R.id.csCenterFragment);
+        CSCenterFragment centre = (CSCenterFragment) current();
+        PlayerControlsBindingBase binding = centre.getBinding();
+        binding.getMoreClickListener().onClick(binding.getRoot());
+        NoticeFragment notices = (NoticeFragment) pane(centre);
+        waitFor(() -> !notices.getCenterInfoList().isEmpty());
+        assertEquals("Welcome", questions(notices.getCenterInfoList()));
+    }
+
+    @Test
+    public void refusedFaqRequestShowsTheServersMessage() {
+        open(R.id.csCenterFragment);
+        app.getUserInfo().setPassword("wrong");
+        CSCenterFragment centre = (CSCenterFragment) current();
+        PlayerControlsBindingBase binding = centre.getBinding();
+        binding.getMenuClickListener().onClick(binding.getRoot());
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        FAQFragment faq = (FAQFragment) pane(centre);
+        assertEquals(0, faq.getCenterInfoList().size());
+        assertEquals(true, dialog.isShowing());
+    }
+}
