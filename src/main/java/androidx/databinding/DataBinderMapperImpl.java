@@ -27,6 +27,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new databinding.FaqListBinding(bindingComponent, view);
             case "fragment_notice":
                 return new app.ui.binding.ButtonRowBinding(bindingComponent, view);
+            case "radio_form_layout":
+                return new app.ui.binding.RadioOptionBinding(bindingComponent, view);
             case "web_view_layout":
                 return new app.ui.binding.ThumbnailBinding(bindingComponent, view);
             default:

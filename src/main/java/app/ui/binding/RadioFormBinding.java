@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import app.radio.RadioViewModel;
+import app.viewmodel.RadioViewModel;
 import app.resources.ResourceIdsMain;
 
 /**
@@ -29,7 +29,7 @@ public abstract class RadioFormBinding extends androidx.databinding.ViewDataBind
     public  final AppCompatRadioButton option5;
     public  final AppCompatRadioButton option6;
     protected RadioViewModel viewModel;
-    protected View.OnClickListener saveClickListener;
+    protected View.OnClickListener extraClickListener;
     protected View.OnClickListener cancelClickListener;
     /**
      * The views are passed in by the generated subclass and stay fixed for the binding's lifetime.
@@ -46,6 +46,10 @@ public abstract class RadioFormBinding extends androidx.databinding.ViewDataBind
         this.option6 = option6;
         this.input = input;
     }
+    // Getters, so Kotlin callers can write the variables as properties.
+    public RadioViewModel getViewModel() { return viewModel; }
+    public View.OnClickListener getCancelClickListener() { return cancelClickListener; }
+
     public abstract void setCancelClickListener( View.OnClickListener cancelClickListener);
     public abstract void setViewModel( RadioViewModel viewModel);
     public static RadioFormBinding inflate( LayoutInflater inflater,  ViewGroup root, boolean attachToRoot) {

@@ -132,7 +132,7 @@ public class RadioOptionBinding extends RadioFormBinding implements ClickHandler
 
     @Override
     public void setCancelClickListener(View.OnClickListener CancelClickListener) {
-        this.clickListener1 = CancelClickListener;
+        this.cancelClickListener = CancelClickListener;
         synchronized (this) {
             // Only the label's listener depends on 0x4.
             dirtyFlags |= 0x4L;
@@ -199,7 +199,7 @@ public class RadioOptionBinding extends RadioFormBinding implements ClickHandler
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        View.OnClickListener clickListener1 = this.clickListener1;
+        View.OnClickListener cancelClickListener = this.cancelClickListener;
         RadioViewModel model = this.viewModel;
         // 0x24 means the cancel listener changed or a full rebind is due.
         long cancelListenerDirty = dirtyFlags & 0x24L;
@@ -247,7 +247,7 @@ public class RadioOptionBinding extends RadioFormBinding implements ClickHandler
             this.enabledText.setOnClickListener(clickListener);
         }
         if (cancelListenerDirty != 0L) {
-            this.labelText.setOnClickListener(clickListener1);
+            this.labelText.setOnClickListener(cancelClickListener);
         }
         if ((dirtyFlags & 0x31L) != 0L) {
             // The confirm text stays disabled whenever selected is false or missing.

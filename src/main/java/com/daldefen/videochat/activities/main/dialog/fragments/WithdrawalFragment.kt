@@ -99,7 +99,7 @@ class WithdrawalFragment : DialogFragment() {
             // Button ids are built as "leave_radio_0" plus the digit, giving leave_radio_00 to
             // leave_radio_05, so the layout ids must keep that pattern. A null index unchecks
             // every button.
-            dialog!!.findViewById<RadioButton>(resources.getIdentifier("leave_radio_0$i", "id", requireActivity().packageName)).isChecked = index != null && index == i
+            dialog!!.findViewById<RadioButton>(resources.getIdentifier("leave_radio_0$i", "id", requireActivity().packageName))!!.isChecked = index != null && index == i
         }
     }
 
@@ -119,8 +119,8 @@ class WithdrawalFragment : DialogFragment() {
     private fun leaveApp(){
         mApp.apiClient.requestLeaveApp(
             dialog!!.context,
-            mApp.session.userId,
-            mApp.session.token,
+            mApp.userInfo.userId,
+            mApp.userInfo.password,
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(response: ApiClient.ApiResult?) {
                     // Local data is cleared only after the server has confirmed the leave, then
@@ -135,7 +135,7 @@ class WithdrawalFragment : DialogFragment() {
                     val errorMsg = resources.getIdentifier(message, "string", dialog!!.context.packageName)
                     val vm = AlertViewModel(getString(errorMsg))
                     val dialog = DialogHelper.createDialog(dialog!!.context, vm)
-                    vm.setActions({ dialog.dismiss() })
+                    vm.setCancelActionWithLabel({ dialog.dismiss() })
                     dialog.show()
                 }
             })
@@ -145,16 +145,16 @@ class WithdrawalFragment : DialogFragment() {
         if(viewModel.selectedOption.value!! < 0){
             val vm = AlertViewModel(getString(R.string.validation_error))
             val dialog = DialogHelper.createDialog(dialog!!.context, vm)
-            vm.setActions({ dialog.dismiss() })
+            vm.setCancelActionWithLabel({ dialog.dismiss() })
             dialog.show()
         }else{
             // The selected option index (0 to 5) is sent with the free-text reason. Leaving the
             // app is only requested after this call succeeds.
             mApp.apiClient.requestSetUnregister(
                 dialog!!.context,
-                mApp.session.userId,
-                mApp.session.token,
-                viewModel.leaveReason.value,
+                mApp.userInfo.userId,
+                mApp.userInfo.password,
+                viewModel.inputText.value,
                 viewModel.selectedOption.value!!,
                 object : ApiClient.ResponseCallback {
                     override fun onSuccess2(response: ApiClient.ApiResult?) {
@@ -165,7 +165,7 @@ class WithdrawalFragment : DialogFragment() {
                         val errorMsg = resources.getIdentifier(message, "string", dialog!!.context.packageName)
                         val vm = AlertViewModel(getString(errorMsg))
                         val dialog = DialogHelper.createDialog(dialog!!.context, vm)
-                        vm.setActions({ dialog.dismiss() })
+                        vm.setCancelActionWithLabel({ dialog.dismiss() })
                         dialog.show()
                     }
                 })
