@@ -47,6 +47,12 @@ class AppApplication : Application() {
     fun getLikeType() = 0
     fun getLikeMeType() = 1
 
+    // --- menu: help-centre categories: FAQ ("type" of openMenu), inquiry form ("type" of openBack),
+    // notices (the category NoticeFragment asks requestFaq for); the server's seed keeps notices in 2.
+    var menuType = 0
+    var backType = 0
+    var categoryId = 2
+
     companion object {
         @JvmField
         val instance = this

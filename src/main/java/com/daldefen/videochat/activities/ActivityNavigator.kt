@@ -57,3 +57,22 @@ object ActivityNavigator {
         navigateInPane(R.id.purchaseHistoryFragment, args, slidingPane)
     }
 }
+
+// --- menu: the customer-service centre opens its screens in its side pane (sidePaneNavHost) ---
+private fun Fragment.navigateSidePane(destination: Int, args: Bundle?, slidingPane: SlidingPaneLayout) {
+    val host = childFragmentManager.findFragmentById(R.id.sidePaneNavHost) as NavHostFragment
+    host.navController.navigate(destination, args)
+    slidingPane.openPane()
+}
+
+/** The FAQ list; args "type" is the FAQ category. */
+fun Fragment.openMenu(args: Bundle?, slidingPane: SlidingPaneLayout) = navigateSidePane(R.id.faqFragment, args, slidingPane)
+
+/** The inquiry form; args "type" is the inquiry category. */
+fun Fragment.openBack(args: Bundle?, slidingPane: SlidingPaneLayout) = navigateSidePane(R.id.qnaFragment, args, slidingPane)
+
+/** The notices. */
+fun Fragment.openInfo(args: Bundle?, slidingPane: SlidingPaneLayout) = navigateSidePane(R.id.noticeFragment, args, slidingPane)
+
+/** A web page; args "url" and "title". */
+fun Fragment.openWebPage(args: Bundle?, slidingPane: SlidingPaneLayout) = navigateSidePane(R.id.webViewFragment, args, slidingPane)

@@ -99,7 +99,7 @@ class WithdrawalFragment : DialogFragment() {
             // Button ids are built as "leave_radio_0" plus the digit, giving leave_radio_00 to
             // leave_radio_05, so the layout ids must keep that pattern. A null index unchecks
             // every button.
-            dialog!!.findViewById<RadioButton>(resources.getIdentifier("leave_radio_0$i", "id", requireActivity().packageName)).isChecked = index != null && index == i
+            dialog!!.findViewById<RadioButton>(resources.getIdentifier("leave_radio_0$i", "id", requireActivity().packageName))!!.isChecked = index != null && index == i
         }
     }
 
@@ -120,7 +120,7 @@ class WithdrawalFragment : DialogFragment() {
         mApp.apiClient.requestLeaveApp(
             dialog!!.context,
             mApp.userInfo.userId,
-            mApp.userInfo.sessionToken,
+            mApp.userInfo.password,
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(response: ApiClient.ApiResult?) {
                     // Local data is cleared only after the server has confirmed the leave, then
@@ -135,7 +135,7 @@ class WithdrawalFragment : DialogFragment() {
                     val errorMsg = resources.getIdentifier(message, "string", dialog!!.context.packageName)
                     val vm = AlertViewModel(getString(errorMsg))
                     val dialog = DialogHelper.createDialog(dialog!!.context, vm)
-                    vm.setActions({ dialog.dismiss() })
+                    vm.setCancelActionWithLabel({ dialog.dismiss() })
                     dialog.show()
                 }
             })
@@ -145,7 +145,7 @@ class WithdrawalFragment : DialogFragment() {
         if(viewModel.selectedOption.value!! < 0){
             val vm = AlertViewModel(getString(R.string.validation_error))
             val dialog = DialogHelper.createDialog(dialog!!.context, vm)
-            vm.setActions({ dialog.dismiss() })
+            vm.setCancelActionWithLabel({ dialog.dismiss() })
             dialog.show()
         }else{
             // The selected option index (0 to 5) is sent with the free-text reason. Leaving the
@@ -153,8 +153,8 @@ class WithdrawalFragment : DialogFragment() {
             mApp.apiClient.requestSetUnregister(
                 dialog!!.context,
                 mApp.userInfo.userId,
-                mApp.userInfo.sessionToken,
-                viewModel.leaveReason.value,
+                mApp.userInfo.password,
+                viewModel.inputText.value,
                 viewModel.selectedOption.value!!,
                 object : ApiClient.ResponseCallback {
                     override fun onSuccess2(response: ApiClient.ApiResult?) {
@@ -165,7 +165,7 @@ class WithdrawalFragment : DialogFragment() {
                         val errorMsg = resources.getIdentifier(message, "string", dialog!!.context.packageName)
                         val vm = AlertViewModel(getString(errorMsg))
                         val dialog = DialogHelper.createDialog(dialog!!.context, vm)
-                        vm.setActions({ dialog.dismiss() })
+                        vm.setCancelActionWithLabel({ dialog.dismiss() })
                         dialog.show()
                     }
                 })
