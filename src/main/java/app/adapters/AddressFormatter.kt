@@ -28,4 +28,18 @@ object AddressFormatter {
     fun deleteChatRoom(room: ChatRoom) {
         AppApplication.coreContext.core.deleteChatRoom(room)
     }
+
+    /** Caches the nickname of a peer the local database lacks, fetched from the server (chat). */
+    fun fetchPeerName(address: Address) {
+        val app = AppApplication.coreContext.context.applicationContext as AppApplication
+        val userId = address.username?.toIntOrNull() ?: return
+        if (app.chatDatabase.getUserInfo(userId).userId >= 0) return
+        app.apiClient.requestUserInfo(app, userId, object : a8.ApiClient.ResponseCallback {
+            override fun onSuccess2(result: a8.ApiClient.ApiResult?) {
+                (result as a8.ApiClient.UserDetailResult).user?.let { app.chatDatabase.saveUserInfo(it, System.currentTimeMillis()) }
+            }
+
+            override fun onError(code: Int, message: String?) {}
+        })
+    }
 }

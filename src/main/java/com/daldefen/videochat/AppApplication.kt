@@ -36,6 +36,9 @@ class AppApplication : Application() {
 
     val apiClient: ApiClient by lazy { ApiClient(this, baseUrl) }
 
+    // --- chat: the local records the chat code keeps (app.db) ---
+    val chatDatabase: app.database.ChatDatabase by lazy { app.database.ChatDatabase(this) }
+
     // --- core: the host activities on screen, and the conference CallActivity shows ---
     var mainActivity: MainActivity? = null
     var callActivity: CallActivity? = null
