@@ -20,6 +20,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (name) {
             case "call_overlay":
                 return new VisibilityBinding(bindingComponent, view);
+            case "chat_bubble_activity":
+                return new app.ui.binding.ChatRoomInfoBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -70,4 +70,14 @@ public abstract class MessageInputBinding extends ViewDataBinding {
     public abstract void setAttachClickListener(@Nullable View.OnClickListener ClickListener);
 
     public abstract void setViewModel(@Nullable ChatRoomItemViewModel ViewModel);
+
+    @Nullable
+    public ChatRoomItemViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public AdapterModel getCallback() {
+        return mCallback;
+    }
 }

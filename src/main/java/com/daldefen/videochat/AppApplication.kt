@@ -39,6 +39,9 @@ class AppApplication : Application() {
     // --- chat: the local records the chat code keeps (app.db) ---
     val chatDatabase: app.database.ChatDatabase by lazy { app.database.ChatDatabase(this) }
 
+    /** Points charged for the first message to a peer. */
+    val rate: Int get() = resources.getInteger(R.integer.chat_start_cost)
+
     // --- core: the host activities on screen, and the conference CallActivity shows ---
     var mainActivity: MainActivity? = null
     var callActivity: CallActivity? = null

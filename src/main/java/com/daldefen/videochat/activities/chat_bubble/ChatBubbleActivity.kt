@@ -98,7 +98,7 @@ class ChatBubbleActivity : BaseActivity() {
                     val resId = resources.getIdentifier(s,"string",packageName)
                     val message = getString(resId)
                     val alert= AlertViewModel(message)
-                    alert.isVisible.value = false
+                    alert.isVisible = false
                     val dialog = DialogHelper.createDialog(this@ChatBubbleActivity,alert)
                     alert.setOkAction {
                         dialog.dismiss()

@@ -1,0 +1,55 @@
+package app.chat
+
+import android.view.inputmethod.EditorInfo
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.adapters.Event
+import com.daldefen.videochat.AppApplication
+import org.linphone.core.ChatRoom
+
+/**
+ * The input of a room: the typed text and its sending. The first message to a 1:1 peer in 24 hours
+ * costs points: without enough points noPointEvent fires, else startChatEvent asks to confirm the
+ * charge; the confirmed charge records the peer (ChatDatabase.saveChatUser), after which send() goes out.
+ */
+class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
+    val nameData = MutableLiveData("")
+    val enabledData = MediatorLiveData<Boolean>().apply {
+        value = false
+        addSource(nameData) { value = !it.isNullOrBlank() }
+    }
+    val enabledFlagData = MutableLiveData(true)
+    val imeOptions: Int = EditorInfo.IME_ACTION_SEND
+    val textEvent = MutableLiveData<String>()
+    val noPointEvent = MutableLiveData<Event<Boolean>>()
+    val startChatEvent = MutableLiveData<Event<Boolean>>()
+
+    fun setInputText(text: String) {
+        nameData.value = text
+    }
+
+    fun send() {
+        val text = nameData.value?.trim()
+        if (text.isNullOrEmpty()) return
+        val app = AppApplication.coreContext.context.applicationContext as AppApplication
+        if (!chatRoom.currentParams.isGroupEnabled &&
+            !app.chatDatabase.isChatRecent(chatRoom.peerAddress.username!!.toInt())
+        ) {
+            if (app.userInfo.point < app.rate) {
+                noPointEvent.value = Event(true)
+            } else {
+                startChatEvent.value = Event(true)
+            }
+            return
+        }
+        chatRoom.createMessageFromUtf8(text).send()
+        nameData.value = ""
+    }
+}
+
+class AdapterModelFactory(private val chatRoom: ChatRoom) : ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = AdapterModel(chatRoom) as T
+}

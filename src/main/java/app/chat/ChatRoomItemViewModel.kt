@@ -1,0 +1,63 @@
+package app.chat
+
+import a8.ApiClient
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import app.data.UserInfo
+import com.daldefen.videochat.AppApplication
+import com.daldefen.videochat.R
+import org.linphone.core.ChatRoom
+import org.linphone.core.Friend
+import org.linphone.core.tools.Log
+
+/** The room shown by the chat bubble: its peer user (local database, else the server) and title. */
+class ChatRoomItemViewModel(val chatRoom: ChatRoom) : ViewModel() {
+    val userInfo = MutableLiveData<UserInfo>()
+    val contact = MutableLiveData<Friend?>()
+    val displayName = MutableLiveData<String?>()
+    val titleData = MutableLiveData<String?>()
+    val subtitleData = MutableLiveData<String?>(chatRoom.peerAddress.asStringUriOnly())
+    val sendLabelData = MutableLiveData<String?>()
+    val secureData = MutableLiveData(chatRoom.hasCapability(ChatRoom.Capabilities.Encrypted.toInt()))
+    val statusResData = MutableLiveData<Int>(R.drawable.message_state_default)
+    val statusTintData = MutableLiveData<Int>(0)
+    val isOneToOne: Boolean = chatRoom.hasCapability(ChatRoom.Capabilities.OneToOne.toInt())
+    val isActive: Boolean get() = chatRoom.state == ChatRoom.State.Created
+
+    init {
+        displayName.value = chatRoom.subject ?: chatRoom.peerAddress.username
+        titleData.value = displayName.value
+    }
+
+    /** The peer of a 1:1 room: the cached user unless [refresh] or not cached, then getUserInfo(39). */
+    fun loadUser(userId: Int, refresh: Boolean) {
+        val app = AppApplication.coreContext.context.applicationContext as AppApplication
+        val cached = app.chatDatabase.getUserInfo(userId)
+        if (cached.userId >= 0) show(cached)
+        if (cached.userId >= 0 && !refresh) return
+        app.apiClient.requestUserInfo(app, userId, object : ApiClient.ResponseCallback {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
+                val user = (result as ApiClient.UserDetailResult).user ?: return
+                app.chatDatabase.saveUserInfo(user, System.currentTimeMillis())
+                show(user)
+            }
+
+            override fun onError(resultCode: Int, resultMsg: String?) {
+                Log.e("[Chat Bubble] user $userId: $resultMsg")
+            }
+        })
+    }
+
+    private fun show(user: UserInfo) {
+        userInfo.value = user
+        displayName.value = user.nickName
+        titleData.value = user.nickName
+        contact.value = AppApplication.coreContext.contactsRepository.findFriend(chatRoom.peerAddress)
+    }
+}
+
+class ChatRoomItemViewModelFactory(private val chatRoom: ChatRoom) : ViewModelProvider.NewInstanceFactory() {
+    @Suppress("UNCHECKED_CAST")
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = ChatRoomItemViewModel(chatRoom) as T
+}

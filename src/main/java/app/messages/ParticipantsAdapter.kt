@@ -1,0 +1,38 @@
+package app.messages
+
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.DiffUtil
+import androidx.recyclerview.widget.ListAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.adapters.Event
+import app.item.viewmodel.SelectionViewModel
+import org.linphone.core.ChatMessage
+import org.linphone.core.Content
+
+/** The messages of the chat bubble, one row each; a tap on a file message opens its file. */
+class ParticipantsAdapter(
+    private val selectionViewModel: SelectionViewModel,
+    private val lifecycleOwner: LifecycleOwner
+) : ListAdapter<ChatMessage, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<ChatMessage>() {
+    override fun areItemsTheSame(oldItem: ChatMessage, newItem: ChatMessage) = oldItem === newItem
+    override fun areContentsTheSame(oldItem: ChatMessage, newItem: ChatMessage) = oldItem.state == newItem.state
+}) {
+    val openFileEvent = MutableLiveData<Event<Content>>()
+
+    fun refresh() = notifyDataSetChanged()
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val message = getItem(position)
+        val file = message.contents.firstOrNull { it.isFile || it.isFileTransfer }
+        (holder.itemView as TextView).text = message.utf8Text ?: file?.name
+        holder.itemView.setOnClickListener {
+            if (file != null && selectionViewModel.selectionMode.value != true) openFileEvent.value = Event(file)
+        }
+    }
+}
