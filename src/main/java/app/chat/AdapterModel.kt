@@ -26,17 +26,20 @@ class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
     val noPointEvent = MutableLiveData<Event<Boolean>>()
     val startChatEvent = MutableLiveData<Event<Boolean>>()
 
+    /** The text waiting for the charge: the bubble clears the input as soon as send() returns. */
+    private var pendingText: String? = null
+
     fun setInputText(text: String) {
         nameData.value = text
     }
 
     fun send() {
-        val text = nameData.value?.trim()
-        if (text.isNullOrEmpty()) return
+        val text = nameData.value?.trim()?.takeIf { it.isNotEmpty() } ?: pendingText ?: return
         val app = AppApplication.coreContext.context.applicationContext as AppApplication
         if (!chatRoom.currentParams.isGroupEnabled &&
             !app.chatDatabase.isChatRecent(chatRoom.peerAddress.username!!.toInt())
         ) {
+            pendingText = text
             if (app.userInfo.point < app.rate) {
                 noPointEvent.value = Event(true)
             } else {
@@ -44,6 +47,7 @@ class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
             }
             return
         }
+        pendingText = null
         chatRoom.createMessageFromUtf8(text).send()
         nameData.value = ""
     }

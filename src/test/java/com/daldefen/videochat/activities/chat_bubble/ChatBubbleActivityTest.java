@@ -1,0 +1,175 @@
+package com.daldefen.videochat.activities.chat_bubble;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import a8.ApiClient;
+import app.data.UserInfo;
+import app.ui.binding.MessageInputBinding;
+import com.daldefen.videochat.AppApplication;
+import com.daldefen.videochat.R;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.core.AccountCreator;
+import org.linphone.core.Address;
+import org.linphone.core.ChatRoom;
+import org.linphone.core.Core;
+import org.linphone.core.Factory;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ApiServer;
+
+/** J29: the chat bubble opens the room of a message, sends what is typed, and charges the first message. */
+@RunWith(RobolectricTestRunner.class)
+public class ChatBubbleActivityTest {
+    private static ApiServer server;
+    private AppApplication app;
+    private Core core;
+    private Core peer;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void pointAppAtServer() {
+        app = (AppApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
+        core = AppApplication.Companion.getCoreContext().getCore();
+        peer = Factory.instance().createCore(null, null, app);
+        peer.start();
+    }
+
+    @After
+    public void stopCores() {
+        peer.stop();
+        core.stop();
+    }
+
+    private static void createAccount(Core core, int userId) {
+        AccountCreator creator = core.createAccountCreator(null);
+        creator.setUsername(String.valueOf(userId));
+        creator.setPassword("secret");
+        creator.setDomain("sip.example.org");
+        creator.setAsDefault(true);
+        assertNotNull(creator.createAccountInCore());
+    }
+
+    private static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private int signUp(String phone, String nickname) {
+        ApiClient.ApiResult[] answer = new ApiClient.ApiResult[1];
+        app.getUserInfo().setAccountId("account-" + phone);
+        app.getApiClient().requestSignup(app, "secret", "device-" + phone, "", phone, nickname, 1, "1990-01-01", "",
+                "", 0, "", new ApiClient.ResponseCallback() {
+                    @Override
+                    public void onSuccess2(ApiClient.ApiResult result) {
+                        answer[0] = result;
+                    }
+
+                    @Override
+                    public void onError(int resultCode, String resultMsg) {
+                        throw new AssertionError(resultMsg);
+                    }
+                });
+        await(() -> answer[0] != null);
+        return ((ApiClient.UserProfileResult) answer[0]).getId();
+    }
+
+    /** The peer writes first, and the bubble opens the room the message made. */
+    private MessageInputBinding openBubble(int me, int other) throws Exception {
+        createAccount(core, me);
+        createAccount(peer, other);
+        peer.createChatRoom(peer.createDefaultChatRoomParams(), null,
+                new Address[] {peer.interpretUrl(String.valueOf(me), false)}).createMessageFromUtf8("hi").send();
+        shadowOf(Looper.getMainLooper()).idle();
+        ChatRoom room = core.getChatRooms()[0];
+        Intent intent = new Intent(app, ChatBubbleActivity.class)
+                .putExtra("LocalSipUri", room.getLocalAddress().asStringUriOnly())
+                .putExtra("RemoteSipUri", room.getPeerAddress().asStringUriOnly());
+        ChatBubbleActivity bubble = Robolectric.buildActivity(ChatBubbleActivity.class, intent).setup().get();
+        java.lang.reflect.Field field = ChatBubbleActivity.class.getDeclaredField("binding");
+        field.setAccessible(true);
+        return (MessageInputBinding) field.get(bubble);
+    }
+
+    private static void typeAndSend(MessageInputBinding binding, String text) {
+        binding.messageEditText.setText(text);
+        binding.attachIcon.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void firstMessageIsChargedThenSentToThePeer() throws Exception {
+        int bob = signUp("821000000002", "Bob");
+        int alice = signUp("821000000001", "Alice");
+        app.getUserInfo().setUserId(alice);
+        app.getUserInfo().setPassword("secret");
+        app.getUserInfo().setPoint(100);
+        MessageInputBinding binding = openBubble(alice, bob);
+        await(() -> "Bob".equals(binding.getViewModel().getDisplayName().getValue()));
+        await(() -> binding.messageList.getAdapter().getItemCount() == 1);
+
+        typeAndSend(binding, "hello");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> "hello".equals(peer.getChatRooms()[0].getLastMessageInHistory().getUtf8Text()));
+
+        assertEquals(90, app.getUserInfo().getPoint());
+        assertTrue(app.getChatDatabase().isChatRecent(bob));
+        await(() -> binding.messageList.getAdapter().getItemCount() == 2);
+    }
+
+    @Test
+    public void withTooFewPointsThePointDialogShowsAndNothingIsSent() throws Exception {
+        UserInfo bob = new UserInfo();
+        bob.setUserId(3);
+        bob.setNickName("Bob");
+        app.getChatDatabase().saveUserInfo(bob, System.currentTimeMillis());
+        app.getUserInfo().setPoint(0);
+        MessageInputBinding binding = openBubble(4, 3);
+
+        typeAndSend(binding, "hello");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.no_point_text),
+                ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("hi", peer.getChatRooms()[0].getLastMessageInHistory().getUtf8Text());
+    }
+}
