@@ -31,6 +31,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.RadioOptionBinding(bindingComponent, view);
             case "web_view_layout":
                 return new app.ui.binding.ThumbnailBinding(bindingComponent, view);
+            case "chat_bubble_activity":
+                return new app.ui.binding.ChatRoomInfoBinding(bindingComponent, view);
             default:
                 return null;
         }

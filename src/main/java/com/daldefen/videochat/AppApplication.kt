@@ -36,6 +36,12 @@ class AppApplication : Application() {
 
     val apiClient: ApiClient by lazy { ApiClient(this, baseUrl) }
 
+    // --- chat: the local records the chat code keeps (app.db) ---
+    val chatDatabase: app.database.ChatDatabase by lazy { app.database.ChatDatabase(this) }
+
+    /** Points charged for the first message to a peer. */
+    val rate: Int get() = resources.getInteger(R.integer.chat_start_cost)
+
     // --- core: the host activities on screen, and the conference CallActivity shows ---
     var mainActivity: MainActivity? = null
     var callActivity: CallActivity? = null
