@@ -20,6 +20,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (name) {
             case "call_overlay":
                 return new VisibilityBinding(bindingComponent, view);
+            case "home_fragment_layout":
+                return new app.ui.binding.DetailBinding(bindingComponent, view);
+            case "item_card":
+                return new app.ui.binding.ImageCardBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -86,7 +86,7 @@ class AvatarAdapter(
             binding.layout.visibility = View.GONE
             if (userInfo.chatStatus == 2) {
                 binding.layout.visibility = View.VISIBLE
-                AppUtils.setupOnAirView(binding.onAir)
+                AppUtils.setupOnAirView(binding.imageIcon)
             }
 
             // The size is in dp. A big avatar is 80 dp and the default is 100 dp, so "big" is the

@@ -4,6 +4,9 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.util.Base64
 import android.util.TypedValue
+import android.view.View
+import android.view.animation.AlphaAnimation
+import android.view.animation.Animation
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -43,6 +46,15 @@ class AppUtils {
         /** A divider between the rows of a list. */
         fun createDividerDecoration(context: Context, layoutManager: LinearLayoutManager): RecyclerView.ItemDecoration =
             DividerItemDecoration(context, layoutManager.orientation)
+
+        // home: the "on air" badge of a user in a call blinks.
+        fun setupOnAirView(view: View) {
+            view.startAnimation(AlphaAnimation(1f, 0.2f).apply {
+                duration = 600
+                repeatMode = Animation.REVERSE
+                repeatCount = Animation.INFINITE
+            })
+        }
 
         /** The SMS Retriever hashes of the app: 11 Base64 characters of SHA-256("<package> <signature>") per signature. */
         fun getAppSignatures(context: Context): List<String> {

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldefen.videochat.R;
 import callback.ClickHandler;
-import detail.DetailViewModel;
+import app.home.DetailViewModel;
 
 /**
  * Binds seven list models to container visibility and routes five text clicks back to the list
@@ -240,35 +240,35 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
             case 1: {
                 // The model is read into a local once and checked for null, so a click before a
                 // model is set does nothing.
-                DetailViewModel listModel = mListModel;
+                DetailViewModel listModel = this.listModel;
                 if (listModel != null) {
                     listModel.onActionClicked(3);
                 }
                 break;
             }
             case 2: {
-                DetailViewModel listModel = mListModel;
+                DetailViewModel listModel = this.listModel;
                 if (listModel != null) {
                     listModel.onActionClicked(4);
                 }
                 break;
             }
             case 3: {
-                DetailViewModel listModel = mListModel;
+                DetailViewModel listModel = this.listModel;
                 if (listModel != null) {
                     listModel.onActionClicked(5);
                 }
                 break;
             }
             case 4: {
-                DetailViewModel listModel = mListModel;
+                DetailViewModel listModel = this.listModel;
                 if (listModel != null) {
                     listModel.onActionClicked(6);
                 }
                 break;
             }
             case 5: {
-                DetailViewModel listModel = mListModel;
+                DetailViewModel listModel = this.listModel;
                 if (listModel != null) {
                     listModel.onActionClicked(7);
                 }
@@ -307,7 +307,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
         if ((dirtyFlags & 0x37fL) != 0) {
             long titleDirty = dirtyFlags & 0x301L;
             if (titleDirty != 0) {
-                androidx.lifecycle.LiveData title = (listModel != null) ? listModel.getTitle() : null;
+                androidx.lifecycle.LiveData title = (listModel != null) ? listModel.getLikeEmpty() : null;
                 // Registration is updated even when the model is null, so the binding stops
                 // observing a value from a previous model.
                 updateLiveDataRegistration(0, title);
@@ -325,7 +325,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
             }
             long iconDirty = dirtyFlags & 0x302L;
             if (iconDirty != 0) {
-                androidx.lifecycle.LiveData icon = (listModel != null) ? listModel.getIcon() : null;
+                androidx.lifecycle.LiveData icon = (listModel != null) ? listModel.getPopularHasData() : null;
                 updateLiveDataRegistration(1, icon);
                 boolean iconVisible = ViewDataBinding.safeUnbox(icon != null ? (Boolean) icon.getValue() : null);
                 if (iconDirty != 0) {
@@ -337,7 +337,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
             }
             long statusDirty = dirtyFlags & 0x304L;
             if (statusDirty != 0) {
-                androidx.lifecycle.LiveData status = (listModel != null) ? listModel.getStatus() : null;
+                androidx.lifecycle.LiveData status = (listModel != null) ? listModel.getBlockHasData() : null;
                 updateLiveDataRegistration(2, status);
                 boolean statusVisible = ViewDataBinding.safeUnbox(status != null ? (Boolean) status.getValue() : null);
                 if (statusDirty != 0) {
@@ -349,7 +349,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
             }
             long countDirty = dirtyFlags & 0x308L;
             if (countDirty != 0) {
-                androidx.lifecycle.LiveData count = (listModel != null) ? listModel.getCount() : null;
+                androidx.lifecycle.LiveData count = (listModel != null) ? listModel.getFollowingEmpty() : null;
                 updateLiveDataRegistration(3, count);
                 boolean countVisible = ViewDataBinding.safeUnbox(count != null ? (Boolean) count.getValue() : null);
                 if (countDirty != 0) {
@@ -361,7 +361,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
             }
             long enabledDirty = dirtyFlags & 0x310L;
             if (enabledDirty != 0) {
-                androidx.lifecycle.LiveData enabled = (listModel != null) ? listModel.getEnabled() : null;
+                androidx.lifecycle.LiveData enabled = (listModel != null) ? listModel.getNewHasData() : null;
                 updateLiveDataRegistration(4, enabled);
                 boolean enabledVisible = ViewDataBinding.safeUnbox(enabled != null ? (Boolean) enabled.getValue() : null);
                 if (enabledDirty != 0) {
@@ -373,7 +373,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
             }
             long subtitleDirty = dirtyFlags & 0x320L;
             if (subtitleDirty != 0) {
-                androidx.lifecycle.LiveData subtitle = (listModel != null) ? listModel.getSubtitle() : null;
+                androidx.lifecycle.LiveData subtitle = (listModel != null) ? listModel.getLikeMeHasData() : null;
                 updateLiveDataRegistration(5, subtitle);
                 boolean subtitleVisible = ViewDataBinding.safeUnbox(subtitle != null ? (Boolean) subtitle.getValue() : null);
                 if (subtitleDirty != 0) {
@@ -385,7 +385,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
             }
             long flagDirty = dirtyFlags & 0x340L;
             if (flagDirty != 0) {
-                androidx.lifecycle.LiveData flag = (listModel != null) ? listModel.getFlag() : null;
+                androidx.lifecycle.LiveData flag = (listModel != null) ? listModel.getFollowerHasData() : null;
                 updateLiveDataRegistration(6, flag);
                 boolean flagVisible = ViewDataBinding.safeUnbox(flag != null ? (Boolean) flag.getValue() : null);
                 if (flagDirty != 0) {

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import details.DetailViewModel;
+import app.home.DetailViewModel;
 
 /**
  * Abstract holder for a layout with seven fixed lists and one list model.
@@ -24,22 +24,22 @@ public abstract class ListsBindingBase extends ViewDataBinding {
 
         // The list order follows the constructor arguments, so the caller must pass the views in
         // the same order.
-        this.listFirst = list1;
-        this.listSecond = list2;
-        this.listThird = list3;
-        this.listFourth = list4;
-        this.listFifth = list5;
-        this.listSixth = list6;
-        this.listSeventh = list7;
+        this.newUsersRecyclerView = list1;
+        this.popularUsersRecyclerView = list2;
+        this.followingUsersRecyclerView = list3;
+        this.followerUsersRecyclerView = list4;
+        this.likeUsersRecyclerView = list5;
+        this.likeMeUsersRecyclerView = list6;
+        this.blockUsersRecyclerView = list7;
     }
 
     public abstract void setListModel(DetailViewModel listModel);
 
-    public final RecyclerView listFirst;
-    public final RecyclerView listSecond;
-    public final RecyclerView listThird;
-    public final RecyclerView listFourth;
-    public final RecyclerView listFifth;
-    public final RecyclerView listSixth;
-    public final RecyclerView listSeventh;
+    public final RecyclerView newUsersRecyclerView;
+    public final RecyclerView popularUsersRecyclerView;
+    public final RecyclerView followingUsersRecyclerView;
+    public final RecyclerView followerUsersRecyclerView;
+    public final RecyclerView likeUsersRecyclerView;
+    public final RecyclerView likeMeUsersRecyclerView;
+    public final RecyclerView blockUsersRecyclerView;
 }

@@ -34,12 +34,22 @@ class AppApplication : Application() {
     val baseUrl: String
         get() = getSharedPreferences("server", MODE_PRIVATE).getString("domain", null) ?: getString(R.string.server_domain)
 
+    // The list type the server's follow and like list requests take: 0 = mine, 1 = towards me.
+    fun getFollowingType() = 0
+    fun getFollowerType() = 1
+    fun getLikeType() = 0
+    fun getLikeMeType() = 1
+
     val apiClient: ApiClient by lazy { ApiClient(this, baseUrl) }
 
     // --- core: the host activities on screen, and the conference CallActivity shows ---
     var mainActivity: MainActivity? = null
     var callActivity: CallActivity? = null
     var conferenceId: String? = null
+
+    // --- home: the chat status whose profile is not opened (on air), and the ids blocked in this session ---
+    fun getUnavailableChatStatus() = 2
+    val blockList = ArrayList<Int>()
 
     companion object {
         @JvmField

@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import app.data.UserInfo
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.BaseActivity
@@ -77,6 +78,15 @@ class MainActivity : BaseActivity() {
     }
 
     fun showMessage(id: Int) = showMessage(getString(id))
+
+    // --- home: a user's profile sheet, opened from the user lists (UserInfoCallback shows it) ---
+    fun showUserProfile(user: UserInfo, isChatRoom: Boolean = false) {
+        mApp.apiClient.requestUserInfo(this, user.userId, UserInfoCallback(isChatRoom, this))
+    }
+
+    fun openProfile(user: UserInfo, isChatRoom: Boolean) = showUserProfile(user, isChatRoom)
+
+    fun openUserDetail(user: UserInfo) = showUserProfile(user)
 
     companion object {
         private const val UPDATE_REQUEST_CODE = 1001

@@ -12,7 +12,7 @@ import app.data.UserInfo
 import app.item.viewmodel.SharedViewModel
 import app.resources.ResourceIdsMain
 import app.ui.binding.ListsBindingBase
-import app.decoration.ListSpacingDecoration
+import decoration.ListSpacingDecoration
 import com.daldefen.videochat.activities.ActivityNavigator
 import com.daldefen.videochat.activities.main.fragments.SecureFragment
 import app.home.DetailViewModel
