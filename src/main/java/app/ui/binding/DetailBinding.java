@@ -224,7 +224,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
      */
     @Override
     public void setListModel(@Nullable DetailViewModel listModel) {
-        this.listModel = listModel;
+        mListModel = listModel;
         synchronized(this) {
             // 0x100 is in every per-field mask, so a new model makes executeBindings re-read all
             // seven values.
@@ -240,35 +240,35 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
             case 1: {
                 // The model is read into a local once and checked for null, so a click before a
                 // model is set does nothing.
-                DetailViewModel listModel = this.listModel;
+                DetailViewModel listModel = mListModel;
                 if (listModel != null) {
                     listModel.onActionClicked(3);
                 }
                 break;
             }
             case 2: {
-                DetailViewModel listModel = this.listModel;
+                DetailViewModel listModel = mListModel;
                 if (listModel != null) {
                     listModel.onActionClicked(4);
                 }
                 break;
             }
             case 3: {
-                DetailViewModel listModel = this.listModel;
+                DetailViewModel listModel = mListModel;
                 if (listModel != null) {
                     listModel.onActionClicked(5);
                 }
                 break;
             }
             case 4: {
-                DetailViewModel listModel = this.listModel;
+                DetailViewModel listModel = mListModel;
                 if (listModel != null) {
                     listModel.onActionClicked(6);
                 }
                 break;
             }
             case 5: {
-                DetailViewModel listModel = this.listModel;
+                DetailViewModel listModel = mListModel;
                 if (listModel != null) {
                     listModel.onActionClicked(7);
                 }
@@ -294,7 +294,7 @@ public class DetailBinding extends ListsBindingBase implements ClickHandler.Clic
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        DetailViewModel listModel = this.listModel;
+        DetailViewModel listModel = mListModel;
         int summaryContainerVisibility;
         int footerContainerVisibility;
         int rightContainerVisibility;

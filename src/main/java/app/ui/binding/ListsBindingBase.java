@@ -12,7 +12,7 @@ import app.home.DetailViewModel;
  */
 public abstract class ListsBindingBase extends ViewDataBinding {
     protected View.OnClickListener itemClickListener;
-    protected DetailViewModel listModel;
+    protected DetailViewModel mListModel;
 
     protected ListsBindingBase(Object bindingComponent,
                                View root, int count,
@@ -34,6 +34,10 @@ public abstract class ListsBindingBase extends ViewDataBinding {
     }
 
     public abstract void setListModel(DetailViewModel listModel);
+
+    public DetailViewModel getListModel() {
+        return mListModel;
+    }
 
     public final RecyclerView newUsersRecyclerView;
     public final RecyclerView popularUsersRecyclerView;

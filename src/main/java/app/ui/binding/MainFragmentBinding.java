@@ -16,7 +16,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 
 import app.resources.LayoutIds;
-import viewmodel.UserInfoViewModel;
+import app.viewmodel.UserInfoViewModel;
 
 /**
  * Abstract base for the main fragment layout. It holds the view references and the bindable
@@ -89,10 +89,14 @@ public abstract class MainFragmentBinding extends ViewDataBinding {
     public static MainFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
         // The result comes from the layout id's registered binding class. It only works if that
         // layout maps to a subclass of this type.
-        return ViewDataBinding.inflateInternal(inflater, LayoutIds.mainFragment, root, attachToRoot, component);
+        return (MainFragmentBinding) ViewDataBinding.inflateInternal(inflater, LayoutIds.mainFragment, root, attachToRoot, component);
     }
 
     public abstract void setViewModel(UserInfoViewModel viewModel);
+
+    public UserInfoViewModel getViewModel() {
+        return mViewModel;
+    }
 
     public abstract void setOnSearchClick(View.OnClickListener listener);
 

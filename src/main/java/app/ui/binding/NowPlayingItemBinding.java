@@ -422,7 +422,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
       if (primaryUserFlags != 0L) {
         androidx.lifecycle.LiveData primaryUserData;
         if (viewModel != null) {
-          primaryUserData = viewModel.getPrimaryUser();
+          primaryUserData = viewModel.getProfile();
         } else {
           primaryUserData = null;
         }
@@ -463,13 +463,13 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
       // Progress is a plain getter, not live data, so it only refreshes when the view model is
       // replaced or all bindings are invalidated.
       if ((dirtyFlags & 0x6000L) != 0L && viewModel != null) {
-        progressAlpha = viewModel.getProgress();
+        progressAlpha = viewModel.getStarCount();
       }
       // The secondary user is also needed for chatBusy, which drives the search card (0x800) and
       // header card (0x40) clickability. A change to either listener therefore re-reads it too.
       if ((dirtyFlags & 0x6842L) != 0L) {
         if (viewModel != null) {
-          secondaryUserData = viewModel.getSecondaryUser();
+          secondaryUserData = viewModel.getMUserInfo();
         } else {
           secondaryUserData = null;
         }
@@ -710,7 +710,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
       if (favoriteFlags != 0L) {
         androidx.lifecycle.LiveData favoriteData;
         if (viewModel != null) {
-          favoriteData = viewModel.getFavorite();
+          favoriteData = viewModel.getRewardAvailable();
         } else {
           favoriteData = null;
         }
@@ -764,7 +764,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
     if ((dirtyFlags & 0x200008000L) != 0L) {
       // Falls back to the holder from the first pass when there is no view model, so the slot 1
       // registration is not dropped.
-      androidx.lifecycle.LiveData secondaryUserLiveData = viewModel != null ? viewModel.getSecondaryUser() : secondaryUserData;
+      androidx.lifecycle.LiveData secondaryUserLiveData = viewModel != null ? viewModel.getMUserInfo() : secondaryUserData;
       updateLiveDataRegistration(1, secondaryUserLiveData);
       if (secondaryUserLiveData != null) {
         secondaryUser = (UserInfo) secondaryUserLiveData.getValue();

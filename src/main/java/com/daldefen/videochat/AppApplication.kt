@@ -50,6 +50,10 @@ class AppApplication : Application() {
     // --- home: the chat status whose profile is not opened (on air), and the ids blocked in this session ---
     fun getUnavailableChatStatus() = 2
     val blockList = ArrayList<Int>()
+    // The report type every report screen passes (ReportDialogFragment's plain user report).
+    val reportType = 0
+    // (also added by the chat and signin parts: keep one)
+    val chatDatabase: app.database.ChatDatabase by lazy { app.database.ChatDatabase(this) }
 
     companion object {
         @JvmField

@@ -88,6 +88,11 @@ class MainActivity : BaseActivity() {
 
     fun openUserDetail(user: UserInfo) = showUserProfile(user)
 
+    /** Calls the user from the profile sheet (the calls part adds the confirmation and the interstitial). */
+    fun callUser(user: UserInfo, isNonRewardCall: Boolean, isVideoCall: Boolean) {
+        AppApplication.coreContext.startCall(user.userId.toString(), isVideoCall)
+    }
+
     companion object {
         private const val UPDATE_REQUEST_CODE = 1001
 

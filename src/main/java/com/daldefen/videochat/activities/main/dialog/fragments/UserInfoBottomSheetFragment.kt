@@ -4,9 +4,9 @@ import app.data.UserInfo
 import app.ui.binding.MainFragmentBinding
 import app.item.viewmodel.SharedViewModel
 import app.item.viewmodel.AlertViewModel
-import adapters.ImagePagerAdapter
-import userinfo.UserInfoViewModel
-import userinfo.UserInfoViewModelFactory
+import app.gallery.ImagePagerAdapter
+import app.viewmodel.UserInfoViewModel
+import app.viewmodel.UserInfoViewModelFactory
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
@@ -224,16 +224,17 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
             setUserFollow()
         }
 
-        binding.setOnVideoClick {
-            GiftDialogFragment().apply {
-                val bundle = Bundle()
-                bundle.putSerializable("userInfo", this@UserInfoBottomSheetFragment.mUserInfo)
+        // home: the gift entry point waits for GiftDialogFragment (shop slice, J26).
+        // binding.setOnVideoClick {
+        //     GiftDialogFragment().apply {
+        //         val bundle = Bundle()
+        //         bundle.putSerializable("userInfo", this@UserInfoBottomSheetFragment.mUserInfo)
 
-                arguments = bundle
+        //         arguments = bundle
 
-                show(this@UserInfoBottomSheetFragment.childFragmentManager, "gift")
-            }
-        }
+        //         show(this@UserInfoBottomSheetFragment.childFragmentManager, "gift")
+        //     }
+        // }
 
         binding.setOnSearchClick {
             startCall(true)
@@ -243,34 +244,37 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
             startCall(false)
         }
 
-        binding.setOnHeaderLongClick {
-            (activity as MainActivity).openDirectChat(mUserInfo)
+        // home: the direct-chat entry point waits for MainActivity.openDirectChat (chat slice, J28).
+        // binding.setOnHeaderLongClick {
+        //     (activity as MainActivity).openDirectChat(mUserInfo)
 
-            dismiss()
-        }
+        //     dismiss()
+        // }
 
-        binding.setOnInfoClick {
-            ReportDialogFragment().apply {
-                val bundle = Bundle()
-                bundle.putInt("userId", this@UserInfoBottomSheetFragment.mUserInfo.userId)
-                bundle.putInt("reportType", this@UserInfoBottomSheetFragment.mApp.reportType)
-                bundle.putInt("postNo", -1)
-                bundle.putString("chatContent", "")
+        // home: the report entry point waits for ReportDialogFragment (ListFragmentBinding, ReportAdapter, report view model).
+        // binding.setOnInfoClick {
+        //     ReportDialogFragment().apply {
+        //         val bundle = Bundle()
+        //         bundle.putInt("userId", this@UserInfoBottomSheetFragment.mUserInfo.userId)
+        //         bundle.putInt("reportType", this@UserInfoBottomSheetFragment.mApp.reportType)
+        //         bundle.putInt("postNo", -1)
+        //         bundle.putString("chatContent", "")
 
-                arguments = bundle
+        //         arguments = bundle
 
-                show(this@UserInfoBottomSheetFragment.childFragmentManager, "report")
-            }
-        }
+        //         show(this@UserInfoBottomSheetFragment.childFragmentManager, "report")
+        //     }
+        // }
 
-        binding.setOnMenuClick {
-            val bundle = Bundle()
-            bundle.putSerializable("userInfo", mUserInfo)
+        // home: the menu entry point waits for ActivityNavigator.openChatActivity (posts slice, J21).
+        // binding.setOnMenuClick {
+        //     val bundle = Bundle()
+        //     bundle.putSerializable("userInfo", mUserInfo)
 
-            ActivityNavigator.openChatActivity(this, bundle)
+        //     ActivityNavigator.openChatActivity(this, bundle)
 
-            dismiss()
-        }
+        //     dismiss()
+        // }
 
         viewPager = binding.pager
         binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL
@@ -503,7 +507,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                     mUserInfo.chatLevel -= 1
                 }
 
-                viewModel.userInfoLiveData.value = mUserInfo
+                viewModel.mUserInfo.value = mUserInfo
 
                 sharedViewModel.followEvent.postValue(Event(true))
             }
@@ -563,7 +567,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                     }
                 }
 
-                viewModel.userInfoLiveData.value = mUserInfo
+                viewModel.mUserInfo.value = mUserInfo
 
                 sharedViewModel.likeEvent.postValue(Event(true))
             }
@@ -586,14 +590,14 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
     private fun setUserImages() {
         mediaObjects.add(mUserInfo.extra1)
-        if (mUserInfo.extra2.startsWith("https://")) mediaObjects.add(mUserInfo.extra2)
-        if (mUserInfo.extra3.startsWith("https://")) mediaObjects.add(mUserInfo.extra3)
-        if (mUserInfo.cash.startsWith("https://")) mediaObjects.add(mUserInfo.cash)
-        if (mUserInfo.extra5.startsWith("https://")) mediaObjects.add(mUserInfo.extra5)
-        if (mUserInfo.extra6.startsWith("https://")) mediaObjects.add(mUserInfo.extra6)
+        if (mUserInfo.userImage1.startsWith("https://")) mediaObjects.add(mUserInfo.userImage1)
+        if (mUserInfo.userImage2.startsWith("https://")) mediaObjects.add(mUserInfo.userImage2)
+        if (mUserInfo.userImage3.startsWith("https://")) mediaObjects.add(mUserInfo.userImage3)
+        if (mUserInfo.userImage4.startsWith("https://")) mediaObjects.add(mUserInfo.userImage4)
+        if (mUserInfo.userImage5.startsWith("https://")) mediaObjects.add(mUserInfo.userImage5)
 
         adapter = ImagePagerAdapter()
-        adapter.setItems(mediaObjects)
+        adapter.mediaList.addAll(mediaObjects)
         viewPager.adapter = adapter
 
         // Tab dots are attached only for more than one image. With a single image, the
@@ -634,10 +638,10 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
                 // The actions layout and the "n of total" title are shown on every page except the
                 // last one.
-                if (position + 1 < adapter.items.size) {
+                if (position + 1 < adapter.mediaList.size) {
                     binding.layoutActions.visibility = View.VISIBLE
 
-                    binding.titleText.text = String.format(getString(R.string.remains_count), position + 1, adapter.items.size)
+                    binding.titleText.text = String.format(getString(R.string.remains_count), position + 1, adapter.mediaList.size)
                 } else {
                     binding.layoutActions.visibility = View.GONE
                 }
