@@ -1,0 +1,129 @@
+package com.daldefen.videochat.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldefen.videochat.AppApplication;
+import com.daldefen.videochat.R;
+import com.daldefen.videochat.activities.main.MainActivity;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import a8.ApiClient;
+import app.adapter.AvatarAdapter;
+import app.data.UserInfo;
+import server.ApiServer;
+
+/** MainActivity's home screen against the server stand-in: each list shows the users the server holds in it. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeListsTest {
+
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void homeListsShowTheServersLists() {
+        AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
+        int me = signUp(app, "Alice", 1);
+        int bob = signUp(app, "Bob", 0);
+        int carol = signUp(app, "Carol", 0);
+        int dave = signUp(app, "Dave", 0);
+        app.getUserInfo().setUserId(me);
+        app.getUserInfo().setPassword("pw");
+        app.getUserInfo().setSex(1);
+        ApiClient api = app.getApiClient();
+        call(cb -> api.requestSetUserFollow(app, me, bob, cb, false));
+        call(cb -> api.requestSetUserLike(app, me, carol, cb, false));
+        call(cb -> api.requestAddFriendBlock(app, me, dave, false, cb));
+
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView blocked = activity.findViewById(R.id.seventh_list);
+        waitFor(() -> ids(blocked).size() == 1 && ids(activity.findViewById(R.id.first_list)).size() == 2);
+
+        assertEquals(List.of(carol, bob), ids(activity.findViewById(R.id.first_list)));
+        assertEquals(List.of(bob), ids(activity.findViewById(R.id.third_list)));
+        assertEquals(List.of(carol), ids(activity.findViewById(R.id.fifth_list)));
+        assertEquals(List.of(dave), ids(blocked));
+        // nobody follows Alice: the empty followers list is hidden
+        assertEquals(android.view.View.GONE, activity.findViewById(R.id.fourth_list).getVisibility());
+    }
+
+    private static List<Integer> ids(RecyclerView list) {
+        List<Integer> ids = new ArrayList<>();
+        for (UserInfo user : ((AvatarAdapter) list.getAdapter()).getCurrentList()) {
+            ids.add(user.getUserId());
+        }
+        return ids;
+    }
+
+    private static int signUp(AppApplication app, String name, int sex) {
+        app.getUserInfo().setAccountId("account-" + name + System.nanoTime());
+        ApiClient.UserProfileResult created = (ApiClient.UserProfileResult) call(cb -> app.getApiClient()
+                .requestSignup(app, "pw", "device", "", "8210" + System.nanoTime() % 100000000, name, sex,
+                        "1990-01-01", "", "hi", 0, "", cb));
+        return created.getId();
+    }
+
+    interface Request {
+        void send(ApiClient.ResponseCallback callback);
+    }
+
+    /** Sends one request and runs the main looper until it is answered; fails on a refusal. */
+    static ApiClient.ApiResult call(Request request) {
+        Object[] answer = new Object[2];
+        request.send(new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess2(ApiClient.ApiResult result) {
+                answer[0] = result;
+                answer[1] = "ok";
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                answer[1] = message;
+            }
+        });
+        waitFor(() -> answer[1] != null);
+        assertEquals("ok", answer[1]);
+        return (ApiClient.ApiResult) answer[0];
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals("answered in time", true, done.getAsBoolean());
+    }
+}
