@@ -33,6 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ThumbnailBinding(bindingComponent, view);
             case "chat_bubble_activity":
                 return new app.ui.binding.ChatRoomInfoBinding(bindingComponent, view);
+            case "home_fragment_layout":
+                return new app.ui.binding.DetailBinding(bindingComponent, view);
+            case "item_card":
+                return new app.ui.binding.ImageCardBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -34,6 +34,12 @@ class AppApplication : Application() {
     val baseUrl: String
         get() = getSharedPreferences("server", MODE_PRIVATE).getString("domain", null) ?: getString(R.string.server_domain)
 
+    // The list type the server's follow and like list requests take: 0 = mine, 1 = towards me.
+    fun getFollowingType() = 0
+    fun getFollowerType() = 1
+    fun getLikeType() = 0
+    fun getLikeMeType() = 1
+
     val apiClient: ApiClient by lazy { ApiClient(this, baseUrl) }
 
     // --- chat: the local records the chat code keeps (app.db) ---
@@ -47,17 +53,17 @@ class AppApplication : Application() {
     var callActivity: CallActivity? = null
     var conferenceId: String? = null
 
-    // The list type the server's follow and like list requests take: 0 = mine, 1 = towards me.
-    fun getFollowingType() = 0
-    fun getFollowerType() = 1
-    fun getLikeType() = 0
-    fun getLikeMeType() = 1
-
     // --- menu: help-centre categories: FAQ ("type" of openMenu), inquiry form ("type" of openBack),
     // notices (the category NoticeFragment asks requestFaq for); the server's seed keeps notices in 2.
     var menuType = 0
     var backType = 0
     var categoryId = 2
+
+    // --- home: the chat status whose profile is not opened (on air), and the ids blocked in this session ---
+    fun getUnavailableChatStatus() = 2
+    val blockList = ArrayList<Int>()
+    // The report type every report screen passes (ReportDialogFragment's plain user report).
+    val reportType = 0
 
     companion object {
         @JvmField
