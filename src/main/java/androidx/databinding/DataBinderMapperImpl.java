@@ -20,6 +20,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         switch (name) {
             case "call_overlay":
                 return new VisibilityBinding(bindingComponent, view);
+            case "phone_account_creation_fragment":
+                return new app.ui.binding.LoginFormBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -248,6 +248,11 @@ public final class BindingAdapters {
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
+    // signin: a number field takes the phone keyboard
+    public static void setFormatEnabled(EditText view, boolean enabled) {
+        if (enabled) view.setInputType(android.text.InputType.TYPE_CLASS_PHONE);
+    }
+
     public static void setFormattedText(EditText view, String text) {
         TextBindingAdapter.setText(view, text);
     }

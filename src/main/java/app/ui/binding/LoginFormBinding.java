@@ -18,8 +18,7 @@ import com.daldefen.videochat.views.LinkTextView;
 
 import app.adapters.BindingAdapters;
 import callback.ClickHandler;
-import app.presentation.BaseFormViewModel;
-import app.presentation.LoginViewModel;
+import viewmodels.PhoneAccountViewModel;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.bindingadapters.TextBindingAdapter;
@@ -57,9 +56,9 @@ public class LoginFormBinding extends ToolbarBinding2
                 @Override
                 public void onChange() {
                     String mainTextVal = BindingAdapters.getFormattedText(emailInput);
-                    BaseFormViewModel nativeVM = item;
+                    PhoneAccountViewModel nativeVM = viewModel;
                     if (nativeVM != null) {
-                        MutableLiveData<String> mainTextLiveData = nativeVM.getFormattedEmail();
+                        MutableLiveData<String> mainTextLiveData = nativeVM.getPhoneNumber();
                         if (mainTextLiveData != null) {
                             mainTextLiveData.setValue(mainTextVal);
                         }
@@ -71,9 +70,9 @@ public class LoginFormBinding extends ToolbarBinding2
                 @Override
                 public void onChange() {
                     String secondaryTextVal = TextBindingAdapter.getTextString(emailInput);
-                    BaseFormViewModel nativeVM = item;
+                    PhoneAccountViewModel nativeVM = viewModel;
                     if (nativeVM != null) {
-                        MutableLiveData<String> secondaryTextLiveData = nativeVM.getEmail();
+                        MutableLiveData<String> secondaryTextLiveData = nativeVM.getPhoneNumber();
                         if (secondaryTextLiveData != null) {
                             secondaryTextLiveData.setValue(secondaryTextVal);
                         }
@@ -85,9 +84,9 @@ public class LoginFormBinding extends ToolbarBinding2
                 @Override
                 public void onChange() {
                     String tertiaryTextVal = TextBindingAdapter.getTextString(passwordInput);
-                    LoginViewModel nativeVM = item;
+                    PhoneAccountViewModel nativeVM = viewModel;
                     if (nativeVM != null) {
-                        MutableLiveData<String> tertiaryTextLiveData = nativeVM.getPassword();
+                        MutableLiveData<String> tertiaryTextLiveData = nativeVM.getVerificationCode();
                         if (tertiaryTextLiveData != null) {
                             tertiaryTextLiveData.setValue(tertiaryTextVal);
                         }
@@ -257,7 +256,7 @@ public class LoginFormBinding extends ToolbarBinding2
                 setOnStartClickListener((View.OnClickListener) variable);
             } else {
                 if (193 == variableId)
-                    setItem((LoginViewModel) variable);
+                    setViewModel((PhoneAccountViewModel) variable);
                 else
                     variableSet = false;
             }
@@ -290,8 +289,8 @@ public class LoginFormBinding extends ToolbarBinding2
     }
 
     @Override
-    public void setItem(LoginViewModel Item) {
-        this.item = Item;
+    public void setViewModel(PhoneAccountViewModel Item) {
+        this.viewModel = Item;
         synchronized (this) {
             this.dirtyFlags |= 512L;
         }
@@ -303,14 +302,14 @@ public class LoginFormBinding extends ToolbarBinding2
     public final void onClick(int callbackId, View callbackArg_0) {
         switch (callbackId) {
             case 2: {
-                LoginViewModel item = this.item;
+                PhoneAccountViewModel item = this.viewModel;
                 if (item != null) {
                     item.onSubmitClick();
                 }
                 break;
             }
             case 1: {
-                LoginViewModel item = this.item;
+                PhoneAccountViewModel item = this.viewModel;
                 if (item != null) {
                     item.onSignUpClick();
                 }
@@ -330,7 +329,7 @@ public class LoginFormBinding extends ToolbarBinding2
 
         View.OnClickListener endClickListener = this.endClickListener;
 
-        LoginViewModel item = this.item;
+        PhoneAccountViewModel item = this.viewModel;
 
         String email = null;
         String title = null;
@@ -349,7 +348,7 @@ public class LoginFormBinding extends ToolbarBinding2
         // is re-read and re-registered.
         if ((dirtyFlags & 0x67F) != 0L) {
             if ((dirtyFlags & 0x601) != 0L) {
-                LiveData<String> EmailLiveData = (item != null) ? item.getEmail() : null;
+                LiveData<String> EmailLiveData = (item != null) ? item.getPhoneNumber() : null;
                 // Registering null drops any earlier observer, so a cleared item stops updates.
                 updateLiveDataRegistration(0, EmailLiveData);
 
@@ -360,7 +359,7 @@ public class LoginFormBinding extends ToolbarBinding2
                 email = data;
             }
             if ((dirtyFlags & 0x602) != 0L) {
-                LiveData<String> ErrorLiveData = (item != null) ? item.getFormattedEmail() : null;
+                LiveData<String> ErrorLiveData = (item != null) ? item.getPhoneNumber() : null;
                 updateLiveDataRegistration(1, ErrorLiveData);
 
                 String data = null;
@@ -370,7 +369,7 @@ public class LoginFormBinding extends ToolbarBinding2
                 title = data;
             }
             if ((dirtyFlags & 0x604) != 0L) {
-                LiveData<Boolean> SubmitLiveData = (item != null) ? item.isSubmitEnabled() :
+                LiveData<Boolean> SubmitLiveData = (item != null) ? item.getValidateEnabled() :
                         null;
                 updateLiveDataRegistration(2, SubmitLiveData);
 
@@ -383,7 +382,7 @@ public class LoginFormBinding extends ToolbarBinding2
                 submit = ViewDataBinding.safeUnbox(data);
             }
             if ((dirtyFlags & 0x608) != 0L) {
-                LiveData<String> errLiveData = (item != null) ? item.getTitle()
+                LiveData<String> errLiveData = (item != null) ? item.getCountryCode()
                         : null;
                 updateLiveDataRegistration(3, errLiveData);
 
@@ -405,7 +404,7 @@ public class LoginFormBinding extends ToolbarBinding2
 
             }
             if ((dirtyFlags & 0x610) != 0L) {
-                LiveData<String> PasswordLiveData = (item != null) ? item.getPassword()
+                LiveData<String> PasswordLiveData = (item != null) ? item.getVerificationCode()
                         : null;
                 updateLiveDataRegistration(4, PasswordLiveData);
 
@@ -416,7 +415,7 @@ public class LoginFormBinding extends ToolbarBinding2
                 password = data;
             }
             if ((dirtyFlags & 0x620) != 0L) {
-                LiveData<Boolean> loadingLiveData2 = (item != null) ? item.isLinkVisible() :
+                LiveData<Boolean> loadingLiveData2 = (item != null) ? item.getResendEnabled() :
                         null;
                 updateLiveDataRegistration(5, loadingLiveData2);
 
@@ -433,7 +432,7 @@ public class LoginFormBinding extends ToolbarBinding2
                 visibilityInt = visible ? 0 : 8;
             }
             if ((dirtyFlags & 0x640) != 0L) {
-                LiveData<Boolean> errLive = (item != null) ? item.isSignUpEnabled() :
+                LiveData<Boolean> errLive = (item != null) ? item.getSendEnabled() :
                         null;
                 updateLiveDataRegistration(6, errLive);
 

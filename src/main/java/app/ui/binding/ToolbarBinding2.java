@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import app.presentation.ToolbarItem;
+import viewmodels.PhoneAccountViewModel;
 
 /**
  * Base class for the toolbar. The item and the two click listeners are set by the subclass
@@ -14,7 +14,7 @@ import app.presentation.ToolbarItem;
  */
 public abstract class ToolbarBinding2 extends ViewDataBinding {
 
-	protected ToolbarItem item;
+	protected PhoneAccountViewModel viewModel;
 	protected View.OnClickListener startClickListener;
 	public final FragmentContainerView fragmentContainer;
 	protected View.OnClickListener endClickListener;
@@ -33,6 +33,10 @@ public abstract class ToolbarBinding2 extends ViewDataBinding {
 
 	public abstract void setOnEndClickListener(View.OnClickListener onEndClick);
 
-	public abstract void setItem(ToolbarItem item);
+	public abstract void setViewModel(PhoneAccountViewModel viewModel);
+
+	public PhoneAccountViewModel getViewModel() {
+		return viewModel;
+	}
 
 }

@@ -36,6 +36,9 @@ class AppApplication : Application() {
 
     val apiClient: ApiClient by lazy { ApiClient(this, baseUrl) }
 
+    // signin: the local database the sign-in fills with follow and block ids
+    val chatDatabase: app.database.ChatDatabase by lazy { app.database.ChatDatabase(this) }
+
     // --- core: the host activities on screen, and the conference CallActivity shows ---
     var mainActivity: MainActivity? = null
     var callActivity: CallActivity? = null

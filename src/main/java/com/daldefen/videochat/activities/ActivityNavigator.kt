@@ -25,4 +25,18 @@ object ActivityNavigator {
     fun openFollowList(fragment: Fragment, args: Bundle) {
         fragment.findNavController().navigate(R.id.friendFragment, args)
     }
+
+    // signin: the assistant screens (assistant_nav_graph)
+    fun navigateToRegistration(fragment: Fragment) {
+        fragment.findNavController().navigate(R.id.signUpFragment)
+    }
+
+    fun goToRegistration(fragment: Fragment) = navigateToRegistration(fragment)
+
+    /** No calibration screen in the assistant graph: the assistant ends, as when none is needed. */
+    fun navigateToEchoCancellerCalibration(fragment: Fragment) {
+        fragment.requireActivity().finish()
+    }
+
+    fun openEchoCalibration(fragment: Fragment) = navigateToEchoCancellerCalibration(fragment)
 }

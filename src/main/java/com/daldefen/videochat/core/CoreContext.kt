@@ -54,4 +54,9 @@ class CoreContext(val context: Context) {
         params.isVideoEnabled = video
         return core.inviteAddressWithParams(core.interpretUrl(userId, false), params)
     }
+
+    // signin: no calibration wanted after sign-in
+    fun setEchoCancellerEnabled(enabled: Boolean) {
+        core.isEchoCancellerEnabled = enabled
+    }
 }

@@ -143,6 +143,12 @@ public class Core {
 
     public boolean isEchoCancellerCalibrationRequired() { return false; }
 
+    private boolean echoCancellerEnabled = true;
+
+    public boolean isEchoCancellerEnabled() { return echoCancellerEnabled; }
+
+    public void setEchoCancellerEnabled(boolean enabled) { echoCancellerEnabled = enabled; }
+
     public boolean isVideoCaptureEnabled() { return videoCaptureEnabled; }
 
     public void setVideoCaptureEnabled(boolean enabled) { videoCaptureEnabled = enabled; }

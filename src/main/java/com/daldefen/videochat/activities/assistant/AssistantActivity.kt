@@ -12,9 +12,19 @@ class AssistantActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.assistant_activity)
+        // signin: the assistant screens (assistant_nav_graph) in the activity's container
+        if (savedInstanceState == null) {
+            val host = androidx.navigation.fragment.NavHostFragment.create(R.navigation.assistant_nav_graph)
+            supportFragmentManager.beginTransaction().replace(R.id.fragment_container, host).setPrimaryNavigationFragment(host).commitNow()
+        }
     }
 
     fun showErrorMessage(message: String) {
         Snackbar.make(findViewById<View>(R.id.fragment_container)!!, message, Snackbar.LENGTH_LONG).show()
     }
+
+    // signin: the sign-in screens' other forms of showErrorMessage
+    fun showError(message: String) = showErrorMessage(message)
+
+    fun showErrorResource(resId: Int) = showErrorMessage(getString(resId))
 }

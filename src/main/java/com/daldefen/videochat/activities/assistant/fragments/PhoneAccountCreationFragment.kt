@@ -23,7 +23,7 @@ import app.ui.binding.ToolbarBinding2
 import app.item.viewmodel.AlertViewModel
 import helpers.ClipboardHelper
 import app.data.UserInfo
-import viewmodels.AssistantViewModel
+import app.presentation.PointHistoryViewModel
 import viewmodels.PhoneAccountViewModel
 import viewmodels.PhoneAccountViewModelFactory
 import android.app.Dialog
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
 
     override lateinit var viewModel: PhoneAccountViewModel
-    private lateinit var sharedAssistantViewModel: AssistantViewModel
+    private lateinit var sharedAssistantViewModel: PointHistoryViewModel
     private var dialog: Dialog? = null
     private lateinit var auth: FirebaseAuth
 
@@ -90,8 +90,8 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
 
         binding.lifecycleOwner = viewLifecycleOwner
 
-        sharedAssistantViewModel = ViewModelProvider(requireActivity())[AssistantViewModel::class.java]
-        val tmpAccountCreator = sharedAssistantViewModel.getAccountCreator()
+        sharedAssistantViewModel = ViewModelProvider(requireActivity())[PointHistoryViewModel::class.java]
+        val tmpAccountCreator = sharedAssistantViewModel.createAccountCreator()
         val viewModelFactory = PhoneAccountViewModelFactory(tmpAccountCreator)
         viewModel = ViewModelProvider(this, viewModelFactory)[PhoneAccountViewModel::class.java]
         binding.viewModel = viewModel
@@ -245,7 +245,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                     if (AppApplication.coreContext.core.isEchoCancellerCalibrationRequired) {
                         ActivityNavigator.navigateToEchoCancellerCalibration(this@PhoneAccountCreationFragment)
                     } else {
-                        AppApplication.coreContext.setCalibrationRequired(false)
+                        AppApplication.coreContext.setEchoCancellerEnabled(false)
                         requireActivity().finish()
                     }
                 }
@@ -281,9 +281,9 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                                 // Initialize Firebase Auth
                                 auth = Firebase.auth
 
-                                auth.e().a(true)
+                                auth.firebaseAuthSettings.forceRecaptchaFlowForTesting(true)
 
-                                auth.m()
+                                auth.useAppLanguage()
                                 options = PhoneAuthOptions.newBuilder(auth)
                                     .setPhoneNumber(viewModel.creator.phoneNumber!!)       // Phone number to verify
                                     .setTimeout(60L, TimeUnit.SECONDS)
@@ -400,7 +400,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
 
                 if (task.isSuccessful) {
                     Log.e(getTAG(), "signInWithCredential:success")
-                    task.result?.x()
+                    task.result?.user
                     getMApp().userInfo.phoneNumber = viewModel.creator.phoneNumber?.replace("+", "")
                     getMApp().userInfo.saveToPreferences(requireActivity())
                     getValidationUserId()

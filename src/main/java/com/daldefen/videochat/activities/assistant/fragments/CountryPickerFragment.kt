@@ -1,0 +1,24 @@
+package com.daldefen.videochat.activities.assistant.fragments
+
+import android.app.Dialog
+import android.os.Bundle
+import android.text.InputType
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import viewmodels.PhoneAccountViewModel
+
+/** Asks for the country calling code of the number ("82" for Korea) and puts it in the form. */
+class CountryPickerFragment(private val viewModel: PhoneAccountViewModel) : DialogFragment() {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val input = EditText(requireContext()).apply {
+            inputType = InputType.TYPE_CLASS_PHONE
+            setText(viewModel.countryCode.value)
+        }
+        return AlertDialog.Builder(requireContext())
+            .setView(input)
+            .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.countryCode.value = input.text.toString().trim() }
+            .setNegativeButton(android.R.string.cancel, null)
+            .create()
+    }
+}
