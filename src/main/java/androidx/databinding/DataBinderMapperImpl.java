@@ -37,6 +37,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.DetailBinding(bindingComponent, view);
             case "item_card":
                 return new app.ui.binding.ImageCardBinding(bindingComponent, view);
+            case "phone_account_creation_fragment":
+                return new app.ui.binding.LoginFormBinding(bindingComponent, view);
             default:
                 return null;
         }

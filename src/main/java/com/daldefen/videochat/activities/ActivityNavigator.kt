@@ -56,6 +56,20 @@ object ActivityNavigator {
     fun openSidePane(fragment: Fragment, args: Bundle?, slidingPane: SlidingPaneLayout) {
         navigateInPane(R.id.purchaseHistoryFragment, args, slidingPane)
     }
+
+    // signin: the assistant screens (assistant_nav_graph)
+    fun navigateToRegistration(fragment: Fragment) {
+        fragment.findNavController().navigate(R.id.signUpFragment)
+    }
+
+    fun goToRegistration(fragment: Fragment) = navigateToRegistration(fragment)
+
+    /** No calibration screen in the assistant graph: the assistant ends, as when none is needed. */
+    fun navigateToEchoCancellerCalibration(fragment: Fragment) {
+        fragment.requireActivity().finish()
+    }
+
+    fun openEchoCalibration(fragment: Fragment) = navigateToEchoCancellerCalibration(fragment)
 }
 
 // --- menu: the customer-service centre opens its screens in its side pane (sidePaneNavHost) ---
