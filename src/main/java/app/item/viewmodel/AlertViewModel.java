@@ -205,20 +205,8 @@ public final class AlertViewModel extends ViewModel {
         this.okLabel = str;
     }
 
-    // signin: the Kotlin callers' default arguments (title "", no styled message, labels kept)
-    public AlertViewModel(String message) {
-        this(message, "", null);
-    }
-
-    public AlertViewModel(String message, String title) {
-        this(message, title, null);
-    }
-
     public final void setOkAction(Function1 function1) {
         setOkAction(function1, okLabel);
     }
 
-    public final void setCancelActionWithLabel(Function1 function1) {
-        setCancelActionWithLabel(function1, cancelLabel);
-    }
 }

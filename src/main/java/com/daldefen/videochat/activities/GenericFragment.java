@@ -75,10 +75,19 @@ public abstract class GenericFragment<T extends ViewDataBinding> extends Fragmen
         }
     }
 
-    // --- menu: a list-and-detail screen's sliding pane (CSCenterFragment) ---
-    /** The pane opens from code only; while it is slideable and open, back closes it. */
+    /** Leaves the screen as the back key would. */
+    public void goBack() {
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /**
+     * Locks the pane against swipes (it opens from code), and posts layoutChangedEvent whenever the pane becomes
+     * slideable or stops being so (fold, rotation); observers record the new state in
+     * sharedViewModel.slidingPaneState.
+     */
     public void setUpSlidingPaneLayout(SlidingPaneLayout slidingPane) {
         slidingPane.setLockMode(SlidingPaneLayout.LOCK_MODE_LOCKED);
+        // While the pane is slideable and open, back closes it.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -90,20 +99,6 @@ public abstract class GenericFragment<T extends ViewDataBinding> extends Fragmen
                 }
             }
         });
-    }
-
-    /** Leaves the screen as the back key would. */
-    public void goBack() {
-        requireActivity().getOnBackPressedDispatcher().onBackPressed();
-    }
-
-    /**
-     * Locks the pane against swipes and posts layoutChangedEvent whenever the pane becomes
-     * slideable or stops being so (fold, rotation); observers record the new state in
-     * sharedViewModel.slidingPaneState.
-     */
-    public void setUpSlidingPaneLayout(SlidingPaneLayout slidingPane) {
-        slidingPane.setLockMode(SlidingPaneLayout.LOCK_MODE_LOCKED);
         slidingPane.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
             if (!Objects.equals(sharedViewModel.getSlidingPaneState().getValue(), slidingPane.isSlideable())) {
                 sharedViewModel.getLayoutChangedEvent().setValue(new Event<>(true));
