@@ -172,4 +172,31 @@ public class ChatBubbleActivityTest {
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("hi", peer.getChatRooms()[0].getLastMessageInHistory().getUtf8Text());
     }
+
+    @Test
+    public void refusedChargeShowsTheServerErrorAndNothingIsSent() throws Exception {
+        int bob = signUp("821000000004", "Bob");
+        int alice = signUp("821000000003", "Alice");
+        app.getUserInfo().setUserId(alice);
+        app.getUserInfo().setPassword("not-her-password");
+        app.getUserInfo().setPoint(100);
+        MessageInputBinding binding = openBubble(alice, bob);
+
+        typeAndSend(binding, "hello");
+        AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != confirm);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(app.getString(R.string.server_error_10002), message.getText().toString());
+        assertEquals("hi", peer.getChatRooms()[0].getLastMessageInHistory().getUtf8Text());
+        assertEquals(100, app.getUserInfo().getPoint());
+    }
+
+    @Test
+    public void withoutTheRoomAddressesTheBubbleCloses() {
+        // Android does not resume an activity that finishes in onCreate, so only create runs.
+        ChatBubbleActivity bubble = Robolectric.buildActivity(ChatBubbleActivity.class,
+                new Intent(app, ChatBubbleActivity.class)).create().get();
+        assertTrue(bubble.isFinishing());
+    }
 }
