@@ -860,9 +860,6 @@ class ApiClient(context: Context, domain: String) {
         params: String?,
         responseCallback: ResponseCallback?
     ) {
-        if (httpClient != null) {
-            httpClient!!.cancelAllRequests(true)
-        }
 
         if (isUseProgress) {
             if (progressDialog == null) {
@@ -958,9 +955,6 @@ class ApiClient(context: Context, domain: String) {
         requestParams: RequestParams,
         responseCallback: ResponseCallback?
     ) {
-        if (httpClient != null) {
-            httpClient!!.cancelAllRequests(true)
-        }
 
         if (isUseProgress) {
             if (progressDialog == null) {
@@ -1050,9 +1044,6 @@ class ApiClient(context: Context, domain: String) {
         params: String?,
         responseCallback: ResponseCallback?
     ) {
-        if (httpClient != null) {
-            httpClient!!.cancelAllRequests(true)
-        }
 
         if (isUseProgress) {
             if (progressDialog == null) {

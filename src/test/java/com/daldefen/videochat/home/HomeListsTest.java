@@ -7,19 +7,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import android.app.Dialog;
+import android.widget.TextView;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
 import com.daldefen.videochat.activities.main.MainActivity;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,15 +38,15 @@ import server.ApiServer;
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest {
 
-    private static ApiServer server;
+    private ApiServer server;
 
-    @BeforeClass
-    public static void startServer() throws Exception {
+    @Before
+    public void startServer() throws Exception {
         server = ApiServer.start(0);
     }
 
-    @AfterClass
-    public static void stopServer() {
+    @After
+    public void stopServer() {
         server.stop();
     }
 
@@ -72,6 +76,25 @@ public class HomeListsTest {
         assertEquals(List.of(dave), ids(blocked));
         // nobody follows Alice: the empty followers list is hidden
         assertEquals(android.view.View.GONE, activity.findViewById(R.id.fourth_list).getVisibility());
+    }
+
+    @Test
+    public void profileOfAUserTheServerLacksShowsTheServerErrorDialog() {
+        AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
+        app.getUserInfo().setUserId(signUp(app, "Erin", 0));
+        app.getUserInfo().setPassword("pw");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        UserInfo gone = new UserInfo();
+        gone.setUserId(99999);
+        activity.showUserProfile(gone, false);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals(true, dialog.isShowing());
+        assertEquals(dialog, MainActivity.Companion.getDialog(activity));
+        assertEquals(app.getString(R.string.server_error_10004), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
     }
 
     private static List<Integer> ids(RecyclerView list) {
