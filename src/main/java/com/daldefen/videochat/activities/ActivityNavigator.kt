@@ -33,6 +33,10 @@ object ActivityNavigator {
 
     fun goToRegistration(fragment: Fragment) = navigateToRegistration(fragment)
 
+    fun goToWelcome(fragment: Fragment) {
+        fragment.findNavController().navigate(R.id.welcomeFragment)
+    }
+
     /** No calibration screen in the assistant graph: the assistant ends, as when none is needed. */
     fun navigateToEchoCancellerCalibration(fragment: Fragment) {
         fragment.requireActivity().finish()

@@ -23,8 +23,6 @@ class AssistantActivity : BaseActivity() {
         Snackbar.make(findViewById<View>(R.id.fragment_container)!!, message, Snackbar.LENGTH_LONG).show()
     }
 
-    // signin: the sign-in screens' other forms of showErrorMessage
-    fun showError(message: String) = showErrorMessage(message)
-
+    // signin: showErrorMessage with a string resource
     fun showErrorResource(resId: Int) = showErrorMessage(getString(resId))
 }

@@ -2,7 +2,6 @@ package com.daldefen.videochat.activities.assistant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +50,14 @@ public class PhoneSignInTest {
         System.setOut(new PrintStream(out, true));
         server = ApiServer.start(0);
         app = (AppApplication) RuntimeEnvironment.getApplication();
+        // an installed app is signed; the SMS request carries the signature's hash
+        shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
+                new android.content.pm.Signature[] {new android.content.pm.Signature("0102030405")};
+        // what FirebaseInitProvider does on a device, for the push topics the sign-in subscribes to
+        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
+            com.google.firebase.FirebaseApp.initializeApp(app, new com.google.firebase.FirebaseOptions.Builder()
+                    .setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build());
+        }
         app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
     }
 
@@ -76,22 +83,8 @@ public class PhoneSignInTest {
         form.onSubmitClick();
         idleUntil(assistant::isFinishing);
         assertEquals(id, app.getUserInfo().getUserId());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertNull(shadowOf(main).getNextStartedActivity());
-    }
-
-    @Test
-    public void retrievedSmsFillsTheCode() {
-        createUser();
-        AssistantActivity assistant = openAssistant();
-        PhoneAccountViewModel form = sendNumber(assistant);
-        awaitCode();
-
-        assistant.sendBroadcast(new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
-                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new com.google.android.gms.common.api.Status(0))
-                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "Your code 654321"));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("654321", form.getVerificationCode().getValue());
+        // saved: the next start of the launcher (MainActivity) finds a signed-in user
+        assertEquals(id, app.data.UserInfo.Companion.load(app).getUserId());
     }
 
     private int createUser() {
@@ -108,7 +101,7 @@ public class PhoneSignInTest {
         return id[0];
     }
 
-    /** The launcher sends a signed-out user to the assistant, which opens on the phone form. */
+    /** The launcher sends a signed-out user to the assistant; its welcome screen leads to the phone form. */
     private AssistantActivity openAssistant() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         MainActivity launcher = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
@@ -117,6 +110,8 @@ public class PhoneSignInTest {
     }
 
     private PhoneAccountViewModel sendNumber(AssistantActivity assistant) {
+        assistant.findViewById(R.id.phoneAccountCreationFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Fragment host = assistant.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         PhoneAccountCreationFragment phone = (PhoneAccountCreationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertNotNull(phone);

@@ -211,7 +211,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
                 if (AppApplication.coreContext.core.isEchoCancellerCalibrationRequired) {
                     ActivityNavigator.goToEchoCalibration(this@LoginFragment)
                 } else {
-                    AppApplication.coreContext.setEchoCalibrationRequired(false)
+                    AppApplication.coreContext.setEchoCancellerEnabled(false)
                     requireActivity().finish()
                 }
 
@@ -436,7 +436,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
 
         viewModel.assistantMessage.observe(viewLifecycleOwner) {
             it.handle { message ->
-                (requireActivity() as AssistantActivity).showAssistantMessage(message)
+                (requireActivity() as AssistantActivity).showErrorMessage(message)
             }
         }
 
