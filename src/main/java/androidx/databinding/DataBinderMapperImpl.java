@@ -22,6 +22,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new VisibilityBinding(bindingComponent, view);
             case "phone_account_creation_fragment":
                 return new app.ui.binding.LoginFormBinding(bindingComponent, view);
+            case "login_fragment_layout":
+                return new app.ui.binding.SignInBinding2(bindingComponent, view);
             default:
                 return null;
         }

@@ -38,4 +38,9 @@ public abstract class SignInBinding extends ViewDataBinding {
     public abstract void setClickListener(@Nullable View.OnClickListener ClickListener);
 
     public abstract void setViewModel(@Nullable SignInViewModel ViewModel);
+
+    @Nullable
+    public SignInViewModel getViewModel() {
+        return mViewModel;
+    }
 }

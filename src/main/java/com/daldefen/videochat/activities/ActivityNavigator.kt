@@ -31,8 +31,6 @@ object ActivityNavigator {
         fragment.findNavController().navigate(R.id.signUpFragment)
     }
 
-    fun goToRegistration(fragment: Fragment) = navigateToRegistration(fragment)
-
     fun goToWelcome(fragment: Fragment) {
         fragment.findNavController().navigate(R.id.welcomeFragment)
     }
@@ -41,6 +39,4 @@ object ActivityNavigator {
     fun navigateToEchoCancellerCalibration(fragment: Fragment) {
         fragment.requireActivity().finish()
     }
-
-    fun openEchoCalibration(fragment: Fragment) = navigateToEchoCancellerCalibration(fragment)
 }

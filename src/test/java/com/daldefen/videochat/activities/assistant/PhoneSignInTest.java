@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import a8.ApiClient;
+import app.data.UserInfo;
 import server.ApiServer;
 import viewmodels.PhoneAccountViewModel;
 
@@ -84,7 +85,7 @@ public class PhoneSignInTest {
         idleUntil(assistant::isFinishing);
         assertEquals(id, app.getUserInfo().getUserId());
         // saved: the next start of the launcher (MainActivity) finds a signed-in user
-        assertEquals(id, app.data.UserInfo.Companion.load(app).getUserId());
+        assertEquals(id, UserInfo.Companion.load(app).getUserId());
     }
 
     private int createUser() {

@@ -14,7 +14,7 @@ class FreeAccountObserver(private val fragment: SignUpFragment) : (Boolean) -> U
         } else {
             val core = AppApplication.coreContext.core
             if (core.isEchoCancellerCalibrationRequired) {
-                ActivityNavigator.openEchoCalibration(fragment)
+                ActivityNavigator.navigateToEchoCancellerCalibration(fragment)
             } else {
                 AppApplication.coreContext.setEchoCancellerEnabled(false)
                 fragment.requireActivity().finish()

@@ -209,7 +209,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
                 // echo-canceller calibration, the user is sent there. Otherwise the flag is
                 // cleared and the assistant activity closes.
                 if (AppApplication.coreContext.core.isEchoCancellerCalibrationRequired) {
-                    ActivityNavigator.goToEchoCalibration(this@LoginFragment)
+                    ActivityNavigator.navigateToEchoCancellerCalibration(this@LoginFragment)
                 } else {
                     AppApplication.coreContext.setEchoCancellerEnabled(false)
                     requireActivity().finish()
@@ -232,7 +232,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
             override fun onSuccess2(result: ApiClient.ApiResult?) {
                 val b = result as ApiClient.AccountInfoResult
                 if (b.isExist == 0) {
-                    ActivityNavigator.goToRegistration(this@LoginFragment)
+                    ActivityNavigator.navigateToRegistration(this@LoginFragment)
 
                 }
                 else {
@@ -383,7 +383,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
             val decodedString = String(decodedBytes)
             val jsonObject = JSONObject(decodedString)
                 if (jsonObject.optInt("isexist") == 0) {
-                    ActivityNavigator.goToRegistration(this)
+                    ActivityNavigator.navigateToRegistration(this)
 
                 }
                 else {
@@ -517,7 +517,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
                         else {
 
 
-                            ActivityNavigator.goToRegistration(this)
+                            ActivityNavigator.navigateToRegistration(this)
                         }
 
 
