@@ -62,14 +62,14 @@ object ActivityNavigator {
         fragment.findNavController().navigate(R.id.signUpFragment)
     }
 
-    fun goToRegistration(fragment: Fragment) = navigateToRegistration(fragment)
+    fun goToWelcome(fragment: Fragment) {
+        fragment.findNavController().navigate(R.id.welcomeFragment)
+    }
 
     /** No calibration screen in the assistant graph: the assistant ends, as when none is needed. */
     fun navigateToEchoCancellerCalibration(fragment: Fragment) {
         fragment.requireActivity().finish()
     }
-
-    fun openEchoCalibration(fragment: Fragment) = navigateToEchoCancellerCalibration(fragment)
 }
 
 // --- menu: the customer-service centre opens its screens in its side pane (sidePaneNavHost) ---
