@@ -1,0 +1,69 @@
+package com.daldefen.videochat.activities.main.sidemenu.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.daldefen.videochat.R;
+import com.daldefen.videochat.activities.main.dialog.fragments.WithdrawalFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import a8.ApiClient;
+
+/** The leave form, shown as the settings footer shows it (tag "withdrawal"). */
+@RunWith(RobolectricTestRunner.class)
+public class WithdrawalTest extends MenuHost {
+
+    private WithdrawalFragment showForm() {
+        open(R.id.csCenterFragment);
+        WithdrawalFragment form = new WithdrawalFragment();
+        form.show(current().getChildFragmentManager(), "withdrawal");
+        waitFor(() -> form.getView() != null);
+        return form;
+    }
+
+    /** The form's confirm text (binding_3, third child of the form). */
+    private static View confirm(WithdrawalFragment form) {
+        return ((ViewGroup) form.requireView()).getChildAt(2);
+    }
+
+    @Test
+    public void deletingTheAccountRemovesItAndClosesTheApp() {
+        WithdrawalFragment form = showForm();
+        form.requireView().findViewById(R.id.leave_radio_00).performClick();
+        confirm(form).performClick();
+        waitFor(() -> activity.isFinishing());
+        boolean[] refused = new boolean[1];
+        app.getApiClient().requestUserInfo(app, app.getUserInfo().getUserId(), new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess2(ApiClient.ApiResult result) {
+            }
+
+            @Override
+            public void onError(int resultCode, String resultMsg) {
+                refused[0] = true;
+            }
+        });
+        waitFor(() -> refused[0]);
+    }
+
+    @Test
+    public void leavingWithoutAReasonShowsTheValidationError() {
+        WithdrawalFragment form = showForm();
+        Dialog formDialog = ShadowDialog.getLatestDialog();
+        confirm(form).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != formDialog);
+        Dialog alert = ShadowDialog.getLatestDialog();
+        assertTrue(alert.isShowing());
+        assertFalse(activity.isFinishing());
+    }
+}
