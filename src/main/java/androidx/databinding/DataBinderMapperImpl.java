@@ -29,6 +29,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ButtonRowBinding(bindingComponent, view);
             case "radio_form_layout":
                 return new app.ui.binding.RadioOptionBinding(bindingComponent, view);
+            case "text_viewer_layout":
+                return new app.ui.binding.WaitFragmentBinding(bindingComponent, view);
+            case "wait_layout":
+                return new app.ui.binding.ProgressOverlayBinding(bindingComponent, view);
             case "web_view_layout":
                 return new app.ui.binding.ThumbnailBinding(bindingComponent, view);
             default:
