@@ -35,6 +35,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ProgressOverlayBinding(bindingComponent, view);
             case "web_view_layout":
                 return new app.ui.binding.ThumbnailBinding(bindingComponent, view);
+            case "chat_bubble_activity":
+                return new app.ui.binding.ChatRoomInfoBinding(bindingComponent, view);
+            case "home_fragment_layout":
+                return new app.ui.binding.DetailBinding(bindingComponent, view);
+            case "item_card":
+                return new app.ui.binding.ImageCardBinding(bindingComponent, view);
+            case "phone_account_creation_fragment":
+                return new app.ui.binding.LoginFormBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -204,4 +204,9 @@ public final class AlertViewModel extends ViewModel {
         this.okAction = function1;
         this.okLabel = str;
     }
+
+    public final void setOkAction(Function1 function1) {
+        setOkAction(function1, okLabel);
+    }
+
 }

@@ -34,7 +34,19 @@ class AppApplication : Application() {
     val baseUrl: String
         get() = getSharedPreferences("server", MODE_PRIVATE).getString("domain", null) ?: getString(R.string.server_domain)
 
+    // The list type the server's follow and like list requests take: 0 = mine, 1 = towards me.
+    fun getFollowingType() = 0
+    fun getFollowerType() = 1
+    fun getLikeType() = 0
+    fun getLikeMeType() = 1
+
     val apiClient: ApiClient by lazy { ApiClient(this, baseUrl) }
+
+    // --- chat: the local records the chat code keeps (app.db) ---
+    val chatDatabase: app.database.ChatDatabase by lazy { app.database.ChatDatabase(this) }
+
+    /** Points charged for the first message to a peer. */
+    val rate: Int get() = resources.getInteger(R.integer.chat_start_cost)
 
     // --- core: the host activities on screen, and the conference CallActivity shows ---
     var mainActivity: MainActivity? = null
@@ -46,6 +58,12 @@ class AppApplication : Application() {
     var menuType = 0
     var backType = 0
     var categoryId = 2
+
+    // --- home: the chat status whose profile is not opened (on air), and the ids blocked in this session ---
+    fun getUnavailableChatStatus() = 2
+    val blockList = ArrayList<Int>()
+    // The report type every report screen passes (ReportDialogFragment's plain user report).
+    val reportType = 0
 
     companion object {
         @JvmField

@@ -15,6 +15,9 @@ import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import com.daldefen.videochat.AppApplication;
 import com.google.android.material.transition.MaterialSharedAxis;
 
+import java.util.Objects;
+
+import app.adapters.Event;
 import app.item.viewmodel.SharedViewModel;
 
 /**
@@ -72,10 +75,19 @@ public abstract class GenericFragment<T extends ViewDataBinding> extends Fragmen
         }
     }
 
-    // --- menu: a list-and-detail screen's sliding pane (CSCenterFragment) ---
-    /** The pane opens from code only; while it is slideable and open, back closes it. */
+    /** Leaves the screen as the back key would. */
+    public void goBack() {
+        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+    }
+
+    /**
+     * Locks the pane against swipes (it opens from code), and posts layoutChangedEvent whenever the pane becomes
+     * slideable or stops being so (fold, rotation); observers record the new state in
+     * sharedViewModel.slidingPaneState.
+     */
     public void setUpSlidingPaneLayout(SlidingPaneLayout slidingPane) {
         slidingPane.setLockMode(SlidingPaneLayout.LOCK_MODE_LOCKED);
+        // While the pane is slideable and open, back closes it.
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
             @Override
             public void handleOnBackPressed() {
@@ -87,10 +99,10 @@ public abstract class GenericFragment<T extends ViewDataBinding> extends Fragmen
                 }
             }
         });
-    }
-
-    /** Leaves the screen as the back key would. */
-    public void goBack() {
-        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        slidingPane.addOnLayoutChangeListener((v, l, t, r, b, ol, ot, or, ob) -> {
+            if (!Objects.equals(sharedViewModel.getSlidingPaneState().getValue(), slidingPane.isSlideable())) {
+                sharedViewModel.getLayoutChangedEvent().setValue(new Event<>(true));
+            }
+        });
     }
 }
