@@ -1,0 +1,67 @@
+package app.ui.binding;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.ContextThemeWrapper;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+
+import com.daldefen.videochat.AppApplication;
+import com.daldefen.videochat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import viewmodels.PhoneAccountViewModel;
+
+/** The phone form's binding shows its model's LiveData, follows it, and hands the confirm click to the model. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginFormBindingTest {
+
+    static class Owner implements LifecycleOwner {
+        final LifecycleRegistry registry = LifecycleRegistry.createUnsafe(this);
+
+        @Override
+        public Lifecycle getLifecycle() {
+            return registry;
+        }
+    }
+
+    @Test
+    public void formFollowsModelAndConfirmReachesIt() {
+        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        LoginFormBinding binding = DataBindingUtil.inflate(inflater, R.layout.phone_account_creation_fragment, null, false);
+        Owner owner = new Owner();
+        owner.registry.setCurrentState(Lifecycle.State.RESUMED);
+        binding.setLifecycleOwner(owner);
+        PhoneAccountViewModel model = new PhoneAccountViewModel(
+                AppApplication.Companion.getCoreContext().getCore().createAccountCreator(null));
+        model.getVerificationCode().setValue("123456");
+        binding.setViewModel(model);
+        binding.executePendingBindings();
+
+        ViewGroup root = (ViewGroup) binding.getRoot();
+        TextView code = (TextView) root.getChildAt(4);
+        assertEquals("123456", code.getText().toString());
+
+        model.getVerificationCode().setValue("654321");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("654321", code.getText().toString());
+
+        assertNull(model.getValidateEvent().getValue());
+        root.getChildAt(6).performClick();
+        assertNotNull(model.getValidateEvent().getValue());
+    }
+}
