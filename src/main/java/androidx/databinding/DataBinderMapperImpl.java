@@ -45,6 +45,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.LoginFormBinding(bindingComponent, view);
             case "login_fragment_layout":
                 return new app.ui.binding.SignInBinding2(bindingComponent, view);
+            // signin2: the sign-up form and its picker dialogs
+            case "fragment_sign_up":
+                return new app.ui.binding.SettingsBindingImpl(bindingComponent, view);
+            case "recycler_list_layout":
+                return new app.ui.binding.HeaderBinding2(bindingComponent, view);
+            case "text_actions":
+                return new app.ui.binding.ActionRowBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -65,5 +65,11 @@ class AppUtils {
                 Base64.encodeToString(digest.copyOf(9), Base64.NO_PADDING or Base64.NO_WRAP).substring(0, 11)
             }
         }
+
+        // signin2: the device id sent with the sign-up: a name-based UUID of the device's Android id
+        fun getDeviceIdentifier(): String =
+            android.provider.Settings.Secure.getString(AppApplication.context.contentResolver, android.provider.Settings.Secure.ANDROID_ID) ?: ""
+
+        fun getDeviceId(identifier: String): String = java.util.UUID.nameUUIDFromBytes(identifier.toByteArray()).toString()
     }
 }

@@ -3,6 +3,7 @@ package app.adapters
 import app.data.UserInfo
 import com.daldefen.videochat.AppApplication
 import java.text.DecimalFormat
+import utils.StringUtil
 import kotlin.math.round
 import kotlin.math.roundToInt
 
@@ -14,7 +15,7 @@ object FormatUtil {
      * Resolved once when FormatUtil is first touched, so the application instance must already
      * exist by then.
      */
-    private val appInstance: AppApplication = AppApplication.getInstance().getContext().applicationContext as AppApplication
+    private val appInstance: AppApplication = AppApplication.getInstance().context.applicationContext as AppApplication
 
     private class Formatter {
 
@@ -54,7 +55,7 @@ object FormatUtil {
 
         fun formatDistance(userInfo: UserInfo?): String {
             // The coordinates 0,0 are treated as an unknown location.
-            if (userInfo == null || (userInfo.latitude == 0.0 && userInfo.longitude == 0.0)) {
+            if (userInfo == null || (userInfo.latitude == 0f && userInfo.longitude == 0f)) {
                 return "?km"
             }
             val distance = GeoUtil.calculateDistance(

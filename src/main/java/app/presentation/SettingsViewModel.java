@@ -211,16 +211,16 @@ public final class SettingsViewModel extends ViewModel
     public MediatorLiveData<Integer> getSelectedTab() {
         return selectedTab;
     }
-    public MutableLiveData getCameraGranted() {
+    public MutableLiveData<Event<Boolean>> getCameraGranted() {
         return (MutableLiveData) cameraGranted.getValue();
     }
-    public MutableLiveData getImagePicked() {
+    public MutableLiveData<Event<Boolean>> getImagePicked() {
         return (MutableLiveData) imagePicked.getValue();
     }
-    public MutableLiveData getStorageGranted() {
+    public MutableLiveData<Event<Boolean>> getStorageGranted() {
         return (MutableLiveData) storageGranted.getValue();
     }
-    public MutableLiveData getLoginStarted() {
+    public MutableLiveData<Event<Boolean>> getLoginStarted() {
         return (MutableLiveData) loginStarted.getValue();
     }
     public MutableLiveData<Integer> getPickerIndex() {
@@ -232,22 +232,22 @@ public final class SettingsViewModel extends ViewModel
     public MutableLiveData<List<String>> getCodes() {
         return codes;
     }
-    public MutableLiveData getRegistrationFailed() {
+    public MutableLiveData<Event<Boolean>> getRegistrationFailed() {
         return (MutableLiveData) registrationFailed.getValue();
     }
-    public MutableLiveData getRegistrationSucceeded() {
+    public MutableLiveData<Event<Boolean>> getRegistrationSucceeded() {
         return (MutableLiveData) registrationSucceeded.getValue();
     }
     public MediatorLiveData<Boolean> getToggleEnabled() {
         return toggleEnabled;
     }
-    public MutableLiveData getAccountError() {
+    public MutableLiveData<Event<String>> getAccountError() {
         return (MutableLiveData) accountError.getValue();
     }
     public MutableLiveData<String> getPassword() {
         return password;
     }
-    public MutableLiveData getAgeSelected() {
+    public MutableLiveData<Event<Boolean>> getAgeSelected() {
         return (MutableLiveData) ageSelected.getValue();
     }
     public MutableLiveData<Boolean> getBackgroundModeEnabled() {
@@ -290,7 +290,7 @@ public final class SettingsViewModel extends ViewModel
         return processing;
     }
 
-    public MutableLiveData getPermissionRequest() {
+    public MutableLiveData<Event<String>> getPermissionRequest() {
         return (MutableLiveData) permissionRequest.getValue();
     }
 

@@ -4,7 +4,7 @@ import com.daldefen.videochat.R;
 
 // Named resource ids, from the generated R.
 public abstract class StringResources {
-    public static int countFormat = R.string.count_format;
+    public static int countFormat = R.string.sign_up_age_format;
     public static int defaultText = R.string.defaultText;
     public static int firstCheckLabelLocked = R.string.firstCheckLabelLocked;
     public static int firstCheckLabelUnlocked = R.string.firstCheckLabelUnlocked;

@@ -13,7 +13,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.resources.ResourceIds;
-import listing.ListViewModel;
+import app.viewmodel.ListViewModel;
 import app.bindingadapters.TextBindingAdapter;
 
 /**

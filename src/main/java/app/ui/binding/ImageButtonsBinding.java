@@ -13,12 +13,12 @@ import app.presentation.SettingsViewModel;
  */
 public abstract class ImageButtonsBinding extends ViewDataBinding {
     public final ImageView backImage;
-    public final ImageView cameraImage;
-    public final ImageView closeImage;
-    public final ImageView menuImage;
-    public final ImageView muteImage;
-    public final ImageView playImage;
-    public final ImageView shareImage;
+    public final ImageView slotImage5;
+    public final ImageView slotImage2;
+    public final ImageView slotImage1;
+    public final ImageView slotImage4;
+    public final ImageView slotImage0;
+    public final ImageView slotImage3;
     /**
      * Protected fields hold the current bound values; the abstract setters below are the intended
      * way to change them.
@@ -26,28 +26,28 @@ public abstract class ImageButtonsBinding extends ViewDataBinding {
     protected View.OnClickListener backClickListener;
     protected View.OnClickListener menuClickListener;
     protected View.OnClickListener playClickListener;
-    protected SettingsViewModel viewModel;
+    protected SettingsViewModel vModel;
 
     protected ImageButtonsBinding(
         final Object bindingComponent,
         final View view,
         final int localFieldCount,
         final ImageView backImage,
-        final ImageView playImage,
-        final ImageView menuImage,
-        final ImageView closeImage,
-        final ImageView shareImage,
-        final ImageView muteImage,
-        final ImageView cameraImage
+        final ImageView slotImage0,
+        final ImageView slotImage1,
+        final ImageView slotImage2,
+        final ImageView slotImage3,
+        final ImageView slotImage4,
+        final ImageView slotImage5
     ) {
         super(bindingComponent, view, localFieldCount);
         this.backImage = backImage;
-        this.playImage = playImage;
-        this.menuImage = menuImage;
-        this.closeImage = closeImage;
-        this.shareImage = shareImage;
-        this.muteImage = muteImage;
-        this.cameraImage = cameraImage;
+        this.slotImage0 = slotImage0;
+        this.slotImage1 = slotImage1;
+        this.slotImage2 = slotImage2;
+        this.slotImage3 = slotImage3;
+        this.slotImage4 = slotImage4;
+        this.slotImage5 = slotImage5;
     }
 
     public abstract void setBackClickListener(final View.OnClickListener listener);

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import items.ItemsViewModel;
+import app.viewmodel.ListViewModel;
 import app.resources.ResourceIdsMain;
 
 /**
@@ -20,7 +20,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
     protected View.OnClickListener onPrimaryClickListener;
     protected View.OnClickListener onSecondaryClickListener;
-    protected ItemsViewModel item;
+    protected ListViewModel item;
 
     protected RecyclerListBinding2(Object bindingComponent, View root, int localFieldCount,
                                   RecyclerView recyclerView) {
@@ -30,7 +30,7 @@ public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
     public abstract void setPrimaryClickListener(View.OnClickListener primaryClickListener);
     public abstract void setSecondaryClickListener(View.OnClickListener secondaryClickListener);
-    public abstract void setItem(ItemsViewModel item);
+    public abstract void setItem(ListViewModel item);
 
     public static RecyclerListBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The result is discarded; the overload below is passed null as the component.

@@ -26,7 +26,7 @@ import java.util.ArrayList;
 
 import app.resources.ResourceIds;
 import app.resources.StringResources;
-import U6.SettingsViewModel;
+import app.presentation.SettingsViewModel;
 import app.bindingadapters.CheckedBindingAdapter;
 import app.bindingadapters.TextBindingAdapter;
 import callback.ClickHandler;
@@ -63,7 +63,7 @@ public class SettingsBindingImpl extends ImageButtonsBinding implements ClickHan
             String str_name = TextBindingAdapter.getTextString(nameField);
             SettingsViewModel vm = vModel;
             if (vm != null) {
-                MutableLiveData<String> data_name = vm.getName();
+                MutableLiveData<String> data_name = vm.getUsername();
                 if (data_name != null) {
                     data_name.setValue(str_name);
                 }
@@ -79,7 +79,7 @@ public class SettingsBindingImpl extends ImageButtonsBinding implements ClickHan
             String str_name = TextBindingAdapter.getTextString(adressField);
             SettingsViewModel vm = vModel;
             if (vm != null) {
-                MutableLiveData<String> data_name = vm.getAddress();
+                MutableLiveData<String> data_name = vm.getPassword();
                 if (data_name != null) {
                     data_name.setValue(str_name);
                 }
@@ -96,7 +96,7 @@ public class SettingsBindingImpl extends ImageButtonsBinding implements ClickHan
             boolean state_Bool = checkBox.isChecked();
             SettingsViewModel vm = vModel;
             if (vm != null) {
-                MutableLiveData<Boolean> state_Data = vm.getChecked();
+                MutableLiveData<Boolean> state_Data = vm.getBackgroundModeEnabled();
                 if (state_Data != null) {
                     state_Data.setValue(state_Bool);
                 }
@@ -510,77 +510,77 @@ public class SettingsBindingImpl extends ImageButtonsBinding implements ClickHan
         switch (callbackID) {
             case 1: {
                 SettingsViewModel vModel2 = vModel;
-                if (vModel2 != null) vModel2.selectCard(0);
+                if (vModel2 != null) vModel2.onImageSourceSelected(0);
                 break;
             }
             case 2: {
                 SettingsViewModel vModel2 = vModel;
-                if (vModel2 != null) vModel2.removeCard(0);
+                if (vModel2 != null) vModel2.onAgeSelected(0);
                 break;
             }
             case 3: {
                 SettingsViewModel vModel2 = vModel;
-                if (vModel2 != null) vModel2.selectCard(1);
+                if (vModel2 != null) vModel2.onImageSourceSelected(1);
                 break;
             }
             case 4: {
                 SettingsViewModel vModel2 = vModel;
-                if (vModel2 != null) vModel2.removeCard(1);
+                if (vModel2 != null) vModel2.onAgeSelected(1);
                 break;
             }
             case 5: {
                 SettingsViewModel vModel2 = vModel;
-                if (vModel2 != null) vModel2.selectCard(2);
+                if (vModel2 != null) vModel2.onImageSourceSelected(2);
                 break;
             }
             case 6: {
                 SettingsViewModel vModel2 = vModel;
-                if (vModel2 != null) vModel2.removeCard(2);
+                if (vModel2 != null) vModel2.onAgeSelected(2);
                 break;
             }
             case 7: {
                 SettingsViewModel vModel2 = vModel;
-                if (vModel2 != null) vModel2.selectCard(3);
+                if (vModel2 != null) vModel2.onImageSourceSelected(3);
                 break;
             }
             case 8: {
                 SettingsViewModel vModel2 = vModel;
-                if (vModel2 != null) vModel2.removeCard(3);
+                if (vModel2 != null) vModel2.onAgeSelected(3);
                 break;
             }
             case 9: {
                 SettingsViewModel vModel2 = vModel;
-                if (vModel2 != null) vModel2.selectCard(4);
+                if (vModel2 != null) vModel2.onImageSourceSelected(4);
                 break;
             }
             case 10: {
                 SettingsViewModel vModel2 = vModel;
-                if (vModel2 != null) vModel2.removeCard(4);
+                if (vModel2 != null) vModel2.onAgeSelected(4);
                 break;
             }
             case 11: {
                 SettingsViewModel vModel2 = vModel;
-                if (vModel2 != null) vModel2.selectCard(5);
+                if (vModel2 != null) vModel2.onImageSourceSelected(5);
                 break;
             }
             case 12: {
                 SettingsViewModel vModel2 = vModel;
-                if (vModel2 != null) vModel2.removeCard(5);
+                if (vModel2 != null) vModel2.onAgeSelected(5);
                 break;
             }
             case 13: {
                 SettingsViewModel vModel2 = vModel;
-                if (vModel2 != null) vModel2.toggleOption();
+                if (vModel2 != null) vModel2.toggleSelections();
                 break;
             }
             case 14: {
                 SettingsViewModel vModel2 = vModel;
-                if (vModel2 != null) vModel2.toggleOption();
+                if (vModel2 != null) vModel2.toggleSelections();
                 break;
             }
             case 15: {
                 SettingsViewModel vModel2 = vModel;
-                if (vModel2 != null) vModel2.onSaveClick();
+                if (vModel2 != null) vModel2.startLogin();
                 break;
             }
             default:
@@ -631,7 +631,7 @@ public class SettingsBindingImpl extends ImageButtonsBinding implements ClickHan
             long countFlags = dirtyFlags & 0x1801L;
             if (countFlags != 0L) {
                 LiveData<?> vmCount2 = null;
-                if (vm != null) vmCount2 = vm.getCount();
+                if (vm != null) vmCount2 = vm.getAge();
                 // Slot numbers passed to updateLiveDataRegistration must match the cases in
                 // onFieldChange. Passing null drops the old observer, so a removed view model
                 // stops driving the views.
@@ -650,7 +650,7 @@ public class SettingsBindingImpl extends ImageButtonsBinding implements ClickHan
             }
             if ((dirtyFlags & 0x1802L) != 0L) {
                 LiveData<?> addressData = null;
-                if (vm != null) addressData = vm.getAddress();
+                if (vm != null) addressData = vm.getPassword();
                 updateLiveDataRegistration(1, addressData);
                 if (addressData != null) address = (String) addressData.getValue();
                 else address = null;
@@ -660,7 +660,7 @@ public class SettingsBindingImpl extends ImageButtonsBinding implements ClickHan
             long subtitleFlags = dirtyFlags & 0x1804L;
             if (subtitleFlags != 0L) {
                 LiveData<?> subtitleData = null;
-                if (vm != null) subtitleData = vm.getSubtitle();
+                if (vm != null) subtitleData = vm.getTopic();
                 updateLiveDataRegistration(2, subtitleData);
                 if (subtitleData != null) subtitle = (String) subtitleData.getValue();
                 else subtitle = null;
@@ -676,7 +676,7 @@ public class SettingsBindingImpl extends ImageButtonsBinding implements ClickHan
             }
             if ((dirtyFlags & 0x1808L) != 0L) {
                 LiveData<?> nameData = null;
-                if (vm != null) nameData = vm.getName();
+                if (vm != null) nameData = vm.getUsername();
                 updateLiveDataRegistration(3, nameData);
                 if (nameData != null) name = (String) nameData.getValue();
                 else name = null;
@@ -685,7 +685,7 @@ public class SettingsBindingImpl extends ImageButtonsBinding implements ClickHan
             }
             if ((dirtyFlags & 0x1810L) != 0L) {
                 LiveData<?> saveEnabledData = null;
-                if (vm != null) saveEnabledData = vm.getSaveEnabled();
+                if (vm != null) saveEnabledData = vm.getValidationMediator();
                 updateLiveDataRegistration(4, saveEnabledData);
                 // safeUnbox turns a missing or null Boolean into false, so a save-enabled value
                 // that is not yet set leaves the save row disabled.
@@ -697,7 +697,7 @@ public class SettingsBindingImpl extends ImageButtonsBinding implements ClickHan
             long optionFlags = dirtyFlags & 0x1820L;
             if (optionFlags != 0L) {
                 LiveData<?> optionData = null;
-                if (vm != null) optionData = vm.getOptionSelected();
+                if (vm != null) optionData = vm.getToggleEnabled();
                 updateLiveDataRegistration(5, optionData);
                 optionSelected = ViewDataBinding.safeUnbox(
                         optionData != null ? (Boolean) optionData.getValue() : null);
@@ -720,7 +720,7 @@ public class SettingsBindingImpl extends ImageButtonsBinding implements ClickHan
             }
             if ((dirtyFlags & 0x1840L) != 0L) {
                 LiveData<?> checkedData = null;
-                if (vm != null) checkedData = vm.getChecked();
+                if (vm != null) checkedData = vm.getBackgroundModeEnabled();
                 updateLiveDataRegistration(6, checkedData);
                 checked = ViewDataBinding.safeUnbox(
                         checkedData != null ? (Boolean) checkedData.getValue() : null);
@@ -730,7 +730,7 @@ public class SettingsBindingImpl extends ImageButtonsBinding implements ClickHan
             long imageFlags = dirtyFlags & 0x1880L;
             if (imageFlags != 0L) {
                 LiveData<?> vMArray2 = null;
-                if (vm != null) vMArray2 = vm.getImageUrls();
+                if (vm != null) vMArray2 = vm.getCodes();
                 updateLiveDataRegistration(7, vMArray2);
                 ArrayList<String> vMArray = null;
                 if (vMArray2 != null) vMArray = (ArrayList<String>) vMArray2.getValue();

@@ -65,6 +65,9 @@ class AppApplication : Application() {
     // The report type every report screen passes (ReportDialogFragment's plain user report).
     val reportType = 0
 
+    // --- signin2: the signed-in user under the name FormatUtil uses; the sign-up form's background-mode switch ---
+    fun getMe(): UserInfo = userInfo
+
     companion object {
         @JvmField
         val instance = this

@@ -59,4 +59,11 @@ class CoreContext(val context: Context) {
     fun setEchoCancellerEnabled(enabled: Boolean) {
         core.isEchoCancellerEnabled = enabled
     }
+
+    // signin2: the core service kept in the foreground (the sign-up's background mode on the default domain)
+    val serviceManager = ServiceManager()
+
+    inner class ServiceManager {
+        fun startForeground() = com.daldefen.videochat.AppApplication.corePreferences.setForegroundService(true)
+    }
 }

@@ -104,4 +104,9 @@ public class CorePreferences {
     public boolean useContactsTab() {
         return prefs.getBoolean("transfer_from_contacts", true);
     }
+
+    // signin2: the SIP domain of the main accounts (R.string.sip_domain)
+    public String getDefaultDomain() {
+        return context.getString(com.daldefen.videochat.R.string.sip_domain);
+    }
 }

@@ -8,10 +8,10 @@ import android.net.Uri
  */
 class ClearImageHandler(private val fragment: SignUpFragment) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        fragment.viewModel.imageUrl.value!![fragment.viewModel.imageIndex.value!!] = ""
-        fragment.viewModel.imageUrl.postValue(fragment.viewModel.imageUrl.value)
-        fragment.viewModel.imageUri.value!![fragment.viewModel.imageIndex.value!!] =
+        fragment.viewModel.codes.value!![fragment.viewModel.pickerIndex.value!!] = ""
+        fragment.viewModel.codes.postValue(fragment.viewModel.codes.value)
+        fragment.viewModel.imageUris.value!![fragment.viewModel.pickerIndex.value!!] =
             Uri.parse("")
-        fragment.viewModel.imageUri.postValue(fragment.viewModel.imageUri.value)
+        fragment.viewModel.imageUris.postValue(fragment.viewModel.imageUris.value)
     }
 }

@@ -11,6 +11,6 @@ class EnabledSettingObserver private constructor() : (Boolean?) -> Unit {
         val instance = EnabledSettingObserver()
     }
     override fun invoke(v: Boolean?) {
-        AppApplication.preferences.setEnabled(v!!)
+        AppApplication.corePreferences.setBackgroundModeEnabled(v!!)
     }
 }

@@ -30,7 +30,7 @@ class FileUploadCallback(
         }
         // Stores the uploaded URL at the same index so the form shows the server copy of that
         // slot.
-        fragment.viewModel.imageUrl.value?.set(
+        fragment.viewModel.codes.value?.set(
             index,
             data.fileUrl!!
         )
@@ -42,6 +42,6 @@ class FileUploadCallback(
             strErrorMsg, "string",
             fragment.requireActivity().packageName
         )
-        (fragment.requireActivity() as AssistantActivity).showError(fragment.getString(strIdError))
+        (fragment.requireActivity() as AssistantActivity).showErrorMessage(fragment.getString(strIdError))
     }
 }

@@ -9,7 +9,7 @@ import com.daldefen.videochat.activities.ActivityNavigator
  */
 class FreeAccountObserver(private val fragment: SignUpFragment) : (Boolean) -> Unit {
     override fun invoke(it: Boolean) {
-        if (fragment.viewModel.registering.value == false) {
+        if (fragment.viewModel.processing.value == false) {
             fragment.setFreeAccount()
         } else {
             val core = AppApplication.coreContext.core

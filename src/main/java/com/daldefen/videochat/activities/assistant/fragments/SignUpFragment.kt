@@ -31,9 +31,9 @@ import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.adapters.FileUtils
 import app.item.viewmodel.AlertViewModel
-import presentation.PointHistoryViewModel
+import app.presentation.PointHistoryViewModel
 import app.presentation.SettingsViewModel
-import presentation.SettingsViewModelFactory
+import app.presentation.AccountLoginViewModelFactory
 import app.resources.ResourceIds2
 import app.resources.ResourceIdsMain
 import app.ui.binding.ImageButtonsBinding
@@ -68,10 +68,10 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
         // each request asks for one permission.
         if (requestCode == 0 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // Throws if imageIndex was never set before the storage permission came back.
-            viewModel.setCallActive(viewModel.imageIndex.value!!)
+            viewModel.onImageSourceSelected(viewModel.pickerIndex.value!!)
         } else if (requestCode == 1 && grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             // the camera event is only read here, its value is not used
-            viewModel.eventCamera
+            viewModel.cameraGranted
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
@@ -85,62 +85,62 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
         sharedAssistantViewModel =
             ViewModelProvider(requireActivity())[PointHistoryViewModel::class.java]
         val factory =
-            SettingsViewModelFactory(
+            AccountLoginViewModelFactory(
                 sharedAssistantViewModel.createAccountCreator()
             )
         viewModel = ViewModelProvider(this, factory)[SettingsViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Each event is wrapped in a handler that takes this fragment, and observing with
         // viewLifecycleOwner drops the observers when the view is destroyed.
-        viewModel.eventPermission.observe(viewLifecycleOwner, ObserverWrapper { permission ->
+        viewModel.permissionRequest.observe(viewLifecycleOwner, ObserverWrapper { permission ->
             permission.handle(PermissionRequestHandler(this@SignUpFragment))
         })
-        viewModel.eventImagePicker.observe(viewLifecycleOwner, ObserverWrapper { index ->
+        viewModel.storageGranted.observe(viewLifecycleOwner, ObserverWrapper { index ->
             index.handle(ImagePickerOpener(this@SignUpFragment))
         })
         // Any change to sex is written straight to the stored user info, so the saved preference
         // follows the picker before sign-up is submitted.
-        viewModel.sex.observe(viewLifecycleOwner, ObserverWrapper {
-            mApp.userInfo.sex = (viewModel.sex.value!!)
+        viewModel.selectedTab.observe(viewLifecycleOwner, ObserverWrapper {
+            mApp.userInfo.sex = (viewModel.selectedTab.value!!)
             mApp.userInfo.saveToPreferences(requireActivity())
         })
-        viewModel.eventCamera.observe(viewLifecycleOwner, ObserverWrapper { trigger ->
+        viewModel.cameraGranted.observe(viewLifecycleOwner, ObserverWrapper { trigger ->
             trigger.handle(CameraLauncher(this@SignUpFragment))
         })
-        viewModel.eventGallery.observe(viewLifecycleOwner, ObserverWrapper { trigger ->
+        viewModel.imagePicked.observe(viewLifecycleOwner, ObserverWrapper { trigger ->
             trigger.handle(GalleryLauncher(this@SignUpFragment))
         })
-        viewModel.eventClear.observe(viewLifecycleOwner, ObserverWrapper { trigger ->
+        viewModel.ageSelected.observe(viewLifecycleOwner, ObserverWrapper { trigger ->
             trigger.handle(ClearImageHandler(this@SignUpFragment))
         })
-        viewModel.eventEnabled.observe(
+        viewModel.backgroundModeEnabled.observe(
             viewLifecycleOwner,
             ObserverWrapper(EnabledSettingObserver.instance)
         )
-        viewModel.eventSubmit.observe(viewLifecycleOwner, ObserverWrapper { trigger ->
+        viewModel.loginStarted.observe(viewLifecycleOwner, ObserverWrapper { trigger ->
             trigger.handle(CreateAccountHandler(this@SignUpFragment))
         })
-        viewModel.eventStatus.observe(viewLifecycleOwner, ObserverWrapper { trigger ->
+        viewModel.registrationSucceeded.observe(viewLifecycleOwner, ObserverWrapper { trigger ->
             trigger.handle(FreeAccountObserver(this@SignUpFragment))
         })
-        binding.backClickListener = View.OnClickListener { _ ->
-            val picker = PickerFragment(viewModel, viewModel.ageList, 0, viewModel.ageSelection)
+        binding.setBackClickListener(View.OnClickListener { _ ->
+            val picker = PickerFragment(viewModel, viewModel.ageOptions, 0, viewModel.ageIndex)
             dialogFragment = picker
             picker.show(childFragmentManager, "AgePicker")
-        }
-        binding.menuClickListener = View.OnClickListener { _ ->
-            val picker = PickerFragment(viewModel, viewModel.topicList, 1, viewModel.countryId)
+        })
+        binding.setMenuClickListener(View.OnClickListener { _ ->
+            val picker = PickerFragment(viewModel, viewModel.topicOptions, 1, viewModel.topicIndex)
             dialogFragment = picker
             picker.show(childFragmentManager, "TopicPicker")
-        }
-        binding.playClickListener = View.OnClickListener { _ ->
+        })
+        binding.setPlayClickListener(View.OnClickListener { _ ->
             startActivity(
                 Intent(
                     Intent.ACTION_VIEW,
                     Uri.parse(mApp.baseUrl + "/Web/content")
                 )
             )
-        }
+        })
     }
 
     /**
@@ -174,7 +174,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
         if (isAvailable) {
             return
         } else {
-            viewModel.submit()
+            viewModel.startGenericLogin()
         }
     }
 
@@ -203,9 +203,9 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
         registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
             uri?.let {
                 requireActivity().contentResolver.getType(uri)?.let {
-                    if (viewModel.imageIndex.value != null && viewModel.imageIndex.value == 0) {
+                    if (viewModel.pickerIndex.value != null && viewModel.pickerIndex.value == 0) {
                         if (requireActivity().contentResolver.getType(uri)?.contains("video") == true) {
-                            (requireActivity() as AssistantActivity).showError(
+                            (requireActivity() as AssistantActivity).showErrorMessage(
                                 getString(
                                     ResourceIds2.assistant_error_not_image
                                 )
@@ -257,7 +257,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
             fos = FileOutputStream(File(strFilePath))
             resultBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
         } catch (e: FileNotFoundException) {
-            (requireActivity() as AssistantActivity).showError(getString(ResourceIds2.assistant_error_not_image))
+            (requireActivity() as AssistantActivity).showErrorMessage(getString(ResourceIds2.assistant_error_not_image))
         } finally {
             if (fos != null) {
                 try {
@@ -312,7 +312,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
                 }
                 // The cropped image goes into the slot picked at launch time; throws if imageUri
                 // or imageIndex has no value.
-                viewModel.imageUri.value!![viewModel.imageIndex.value!!] =
+                viewModel.imageUris.value!![viewModel.pickerIndex.value!!] =
                     FileUtils.getUriFromPath(requireContext(), filePath)
             } else {
                 // an error occurred
@@ -387,7 +387,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
         // Birth date is today's month and day minus the chosen years, e.g. 25 on 2024-03-07 gives
         // "1999-03-07".
         mApp.userInfo.birth =
-            (calendar.get(Calendar.YEAR) - viewModel.birthYear.value!!).toString() + "-" +
+            (calendar.get(Calendar.YEAR) - viewModel.age.value!!).toString() + "-" +
                     (format.format(calendar.get(Calendar.MONTH) + 1)) + "-" + format.format(
                 calendar.get(
                     Calendar.DAY_OF_MONTH
@@ -396,15 +396,15 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
         mApp.apiClient.requestSignup(
             requireActivity(),
             mApp.userInfo.password,
-            mApp.userInfo.phoneNumber,
+            mApp.userInfo.deviceId,
             mApp.userInfo.countryCode!!,
-            mApp.userInfo.sessionToken,
-            viewModel.nickname.value!!.trim(),
-            viewModel.sex.value!!,
-            mApp.userInfo.accountId!!,
-            viewModel.imageUrl.value!![0],
+            mApp.userInfo.phoneNumber,
+            viewModel.username.value!!.trim(),
+            viewModel.selectedTab.value!!,
+            mApp.userInfo.birth,
+            viewModel.codes.value!![0],
             Locale.getDefault().country.lowercase(),
-            viewModel.countryId.value!!,
+            viewModel.topicIndex.value!!,
             viewModel.topic.value?.trim()?.uppercase(),
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
@@ -434,10 +434,10 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
                     configureAccount()
                     // Only slots whose URI differs from Uri.EMPTY are uploaded; a slot cleared
                     // with Uri.parse("") is still uploaded, since that is not Uri.EMPTY.
-                    for (i in 0 until viewModel.imageUri.value!!.size) {
-                        if (Uri.EMPTY != viewModel.imageUri.value?.get(i)) {
+                    for (i in 0 until viewModel.imageUris.value!!.size) {
+                        if (Uri.EMPTY != viewModel.imageUris.value?.get(i)) {
                             fileUpload(
-                                viewModel.imageUri.value!![i],
+                                viewModel.imageUris.value!![i],
                                 i,
                             )
                         }
@@ -450,7 +450,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
                         strErrorMsg, "string",
                         requireActivity().packageName
                     )
-                    (requireActivity() as AssistantActivity).showError(getString(strIdError))
+                    (requireActivity() as AssistantActivity).showErrorMessage(getString(strIdError))
                 }
             }
         )
@@ -496,7 +496,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
      * branch.
      */
     fun setFreeAccount() {
-        viewModel.registering.value = true
+        viewModel.processing.value = true
         viewModel.accountCreator.username = "" + mApp.userInfo.userId
         viewModel.accountCreator.password = mApp.userInfo.password
         viewModel.accountCreator.domain = getString(ResourceIds2.free_sip_domain)
@@ -517,7 +517,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
         if (isAvailable) {
             return
         } else {
-            viewModel.submit()
+            viewModel.startGenericLogin()
         }
     }
 

@@ -89,7 +89,7 @@ public final class PickerFragment extends DialogFragment {
         pickerFragment.getBinding().recyclerView.setLayoutManager(linearLayoutManagerWrapper);
         RecyclerView recyclerView = pickerFragment.getBinding().recyclerView;
         AppUtils.Companion companion = AppUtils.Companion;
-        recyclerView.addItemDecoration(companion.buildDivider(pickerFragment.requireContext(), linearLayoutManagerWrapper));
+        recyclerView.addItemDecoration(companion.createDividerDecoration(pickerFragment.requireContext(), linearLayoutManagerWrapper));
 
         // The list does not resize with its content, so item changes do not relayout the
         // RecyclerView itself.
@@ -113,7 +113,7 @@ public final class PickerFragment extends DialogFragment {
                 // the value checked above.
                 Object selected2 = pickerFragment.selectItem.getValue();
                 Intrinsics.checkNotNull(selected2);
-                recyclerView2.D1(((Number) selected2).intValue());
+                recyclerView2.scrollToPosition(((Number) selected2).intValue());
             }, 100L);
         }
         // Closes without reporting any choice.
@@ -156,7 +156,7 @@ public final class PickerFragment extends DialogFragment {
                     listViewModel = null;
                 }
                 String string = pickerFragment.requireContext().getString(ResourceIds2.applicationLanguage);
-                listViewModel.title().setValue(string);
+                listViewModel.getTitle().setValue(string);
                 break;
             }
 
@@ -167,7 +167,7 @@ public final class PickerFragment extends DialogFragment {
                     listViewModel = null;
                 }
                 String string = pickerFragment.requireContext().getString(ResourceIds2.themeFavorite);
-                listViewModel.title().setValue(string);
+                listViewModel.getTitle().setValue(string);
                 break;
             }
 
@@ -178,7 +178,7 @@ public final class PickerFragment extends DialogFragment {
                     listViewModel = null;
                 }
                 String string = pickerFragment.requireContext().getString(ResourceIds2.settingMultipleText);
-                listViewModel.title().setValue(string);
+                listViewModel.getTitle().setValue(string);
                 break;
             }
             case 3: {
@@ -188,7 +188,7 @@ public final class PickerFragment extends DialogFragment {
                     listViewModel = null;
                 }
                 String string = pickerFragment.requireContext().getString(ResourceIds2.profileSetting);
-                listViewModel.title().setValue(string);
+                listViewModel.getTitle().setValue(string);
                 break;
             }
             case 4: {
@@ -198,7 +198,7 @@ public final class PickerFragment extends DialogFragment {
                     listViewModel = null;
                 }
                 String string = pickerFragment.requireContext().getString(ResourceIds2.profileOrienM);
-                listViewModel.title().setValue(string);
+                listViewModel.getTitle().setValue(string);
                 break;
             }
             case 5: {
@@ -208,7 +208,7 @@ public final class PickerFragment extends DialogFragment {
                     listViewModel = null;
                 }
                 String string = pickerFragment.requireContext().getString(ResourceIds2.profileRaceOrientation);
-                listViewModel.title().setValue(string);
+                listViewModel.getTitle().setValue(string);
                 break;
             }
 
@@ -219,7 +219,7 @@ public final class PickerFragment extends DialogFragment {
                     listViewModel = null;
                 }
                 String string = pickerFragment.requireContext().getString(ResourceIds2.yourWallet);
-                listViewModel.title().setValue(string);
+                listViewModel.getTitle().setValue(string);
                 break;
             }
         }
