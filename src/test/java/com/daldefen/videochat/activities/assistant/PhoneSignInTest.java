@@ -1,6 +1,7 @@
 package com.daldefen.videochat.activities.assistant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,13 +9,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.fragment.app.Fragment;
 
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
 import com.daldefen.videochat.activities.assistant.fragments.PhoneAccountCreationFragment;
+import com.daldefen.videochat.activities.assistant.fragments.SignUpFragment;
+import com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment;
 import com.daldefen.videochat.activities.main.MainActivity;
 
 import java.io.ByteArrayOutputStream;
@@ -86,6 +92,61 @@ public class PhoneSignInTest {
         assertEquals(id, app.getUserInfo().getUserId());
         // saved: the next start of the launcher (MainActivity) finds a signed-in user
         assertEquals(id, UserInfo.Companion.load(app).getUserId());
+    }
+
+    @Test
+    public void newNumberSignsUpAndLandsOnMain() {
+        AssistantActivity assistant = openAssistant();
+        PhoneAccountViewModel form = sendNumber(assistant);
+        form.getVerificationCode().setValue(awaitCode());
+        form.onSubmitClick();
+        idleUntil(() -> current(assistant) instanceof SignUpFragment);
+        SignUpFragment signUp = (SignUpFragment) current(assistant);
+        View root = signUp.requireView();
+
+        TextView nickname = root.findViewById(R.id.signUpNickname);
+        nickname.setText("Nickname9");
+        pick(signUp, R.id.signUpAge, "AgePicker", 2);
+        pick(signUp, R.id.signUpTopic, "TopicPicker", 0);
+        root.findViewById(R.id.signUpBackgroundMode).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // a nickname over 8 characters keeps the form unsubmittable
+        assertFalse(root.findViewById(R.id.signUpSubmit).isEnabled());
+        nickname.setText("Mina");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(root.findViewById(R.id.signUpSubmit).isEnabled());
+
+        root.findViewById(R.id.signUpSubmit).performClick();
+        idleUntil(assistant::isFinishing);
+        int id = app.getUserInfo().getUserId();
+        assertTrue(id > 0);
+        assertEquals(id, UserInfo.Companion.load(app).getUserId());
+        // the server now knows the number as this account
+        ApiClient.AccountInfoResult[] account = new ApiClient.AccountInfoResult[1];
+        app.getApiClient().requestValidationUserId(app, PHONE, "0", new ApiClient.ResponseCallback() {
+            @Override public void onSuccess2(ApiClient.ApiResult result) { account[0] = (ApiClient.AccountInfoResult) result; }
+            @Override public void onError(int code, String message) { }
+        });
+        idleUntil(() -> account[0] != null);
+        assertEquals(id, account[0].getUserId());
+        assertEquals("Mina", account[0].getNickname());
+    }
+
+    /** Opens a picker of the sign-up form, chooses the item at [position] and confirms. */
+    private static void pick(SignUpFragment signUp, int field, String tag, int position) {
+        signUp.requireView().findViewById(field).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PickerFragment picker = (PickerFragment) signUp.getChildFragmentManager().findFragmentByTag(tag);
+        RecyclerView list = picker.requireView().findViewById(R.id.itemsRecyclerView);
+        idleUntil(() -> list.getChildCount() > position);
+        list.getChildAt(position).performClick();
+        picker.requireView().findViewById(R.id.pickerConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Fragment current(AssistantActivity assistant) {
+        Fragment host = assistant.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
     private int createUser() {
