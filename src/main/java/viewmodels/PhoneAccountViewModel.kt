@@ -1,16 +1,12 @@
 package viewmodels
 
-import android.util.Log
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.adapters.Event
+import app.presentation.RegistrationWatcher
 import com.daldefen.videochat.AppApplication
-import org.linphone.core.Account
 import org.linphone.core.AccountCreator
-import org.linphone.core.Core
-import org.linphone.core.CoreListenerStub
-import org.linphone.core.RegistrationState
 
 /**
  * The phone-number sign-in form (PhoneAccountCreationFragment, bound by LoginFormBinding): the
@@ -42,21 +38,8 @@ class PhoneAccountViewModel(val creator: AccountCreator) : ViewModel() {
     val subAccountEvent = MutableLiveData<Event<Boolean>>()
     val invalidCredentialsEvent = MutableLiveData<Event<Boolean>>()
 
-    private val accounts = ArrayList<Account>()
-
-    private val listener = object : CoreListenerStub() {
-        override fun onAccountRegistrationStateChanged(core: Core, account: Account, state: RegistrationState, message: String) {
-            if (!accounts.contains(account)) return
-            Log.i(logTag, "[Assistant] [Phone Account] Registration state is $state: $message")
-            if (state == RegistrationState.Ok) {
-                accounts.remove(account)
-                subAccountEvent.value = Event(true)
-            } else if (state == RegistrationState.Failed) {
-                accounts.remove(account)
-                invalidCredentialsEvent.value = Event(true)
-            }
-        }
-    }
+    private val listener = RegistrationWatcher(logTag, "Phone Account",
+        { subAccountEvent.value = Event(true) }, { invalidCredentialsEvent.value = Event(true) })
 
     init {
         sendEnabled.addSource(phoneNumber) { sendEnabled.value = isNumberValid() }
@@ -84,13 +67,7 @@ class PhoneAccountViewModel(val creator: AccountCreator) : ViewModel() {
 
     /** Creates in the core the SIP account the creator holds now. */
     fun createAccount() {
-        val account = creator.createAccountInCore()
-        if (account == null) {
-            Log.e(logTag, "[Assistant] [Phone Account] Account creator couldn't create account")
-            errorEvent.value = Event("Error: Failed to create account object")
-            return
-        }
-        accounts.add(account)
+        if (!listener.create(creator)) errorEvent.value = Event("Error: Failed to create account object")
     }
 
     /** After refused credentials: the form starts over with a new code. */

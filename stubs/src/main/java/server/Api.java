@@ -642,6 +642,11 @@ final class Api {
         return files.get(name);
     }
 
+    // signin2: a suspended account (ApiServer.suspend)
+    void suspend(int id) {
+        users.get(id).status = 2;
+    }
+
     private User newUser(int parent, String nickname, int sex, String birth, String image, String motto) {
         User user = new User();
         user.id = nextId++;

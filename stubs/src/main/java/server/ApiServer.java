@@ -60,6 +60,13 @@ public final class ApiServer {
         http.stop(0);
     }
 
+    // signin2: a test's own call suspends an account (status 2), as the operators would; the app shows its blocked dialog
+    public void suspend(int userId) {
+        synchronized (api) {
+            api.suspend(userId);
+        }
+    }
+
     private void handle(HttpExchange exchange) throws IOException {
         String path = exchange.getRequestURI().getRawPath();
         byte[] body = readAll(exchange.getRequestBody());

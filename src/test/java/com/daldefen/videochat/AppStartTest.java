@@ -2,9 +2,14 @@ package com.daldefen.videochat;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
 
@@ -16,6 +21,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import a8.ApiClient;
+import app.data.UserInfo;
+import server.ApiServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppStartTest {
@@ -35,5 +44,38 @@ public class AppStartTest {
         assertEquals(AssistantActivity.class.getName(), next.getComponent().getClassName());
         AssistantActivity signIn = Robolectric.buildActivity(AssistantActivity.class, next).setup().get();
         assertEquals(Lifecycle.State.RESUMED, signIn.getLifecycle().getCurrentState());
+    }
+
+    @Test
+    public void launcherWithSavedUserOpensMain() throws Exception {
+        ApiServer server = ApiServer.start(0);
+        try {
+            AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
+            app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
+            int[] id = {0};
+            app.getApiClient().requestSignup(app, "pw", "device", "", "821022223333", "Kim", 0, "1990-01-01", "", "hi", 0, "",
+                    new ApiClient.ResponseCallback() {
+                        @Override public void onSuccess2(ApiClient.ApiResult result) { id[0] = ((ApiClient.UserProfileResult) result).getId(); }
+                        @Override public void onError(int code, String message) { id[0] = -2; }
+                    });
+            long end = System.currentTimeMillis() + 10_000;
+            while (id[0] == 0 && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(10);
+            }
+            assertTrue(id[0] > 0);
+            app.getUserInfo().setUserId(id[0]);
+            app.getUserInfo().setPassword("pw");
+            app.getUserInfo().saveToPreferences(app);
+            // the next start restores the saved user, as AppApplication.onCreate does
+            app.setUserInfo(UserInfo.Companion.load(app));
+
+            Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            MainActivity launcher = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+            assertNull(shadowOf(launcher).getNextStartedActivity());
+            assertSame(launcher, app.getMainActivity());
+        } finally {
+            server.stop();
+        }
     }
 }

@@ -30,4 +30,19 @@ public class SMSReceiverTest {
 
         assertEquals("123456", code[0]);
     }
+
+    @Test
+    public void retrieverTimeoutReportsTimeout() {
+        String[] code = new String[1];
+        SMSReceiver receiver = new SMSReceiver();
+        receiver.setListener(new SMSReceiver.SmsCodeListener() {
+            @Override public void onTimeout() { code[0] = "timeout"; }
+            @Override public void onCodeReceived(String str) { code[0] = str; }
+        });
+
+        receiver.onReceive(RuntimeEnvironment.getApplication(), new Intent("com.google.android.gms.auth.api.phone.SMS_RETRIEVED")
+                .putExtra("com.google.android.gms.auth.api.phone.EXTRA_STATUS", new Status(15)));
+
+        assertEquals("timeout", code[0]);
+    }
 }

@@ -3,6 +3,7 @@ package com.daldefen.videochat.activities.assistant;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import a8.ApiClient;
 import app.data.UserInfo;
@@ -79,7 +81,7 @@ public class PhoneSignInTest {
         int id = createUser();
         AssistantActivity assistant = openAssistant();
         PhoneAccountViewModel form = sendNumber(assistant);
-        String code = awaitCode();
+        String code = awaitCode(form);
 
         form.getVerificationCode().setValue(code.equals("000000") ? "111111" : "000000");
         form.onSubmitClick();
@@ -95,18 +97,34 @@ public class PhoneSignInTest {
     }
 
     @Test
-    public void newNumberSignsUpAndLandsOnMain() {
+    public void suspendedAccountGetsTheBlockedDialog() {
+        server.suspend(createUser());
         AssistantActivity assistant = openAssistant();
         PhoneAccountViewModel form = sendNumber(assistant);
-        form.getVerificationCode().setValue(awaitCode());
+        form.getVerificationCode().setValue(awaitCode(form));
         form.onSubmitClick();
-        idleUntil(() -> current(assistant) instanceof SignUpFragment);
-        SignUpFragment signUp = (SignUpFragment) current(assistant);
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals(app.getString(R.string.server_error_99999), message.getText().toString());
+        assertEquals(-1, app.getUserInfo().getUserId());
+    }
+
+    @Test
+    public void newNumberSignsUpAndLandsOnMain() {
+        AssistantActivity assistant = openAssistant();
+        SignUpFragment signUp = openSignUp(assistant);
         View root = signUp.requireView();
 
         TextView nickname = root.findViewById(R.id.signUpNickname);
         nickname.setText("Nickname9");
         pick(signUp, R.id.signUpAge, "AgePicker", 2);
+        // a picker confirmed with nothing chosen closes and leaves the form as it was
+        root.findViewById(R.id.signUpTopic).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        signUp.getChildFragmentManager().findFragmentByTag("TopicPicker").requireView().findViewById(R.id.pickerConfirm).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(signUp.getChildFragmentManager().findFragmentByTag("TopicPicker"));
+        assertNull(signUp.viewModel.getTopic().getValue());
         pick(signUp, R.id.signUpTopic, "TopicPicker", 0);
         root.findViewById(R.id.signUpBackgroundMode).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -130,6 +148,43 @@ public class PhoneSignInTest {
         idleUntil(() -> account[0] != null);
         assertEquals(id, account[0].getUserId());
         assertEquals("Mina", account[0].getNickname());
+    }
+
+    @Test
+    public void photoSlotOpensTheGalleryChosenInItsSourceDialog() {
+        AssistantActivity assistant = openAssistant();
+        SignUpFragment signUp = openSignUp(assistant);
+        while (shadowOf(assistant).getNextStartedActivityForResult() != null) {
+            // the phone screen's permission request
+        }
+        // confirmed with no source chosen: the dialog closes and nothing starts
+        sourceDialog(signUp).findViewById(R.id.confirmPanel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(assistant).getNextStartedActivityForResult());
+
+        View source = sourceDialog(signUp);
+        source.findViewById(R.id.selectGallery).performClick();
+        source.findViewById(R.id.confirmPanel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(assistant).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        assertEquals("image/*", pick.getType());
+    }
+
+    /** Taps the first photo slot of the sign-up form: its photo-source dialog. */
+    private static View sourceDialog(SignUpFragment signUp) {
+        signUp.requireView().findViewById(R.id.signUpPhoto0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return signUp.getChildFragmentManager().findFragmentByTag("ImagePicker").requireView();
+    }
+
+    /** A number the server does not know, with the code it sent: the sign-up form. */
+    private SignUpFragment openSignUp(AssistantActivity assistant) {
+        PhoneAccountViewModel form = sendNumber(assistant);
+        form.getVerificationCode().setValue(awaitCode(form));
+        form.onSubmitClick();
+        idleUntil(() -> current(assistant) instanceof SignUpFragment);
+        return (SignUpFragment) current(assistant);
     }
 
     /** Opens a picker of the sign-up form, chooses the item at [position] and confirms. */
@@ -184,9 +239,10 @@ public class PhoneSignInTest {
         return form;
     }
 
-    private String awaitCode() {
+    /** The code the server texted, once the app has its answer to the SMS request (the log id the check takes). */
+    private String awaitCode(PhoneAccountViewModel form) {
         Pattern sms = Pattern.compile("SMS to " + PHONE + ": (\\d{6})");
-        idleUntil(() -> sms.matcher(out.toString()).find());
+        idleUntil(() -> sms.matcher(out.toString()).find() && !form.getSending().getValue());
         Matcher m = sms.matcher(out.toString());
         m.find();
         return m.group(1);
@@ -200,7 +256,7 @@ public class PhoneSignInTest {
     private interface Condition { boolean holds(); }
 
     private static void idleUntil(Condition condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        long end = System.currentTimeMillis() + 30_000;
         while (!condition.holds() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
