@@ -1,5 +1,7 @@
 package pool
 
+import androidx.core.util.Pools.Pool
+
 class SimplePool(maxPoolSize: Int) : Pool<Any> {
     private val items: Array<Any?>
     private var size = 0

@@ -3,6 +3,7 @@ package app.adapters
 import com.daldefen.videochat.AppApplication
 import org.linphone.core.Address
 import org.linphone.core.ChatRoom
+import org.linphone.core.EventLog
 
 /** SIP addresses and chat rooms of users: user id <-> "sip:<id>@<domain>", names, room lookup. */
 object AddressFormatter {
@@ -24,6 +25,11 @@ object AddressFormatter {
     /** A stable id of a room: its local and peer addresses. */
     fun chatRoomId(room: ChatRoom): String =
         "${room.localAddress.asStringUriOnly()}~${room.peerAddress.asStringUriOnly()}"
+
+    /** rest (push): removes one entry from its room's history. */
+    fun deleteEventLog(eventLog: EventLog) {
+        eventLog.deleteFromDatabase()
+    }
 
     fun deleteChatRoom(room: ChatRoom) {
         AppApplication.coreContext.core.deleteChatRoom(room)

@@ -1,6 +1,8 @@
 package app.coroutines;
 
-import functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element.DefaultImpls;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Base for a context element that is its own one-element context under key; all context operations

@@ -1,6 +1,7 @@
 package app.coroutines;
 
-import functions.Function1;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function1;
 
 public abstract class AbstractCoroutineContextKey implements CoroutineContext.Key {
     private final Function1 safeCast;

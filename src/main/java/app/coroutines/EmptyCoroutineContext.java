@@ -2,7 +2,8 @@ package app.coroutines;
 
 import java.io.Serializable;
 
-import functions.Function2;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A singleton context with no elements: plus returns the other context, fold returns initial

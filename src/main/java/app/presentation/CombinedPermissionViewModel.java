@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModel;
 
+import app.adapters.PermissionHelper;
 import com.daldefen.videochat.AppApplication;
 
 import kotlin.Unit;
@@ -49,11 +50,11 @@ public final class CombinedPermissionViewModel extends ViewModel {
 
         AppApplication.Companion companion = AppApplication.Companion;
 
-        audioGranted.setValue(companion.getPermissions().hasAudioPermission());
+        audioGranted.setValue(PermissionHelper.Companion.get().hasAudioPermission());
 
-        cameraGranted.setValue(companion.getPermissions().hasCameraPermission());
+        cameraGranted.setValue(PermissionHelper.Companion.get().hasCameraPermission());
 
-        overlayGranted.setValue(companion.getPermissions().hasOverlayPermission());
+        overlayGranted.setValue(PermissionHelper.Companion.get().hasOverlayPermission());
 
         // Comparing against true treats a null value as not granted.
         allGranted.setValue(

@@ -7,7 +7,7 @@ import java.util.Set;
 
 public final class CloseableRegistry {
     private volatile boolean isClosed;
-    private final Lock lock = new Lock();
+    private final Object lock = new Object();
     private final Map<String, AutoCloseable> closeables = new LinkedHashMap<>();
     private final Set<AutoCloseable> closeablesSet = new LinkedHashSet<>();
 

@@ -21,7 +21,7 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
         return ViewModelProvider.Factory.super.create(modelClass, extras);
     }
 
-    @Override
+    // Lifecycle 2.8 declares this in Factory; with lifecycle 2.6.2 create(Class) comes here.
     public ViewModel create(KClass modelClass, CreationExtras extras) {
         // Extras are ignored; the model is built from its class alone by ViewModelInstantiator.
         return ViewModelInstantiator.INSTANCE.createViewModel(JvmClassMappingKt.getJavaClass(modelClass));
@@ -29,6 +29,6 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public ViewModel create(Class modelClass) {
-        return ViewModelProvider.Factory.super.create(modelClass);
+        return create(JvmClassMappingKt.getKotlinClass(modelClass), null);
     }
 }

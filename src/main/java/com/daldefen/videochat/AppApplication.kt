@@ -65,6 +65,37 @@ class AppApplication : Application() {
     // The report type every report screen passes (ReportDialogFragment's plain user report).
     val reportType = 0
 
+    // --- rest (push): the push types FirebaseMessaging tells apart (the "type" of a push), and the
+    // FCM token: kept with the user and sent to the server, which takes it with a login (13) ---
+    val pushTypeMessage = 1
+    val pushTypeImage = 2
+    val pushTypeMissingYou = 3
+    val pushTypeLike = 4
+    val pushTypeAskTalk = 5
+    val pushTypeCloseTalk = 6
+    val pushTypeGift = 7
+    val pushTypeImageAccept = 8
+    val pushTypeImageDeny = 9
+    val pushTypeReplyQna = 10
+    val pushTypeDepositAccept = 11
+    val pushTypeDepositCancel = 12
+    val pushTypePostReply = 13
+    val pushTypePostLike = 14
+    val pushTypePopularUser = 15
+    val pushTypeRegister = 16
+    val pushTypeConferenceInvite = 17
+    val pushTypeConferenceLeave = 18
+    val pushTypeConferenceChat = 19
+    val pushTypeConferenceClose = 20
+    val pushTypeConferenceUser = 21
+
+    fun updatePushToken(context: Context) {
+        userInfo.saveToPreferences(context)
+        apiClient.requestLogin(context, userInfo.userId, userInfo.deviceId, userInfo.phoneNumber, userInfo.fcmToken ?: "",
+            userInfo.password, 1, packageManager.getPackageInfo(packageName, 0).versionName, userInfo.partnerCode,
+            userInfo.email, null)
+    }
+
     companion object {
         @JvmField
         val instance = this

@@ -59,8 +59,8 @@ class FirebaseMessaging : FirebaseMessagingService() {
         if (CoreManager.isReady()) {
             mApp = applicationContext as AppApplication
             CoreManager.instance().setPushToken(token)
-            mApp.account.pushToken = token
-            mApp.account.updatePushToken(this)
+            mApp.userInfo.fcmToken = token
+            mApp.updatePushToken(this)
         }
     }
 
@@ -172,7 +172,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             if (newChatId != null) {
                 val encodeString: String =
                     Base64.encodeToString(newChatId.toByteArray(), Base64.DEFAULT)
-                mApp.database.saveDeletedRoom(encodeString)
+                mApp.chatDatabase.deleteConferenceRoom(encodeString)
             }
 
             if (mApp.mainActivity != null) {
@@ -280,14 +280,14 @@ class FirebaseMessaging : FirebaseMessagingService() {
             recipientIDNumber = "[" + getString(R.string.textNotice) + "]"
             recipientDisplayName = java.lang.String.format(
                 getString(R.string.notification_type_missing_you),
-                appLayout.account.nickname,
+                appLayout.userInfo.nickName,
             )
         } else if (mType == appLayout.pushTypeLike) {
             // For this type and the others that read sessionToken, the local user record must have
             // a non-null sessionToken whose Uri has a path. The avatar is only replaced when that
             // file exists.
             val userInfo: UserInfo =
-                appLayout.database.getUserInfo(toUser)
+                appLayout.chatDatabase.getUserInfo(toUser)
 
             val profile_photo: Uri =
                 Uri.parse(userInfo.sessionToken!!)
@@ -297,7 +297,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             recipientIDNumber = "[" + getString(R.string.textSendProfilePic) + "]"
             recipientDisplayName = java.lang.String.format(
                 getString(R.string.notification_type_like),
-                appLayout.account.nickname,
+                appLayout.userInfo.nickName,
             )
 
             if (profilePicBool) {
@@ -306,7 +306,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             }
         } else if (mType == appLayout.pushTypeAskTalk) {
             val userInfo: UserInfo =
-                appLayout.database.getUserInfo(toUser)
+                appLayout.chatDatabase.getUserInfo(toUser)
 
             val profile_photo: Uri =
                 Uri.parse(userInfo.sessionToken!!)
@@ -322,7 +322,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             }
         } else if (mType == appLayout.pushTypeCloseTalk) {
             val userInfo: UserInfo =
-                appLayout.database.getUserInfo(toUser)
+                appLayout.chatDatabase.getUserInfo(toUser)
 
             val profile_photo: Uri =
                 Uri.parse(userInfo.sessionToken!!)
@@ -338,7 +338,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             }
         } else if (mType == appLayout.pushTypeGift) {
             val userInfo: UserInfo =
-                appLayout.database.getUserInfo(toUser)
+                appLayout.chatDatabase.getUserInfo(toUser)
 
             val profile_photo: Uri =
                 Uri.parse(userInfo.sessionToken!!)
@@ -377,7 +377,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
                 String.format(getString(R.string.notification_post_like_content), remoteMessage.data["title"]!!)
         } else if (mType == appLayout.pushTypePopularUser) {
             val userInfo: UserInfo =
-                appLayout.database.getUserInfo(toUser)
+                appLayout.chatDatabase.getUserInfo(toUser)
 
             val profile_photo: Uri =
                 Uri.parse(userInfo.sessionToken!!)
@@ -425,8 +425,8 @@ class FirebaseMessaging : FirebaseMessagingService() {
 
             // A missing room_id skips the join. When room_id is present, roomKey is the part
             // before the first ";", which split always produces, so the !! cannot fail there.
-            if (thisRoomID != null && !appLayout.database
-                    .hasConferenceRoom(roomKey!!, toUser)
+            if (thisRoomID != null && !appLayout.chatDatabase
+                    .isConferenceUserBlocked(roomKey!!, toUser)
             ) {
                 conferenceInfo = ChatRoom2()
                 conferenceInfo!!.id = roomOwenrID
@@ -458,7 +458,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
                 return
             }
 
-            if (appLayout.account.userIdx == toUser) {
+            if (appLayout.userInfo.userId == toUser) {
                 return
             }
 
@@ -500,7 +500,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
                 return
             }
 
-            if (appLayout.account.userIdx == toUser) {
+            if (appLayout.userInfo.userId == toUser) {
                 return
             }
 
@@ -524,7 +524,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
                 return
             }
 
-            if (appLayout.account.userIdx == toUser) {
+            if (appLayout.userInfo.userId == toUser) {
                 return
             }
 
@@ -548,7 +548,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
 
         // Only the display types reach this point. They are stored in the local notification list
         // first, and then shown.
-        appLayout.database.addNotification(
+        appLayout.chatDatabase.insertAlarmMessage(
             toUser,
             mType,
             recipientIDNumber,

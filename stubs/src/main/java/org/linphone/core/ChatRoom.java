@@ -195,6 +195,8 @@ public class ChatRoom {
         return messages.toArray(new EventLog[0]);
     }
 
+    void removeEvent(EventLog event) { history.remove(event); }
+
     public ChatMessage getLastMessageInHistory() {
         EventLog[] messages = getHistoryMessageEvents(1);
         return messages.length > 0 ? messages[0].getChatMessage() : null;
