@@ -657,6 +657,12 @@ final class Api {
         return user;
     }
 
+    // rest (push): the push token a user's last login left, which the server would push to.
+    String pushToken(int userId) {
+        User user = users.get(userId);
+        return user == null ? null : user.fcm;
+    }
+
     private Map<String, Object> login(String[] a) {
         // mbrId/subscriber/device/phone/gcm/password.../osType/appVersion/partner/email/0/billing
         int last = a.length;

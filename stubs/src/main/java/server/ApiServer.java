@@ -56,6 +56,13 @@ public final class ApiServer {
         return api.publicUrl;
     }
 
+    /** rest (push): the push token the server holds for a user, or null for an unknown user. */
+    public String pushToken(int userId) {
+        synchronized (api) {
+            return api.pushToken(userId);
+        }
+    }
+
     public void stop() {
         http.stop(0);
     }
