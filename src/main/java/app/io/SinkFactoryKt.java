@@ -1,6 +1,14 @@
 package app.io;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import okio.BufferedSink;
+import okio.BufferedSource;
+import okio.Okio;
+import okio.RealBufferedSink;
+import okio.RealBufferedSource;
+import okio.Sink;
+import okio.Source;
 
 /**
  * Sink工厂类
@@ -9,10 +17,10 @@ import app.runtime.Intrinsics;
 abstract class SinkFactoryKt {
     public static final Sink newBlackholeSink() {
         // Each call creates a new instance; the sink throws away all bytes written to it.
-        return new BlackholeSink();
+        return Okio.blackhole();
     }
 
-    public static final HistoryInfo newBufferedSink(Sink sink) {
+    public static final BufferedSink newBufferedSink(Sink sink) {
         // Throws at once on null, naming the receiver, so the buffer never wraps a missing sink.
         Intrinsics.checkNotNullParameter(sink, "<this>");
         return new RealBufferedSink(sink);
