@@ -74,6 +74,17 @@ public class FirebaseMessagingTest {
     }
 
     @Test
+    public void pushWithinADayOfTheLastIsDropped() {
+        app.getSharedPreferences("core_preferences", Context.MODE_PRIVATE).edit()
+                .putLong("last_push_time", System.currentTimeMillis() / 1000 - 3600).commit();
+        service.onMessageReceived(push(String.valueOf(app.getPushTypeMessage()), "hello"));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(0, notifications.size());
+        assertEquals(0, app.getChatDatabase().getAlarmMessages().size());
+    }
+
+    @Test
     public void newTokenReachesTheServer() throws Exception {
         ApiServer server = ApiServer.start(0);
         try {
