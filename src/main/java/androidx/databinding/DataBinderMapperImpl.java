@@ -43,6 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ImageCardBinding(bindingComponent, view);
             case "phone_account_creation_fragment":
                 return new app.ui.binding.LoginFormBinding(bindingComponent, view);
+            // home2: the report dialog
+            case "list_fragment":
+                return new app.ui.binding.AccountFormBinding(bindingComponent, view);
             case "login_fragment_layout":
                 return new app.ui.binding.SignInBinding2(bindingComponent, view);
             default:

@@ -40,8 +40,8 @@ class AppUtils {
             return if (beforeBirthday) age - 1 else age
         }
 
-        /** The body of a GET request (run off the main thread). */
-        fun fetchUrl(url: String): String = URL(url).readText()
+        /** The body of a GET request (run off the main thread); "" when the server cannot be reached. */
+        fun fetchUrl(url: String): String = try { URL(url).readText() } catch (e: java.io.IOException) { "" }
 
         /** A divider between the rows of a list. */
         fun createDividerDecoration(context: Context, layoutManager: LinearLayoutManager): RecyclerView.ItemDecoration =

@@ -2,8 +2,11 @@ package app.adapters
 
 import android.app.Dialog
 import android.content.Context
+import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.core.widget.doAfterTextChanged
 import app.item.viewmodel.AlertViewModel
+import app.item.viewmodel.DialogViewModel
 
 /** Builds the app's alert dialogs from an AlertViewModel: its texts, and its ok and cancel actions. */
 object DialogHelper {
@@ -14,6 +17,22 @@ object DialogHelper {
             .setCancelable(viewModel.isCancelable)
             .setPositiveButton(viewModel.okLabel) { _, _ -> viewModel.confirm() }
         if (viewModel.title.isNotEmpty()) builder.setTitle(viewModel.title)
+        if (viewModel.isCancelEnabled) builder.setNegativeButton(viewModel.cancelLabel) { _, _ -> viewModel.cancel() }
+        return builder.create()
+    }
+
+    // home2: a DialogViewModel's dialog (MainActivity's password prompt): its text field fills the
+    // model's neutralLabel, which the ok action reads.
+    fun createDialog(context: Context, viewModel: DialogViewModel): Dialog {
+        val input = EditText(context)
+        input.hint = viewModel.hint
+        input.doAfterTextChanged { viewModel.setNeutralLabel(it.toString()) }
+        val builder = AlertDialog.Builder(context)
+            .setMessage(viewModel.message)
+            .setView(input)
+            .setCancelable(viewModel.isCancelable)
+            .setPositiveButton(viewModel.okLabel) { _, _ -> viewModel.confirm() }
+        if (viewModel.isTitled) builder.setTitle(viewModel.title)
         if (viewModel.isCancelEnabled) builder.setNegativeButton(viewModel.cancelLabel) { _, _ -> viewModel.cancel() }
         return builder.create()
     }

@@ -72,7 +72,7 @@ public class AccountFormBinding extends ListFragmentBinding implements ClickHand
             String textField = TextBindingAdapter.getTextString(inputField);
             SettingsViewModel viewModel = AccountFormBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData titleLiveData = viewModel.getInputText();
+                MutableLiveData titleLiveData = viewModel.getReportText();
                 if (titleLiveData != null) {
                     titleLiveData.setValue(textField);
                 }
@@ -90,7 +90,7 @@ public class AccountFormBinding extends ListFragmentBinding implements ClickHand
             boolean checked = checkBox.isChecked();
             SettingsViewModel viewModel = AccountFormBinding.this.viewModel;
             if (viewModel != null) {
-                MutableLiveData checkedLiveData = viewModel.getChecked();
+                MutableLiveData checkedLiveData = viewModel.isBlocked();
                 if (checkedLiveData != null) {
                     checkedLiveData.setValue(checked);
                 }
@@ -295,7 +295,7 @@ public class AccountFormBinding extends ListFragmentBinding implements ClickHand
         // 0x20 (model changed) and 0x40 (full rebind).
         if ((dirtyFlags & 0x6f) != 0) {
             if ((dirtyFlags & 0x61) != 0) {
-                LiveData<String> textData = model != null ? model.getInputText() : null;
+                LiveData<String> textData = model != null ? model.getReportText() : null;
                 // Registering even a null LiveData drops the observer from a previous view model.
                 updateRegistration(0, textData);
                 if (textData != null) {
@@ -310,12 +310,12 @@ public class AccountFormBinding extends ListFragmentBinding implements ClickHand
                 enabled = ViewDataBinding.safeUnbox(enabledData != null ? enabledData.getValue() : null);
             }
             if ((dirtyFlags & 0x64) != 0) {
-                LiveData<Boolean> checkedData = model != null ? model.getChecked() : null;
+                LiveData<Boolean> checkedData = model != null ? model.isBlocked() : null;
                 updateRegistration(2, checkedData);
                 checked = ViewDataBinding.safeUnbox(checkedData != null ? checkedData.getValue() : null);
             }
             if ((dirtyFlags & 0x68) != 0) {
-                LiveData<Integer> stateData = model != null ? model.getState() : null;
+                LiveData<Integer> stateData = model != null ? model.getDialogState() : null;
                 updateRegistration(3, stateData);
                 // A null state LiveData or value counts as 0, which hides both the header and the
                 // scroll content.

@@ -65,6 +65,11 @@ class AppApplication : Application() {
     // The report type every report screen passes (ReportDialogFragment's plain user report).
     val reportType = 0
 
+    // --- home2: what a report targets (ReportDialogFragment): a user, a post or a comment ---
+    val userReportType = 0
+    val postReportType = 1
+    val commentReportType = 2
+
     companion object {
         @JvmField
         val instance = this

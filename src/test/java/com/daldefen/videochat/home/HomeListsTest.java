@@ -106,7 +106,7 @@ public class HomeListsTest {
         return ids;
     }
 
-    private static int signUp(AppApplication app, String name, int sex) {
+    static int signUp(AppApplication app, String name, int sex) {
         app.getUserInfo().setAccountId("account-" + name + System.nanoTime());
         ApiClient.UserProfileResult created = (ApiClient.UserProfileResult) call(cb -> app.getApiClient()
                 .requestSignup(app, "pw", "device", "", "8210" + System.nanoTime() % 100000000, name, sex,

@@ -104,19 +104,28 @@ public class Core {
 
     public AuthInfo[] getAuthInfoList() { return authInfos.toArray(new AuthInfo[0]); }
 
-    /** Registers with this process: a started core accepts every account that has auth info. */
+    /**
+     * Registers with this process: a started core accepts every account that has auth info with a
+     * password; for an account without one it asks its listeners for the password, as a
+     * registrar's challenge does.
+     */
     void register(Account account) {
         post(() -> {
             setRegistrationState(account, RegistrationState.Progress, "Registration in progress");
             boolean known = false;
+            Address id = account.getParams().getIdentityAddress();
             for (AuthInfo i : authInfos) {
-                Address id = account.getParams().getIdentityAddress();
-                known |= i.getUsername().equals(id.getUsername()) && i.getDomain().equals(id.getDomain());
+                known |= i.getUsername().equals(id.getUsername()) && i.getDomain().equals(id.getDomain())
+                        && i.getPassword() != null && !i.getPassword().isEmpty();
             }
             if (STARTED.contains(this) && known) {
                 setRegistrationState(account, RegistrationState.Ok, "Registration successful");
             } else {
                 setRegistrationState(account, RegistrationState.Failed, "Core not started or no credentials");
+                if (STARTED.contains(this)) {
+                    AuthInfo asked = new AuthInfo(id.getUsername(), "", id.getDomain());
+                    for (CoreListener l : listeners) l.onAuthenticationRequested(this, asked, AuthMethod.HttpDigest);
+                }
             }
         });
     }
@@ -135,6 +144,13 @@ public class Core {
     public void refreshRegisters() {
         for (Account a : accounts) register(a);
     }
+
+    private String provisioningUri;
+
+    /** The remote configuration the core reads when it starts (kept; nothing is downloaded here). */
+    public String getProvisioningUri() { return provisioningUri; }
+
+    public void setProvisioningUri(String uri) { provisioningUri = uri; }
 
     /** A push only wakes the core; this one is always awake. */
     public void processPushNotification(String callId) { }

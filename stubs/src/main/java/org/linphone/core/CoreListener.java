@@ -6,4 +6,5 @@ public interface CoreListener {
     void onQrcodeFound(Core core, String result);
     void onCallStateChanged(Core core, Call call, Call.State state, String message);
     void onMessageReceived(Core core, ChatRoom chatRoom, ChatMessage message);
+    void onAuthenticationRequested(Core core, AuthInfo authInfo, AuthMethod method);
 }

@@ -6,4 +6,5 @@ public class CoreListenerStub implements CoreListener {
     @Override public void onQrcodeFound(Core core, String result) { }
     @Override public void onCallStateChanged(Core core, Call call, Call.State state, String message) { }
     @Override public void onMessageReceived(Core core, ChatRoom chatRoom, ChatMessage message) { }
+    @Override public void onAuthenticationRequested(Core core, AuthInfo authInfo, AuthMethod method) { }
 }

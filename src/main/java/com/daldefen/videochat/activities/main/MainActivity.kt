@@ -7,7 +7,10 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import app.adapters.DialogHelper
 import app.data.UserInfo
+import app.item.viewmodel.AlertViewModel
+import app.item.viewmodel.DialogViewModel
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.BaseActivity
@@ -17,7 +20,12 @@ import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.linphone.core.AuthInfo
+import org.linphone.core.AuthMethod
+import org.linphone.core.Core
+import org.linphone.core.CoreListenerStub
 
 /**
  * The launcher and the host of the main screens (navigation_graph, home first). Without a
@@ -48,11 +56,45 @@ class MainActivity : BaseActivity() {
                 .commit()
         }
         checkForUpdate()
+        // home2: the core's prompts, a configuration link the app was opened with, the version check
+        AppApplication.coreContext.core.addListener(coreListener)
+        intent.data?.takeIf { it.scheme == "linphone-config" }?.let { showRemoteProvisioningDialog(it.schemeSpecificPart) }
+        lifecycleScope.launch(Dispatchers.IO) {
+            VersionCheckCoroutine(mApp.baseUrl + "/Web/version/en", this@MainActivity).invokeCoroutine(this)
+        }
     }
 
     override fun onDestroy() {
+        AppApplication.coreContext.core.removeListener(coreListener)
         if (mApp.mainActivity == this) mApp.mainActivity = null
         super.onDestroy()
+    }
+
+    // --- home2: the core's prompts: the password an account lacks, a remote configuration URL ---
+    /** The password prompt on screen; a new request opens none while it is set. */
+    private var authDialog: Dialog? = null
+
+    private val coreListener = object : CoreListenerStub() {
+        override fun onAuthenticationRequested(core: Core, authInfo: AuthInfo, method: AuthMethod) {
+            if (authDialog == null) showAuthenticationRequestedDialog(authInfo)
+        }
+    }
+
+    private fun showAuthenticationRequestedDialog(authInfo: AuthInfo) {
+        val viewModel = DialogViewModel(getString(R.string.auth_requested_message, authInfo.username), "")
+        val dialog = DialogHelper.createDialog(this, viewModel)
+        viewModel.setOkAction(PasswordUpdateCallback(authInfo.username, authInfo, viewModel, dialog, this), viewModel.okLabel)
+        viewModel.setCancelAction(ProvisioningDoneCallback(dialog, this))
+        authDialog = dialog
+        dialog.show()
+    }
+
+    private fun showRemoteProvisioningDialog(url: String) {
+        val viewModel = AlertViewModel(getString(R.string.remote_provisioning_message, url))
+        val dialog = DialogHelper.createDialog(this, viewModel)
+        viewModel.setOkAction(ProvisioningUrlCallback(url, this, dialog))
+        viewModel.setCancelAction(ProvisioningCancelCallback(dialog))
+        dialog.show()
     }
 
     /** Offers Play's in-app update when a newer version is published. */
@@ -105,6 +147,18 @@ class MainActivity : BaseActivity() {
         fun getAppUpdateManager(activity: MainActivity): AppUpdateManager = activity.appUpdateManager
 
         fun getUpdateRequestCode(activity: MainActivity) = UPDATE_REQUEST_CODE
+
+        // home2: the password prompt's slot, and a remote configuration taken by a core restart
+        fun setAuthDialog(activity: MainActivity, dialog: Dialog?) {
+            activity.authDialog = dialog
+        }
+
+        fun applyRemoteProvisioningUrl(activity: MainActivity, url: String) {
+            val core = AppApplication.coreContext.core
+            core.provisioningUri = url
+            core.stop()
+            core.start()
+        }
 
         /** The store page of the app, for a new version. */
         fun openProductPage(activity: MainActivity, productId: String) {

@@ -19,7 +19,7 @@ import app.resources.StringIds2
 import app.ui.binding.ListFragmentBinding
 import com.daldefen.videochat.AppApplication
 import listadapters.ReportAdapter
-import viewmodels.SettingsViewModel
+import settings.SettingsViewModel
 
 /**
  * Dialog that files a report on a user, post or comment and can block the peer user; the outcome
@@ -57,7 +57,7 @@ class ReportDialogFragment : DialogFragment() {
         _binding = ListFragmentBinding.inflate(inflater, container, false)
         viewModel = ViewModelProvider(this).get(SettingsViewModel::class.java)
         binding.lifecycleOwner = this
-        binding.itemModel = viewModel
+        binding.setItemModel(viewModel)
         mApp = requireContext().applicationContext as AppApplication
         if (arguments != null) {
             // Keys absent from the bundle read as 0, so a missing "userId" takes the path where
@@ -97,7 +97,7 @@ class ReportDialogFragment : DialogFragment() {
             event.handle { addReport() }
         })
 
-        binding.clickHandler = View.OnClickListener { dismiss() }
+        binding.setClickHandler(View.OnClickListener { dismiss() })
 
         if(mPeerUserId == 0) {
             binding.blockView.visibility = View.GONE
@@ -153,7 +153,7 @@ class ReportDialogFragment : DialogFragment() {
                     val alert = AlertViewModel(getString(resources.getIdentifier(errCode, "string", dialog!!.context.packageName)))
                     val alertDialog = DialogHelper.createDialog(dialog!!.context, alert)
 
-                    alert.setActions({ alertDialog.dismiss() })
+                    alert.setOkAction({ alertDialog.dismiss() })
                     alertDialog.show()
 
                 }
@@ -166,7 +166,9 @@ class ReportDialogFragment : DialogFragment() {
      * shared events before showing a confirmation.
      */
     private fun setBlock() {
-        mApp.apiClient.requestAddFriendBlock(dialog!!.context,
+        // The dialog is dismissed before the answer comes: the answer uses the dialog's context.
+        val context = dialog!!.context
+        mApp.apiClient.requestAddFriendBlock(context,
             mApp.userInfo.userId, mPeerUserId,true , object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
                     // blockList gets the same id added twice on success, here and again below.
@@ -178,18 +180,18 @@ class ReportDialogFragment : DialogFragment() {
                     sharedViewModel.blockedUserIdEvent.value = Event(mPeerUserId)
                     mApp.blockList.add(mPeerUserId)
 
-                    val alert = AlertViewModel(getString(StringIds2.block_description),getString(StringIds2.block_success))
-                    val alertDialog = DialogHelper.createDialog(dialog!!.context, alert)
+                    val alert = AlertViewModel(context.getString(StringIds2.block_description),context.getString(StringIds2.block_success))
+                    val alertDialog = DialogHelper.createDialog(context, alert)
 
-                    alert.setActions({ alertDialog.dismiss() })
+                    alert.setOkAction({ alertDialog.dismiss() })
                     alertDialog.show()
                 }
 
                 override fun onError(code: Int, errCode: String?) {
 
-                    val alert = AlertViewModel(getString(resources.getIdentifier(errCode, "string", dialog!!.context.packageName)))
-                    val alertDialog = DialogHelper.createDialog(dialog!!.context, alert)
-                    alert.setActions({ alertDialog.dismiss() })
+                    val alert = AlertViewModel(context.getString(context.resources.getIdentifier(errCode, "string", context.packageName)))
+                    val alertDialog = DialogHelper.createDialog(context, alert)
+                    alert.setOkAction({ alertDialog.dismiss() })
                     alertDialog.show()
                 }
             })

@@ -251,20 +251,19 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
         //     dismiss()
         // }
 
-        // home: the report entry point waits for ReportDialogFragment (ListFragmentBinding, ReportAdapter, report view model).
-        // binding.setOnInfoClick {
-        //     ReportDialogFragment().apply {
-        //         val bundle = Bundle()
-        //         bundle.putInt("userId", this@UserInfoBottomSheetFragment.mUserInfo.userId)
-        //         bundle.putInt("reportType", this@UserInfoBottomSheetFragment.mApp.reportType)
-        //         bundle.putInt("postNo", -1)
-        //         bundle.putString("chatContent", "")
+        binding.setOnInfoClick {
+            ReportDialogFragment().apply {
+                val bundle = Bundle()
+                bundle.putInt("userId", this@UserInfoBottomSheetFragment.mUserInfo.userId)
+                bundle.putInt("reportType", this@UserInfoBottomSheetFragment.mApp.reportType)
+                bundle.putInt("postNo", -1)
+                bundle.putString("chatContent", "")
 
-        //         arguments = bundle
+                arguments = bundle
 
-        //         show(this@UserInfoBottomSheetFragment.childFragmentManager, "report")
-        //     }
-        // }
+                show(this@UserInfoBottomSheetFragment.childFragmentManager, "report")
+            }
+        }
 
         // home: the menu entry point waits for ActivityNavigator.openChatActivity (posts slice, J21).
         // binding.setOnMenuClick {

@@ -1,0 +1,125 @@
+package com.daldefen.videochat.home;
+
+import static com.daldefen.videochat.home.HomeListsTest.signUp;
+import static com.daldefen.videochat.home.HomeListsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldefen.videochat.AppApplication;
+import com.daldefen.videochat.R;
+import com.daldefen.videochat.activities.main.MainActivity;
+import com.daldefen.videochat.activities.main.dialog.fragments.ReportDialogFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.adapter.AvatarAdapter;
+import server.ApiServer;
+
+/** The report dialog against the server stand-in: blocking a user moves the user to the blocked list. */
+@RunWith(RobolectricTestRunner.class)
+public class ReportBlockTest {
+
+    private ApiServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void blockingFromTheReportDialogMovesTheUserToTheBlockedList() {
+        AppApplication app = signIn();
+        int bob = signUp(app, "Bob", 0);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+
+        ReportDialogFragment report = show(activity, bob);
+        click(report.requireDialog(), app.getString(R.string.report_block));
+        waitFor(() -> app.getBlockList().contains(bob) && ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        assertEquals(app.getString(R.string.block_success), ShadowDialog.getLatestDialog().<TextView>findViewById(android.R.id.message).getText().toString());
+
+        controller.pause().resume();
+        RecyclerView blocked = activity.findViewById(R.id.seventh_list);
+        waitFor(() -> blocked.getAdapter() != null && ((AvatarAdapter) blocked.getAdapter()).getCurrentList().size() == 1);
+        assertEquals(bob, ((AvatarAdapter) blocked.getAdapter()).getCurrentList().get(0).getUserId());
+    }
+
+    @Test
+    public void aReportWithoutAUserOffersNoBlockAndShowsTheReasons() {
+        signIn();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        ReportDialogFragment report = show(activity, 0);
+        View root = report.requireView();
+        RecyclerView reasons = root.findViewById(R.id.recycler_view);
+        waitFor(() -> ((View) reasons.getParent().getParent()).getVisibility() == View.VISIBLE && reasons.getAdapter() != null);
+        assertEquals(View.GONE, ((View) find(root, report.getString(R.string.report_also_block)).getParent()).getVisibility());
+        assertEquals(activity.getResources().getStringArray(R.array.report_reasons).length, reasons.getAdapter().getItemCount());
+    }
+
+    private AppApplication signIn() {
+        AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
+        app.getUserInfo().setUserId(signUp(app, "Alice", 1));
+        app.getUserInfo().setPassword("pw");
+        app.getUserInfo().setSex(1);
+        return app;
+    }
+
+    private static ReportDialogFragment show(MainActivity activity, int userId) {
+        ReportDialogFragment report = new ReportDialogFragment();
+        Bundle args = new Bundle();
+        args.putInt("userId", userId);
+        args.putInt("reportType", 0);
+        args.putInt("postNo", -1);
+        args.putString("chatContent", "");
+        report.setArguments(args);
+        report.show(activity.getSupportFragmentManager(), "report");
+        waitFor(() -> report.getView() != null);
+        return report;
+    }
+
+    private static void click(Dialog dialog, String text) {
+        View view = find(dialog.getWindow().getDecorView(), text);
+        assertTrue(text, view != null && view.isShown());
+        view.performClick();
+    }
+
+    /** The text view showing [text] under [view], or null. */
+    static TextView find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
