@@ -70,6 +70,9 @@ class AppApplication : Application() {
     val postReportType = 1
     val commentReportType = 2
 
+    // --- signin2: the signed-in user under the name FormatUtil uses; the sign-up form's background-mode switch ---
+    fun getMe(): UserInfo = userInfo
+
     companion object {
         @JvmField
         val instance = this
