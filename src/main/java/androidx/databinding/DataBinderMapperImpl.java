@@ -46,6 +46,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // home2: the report dialog
             case "list_fragment":
                 return new app.ui.binding.AccountFormBinding(bindingComponent, view);
+            case "main_fragment":
+                return new app.ui.binding.NowPlayingItemBinding(bindingComponent, view);
             case "login_fragment_layout":
                 return new app.ui.binding.SignInBinding2(bindingComponent, view);
             // signin2: the sign-up form and its picker dialogs

@@ -93,6 +93,10 @@ object FormatUtil {
         fun isValidUser(mUserInfo: UserInfo): Boolean =
             StringUtil.isToday(mUserInfo.checkInTime, true)
 
+        // home2: the line under a profile's nickname: the age and the place, as far as they are known
+        fun formatSummary(userInfo: UserInfo?): String =
+            listOf(formatDuration(userInfo), formatLabel(userInfo)).filter { it.isNotEmpty() }.joinToString(" · ")
+
         fun formatCoins(value: Int): String =
             DecimalFormat("#,###").format(value * getApp().getMe().coinMultiplication)
 
@@ -132,6 +136,9 @@ object FormatUtil {
 
     @JvmStatic
     fun isValidUser(mUserInfo: UserInfo): Boolean = formatter.isValidUser(mUserInfo)
+
+    @JvmStatic
+    fun formatSummary(userInfo: UserInfo?): String = formatter.formatSummary(userInfo)
 
     @JvmStatic
     fun formatCoins(value: Int): String = formatter.formatCoins(value)

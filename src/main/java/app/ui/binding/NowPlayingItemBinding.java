@@ -883,8 +883,8 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
       TextBindingAdapter.setText(mottoTextSecondary, motto);
       hiddenIcon.setSelected(hidden);
       ViewAdapter.setBackground(callActiveLayout, ColorConverter.toDrawable(callActiveColor));
-      callActiveIcon.setSelected(callActive);
-      hiddenIconSecondary.setSelected(hidden);
+      iconPrimary.setSelected(callActive);
+      iconSecondary.setSelected(hidden);
     }
     if ((dirtyFlags & 0x6802L) != 0L) {
       // The listener and clickable flag are applied together, so clickability follows chatBusy
@@ -898,10 +898,10 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
     if ((dirtyFlags & 0x6042L) != 0L) {
       ViewAdapter.setOnClick(headerCard, onChatClick, headerClickable);
     }
-    // 0x1000 is the menu listener bit; the same listener is set on both menuCard and menuButton.
+    // 0x1000 is the menu listener bit; the same listener is set on both menuCard and cardSecondary.
     if ((0x5000L & dirtyFlags) != 0L) {
       menuCard.setOnClickListener(onSearchClick);
-      menuButton.setOnClickListener(onSearchClick);
+      cardSecondary.setOnClickListener(onSearchClick);
     }
     if ((0x4100L & dirtyFlags) != 0L) {
       chatCard.setOnClickListener(onCallClick);
@@ -1006,9 +1006,9 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
     callActiveLayout.setTag(null);
     videoCard = (CardView) bindings[9];
     videoCard.setTag(null);
-    menuButton.setTag(null);
-    callActiveIcon.setTag(null);
-    hiddenIconSecondary.setTag(null);
+    cardSecondary.setTag(null);
+    iconPrimary.setTag(null);
+    iconSecondary.setTag(null);
     setRootTag(root);
     // Forces the first full bind, which registers every live-data slot and sets every listener.
     invalidateAll();

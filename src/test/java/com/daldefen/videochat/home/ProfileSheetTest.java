@@ -1,0 +1,110 @@
+package com.daldefen.videochat.home;
+
+import static com.daldefen.videochat.home.HomeListsTest.signUp;
+import static com.daldefen.videochat.home.HomeListsTest.waitFor;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldefen.videochat.AppApplication;
+import com.daldefen.videochat.R;
+import com.daldefen.videochat.activities.main.MainActivity;
+import com.daldefen.videochat.activities.main.dialog.fragments.UserInfoBottomSheetFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Field;
+
+import app.adapter.AvatarAdapter;
+import app.data.UserInfo;
+import server.ApiServer;
+
+/** The profile sheet against the server stand-in: like and follow. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileSheetTest {
+
+    private ApiServer server;
+    private AppApplication app;
+
+    @Before
+    public void startServer() throws Exception {
+        server = ApiServer.start(0);
+        app = (AppApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
+        app.getUserInfo().setUserId(signUp(app, "Alice", 1));
+        app.getUserInfo().setPassword("pw");
+        app.getUserInfo().setSex(1);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void likingAUserFromTheProfileSheetPutsTheUserInTheLikedList() throws Exception {
+        int bob = signUp(app, "Bob", 0);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+
+        sheetView(open(activity, bob), "chatCard").performClick();
+        waitFor(() -> showing(app.getString(R.string.dialog_like_description)));
+
+        controller.pause().resume();
+        RecyclerView liked = activity.findViewById(R.id.fifth_list);
+        waitFor(() -> liked.getAdapter() != null && ((AvatarAdapter) liked.getAdapter()).getCurrentList().size() == 1);
+        assertEquals(bob, ((AvatarAdapter) liked.getAdapter()).getCurrentList().get(0).getUserId());
+    }
+
+    @Test
+    public void aFollowTheServerRefusesShowsTheServerError() throws Exception {
+        int bob = signUp(app, "Bob", 0);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserInfoBottomSheetFragment sheet = open(activity, bob);
+
+        app.getUserInfo().setPassword("not the key");
+        sheetView(sheet, "callCard").performClick();
+        waitFor(() -> showing(app.getString(R.string.server_error_10002)));
+    }
+
+    private static UserInfoBottomSheetFragment open(MainActivity activity, int userId) {
+        UserInfo user = new UserInfo();
+        user.setUserId(userId);
+        activity.showUserProfile(user, false);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("profile") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("profile").getView() != null);
+        return (UserInfoBottomSheetFragment) activity.getSupportFragmentManager().findFragmentByTag("profile");
+    }
+
+    /** A view of the sheet's binding (NowPlayingItemBinding keeps its views private). */
+    private static View sheetView(UserInfoBottomSheetFragment sheet, String name) throws Exception {
+        Field bindingField = UserInfoBottomSheetFragment.class.getDeclaredField("_binding");
+        bindingField.setAccessible(true);
+        Object binding = bindingField.get(sheet);
+        Field view = binding.getClass().getDeclaredField(name);
+        view.setAccessible(true);
+        return (View) view.get(binding);
+    }
+
+    private static boolean showing(String message) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        if (!(dialog instanceof androidx.appcompat.app.AlertDialog) || !dialog.isShowing()) {
+            return false;
+        }
+        TextView text = dialog.findViewById(android.R.id.message);
+        return text != null && message.contentEquals(text.getText());
+    }
+}
