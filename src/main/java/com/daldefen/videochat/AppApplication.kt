@@ -95,6 +95,8 @@ class AppApplication : Application() {
             userInfo.password, 1, packageManager.getPackageInfo(packageName, 0).versionName, userInfo.partnerCode,
             userInfo.email, null)
     }
+    // --- signin2: the signed-in user under the name FormatUtil uses; the sign-up form's background-mode switch ---
+    fun getMe(): UserInfo = userInfo
 
     companion object {
         @JvmField
