@@ -3,12 +3,13 @@ package app.adapters
 import com.daldefen.videochat.AppApplication
 import org.linphone.core.Address
 import org.linphone.core.ChatRoom
+import org.linphone.core.EventLog
 
 /** SIP addresses and chat rooms of users: user id <-> "sip:<id>@<domain>", names, room lookup. */
 object AddressFormatter {
 
     /** The address of a user id (or of a full SIP URI). */
-    fun toAddress(value: String): Address? = AppApplication.coreContext.core.interpretUrl(value, false)
+    fun toAddress(value: String): Address = AppApplication.coreContext.core.interpretUrl(value, false)
 
     /** The display name of an address, else its user part. */
     fun formatName(address: Address): String = address.displayName ?: address.username ?: address.asStringUriOnly()
@@ -17,13 +18,16 @@ object AddressFormatter {
 
     /** The chat room whose peer has this address. */
     fun toChatRoom(address: String): ChatRoom? {
-        val peer = toAddress(address) ?: return null
+        val peer = toAddress(address)
         return AppApplication.coreContext.core.chatRooms.firstOrNull { it.peerAddress.weakEqual(peer) }
     }
 
     /** A stable id of a room: its local and peer addresses. */
     fun chatRoomId(room: ChatRoom): String =
         "${room.localAddress.asStringUriOnly()}~${room.peerAddress.asStringUriOnly()}"
+
+    /** Removes one event from its room's history. */
+    fun clearEvent(event: EventLog) = event.deleteFromDatabase()
 
     fun deleteChatRoom(room: ChatRoom) {
         AppApplication.coreContext.core.deleteChatRoom(room)

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.adapters.Event
 import com.daldefen.videochat.AppApplication
 import org.linphone.core.ChatRoom
+import org.linphone.core.Factory
 
 /**
  * The input of a room: the typed text and its sending. The first message to a 1:1 peer in 24 hours
@@ -26,6 +27,19 @@ class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
     val noPointEvent = MutableLiveData<Event<Boolean>>()
     val startChatEvent = MutableLiveData<Event<Boolean>>()
 
+    private val sending = MutableLiveData(false)
+
+    /** Files to send with the next message (shared into the app or picked). */
+    private val sharedPaths = ArrayList<String>()
+
+    /** True while shared files are being resolved. */
+    fun sendingState() = sending
+
+    fun setSharedPath(path: String) {
+        sharedPaths.add(path)
+        enabledData.value = true
+    }
+
     /** The text waiting for the charge: the bubble clears the input as soon as send() returns. */
     private var pendingText: String? = null
 
@@ -34,7 +48,8 @@ class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
     }
 
     fun send() {
-        val text = nameData.value?.trim()?.takeIf { it.isNotEmpty() } ?: pendingText ?: return
+        val text = nameData.value?.trim()?.takeIf { it.isNotEmpty() } ?: pendingText
+        if (text == null && sharedPaths.isEmpty()) return
         val app = AppApplication.coreContext.context.applicationContext as AppApplication
         if (!chatRoom.currentParams.isGroupEnabled &&
             !app.chatDatabase.isChatRecent(chatRoom.peerAddress.username!!.toInt())
@@ -48,7 +63,14 @@ class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
             return
         }
         pendingText = null
-        chatRoom.createMessageFromUtf8(text).send()
+        sharedPaths.forEach { path ->
+            val content = Factory.instance().createContent()
+            content.filePath = path
+            content.name = path.substringAfterLast('/')
+            chatRoom.createFileTransferMessage(content).send()
+        }
+        sharedPaths.clear()
+        if (text != null) chatRoom.createMessageFromUtf8(text).send()
         nameData.value = ""
     }
 }

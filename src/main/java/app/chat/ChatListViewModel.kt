@@ -3,6 +3,7 @@ package app.chat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import chatroom.ChatListItem
 import org.linphone.core.ChatMessage
 import org.linphone.core.ChatRoom
 import org.linphone.core.ChatRoomListenerStub
@@ -24,6 +25,16 @@ class ChatListViewModel(private val chatRoom: ChatRoom) : ViewModel() {
 
     private fun load() {
         items.value = chatRoom.getHistoryMessageEvents(0).mapNotNull { it.chatMessage }
+    }
+
+    fun deleteMessage(message: ChatMessage) {
+        chatRoom.deleteMessage(message)
+        load()
+    }
+
+    fun deleteEvents(events: List<ChatListItem>) {
+        events.forEach { it.chatEvent().deleteFromDatabase() }
+        load()
     }
 
     override fun onCleared() {

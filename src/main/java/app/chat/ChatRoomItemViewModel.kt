@@ -7,7 +7,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.data.UserInfo
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.R
+import app.adapters.Event
 import org.linphone.core.ChatRoom
+import org.linphone.core.ChatRoomListenerStub
+import org.linphone.core.EventLog
 import org.linphone.core.Friend
 import org.linphone.core.tools.Log
 
@@ -25,7 +28,29 @@ class ChatRoomItemViewModel(val chatRoom: ChatRoom) : ViewModel() {
     val isOneToOne: Boolean = chatRoom.hasCapability(ChatRoom.Capabilities.OneToOne.toInt())
     val isActive: Boolean get() = chatRoom.state == ChatRoom.State.Created
 
+    /** Fires when a paid first message is to go out: true shows the cost prompt first. */
+    val chatStartEvent = MutableLiveData<Event<Boolean>>()
+    private val messageSentData = MutableLiveData(false)
+    private val sentListener = object : ChatRoomListenerStub() {
+        override fun onChatMessageSent(chatRoom: ChatRoom, eventLog: EventLog) {
+            messageSentData.value = true
+        }
+    }
+
+    /** True once a message of this room went out, until the screen has handled it. */
+    fun messageSent() = messageSentData
+
+    /** Starts the paid chat: [prompt] forces the cost prompt, else it shows while the prompt setting is on. */
+    fun startChat(prompt: Boolean) {
+        chatStartEvent.value = Event(prompt || AppApplication.settings().isPromptEnabled)
+    }
+
+    override fun onCleared() {
+        chatRoom.removeListener(sentListener)
+    }
+
     init {
+        chatRoom.addListener(sentListener)
         displayName.value = chatRoom.subject ?: chatRoom.peerAddress.username
         titleData.value = displayName.value
     }

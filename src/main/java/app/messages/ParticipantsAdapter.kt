@@ -5,22 +5,25 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
-import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import app.adapter.BaseSelectionAdapter
 import app.adapters.Event
 import app.item.viewmodel.SelectionViewModel
 import org.linphone.core.ChatMessage
 import org.linphone.core.Content
 
-/** The messages of the chat bubble, one row each; a tap on a file message opens its file. */
+/** The messages of a chat room (bubble or chat screen), one row each; a tap on a file message opens its file. */
 class ParticipantsAdapter(
-    private val selectionViewModel: SelectionViewModel,
+    selectionViewModel: SelectionViewModel,
     private val lifecycleOwner: LifecycleOwner
-) : ListAdapter<ChatMessage, RecyclerView.ViewHolder>(object : DiffUtil.ItemCallback<ChatMessage>() {
+) : BaseSelectionAdapter<ChatMessage>(selectionViewModel, object : DiffUtil.ItemCallback<ChatMessage>() {
     override fun areItemsTheSame(oldItem: ChatMessage, newItem: ChatMessage) = oldItem === newItem
     override fun areContentsTheSame(oldItem: ChatMessage, newItem: ChatMessage) = oldItem.state == newItem.state
 }) {
     val openFileEvent = MutableLiveData<Event<Content>>()
+
+    /** The position of a row held down (the chat room offers to delete it). */
+    val longClickEvent = MutableLiveData<Event<Int>>()
 
     fun refresh() = notifyDataSetChanged()
 
@@ -33,6 +36,10 @@ class ParticipantsAdapter(
         (holder.itemView as TextView).text = message.utf8Text ?: file?.name
         holder.itemView.setOnClickListener {
             if (file != null && selectionViewModel.selectionMode.value != true) openFileEvent.value = Event(file)
+        }
+        holder.itemView.setOnLongClickListener {
+            longClickEvent.value = Event(holder.bindingAdapterPosition)
+            true
         }
     }
 }

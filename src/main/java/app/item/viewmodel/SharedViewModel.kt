@@ -6,6 +6,7 @@ import app.adapters.Event
 import app.data.PostInfo
 import app.data.UserInfo
 import com.daldefen.videochat.data.ConferenceChatInfo
+import org.linphone.core.ChatMessage
 import org.linphone.core.ChatRoom
 import org.linphone.core.Content
 
@@ -64,6 +65,9 @@ class SharedViewModel : ViewModel() {
     val sendPointEvent = MutableLiveData<Event<Boolean>>()
     val forwardState = MutableLiveData<Boolean>()
     val content = MutableLiveData<Content>()
+    // --- chat2: a message to forward to the room opened next; file paths shared into the app (J30) ---
+    val messageToForwardEvent = MutableLiveData<Event<ChatMessage>>()
+    val filesToShare = MutableLiveData<ArrayList<String>>()
 
     // conference (CallActivity)
     val conferenceMessageEvent = MutableLiveData<Event<ConferenceChatInfo>>()

@@ -83,5 +83,19 @@ class AppApplication : Application() {
         fun getAppContext(): CoreContext = coreContext
         fun hasCoreContext(): Boolean = ::coreContext.isInitialized
         lateinit var corePreferences: CorePreferences
+
+        // --- chat: the settings the chat room reads (the cost prompt) ---
+        fun settings(): CorePreferences = corePreferences
     }
+
+    // --- chat: the cost of a paid first message and the balance it is taken from, in points and
+    // in the unit shown (coins for sex 0, else points); the core context as the local SIP identity ---
+    fun chatStartCost() = rate
+    fun userProfile() = UserProfile()
+    inner class UserProfile {
+        fun pointBalance() = userInfo.point
+        fun requiredPoints() = rate
+        fun pointUnit() = if (userInfo.sex == 0) userInfo.coinMultiplication else userInfo.pointMultiplication
+    }
+    val coreManager: CoreContext get() = coreContext
 }

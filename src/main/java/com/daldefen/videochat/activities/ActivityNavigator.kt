@@ -57,6 +57,11 @@ object ActivityNavigator {
         navigateInPane(R.id.purchaseHistoryFragment, args, slidingPane)
     }
 
+    // chat2: the shop, opened from a chat room when the points run short
+    fun navigateToPurchase(fragment: Fragment, fromChat: Boolean) {
+        fragment.findNavController().navigate(R.id.inAppFragment)
+    }
+
     // signin: the assistant screens (assistant_nav_graph)
     fun navigateToRegistration(fragment: Fragment) {
         fragment.findNavController().navigate(R.id.signUpFragment)

@@ -6,7 +6,12 @@ import contacts.ContactsRepository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import app.database.ChatDatabase
+import chatroom.ChatRoomViewModel2
+import com.daldefen.videochat.AppApplication
+import org.linphone.core.Address
 import org.linphone.core.Call
+import org.linphone.core.ChatRoom
 import org.linphone.core.Core
 import org.linphone.core.Factory
 
@@ -58,5 +63,24 @@ class CoreContext(val context: Context) {
     // signin: no calibration wanted after sign-in
     fun setEchoCancellerEnabled(enabled: Boolean) {
         core.isEchoCancellerEnabled = enabled
+    }
+
+    // --- chat: the local identity, the row models of the chat list, the app's local records ---
+    /** The identity of the signed-in account, "sip:<userId>@<domain>"; null before sign-in. */
+    val sipAddress: Address? get() = core.defaultAccount?.params?.identityAddress
+
+    val chatRoomRepository = ChatRoomRepository()
+
+    val database: ChatDatabase get() = (context.applicationContext as AppApplication).chatDatabase
+}
+
+/** The row models of the chat list, one per room, kept while the room lives. */
+class ChatRoomRepository {
+    private val rows = HashMap<ChatRoom, ChatRoomViewModel2>()
+
+    fun getChatRoom(room: ChatRoom): ChatRoomViewModel2 = rows.getOrPut(room) { ChatRoomViewModel2(room) }
+
+    fun removeChatRoom(room: ChatRoom) {
+        rows.remove(room)?.removeCoreListener()
     }
 }

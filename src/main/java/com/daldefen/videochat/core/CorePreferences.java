@@ -104,4 +104,13 @@ public class CorePreferences {
     public boolean useContactsTab() {
         return prefs.getBoolean("transfer_from_contacts", true);
     }
+
+    // --- chat: the prompt that shows the cost of a paid first message ("don't ask again" turns it off) ---
+    public boolean isPromptEnabled() {
+        return prefs.getBoolean("chat_start_prompt", true);
+    }
+
+    public void setPromptEnabled(boolean enabled) {
+        prefs.edit().putBoolean("chat_start_prompt", enabled).apply();
+    }
 }

@@ -171,6 +171,20 @@ public class ChatRoom {
         return createFileTransferMessage(c);
     }
 
+    /** A new outgoing message carrying the contents of message (forwarding). */
+    public ChatMessage createForwardMessage(ChatMessage message) {
+        ChatMessage m = createEmptyMessage();
+        for (Content c : message.getContents()) m.addFileContent(c.copy());
+        return m;
+    }
+
+    /** Removes the message's event from this room's history. */
+    public void deleteMessage(ChatMessage message) {
+        for (EventLog e : history) if (e.getChatMessage() == message) history.remove(e);
+    }
+
+    void deleteEvent(EventLog event) { history.remove(event); }
+
     void addToHistory(ChatMessage message) {
         EventLog event = new EventLog(EventLog.Type.ConferenceChatMessage, message, null);
         history.add(event);

@@ -19,4 +19,9 @@ public class EventLog {
     public ChatMessage getChatMessage() { return chatMessage; }
 
     public Address getParticipantAddress() { return participantAddress; }
+
+    /** Removes this event from the history of the room of its message. */
+    public void deleteFromDatabase() {
+        if (chatMessage != null) chatMessage.getChatRoom().deleteEvent(this);
+    }
 }

@@ -14,4 +14,6 @@ public class Factory {
     }
 
     public Address createAddress(String address) { return Address.parse(address); }
+
+    public Content createContent() { return new Content(); }
 }

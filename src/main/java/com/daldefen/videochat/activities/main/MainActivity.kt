@@ -7,7 +7,9 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import androidx.lifecycle.ViewModelProvider
 import app.data.UserInfo
+import app.item.viewmodel.SharedViewModel
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.BaseActivity
@@ -48,6 +50,12 @@ class MainActivity : BaseActivity() {
                 .commit()
         }
         checkForUpdate()
+        handleChatIntent(intent)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        handleChatIntent(intent)
     }
 
     override fun onDestroy() {
@@ -91,6 +99,53 @@ class MainActivity : BaseActivity() {
     /** Calls the user from the profile sheet (the calls part adds the confirmation and the interstitial). */
     fun callUser(user: UserInfo, isNonRewardCall: Boolean, isVideoCall: Boolean) {
         AppApplication.coreContext.startCall(user.userId.toString(), isVideoCall)
+    }
+
+    // --- chat2: chat rooms (J28), the room a chat bubble opens (J29), files shared into the app (J30) ---
+    private fun navController() =
+        (supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment).navController
+
+    /** Opens the 1:1 room with this user, created on first use. */
+    fun openDirectChat(user: UserInfo) {
+        val core = AppApplication.coreContext.core
+        val local = core.defaultAccount?.params?.identityAddress ?: return
+        val peer = core.interpretUrl(user.userId.toString(), false)
+        val room = core.searchChatRoom(null, local, peer, arrayOf())
+            ?: core.createChatRoom(core.createDefaultChatRoomParams(), local, arrayOf(peer))
+        openChatRoom(room.localAddress.asStringUriOnly(), room.peerAddress.asStringUriOnly())
+    }
+
+    fun openChatRoom(localSipUri: String, remoteSipUri: String) {
+        val args = Bundle()
+        args.putString("LocalSipUri", localSipUri)
+        args.putString("RemoteSipUri", remoteSipUri)
+        navController().navigate(R.id.detailChatRoomFragment, args)
+    }
+
+    fun showConferenceRoom(localSipUri: String, remoteSipUri: String) = openChatRoom(localSipUri, remoteSipUri)
+
+    /** "Chat" with the room's SIP URIs opens that room; SEND / SEND_MULTIPLE keep the files for the room chosen in the chat list. */
+    private fun handleChatIntent(intent: Intent) {
+        if (mApp.userInfo.userId < 0) return
+        val remoteSipUri = intent.getStringExtra("RemoteSipUri")
+        val localSipUri = intent.getStringExtra("LocalSipUri")
+        if (intent.getBooleanExtra("Chat", false) && remoteSipUri != null && localSipUri != null) {
+            supportFragmentManager.executePendingTransactions()
+            openChatRoom(localSipUri, remoteSipUri)
+            return
+        }
+        val uris = when (intent.action) {
+            Intent.ACTION_SEND -> listOfNotNull(intent.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
+            Intent.ACTION_SEND_MULTIPLE -> intent.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM).orEmpty()
+            else -> return
+        }
+        lifecycleScope.launch {
+            val files = ArrayList<String>()
+            for (uri in uris) UriHandlingCoroutine(this@MainActivity, uri).invokeCoroutine(this)?.let { files.add(it) }
+            ViewModelProvider(this@MainActivity)[SharedViewModel::class.java].filesToShare.value = files
+            supportFragmentManager.executePendingTransactions()
+            navController().navigate(R.id.chatRoomsFragment)
+        }
     }
 
     companion object {

@@ -17,7 +17,7 @@ internal class ResendMessageCallback(
         // A balance below the required points sends the insufficient-points event. A balance equal
         // to it is enough to start.
         if(hasCankBalance < priceTwoText){
-            fragment.chatSendingViewModel.insufficientPointsEvent().value = Event(true)
+            fragment.chatSendingViewModel.noPointEvent.value = Event(true)
         }else{
             fragment.viewModel.startChat(false)
         }

@@ -244,12 +244,11 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
             startCall(false)
         }
 
-        // home: the direct-chat entry point waits for MainActivity.openDirectChat (chat slice, J28).
-        // binding.setOnHeaderLongClick {
-        //     (activity as MainActivity).openDirectChat(mUserInfo)
+        binding.setOnHeaderLongClick {
+            (activity as MainActivity).openDirectChat(mUserInfo)
 
-        //     dismiss()
-        // }
+            dismiss()
+        }
 
         // home: the report entry point waits for ReportDialogFragment (ListFragmentBinding, ReportAdapter, report view model).
         // binding.setOnInfoClick {

@@ -1,0 +1,244 @@
+package com.daldefen.videochat.activities.main.chat.fragments
+
+import a8.ApiClient
+import android.app.Dialog
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.adapters.DialogHelper
+import app.adapters.FileUtils
+import app.chat.AdapterModel
+import app.chat.AdapterModelFactory
+import app.chat.ChatListViewModel
+import app.chat.ChatListViewModelFactory
+import app.chat.ChatRoomItemViewModel
+import app.chat.ChatRoomItemViewModelFactory
+import app.item.viewmodel.AlertViewModel
+import app.messages.ParticipantsAdapter
+import app.ui.binding.MessageInputBinding
+import chatroom.ChatListItem
+import com.daldefen.videochat.AppApplication
+import com.daldefen.videochat.R
+import com.daldefen.videochat.activities.ActivityNavigator
+import com.daldefen.videochat.activities.main.fragments.MasterFragment
+import com.google.android.material.snackbar.Snackbar
+import kotlinx.coroutines.launch
+import org.linphone.core.ChatMessage
+import org.linphone.core.ChatRoom
+import org.linphone.core.Factory
+import org.linphone.core.tools.Log
+import java.util.Timer
+
+/**
+ * A chat room of MainActivity (arguments "LocalSipUri", "RemoteSipUri"): its messages, the input
+ * with files picked or shared into the app, the paid first message, deleting with undo, forwarding,
+ * opening files, deleting the room and asking to rejoin a group.
+ */
+class DetailChatRoomFragment : MasterFragment<MessageInputBinding, ParticipantsAdapter>() {
+    lateinit var viewModel: ChatRoomItemViewModel
+    lateinit var listViewModel: ChatListViewModel
+    lateinit var chatSendingViewModel: AdapterModel
+    private lateinit var chatRoom: ChatRoom
+
+    private val pickFile = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        if (uri != null) RichContentUriHandler(this)(uri)
+    }
+
+    override fun getLayoutId() = R.layout.chat_bubble_activity
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        binding.lifecycleOwner = viewLifecycleOwner
+        val localSipUri = arguments?.getString("LocalSipUri")
+        val remoteSipUri = arguments?.getString("RemoteSipUri")
+        val room = if (localSipUri != null && remoteSipUri != null) {
+            AppApplication.coreContext.core.searchChatRoom(
+                null, Factory.instance().createAddress(localSipUri), Factory.instance().createAddress(remoteSipUri), arrayOf()
+            )
+        } else null
+        if (room == null) {
+            Log.e("[Chat Room] Chat room is null, aborting!")
+            goBack()
+            return
+        }
+        chatRoom = room
+        sharedViewModel.currentRoom.value = room
+
+        viewModel = ViewModelProvider(this, ChatRoomItemViewModelFactory(room))[ChatRoomItemViewModel::class.java]
+        binding.viewModel = viewModel
+        listViewModel = ViewModelProvider(this, ChatListViewModelFactory(room))[ChatListViewModel::class.java]
+        chatSendingViewModel = ViewModelProvider(this, AdapterModelFactory(room))[AdapterModel::class.java]
+        binding.callback = chatSendingViewModel
+
+        adapter = ParticipantsAdapter(listSelectionViewModel, viewLifecycleOwner)
+        binding.messageList.adapter = adapter
+        binding.messageList.layoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
+        listViewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        adapter.openFileEvent.observe(viewLifecycleOwner) { it.handle { content -> openFile(content) } }
+        adapter.longClickEvent.observe(viewLifecycleOwner) {
+            it.handle { position ->
+                showDialog(getString(R.string.chat_message_delete_dialog), { dialog ->
+                    deleteItems(arrayListOf(position))
+                    dialog.dismiss()
+                }) { dialog -> DismissDialogCallback(dialog) }
+            }
+        }
+
+        // The first message to a peer is paid: the cost prompt (while enabled), then the charge.
+        chatSendingViewModel.startChatEvent.observe(viewLifecycleOwner) { it.handle { viewModel.startChat(false) } }
+        viewModel.chatStartEvent.observe(viewLifecycleOwner) {
+            it.handle { ask -> if (ask) ChatStartConfirmCallback(this)(true) else sendMessagePoint() }
+        }
+        chatSendingViewModel.noPointEvent.observe(viewLifecycleOwner) { it.handle(PointLeakDialogHandler(this)) }
+        sharedViewModel.sendPointEvent.observe(viewLifecycleOwner) {
+            it.handle { charge -> if (charge) ActivityNavigator.navigateToPurchase(this, true) }
+        }
+        viewModel.messageSent().observe(viewLifecycleOwner, FunctionObserver { sent ->
+            if (sent == true) {
+                MessageSentHandler(this)(true)
+                binding.messageList.scrollToPosition(adapter.itemCount - 1)
+            }
+        })
+        sharedViewModel.messageToForwardEvent.observe(viewLifecycleOwner) { it.handle(ForwardMessageHandler(this)) }
+        sharedViewModel.chatRoomDeletedEvent.observe(viewLifecycleOwner) { it.handle(OpenMainActivityHandler(this)) }
+        sharedViewModel.filesToShare.value?.takeIf { it.isNotEmpty() }?.let { files ->
+            sharedViewModel.filesToShare.value = arrayListOf()
+            lifecycleScope.launch { ShareFilesCoroutine(this@DetailChatRoomFragment, files)(this) }
+        }
+
+        binding.setAttachClickListener {
+            chatSendingViewModel.send()
+            binding.messageEditText.text?.clear()
+        }
+        binding.setAddClickListener { pickFile.launch("*/*") }
+        binding.setSendClickListener {
+            showDialog(getString(R.string.chat_room_delete_dialog), { dialog ->
+                dialog.dismiss()
+                DeleteChatRoomHandler(this)(chatRoom.peerAddress.username!!.toInt())
+            }) { dialog -> DismissDialogListener(dialog) }
+        }
+
+        if (!room.currentParams.isGroupEnabled) {
+            viewModel.loadUser(room.peerAddress.username!!.toInt(), false)
+        } else if (room.state == ChatRoom.State.Terminated) {
+            showDialog(getString(R.string.chat_room_invite_me_dialog), { dialog -> InviteMeConfirmListener(this, dialog)(true) }) {
+                dialog -> DismissDialogCallbackZ(dialog)
+            }
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (!::chatRoom.isInitialized) return
+        val notifications = AppApplication.coreContext.notificationsManager
+        val address = chatRoom.peerAddress.asStringUriOnly()
+        notifications.setCurrentChatAddress(address)
+        notifications.updateChatRoomState(chatRoom, true)
+        notifications.clearNotification(address)
+        chatRoom.markAsRead()
+    }
+
+    override fun onPause() {
+        if (::chatRoom.isInitialized) {
+            AppApplication.coreContext.notificationsManager.setCurrentChatAddress(null)
+            AppApplication.coreContext.notificationsManager.updateChatRoomState(chatRoom, false)
+        }
+        super.onPause()
+    }
+
+    /** Deletes each row after 2.8 s unless its snackbar's undo cancels it first. */
+    override fun deleteItems(indexesOfItemToDelete: ArrayList<Int>) {
+        val events = chatRoom.getHistoryMessageEvents(0)
+        for (position in indexesOfItemToDelete) {
+            val item = ChatListItem(events[position])
+            val job = lifecycleScope.launch { DeleteMessageDelayCoroutine(item, position, this@DetailChatRoomFragment).launchSuspend() }
+            val cancel = CancelMessageDeletionCallback(job, position, this)
+            Snackbar.make(binding.root, R.string.chat_message_deleted, 2800)
+                .setAction(R.string.chat_message_undo) { cancel() }
+                .show()
+        }
+    }
+
+    /** Charges the first message (addUserPoint), records the peer, then sends what waits. */
+    fun sendMessagePoint() {
+        val peerId = chatRoom.peerAddress.username!!.toInt()
+        mApp.apiClient.requestAddUserPoint(requireContext(), mApp.userInfo.userId, peerId, 2, object : ApiClient.ResponseCallback {
+            override fun onSuccess2(w: ApiClient.ApiResult?) {
+                mApp.userInfo.point = (w as ApiClient.CheckResult).check
+                mApp.userInfo.saveToPreferences(mApp)
+                viewModel.userInfo.value?.let { mApp.chatDatabase.saveChatUser(it, System.currentTimeMillis()) }
+                chatSendingViewModel.send()
+                if (isAdded && AppApplication.settings().isPromptEnabled) {
+                    // Offers to stop the cost prompt; the offer closes by itself after 3 s.
+                    val dialog = showDialog(getString(R.string.chat_start_prompt_disable_dialog), { d -> DisableChatCallback(d)(true) }) {
+                        d -> DismissDialogCallbackS(d)
+                    }
+                    val timer = Timer(true)
+                    timer.schedule(DismissDialogTimerTask(dialog, timer), 3000)
+                }
+            }
+
+            override fun onError(i: Int, s: String?) {
+                if (!isAdded) return
+                val message = getString(resources.getIdentifier(s, "string", requireContext().packageName))
+                showDialog(message, { dialog -> DismissDialogRefreshCallback(dialog, this@DetailChatRoomFragment)(true) }) {
+                    dialog -> DismissDialogCallbackE(dialog)
+                }
+            }
+        })
+    }
+
+    fun showForwardConfirmationDialog(chatMessage: ChatMessage) {
+        showDialog(getString(R.string.chat_message_forward_dialog), { dialog ->
+            chatRoom.createForwardMessage(chatMessage).send()
+            dialog.dismiss()
+        }) { dialog -> TransferCancelledCallback(dialog) }
+    }
+
+    fun showDialogToSuggestOpeningFileAsText() {
+        showDialog(getString(R.string.chat_message_open_as_text_dialog), { dialog ->
+            dialog.dismiss()
+            findNavController().navigate(R.id.textViewerFragment)
+        }) { dialog -> DismissDialogCallbackY(dialog) }
+    }
+
+    /** Asks the server to add the user back to this group room (inviteMe). */
+    fun callInviteMe() {
+        val conferenceId = chatRoom.peerAddress.asStringUriOnly().split("@").first().split("sip:chatroom-").last()
+        mApp.apiClient.requestInviteMe(requireContext(), mApp.userInfo.userId, conferenceId.toIntOrNull() ?: return,
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(w: ApiClient.ApiResult?) {
+                    Log.i("[Chat Room] Asked to join [$conferenceId] again")
+                }
+
+                override fun onError(i: Int, s: String?) {
+                    Log.e("[Chat Room] inviteMe [$conferenceId]: $s")
+                }
+            })
+    }
+
+    private fun openFile(content: org.linphone.core.Content) {
+        sharedViewModel.content.value = content
+        if (content.isFileEncrypted) {
+            showDialog(getString(R.string.chat_message_open_encrypted_dialog), { dialog -> OpenContentFileCallback(dialog, this, content)(true) }) {
+                dialog -> DismissDialogCallbackV(dialog)
+            }
+        } else if (!FileUtils.openFile(requireActivity(), content.filePath ?: "")) {
+            showDialogToSuggestOpeningFileAsText()
+        }
+    }
+
+    /** An OK / cancel dialog whose actions get the dialog itself. */
+    private fun showDialog(message: String, ok: (Dialog) -> Unit, cancel: (Dialog) -> (Boolean) -> Unit): Dialog {
+        val alert = AlertViewModel(message)
+        val dialog = DialogHelper.createDialog(requireContext(), alert)
+        alert.setOkAction({ ok(dialog) }, getString(R.string.dialog_ok))
+        alert.setCancelActionWithLabel(cancel(dialog), getString(R.string.dialog_cancel))
+        dialog.show()
+        return dialog
+    }
+}
