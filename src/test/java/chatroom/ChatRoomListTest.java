@@ -1,23 +1,19 @@
 package chatroom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 
 import app.data.UserInfo;
 import com.daldefen.videochat.AppApplication;
+import com.daldefen.videochat.core.TwoCores;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.linphone.core.AccountCreator;
 import org.linphone.core.Address;
 import org.linphone.core.ChatRoom;
 import org.linphone.core.Core;
-import org.linphone.core.Factory;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -25,37 +21,25 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class ChatRoomListTest {
     private AppApplication app;
+    private TwoCores cores;
     private Core core;
     private Core peer;
 
     @Before
     public void signIn() {
         app = (AppApplication) RuntimeEnvironment.getApplication();
-        core = AppApplication.Companion.getCoreContext().getCore();
-        createAccount(core, "1");
-        peer = Factory.instance().createCore(null, null, app);
-        peer.start();
-        createAccount(peer, "2");
-        idle();
+        cores = new TwoCores(app, "1", "2");
+        core = cores.core;
+        peer = cores.peer;
     }
 
     @After
     public void stopCores() {
-        peer.stop();
-        core.stop();
-    }
-
-    private static void createAccount(Core core, String userId) {
-        AccountCreator creator = core.createAccountCreator(null);
-        creator.setUsername(userId);
-        creator.setPassword("secret");
-        creator.setDomain("sip.example.org");
-        creator.setAsDefault(true);
-        assertNotNull(creator.createAccountInCore());
+        cores.stop();
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TwoCores.idle();
     }
 
     @Test

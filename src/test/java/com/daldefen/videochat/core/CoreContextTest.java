@@ -1,12 +1,10 @@
 package com.daldefen.videochat.core;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.os.Looper;
 
 import com.daldefen.videochat.AppApplication;
 
@@ -18,7 +16,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.linphone.core.AccountCreator;
 import org.linphone.core.Address;
 import org.linphone.core.Call;
 import org.linphone.core.CallLog;
@@ -26,7 +23,6 @@ import org.linphone.core.ChatMessage;
 import org.linphone.core.ChatRoom;
 import org.linphone.core.Core;
 import org.linphone.core.CoreListenerStub;
-import org.linphone.core.Factory;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNotificationManager;
@@ -39,36 +35,24 @@ import org.robolectric.shadows.ShadowNotificationManager;
 public class CoreContextTest {
     private AppApplication app;
     private CoreContext coreContext;
+    private TwoCores cores;
     private Core peer;
 
     @Before
     public void signIn() {
         app = (AppApplication) RuntimeEnvironment.getApplication();
         coreContext = AppApplication.Companion.getCoreContext();
-        createAccount(coreContext.getCore(), "1");
-        peer = Factory.instance().createCore(null, null, app);
-        peer.start();
-        createAccount(peer, "2");
-        idle();
+        cores = new TwoCores(app, "1", "2");
+        peer = cores.peer;
     }
 
     @After
     public void stopCores() {
-        peer.stop();
-        coreContext.getCore().stop();
-    }
-
-    private static void createAccount(Core core, String userId) {
-        AccountCreator creator = core.createAccountCreator(null);
-        creator.setUsername(userId);
-        creator.setPassword("secret");
-        creator.setDomain("sip.example.org");
-        creator.setAsDefault(true);
-        assertNotNull(creator.createAccountInCore());
+        cores.stop();
     }
 
     private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
+        TwoCores.idle();
     }
 
     @Test

@@ -1,0 +1,221 @@
+package com.daldefen.videochat.activities.main.chat.fragments;
+
+import static com.daldefen.videochat.core.TwoCores.await;
+import static com.daldefen.videochat.core.TwoCores.idle;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import a8.ApiClient;
+import app.data.UserInfo;
+import app.ui.binding.MessageInputBinding;
+import com.daldefen.videochat.AppApplication;
+import com.daldefen.videochat.R;
+import com.daldefen.videochat.activities.main.MainActivity;
+import com.daldefen.videochat.core.TwoCores;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.core.Address;
+import org.linphone.core.ChatRoom;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import server.ApiServer;
+
+/** J27, J28, J30: the chat list and a chat room of MainActivity, with the other user on a second core. */
+@RunWith(RobolectricTestRunner.class)
+public class DetailChatRoomTest {
+    private static ApiServer server;
+    private AppApplication app;
+    private TwoCores cores;
+    private UserInfo bob;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = ApiServer.start(0);
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void signIn() {
+        app = (AppApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
+        bob = new UserInfo();
+        bob.setUserId(signUp("Bob"));
+        bob.setNickName("Bob");
+        int alice = signUp("Alice");
+        app.getUserInfo().setUserId(alice);
+        app.getUserInfo().setPassword("pw");
+        app.getUserInfo().setPoint(100);
+        app.getChatDatabase().saveUserInfo(bob, System.currentTimeMillis());
+        cores = new TwoCores(app, String.valueOf(alice), String.valueOf(bob.getUserId()));
+    }
+
+    @After
+    public void stopCores() {
+        cores.stop();
+    }
+
+    private int signUp(String name) {
+        ApiClient.ApiResult[] answer = new ApiClient.ApiResult[1];
+        app.getUserInfo().setAccountId("account-" + name + System.nanoTime());
+        app.getApiClient().requestSignup(app, "pw", "device", "", "8210" + System.nanoTime() % 100000000, name, 0,
+                "1990-01-01", "", "", 0, "", new ApiClient.ResponseCallback() {
+                    @Override
+                    public void onSuccess2(ApiClient.ApiResult result) {
+                        answer[0] = result;
+                    }
+
+                    @Override
+                    public void onError(int resultCode, String resultMsg) {
+                        throw new AssertionError(resultMsg);
+                    }
+                });
+        await(() -> answer[0] != null);
+        return ((ApiClient.UserProfileResult) answer[0]).getId();
+    }
+
+    private static Fragment shown(MainActivity activity) {
+        idle();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Opens the room with Bob from his profile's entry point and types and sends [text]. */
+    private MessageInputBinding openRoomAndSend(MainActivity activity, String text) {
+        activity.openDirectChat(bob);
+        MessageInputBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
+        binding.messageEditText.setText(text);
+        binding.attachIcon.performClick();
+        idle();
+        return binding;
+    }
+
+    private static String dialogMessage() {
+        return ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    @Test
+    public void typedMessageIsSentShownAndReachesBobsRoom() {
+        app.getChatDatabase().saveChatUser(bob, System.currentTimeMillis());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        MessageInputBinding binding = openRoomAndSend(activity, "hello");
+
+        await(() -> cores.peer.getChatRooms().length == 1);
+        assertEquals("hello", cores.peer.getChatRooms()[0].getLastMessageInHistory().getUtf8Text());
+        assertEquals(1, binding.messageList.getAdapter().getItemCount());
+        assertEquals("", binding.messageEditText.getText().toString());
+    }
+
+    @Test
+    public void withTooFewPointsThePointDialogShowsAndNothingIsSent() {
+        app.getUserInfo().setPoint(0);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        openRoomAndSend(activity, "hello");
+
+        assertEquals(app.getString(R.string.no_point_text), dialogMessage());
+        assertEquals(0, cores.peer.getChatRooms().length);
+    }
+
+    @Test
+    public void refusedChargeShowsTheServerErrorAndNothingIsSent() {
+        app.getUserInfo().setPassword("not-her-password");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        openRoomAndSend(activity, "hello");
+        AlertDialog cost = (AlertDialog) ShadowDialog.getLatestDialog();
+        cost.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != cost);
+
+        assertEquals(app.getString(R.string.server_error_10002), dialogMessage());
+        assertEquals(0, cores.peer.getChatRooms().length);
+        assertEquals(100, app.getUserInfo().getPoint());
+    }
+
+    @Test
+    public void deletedMessageLeavesTheRoomAndItsHistoryAfterTheUndoDelay() {
+        app.getChatDatabase().saveChatUser(bob, System.currentTimeMillis());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MessageInputBinding binding = openRoomAndSend(activity, "hello");
+        RecyclerView list = binding.messageList;
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+
+        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+
+        ChatRoom room = cores.core.getChatRooms()[0];
+        assertEquals(0, room.getHistoryMessageEvents(0).length);
+        assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void chatListShowsTheRoomWithItsLastMessageAndOpensIt() {
+        cores.peer.createChatRoom(cores.peer.createDefaultChatRoomParams(), null,
+                new Address[] {cores.peer.interpretUrl(String.valueOf(app.getUserInfo().getUserId()), false)})
+                .createMessageFromUtf8("hi there").send();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content))
+                .getNavController().navigate(R.id.chatRoomsFragment);
+        RecyclerView rooms = (RecyclerView) shown(activity).getView();
+        await(() -> rooms.findViewHolderForAdapterPosition(0) != null);
+
+        TextView row = (TextView) rooms.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Bob (1)\nhi there", row.getText().toString());
+        row.performClick();
+        MessageInputBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
+        assertEquals(1, binding.messageList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void fileSharedIntoTheAppIsSentToTheRoomPicked() throws Exception {
+        app.getChatDatabase().saveChatUser(bob, System.currentTimeMillis());
+        cores.peer.createChatRoom(cores.peer.createDefaultChatRoomParams(), null,
+                new Address[] {cores.peer.interpretUrl(String.valueOf(app.getUserInfo().getUserId()), false)})
+                .createMessageFromUtf8("send me the photo").send();
+        File photo = new File(app.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        Intent share = new Intent(app, MainActivity.class).setAction(Intent.ACTION_SEND)
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(photo));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, share).setup().get();
+        await(() -> shown(activity) instanceof ChatRoomsFragment);
+        RecyclerView rooms = (RecyclerView) shown(activity).getView();
+        await(() -> rooms.findViewHolderForAdapterPosition(0) != null);
+
+        rooms.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ((DetailChatRoomFragment) shown(activity)).getBinding().attachIcon.performClick();
+
+        ChatRoom bobsRoom = cores.peer.getChatRooms()[0];
+        await(() -> bobsRoom.getHistoryMessageEvents(0).length == 2);
+        assertTrue(bobsRoom.getLastMessageInHistory().getContents()[0].getFilePath().endsWith("photo.jpg"));
+    }
+}
