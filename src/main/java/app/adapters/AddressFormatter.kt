@@ -9,7 +9,7 @@ import org.linphone.core.EventLog
 object AddressFormatter {
 
     /** The address of a user id (or of a full SIP URI). */
-    fun toAddress(value: String): Address? = AppApplication.coreContext.core.interpretUrl(value, false)
+    fun toAddress(value: String): Address = AppApplication.coreContext.core.interpretUrl(value, false)
 
     /** The display name of an address, else its user part. */
     fun formatName(address: Address): String = address.displayName ?: address.username ?: address.asStringUriOnly()
@@ -18,7 +18,7 @@ object AddressFormatter {
 
     /** The chat room whose peer has this address. */
     fun toChatRoom(address: String): ChatRoom? {
-        val peer = toAddress(address) ?: return null
+        val peer = toAddress(address)
         return AppApplication.coreContext.core.chatRooms.firstOrNull { it.peerAddress.weakEqual(peer) }
     }
 

@@ -109,4 +109,13 @@ public class CorePreferences {
     public String getDefaultDomain() {
         return context.getString(com.daldefen.videochat.R.string.sip_domain);
     }
+
+    // --- chat: the prompt that shows the cost of a paid first message ("don't ask again" turns it off) ---
+    public boolean isPromptEnabled() {
+        return prefs.getBoolean("chat_start_prompt", true);
+    }
+
+    public void setPromptEnabled(boolean enabled) {
+        prefs.edit().putBoolean("chat_start_prompt", enabled).apply();
+    }
 }
