@@ -244,12 +244,11 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
             startCall(false)
         }
 
-        // home: the direct-chat entry point waits for MainActivity.openDirectChat (chat slice, J28).
-        // binding.setOnHeaderLongClick {
-        //     (activity as MainActivity).openDirectChat(mUserInfo)
+        binding.setOnHeaderLongClick {
+            (activity as MainActivity).openDirectChat(mUserInfo)
 
-        //     dismiss()
-        // }
+            dismiss()
+        }
 
         binding.setOnInfoClick {
             ReportDialogFragment().apply {
