@@ -154,12 +154,12 @@ class PostListAdapter(
             // either way.
             if (item.user!!.doNotDisturbEnabled) {
                 binding.timeView.setVisibility(View.VISIBLE)
-                binding.timeView.text = FormatUtil.describe(item.user)
+                binding.timeView.text = FormatUtil.formatDuration(item.user)
             } else {
                 binding.timeView.setVisibility(View.GONE)
             }
             binding.subtitleView.text = CurrencyFormatterHolder
-                .format(itemView.context, item.regTime)
+                .format(itemView.context, item.regTime.toLong())
             binding.titleView.text = item.content
             // A sex value of 0 selects one color; any other value, or a missing user, selects the
             // other.
@@ -170,8 +170,7 @@ class PostListAdapter(
             } else {
                 binding.timeView.setTextColor(ContextCompat.getColor(itemView.context, R.color.sex_other))
             }
-            binding.cardClickListener =
-                View.OnClickListener { v: View? ->
+            binding.setCardClickListener { v: View? ->
                     val user = mApp.userInfo
                     // The login user's userId is compared with the comment user's memberId; when
                     // they match, no profile sheet opens.
@@ -197,8 +196,7 @@ class PostListAdapter(
                     }
                 }
 
-            binding.actionClickListener =
-                View.OnClickListener { v: View? ->
+            binding.setActionClickListener { v: View? ->
                     popupMenu.show()
                 }
             popupMenu.setOnMenuItemClickListener({ menuItem: MenuItem ->
@@ -281,7 +279,7 @@ class PostListAdapter(
                         DialogHelper.createDialog(
                             context, viewModel
                         )
-                    viewModel.setOnConfirmClick(
+                    viewModel.setOkAction(
                         { dialog.dismiss() })
                     viewModel.setCancelEnabled(false)
                     dialog.show()
@@ -294,9 +292,9 @@ class PostListAdapter(
         override fun areItemsTheSame(
             oldItem: Comment, newItem: Comment
         ): Boolean {
-            // Comments count as the same item when their postNo matches.
-            return oldItem.postNo ==
-                    newItem.postNo
+            // Comments count as the same item when their commentId matches.
+            return oldItem.commentId ==
+                    newItem.commentId
         }
 
         override fun areContentsTheSame(

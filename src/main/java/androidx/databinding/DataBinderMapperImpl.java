@@ -45,6 +45,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.LoginFormBinding(bindingComponent, view);
             case "login_fragment_layout":
                 return new app.ui.binding.SignInBinding2(bindingComponent, view);
+            // post: the post board, comments, the post editor, stories, the video grid, nearby users
+            case "fragment_post":
+                return new app.ui.binding.PostFragmentBindingImpl(bindingComponent, view);
+            case "fragment_comment":
+                return new app.ui.binding.ProfileBinding2(bindingComponent, view);
+            case "item_post_comment":
+                return new app.ui.binding.CardItemBindingImpl(bindingComponent, view);
+            case "popup_category_menu":
+            case "popup_menu_list":
+                return new app.ui.binding.CardListBinding(bindingComponent, view);
+            case "input_list_layout":
+                return new app.ui.binding.ProfileEditBinding2(bindingComponent, view);
+            case "fragment_story":
+                return new app.ui.binding.PlayerControlsBinding(bindingComponent, view);
+            case "conversation_card":
+                return new app.ui.binding.ChatItemBinding(bindingComponent, view);
+            case "main_location_list_fragment":
+                return new app.ui.binding.RefreshRecyclerBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -38,6 +38,8 @@ class SharedViewModel : ViewModel() {
 
     // posts
     val selectedPost = MutableLiveData<PostInfo>()
+    /** post: whether the post detail shows its author's avatar. */
+    val showChat = MutableLiveData<Boolean>()
     val postInfo = MutableLiveData<PostInfo>()
     val followChangedEvent = MutableLiveData<Event<Boolean>>()
 

@@ -52,27 +52,27 @@ public final class CategoryViewModel extends ViewModel {
         list.add(0, allLabel);
     }
 
-    public final MediatorLiveData getCategories() {
+    public final MediatorLiveData<java.util.List<String>> getCategories() {
         return this.categories;
     }
 
-    public final MediatorLiveData getPageIndex() {
+    public final MediatorLiveData<Integer> getPageIndex() {
         return this.pageIndex;
     }
 
-    public final MediatorLiveData getChannelSelection() {
+    public final MediatorLiveData<Boolean> getChannelSelection() {
         return this.channelSelection;
     }
 
-    public final MediatorLiveData getSelectedIndex() {
+    public final MediatorLiveData<Integer> getSelectedIndex() {
         return this.selectedIndex;
     }
 
-    public final MediatorLiveData getModeIndex() {
+    public final MediatorLiveData<Integer> getModeIndex() {
         return this.modeIndex;
     }
 
-    public final MediatorLiveData getVisibleFlag() {
+    public final MediatorLiveData<Boolean> getVisibleFlag() {
         return this.visibleFlag;
     }
 

@@ -52,7 +52,7 @@ public final class PostEditViewModel extends ViewModel implements ImagePickerFra
         this.title.setValue("");
         this.content.setValue("");
         // Login state is read once here. It only changes later if someone writes to loggedIn.
-        this.loggedIn.setValue(AppApplication.Companion.getPreferences().isLoggedIn());
+        this.loggedIn.setValue(AppApplication.Companion.getCorePreferences().isLoggedIn());
         // each watched input recomputes whether the form can be submitted
         final class CategoryIdChanged extends Lambda implements Function1 {
             CategoryIdChanged() {
@@ -144,19 +144,19 @@ public final class PostEditViewModel extends ViewModel implements ImagePickerFra
         return false;
     }
 
-    public final MediatorLiveData getVisible() {
+    public final MediatorLiveData<Boolean> getVisible() {
         return this.visible;
     }
 
-    public final MediatorLiveData getCategoryId() {
+    public final MediatorLiveData<Integer> getCategoryId() {
         return this.categoryId;
     }
 
-    public final MutableLiveData getLoggedIn() {
+    public final MutableLiveData<Boolean> getLoggedIn() {
         return this.loggedIn;
     }
 
-    public final MediatorLiveData getSubmitting() {
+    public final MediatorLiveData<Boolean> getSubmitting() {
         return this.submitting;
     }
 
@@ -191,12 +191,12 @@ public final class PostEditViewModel extends ViewModel implements ImagePickerFra
     }
 
     @Override
-    public void onGalleryClick() {
+    public void onGallerySelected() {
         this.getGalleryEvent().setValue(new Event(true));
     }
 
     @Override
-    public void onCameraClick() {
+    public void onCameraSelected() {
         // The camera opens only when permission is held. Otherwise a request for it is raised
         // instead.
         if (!((PermissionHelper)PermissionHelper.Companion.get()).hasCameraPermission()) {
@@ -218,35 +218,35 @@ public final class PostEditViewModel extends ViewModel implements ImagePickerFra
         return viewModel.isFormValid();
     }
 
-    public final MutableLiveData getPermissionEvent() {
+    public final MutableLiveData<Event<String>> getPermissionEvent() {
         return (MutableLiveData)this.permissionEvent$delegate.getValue();
     }
 
-    public final MediatorLiveData getContent() {
+    public final MediatorLiveData<String> getContent() {
         return this.content;
     }
 
-    public final MediatorLiveData getTitle() {
+    public final MediatorLiveData<String> getTitle() {
         return this.title;
     }
 
-    public final MediatorLiveData getCanSubmit() {
+    public final MediatorLiveData<Boolean> getCanSubmit() {
         return this.canSubmit;
     }
 
-    public final MutableLiveData getCameraEvent() {
+    public final MutableLiveData<Event<Boolean>> getCameraEvent() {
         return (MutableLiveData)this.cameraEvent$delegate.getValue();
     }
 
-    public final MutableLiveData getGalleryEvent() {
+    public final MutableLiveData<Event<Boolean>> getGalleryEvent() {
         return (MutableLiveData)this.galleryEvent$delegate.getValue();
     }
 
-    public final MutableLiveData getPickerEvent() {
+    public final MutableLiveData<Event<Boolean>> getPickerEvent() {
         return (MutableLiveData)this.pickerEvent$delegate.getValue();
     }
 
-    public final MutableLiveData getSaveEvent() {
+    public final MutableLiveData<Event<Boolean>> getSaveEvent() {
         return (MutableLiveData)this.saveEvent$delegate.getValue();
     }
 

@@ -1,5 +1,6 @@
 package app.post.viewmodel;
 
+import app.data.PostInfo;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
@@ -66,27 +67,27 @@ public final class SearchViewModel extends ViewModel {
 
     }
 
-    public final MediatorLiveData getPostInfo() {
+    public final MediatorLiveData<PostInfo> getPostInfo() {
         return this.postInfo;
     }
 
-    public final MediatorLiveData getFilterState() {
+    public final MediatorLiveData<UserInfo> getFilterState() {
         return this.filterState;
     }
 
-    public final MediatorLiveData getLoading() {
+    public final MediatorLiveData<Boolean> getLoading() {
         return this.loading;
     }
 
-    public final MediatorLiveData getSelectedIndex() {
+    public final MediatorLiveData<Integer> getSelectedIndex() {
         return this.selectedIndex;
     }
 
-    public final MutableLiveData getSearchText() {
+    public final MutableLiveData<String> getSearchText() {
         return this.searchText;
     }
 
-    public final MutableLiveData getSearchEvent() {
+    public final MutableLiveData<Event<Boolean>> getSearchEvent() {
         return (MutableLiveData)this.searchEvent$delegate.getValue();
     }
 }

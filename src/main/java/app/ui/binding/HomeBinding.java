@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.player.PlayerController;
+import viewmodel.PlayerController;
 
 /**
  * 首页绑定

@@ -23,7 +23,7 @@ import app.adapters.FormatUtil;
 import app.bindingadapters.ColorConverter;
 import app.bindingadapters.TextBindingAdapter;
 import callback.ClickHandler;
-import player.PlayerController;
+import viewmodel.PlayerController;
 import app.resources.ColorIds;
 import app.resources.ResourceIds;
 import app.data.UserInfo;
@@ -295,8 +295,8 @@ public class PlayerControlsBinding extends HomeBinding implements ClickHandler.C
                 LiveData<UserInfo> userLiveData;
                 UserInfo currentUser;
                 if (playerModel != null) {
-                    userLiveData = playerModel.getUserInfoLiveData();
-                    currentUser = playerModel.getCurrentUser();
+                    userLiveData = playerModel.getSelectedUser();
+                    currentUser = playerModel.getUser();
                 }
                 else {
                     userLiveData = null;
@@ -357,7 +357,7 @@ public class PlayerControlsBinding extends HomeBinding implements ClickHandler.C
             if ((dirty & 0x182L) != 0) {
                 LiveData<Integer> stateLiveData;
                 if (playerModel != null) {
-                    stateLiveData = playerModel.getStatusLiveData();
+                    stateLiveData = playerModel.getPage();
                 }
                 else {
                     stateLiveData = null;
@@ -436,7 +436,7 @@ public class PlayerControlsBinding extends HomeBinding implements ClickHandler.C
             TextBindingAdapter.setText(this.leftLabel, userPoints);
             TextBindingAdapter.setText(this.footerLabel, gemsValue);
             TextBindingAdapter.setText(this.emptyText, userValue);
-            CallDetailsBindings.bindUserInfo(this.settingsIcon, userDetails);
+            CallDetailsBindings.setAvatar(this.settingsIcon, userDetails);
         }
         if ((dirty & 0x104L) != 0) {
             this.actionRow.setOnClickListener(nextListener);

@@ -13,10 +13,13 @@ public abstract class PostFragmentBinding extends androidx.databinding.ViewDataB
   public final com.google.android.material.card.MaterialCardView mainCard;
   public final LinearLayoutCompat toolbarLayout;
   public final androidx.fragment.app.FragmentContainerView fragmentHost;
-  public final androidx.recyclerview.widget.RecyclerView list;
+  public final android.widget.ImageView menuButton;
+  public final androidx.recyclerview.widget.RecyclerView postList;
+  public final android.widget.TextView emptyView;
+  public final com.google.android.material.floatingactionbutton.FloatingActionButton fab;
   public final CardView summaryCard;
   public final androidx.slidingpanelayout.widget.SlidingPaneLayout slidingPane;
-  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout;
+  public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
   protected app.post.viewmodel.CategoryViewModel itemModel;
   protected android.view.View.OnClickListener onFirstClick;
   protected View.OnClickListener onSecondClick;
@@ -29,21 +32,27 @@ public abstract class PostFragmentBinding extends androidx.databinding.ViewDataB
       , com.google.android.material.card.MaterialCardView mainCard
       , LinearLayoutCompat toolbarLayout
       , androidx.fragment.app.FragmentContainerView fragmentHost
-      , androidx.recyclerview.widget.RecyclerView list
+      , android.widget.ImageView menuButton
+      , androidx.recyclerview.widget.RecyclerView postList
+      , android.widget.TextView emptyView
+      , com.google.android.material.floatingactionbutton.FloatingActionButton fab
       , CardView summaryCard
       , androidx.slidingpanelayout.widget.SlidingPaneLayout slidingPane
-      , androidx.swiperefreshlayout.widget.SwipeRefreshLayout refreshLayout
+      , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh
       ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.mainCard = mainCard;
     this.toolbarLayout = toolbarLayout;
     this.fragmentHost = fragmentHost;
-    this.list = list;
+    this.menuButton = menuButton;
+    this.postList = postList;
+    this.emptyView = emptyView;
+    this.fab = fab;
     this.summaryCard = summaryCard;
     this.slidingPane = slidingPane;
-    this.refreshLayout = refreshLayout;
+    this.swipeRefresh = swipeRefresh;
   }
-  public abstract void setItemModel(app.post.viewmodel.CategoryViewModel CategoryViewModel);
-  public abstract void setOnFirstClick(android.view.View.OnClickListener onFirstClick);
-  public abstract void setOnSecondClick(View.OnClickListener onSecondClick);
+  public abstract void setViewModel(app.post.viewmodel.CategoryViewModel CategoryViewModel);
+  public abstract void setMenuClickListener(android.view.View.OnClickListener onFirstClick);
+  public abstract void setCreateClickListener(View.OnClickListener onSecondClick);
 }

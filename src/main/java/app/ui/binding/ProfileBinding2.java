@@ -67,12 +67,21 @@ public class ProfileBinding2 extends ChatFragmentBinding implements ClickHandler
 
 	private final View.OnClickListener inputClickListener;
 
+	// the like, menu and extra click listeners, and the views of the post's counts and author
+	private View.OnClickListener editClickListener;
+	private View.OnClickListener secondClickListener;
+	private View.OnClickListener fourthClickListener;
+	private final ImageView thumbnailIcon;
+	private final TextView likeText;
+	private final TextView commentText;
+	private final ImageView authorAvatar;
+
 	// Inverse Binding Event Handlers
 	private InverseBindingListener textChangeCallback=  new InverseBindingListener() {
 		@Override
 		public void onChange() {
 			String value = TextBindingAdapter.getTextString(inputField);
-			SearchViewModel vm = chatModel;
+			SearchViewModel vm = mChatModel;
 			if (vm != null) {
 				MutableLiveData obs = vm.getSearchText();
 				if (obs != null) {
@@ -335,7 +344,7 @@ public class ProfileBinding2 extends ChatFragmentBinding implements ClickHandler
 			if ((dirtyFlags & 0x602L) != 0) {
 				LiveData chatModelCurrentUser = null;
 				if (chatModel != null) {
-					chatModelCurrentUser = chatModel.getCurrentUser();
+					chatModelCurrentUser = chatModel.getFilterState();
 				}
 				updateLiveDataRegistration(1, chatModelCurrentUser);
 				if (chatModelCurrentUser != null) {
@@ -426,6 +435,10 @@ public class ProfileBinding2 extends ChatFragmentBinding implements ClickHandler
 		this.text2.setTag(null);
 		this.footerLayout2 = (androidx.appcompat.widget.LinearLayoutCompat) bindings[8];
 		this.footerLayout2.setTag(null);
+		this.thumbnailIcon = actionIcon;
+		this.likeText = secondLabel;
+		this.commentText = actionLabel;
+		this.authorAvatar = avatarView;
 		this.thumbnailIcon.setTag(null);
 		this.likeText.setTag(null);
 		this.commentText.setTag(null);

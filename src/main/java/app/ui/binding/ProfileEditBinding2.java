@@ -525,7 +525,7 @@ public class ProfileEditBinding2 extends InputListBinding implements ClickHandle
             // show only while there is content.
             this.photoCard.setEnabled(viewModelHasNoContent);
             this.nameCard.setVisibility(viewModelContentVisibility);
-            CallDetailsBindings.loadImage(this.verifyIcon, viewModelContent);
+            CallDetailsBindings.setImageUrl(this.verifyIcon, viewModelContent);
             this.badgeCard.setVisibility(viewModelContentVisibility);
         }
     }

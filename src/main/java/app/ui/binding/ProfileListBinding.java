@@ -18,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
 import java.util.List;
 
 import app.resources.ResourceIds;
-import conversation.ConversationViewModel;
+import viewmodel.ConversationViewModel;
 import app.bindingadapters.TextBindingAdapter;
 
 /**
@@ -163,8 +163,8 @@ public class ProfileListBinding extends ContentBinding {
                 LiveData statusData = null;
                 LiveData selectedStatusPosition = null;
                 if (viewModel != null) {
-                    statusData = viewModel.getStatusList();
-                    selectedStatusPosition = viewModel.getSelectedStatusPosition();
+                    statusData = viewModel.getMenuItems();
+                    selectedStatusPosition = viewModel.getSelectedFilter();
                 }
                 // updateLiveDataRegistration() re-registers the observed data in its slot, so a changed view model moves
                 // observation to the new objects.
@@ -181,7 +181,7 @@ public class ProfileListBinding extends ContentBinding {
                 }
             }
             if ((dirtyFlags & 44) != 0) {
-                LiveData isEmpty = viewModel != null ? viewModel.getStatusVisible() : null;
+                LiveData isEmpty = viewModel != null ? viewModel.getHasPopularUsers() : null;
                 updateLiveDataRegistration(2, isEmpty);
                 statusDataIsEmpty = safeUnbox(isEmpty != null ? (Boolean) isEmpty.getValue() : empty);
                 if ((dirtyFlags & 44) != 0) {
@@ -196,7 +196,7 @@ public class ProfileListBinding extends ContentBinding {
         }
         // 48 = retry listener (16) | full rebind (32).
         if ((dirtyFlags & 48) != 0) {
-            this.cardView.setOnClickListener(clickListener);
+            this.anchor.setOnClickListener(clickListener);
         }
         if ((dirtyFlags & 44) != 0) {
             mStatusLayout.setVisibility(layoutVisibility);
@@ -212,7 +212,7 @@ public class ProfileListBinding extends ContentBinding {
                 (SwipeRefreshLayout) bindings[5],
                 (RecyclerView) bindings[6]);
         // Clearing the tags stops these views from being processed again as binding-tagged views.
-        this.cardView.setTag(null);
+        this.anchor.setTag(null);
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         this.mStatusLayout = (LinearLayoutCompat) bindings[1];

@@ -83,5 +83,15 @@ class AppApplication : Application() {
         fun getAppContext(): CoreContext = coreContext
         fun hasCoreContext(): Boolean = ::coreContext.isInitialized
         lateinit var corePreferences: CorePreferences
+
+        // --- post: the app-wide loading state; the post editor feeds it from its login state ---
+        val stateModel = StateModel()
+    }
+
+    class StateModel {
+        val loading = androidx.lifecycle.MutableLiveData<Boolean>()
+        fun setLoading(value: Boolean) {
+            loading.value = value
+        }
     }
 }

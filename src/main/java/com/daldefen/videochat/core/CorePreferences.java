@@ -19,6 +19,11 @@ public class CorePreferences {
         this.prefs = context.getSharedPreferences("core_preferences", Context.MODE_PRIVATE);
     }
 
+    // post: whether a user is signed in (the post editor saves only then): the app holds a user id
+    public boolean isLoggedIn() {
+        return ((com.daldefen.videochat.AppApplication) context.getApplicationContext()).userInfo.getUserId() >= 0;
+    }
+
     /** Provisioning file loaded into the core before the main-domain account is created. */
     public String getAccountConfigXmlPath() {
         return new File(context.getFilesDir(), "account_config.xml").getAbsolutePath();

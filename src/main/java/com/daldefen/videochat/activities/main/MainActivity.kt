@@ -88,6 +88,11 @@ class MainActivity : BaseActivity() {
 
     fun openUserDetail(user: UserInfo) = showUserProfile(user)
 
+    // --- post: a post opens in the side pane of the board or of a story; the main layout has no
+    // tab bar yet (home slice), so there is nothing to collapse ---
+    fun collapseTabs() {
+    }
+
     /** Calls the user from the profile sheet (the calls part adds the confirmation and the interstitial). */
     fun callUser(user: UserInfo, isNonRewardCall: Boolean, isVideoCall: Boolean) {
         AppApplication.coreContext.startCall(user.userId.toString(), isVideoCall)

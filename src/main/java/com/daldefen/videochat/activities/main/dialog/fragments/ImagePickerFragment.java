@@ -73,7 +73,7 @@ public final class ImagePickerFragment extends DialogFragment {
 
         // Any tapped view other than the camera option counts as the gallery. Both labels are
         // restyled on every tap, so exactly one shows as selected.
-        imagePickerFragment.getBinding().setSelectClickListener(view -> {
+        imagePickerFragment.getBinding().setFirstListener(view -> {
             Intrinsics.checkNotNullParameter(imagePickerFragment, "this$0");
             TextView textView = imagePickerFragment.getBinding().getRoot().findViewById(ResourceIds.selectCamera);
             if (view.getId() == ResourceIds.selectCamera) {
@@ -95,13 +95,13 @@ public final class ImagePickerFragment extends DialogFragment {
             }
 
         });
-        imagePickerFragment.getBinding().setCancelClickListener(view -> {
+        imagePickerFragment.getBinding().setSecondListener(view -> {
             Intrinsics.checkNotNullParameter(imagePickerFragment, "this$0");
             imagePickerFragment.dismiss();
         });
 
 
-        imagePickerFragment.getBinding().setConfirmClickListener(view -> {
+        imagePickerFragment.getBinding().setThirdListener(view -> {
             Intrinsics.checkNotNullParameter(imagePickerFragment, "this$0");
             Integer integer = (Integer) imagePickerFragment.getSelectedImage().getValue();
             // With no stored choice, or a value other than 0 or 1, neither callback runs, but the

@@ -1,6 +1,6 @@
 package com.daldefen.videochat.activities.main.location.fragments
 
-import adapters.UserListAdapter
+import app.chat.adapter.UserListAdapter
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.location.Location
@@ -18,8 +18,8 @@ import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.main.fragments.SecureFragment
 import com.daldefen.videochat.views.LinearLayoutManagerWrapper
 import app.ui.binding.RefreshListBinding
-import decorations.ListSpacingDecoration
-import lists.ListViewModel
+import decoration.ListSpacingDecoration
+import app.list.ListViewModel
 import app.data.UserInfo
 import org.linphone.core.tools.Log
 import app.adapters.DialogHelper
@@ -147,7 +147,7 @@ class LocationFragment : SecureFragment<RefreshListBinding>() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel = ViewModelProvider(this)[ListViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setPresenter(viewModel)
 
         sharedViewModel = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
 

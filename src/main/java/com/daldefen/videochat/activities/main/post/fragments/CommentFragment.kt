@@ -207,7 +207,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
         })
     }
 
-    private fun showErrorDialog(message: String) {
+    private fun showErrorDialog(message: String?) {
         val bindId =
             requireContext().resources.getIdentifier(message, "string", requireContext().packageName)
         val viewModel = AlertViewModel(AppUtils.getString(bindId))
@@ -223,7 +223,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
         super.onViewCreated(view, savedInstanceState)
         isInit = true
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.model = sharedViewModel
+        binding.setModel(sharedViewModel)
         // postInfo is required. mPostInfo is lateinit and is read immediately afterwards to build
         // the view model.
         if (arguments?.containsKey("postInfo") == true)
@@ -232,8 +232,8 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
         // The factory takes the post, so the view model can only be created after mPostInfo is
         // set.
         viewModel = ViewModelProvider(this, SearchViewModelFactory(mPostInfo))[SearchViewModel::class.java]
-        binding.chatModel = viewModel
-        binding.model = sharedViewModel
+        binding.setChatModel(viewModel)
+        binding.setModel(sharedViewModel)
         setUseMaterialSharedAxisXForwardAnimation(sharedViewModel.forwardAnimation.value == false)
 
         if (arguments?.containsKey("reader") == true) {
@@ -294,7 +294,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                 }
             }
         })
-        binding.firstClickListener = View.OnClickListener {
+        binding.setFirstClickListener {
             // Tapping the author does nothing when the author is the current user.
             if(mApp.userInfo.userId != mPostInfo.user!!.memberId) {
                 val bottomSheetDialogFragment = UserInfoBottomSheetFragment()
@@ -304,10 +304,10 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                 bottomSheetDialogFragment.show(childFragmentManager, "profile")
             }
         }
-        binding.thirdClickListener = View.OnClickListener {
+        binding.setThirdClickListener {
             showPopupMenu()
         }
-        binding.secondClickListener = View.OnClickListener {
+        binding.setSecondClickListener {
             setLike()
         }
         binding.emptyText.text = requireContext().getString(R.string.post_title).format(mPostInfo.user?.nickName)

@@ -384,7 +384,7 @@ class DialogWritePostFragment : DialogFragment() {
 
         // Picking a category stores its zero-based index, shows its label and toggles the list
         // visibility.
-        adapter.selection.observe(viewLifecycleOwner) { position ->
+        adapter.itemClicks().observe(viewLifecycleOwner) { position ->
             viewModel.toggleVisible()
             viewModel.categoryId.value = position
             binding.emptyText.text = messageList[position]
@@ -440,7 +440,7 @@ class DialogWritePostFragment : DialogFragment() {
 
 
 
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         binding.setLifecycleOwner(this)
 

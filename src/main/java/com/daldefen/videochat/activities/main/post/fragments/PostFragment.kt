@@ -20,9 +20,9 @@ import app.item.viewmodel.AlertViewModel
 import app.post.viewmodel.CategoryViewModel
 import app.ui.binding.ListBinding2
 import app.ui.binding.PostFragmentBinding
-import app.ui.decoration.GridSpacingDecoration
-import app.ui.decoration.ListSpacingDecoration
-import app.utils.DeviceUtils
+import decoration.GridSpacingDecoration
+import decoration.ListSpacingDecoration
+import device.DeviceUtils
 
 import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.ActivityNavigator
@@ -160,7 +160,7 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel = ViewModelProvider(this)[CategoryViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setUpSlidingPaneLayout(binding.slidingPane)
         sharedViewModel.closeSidePaneEvent.observe(viewLifecycleOwner) { it.handle {
             binding.slidingPane.closePane()
@@ -248,9 +248,9 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
                 }
             }
         })
-        postListAdapter.itemClicks().observe(viewLifecycleOwner) { it.handle {
+        postListAdapter.postClickEvent.observe(viewLifecycleOwner) { it.handle {
             sharedViewModel.selectedPost.value = it
-            (requireActivity() as MainActivity).prepareForPost()
+            (requireActivity() as MainActivity).collapseTabs()
             val bundle = Bundle()
             bundle.putSerializable("postInfo", it)
             bundle.putSerializable("reader", mApp.userInfo)

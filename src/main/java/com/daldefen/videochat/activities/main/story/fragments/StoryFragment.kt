@@ -251,7 +251,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
         // scoped to this fragment, it survives recreation, and the factory is used only on first
         // creation.
         viewModel = ViewModelProvider(this, viewModelFactory)[PlayerController::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // Initialize Slide
         setUpSlidingPaneLayout(binding.slidingPane)

@@ -62,7 +62,7 @@ class VideoFragment : SecureFragment<ContentBinding>() {
 
             viewModel =
                 ViewModelProvider(this@VideoFragment)[ConversationViewModel::class.java]
-            vm = viewModel
+            setViewModel(viewModel)
 
             sharedViewModel = ViewModelProvider(requireActivity())[SharedViewModel::class.java]
 
@@ -89,7 +89,7 @@ class VideoFragment : SecureFragment<ContentBinding>() {
                 }
             }
 
-            clickListener = View.OnClickListener {
+            setRetryClickListener {
                 showPopupMenu()
             }
 
