@@ -43,6 +43,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ImageCardBinding(bindingComponent, view);
             case "phone_account_creation_fragment":
                 return new app.ui.binding.LoginFormBinding(bindingComponent, view);
+            // home2: the report dialog
+            case "list_fragment":
+                return new app.ui.binding.AccountFormBinding(bindingComponent, view);
             case "login_fragment_layout":
                 return new app.ui.binding.SignInBinding2(bindingComponent, view);
             // post: the post board, comments, the post editor, stories, the video grid, nearby users
@@ -63,6 +66,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ChatItemBinding(bindingComponent, view);
             case "main_location_list_fragment":
                 return new app.ui.binding.RefreshRecyclerBinding(bindingComponent, view);
+            // signin2: the sign-up form and its picker dialogs
+            case "fragment_sign_up":
+                return new app.ui.binding.SettingsBindingImpl(bindingComponent, view);
+            case "recycler_list_layout":
+                return new app.ui.binding.HeaderBinding2(bindingComponent, view);
+            case "text_actions":
+                return new app.ui.binding.ActionRowBinding(bindingComponent, view);
             default:
                 return null;
         }

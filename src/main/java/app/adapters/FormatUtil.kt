@@ -3,9 +3,9 @@ package app.adapters
 import app.data.UserInfo
 import com.daldefen.videochat.AppApplication
 import java.text.DecimalFormat
+import utils.StringUtil
 import kotlin.math.round
 import kotlin.math.roundToInt
-import utils.StringUtil
 
 object FormatUtil {
     private val formatter = Formatter()
@@ -15,7 +15,7 @@ object FormatUtil {
      * Resolved once when FormatUtil is first touched, so the application instance must already
      * exist by then.
      */
-    private val appInstance: AppApplication = AppApplication.context.applicationContext as AppApplication
+    private val appInstance: AppApplication = AppApplication.getInstance().context.applicationContext as AppApplication
 
     private class Formatter {
 
@@ -34,7 +34,7 @@ object FormatUtil {
             // "-" gives "", and a null birth throws.
             if (userInfo != null && userInfo.birth!!.contains("-")) {
                 val parts = userInfo.birth!!.split("-")
-                val years = AppUtils.calculateAge(parts[0].toInt(), parts[1].toInt(), parts[2].toInt())
+                val years = GeoUtil.calculateAge(parts[0].toInt(), parts[1].toInt(), parts[2].toInt())
                 return years.toString()
             }
             return ""
@@ -43,13 +43,13 @@ object FormatUtil {
         fun formatMoney(value: Int): String {
             // Sex 0 uses the point multiplier and any other value uses the coin multiplier. The
             // exchange rate is applied on top of either one.
-            val multiplier = if (getApp().userInfo.sex == 0) {
-                getApp().userInfo.pointMultiplication 
+            val multiplier = if (getApp().getMe().sex == 0) {
+                getApp().getMe().pointMultiplication 
             } else {
-                getApp().userInfo.coinMultiplication
+                getApp().getMe().coinMultiplication
             }
             return DecimalFormat("#,###").format(
-                value * multiplier * getApp().userInfo.exchangeRate
+                value * multiplier * getApp().getMe().exchangeRate
             )
         }
 
@@ -61,8 +61,8 @@ object FormatUtil {
             val distance = GeoUtil.calculateDistance(
                 userInfo.latitude,
                 userInfo.longitude,
-                getApp().userInfo.latitude,
-                getApp().userInfo.longitude
+                getApp().getMe().latitude,
+                getApp().getMe().longitude
             ) / 1000 // Convert to km
             // Truncates to one decimal before formatting, e.g. 1234 m becomes 1.234, times 10 is
             // 12.34, rounded to 12, giving "1.2Km".
@@ -94,10 +94,10 @@ object FormatUtil {
             StringUtil.isToday(mUserInfo.checkInTime, true)
 
         fun formatCoins(value: Int): String =
-            DecimalFormat("#,###").format(value * getApp().userInfo.coinMultiplication)
+            DecimalFormat("#,###").format(value * getApp().getMe().coinMultiplication)
 
         fun formatPoints(value: Int): String =
-            DecimalFormat("#,###").format(value * getApp().userInfo.pointMultiplication)
+            DecimalFormat("#,###").format(value * getApp().getMe().pointMultiplication)
     }
 
     @JvmStatic

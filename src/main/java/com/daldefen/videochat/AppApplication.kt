@@ -65,6 +65,14 @@ class AppApplication : Application() {
     // The report type every report screen passes (ReportDialogFragment's plain user report).
     val reportType = 0
 
+    // --- home2: what a report targets (ReportDialogFragment): a user, a post or a comment ---
+    val userReportType = 0
+    val postReportType = 1
+    val commentReportType = 2
+
+    // --- signin2: the signed-in user under the name FormatUtil uses; the sign-up form's background-mode switch ---
+    fun getMe(): UserInfo = userInfo
+
     companion object {
         @JvmField
         val instance = this
