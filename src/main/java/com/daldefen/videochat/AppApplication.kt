@@ -124,6 +124,15 @@ class AppApplication : Application() {
 
         // --- chat: the settings the chat room reads (the cost prompt) ---
         fun settings(): CorePreferences = corePreferences
+        // --- post: the app-wide loading state; the post editor feeds it from its login state ---
+        val stateModel = StateModel()
+    }
+
+    class StateModel {
+        val loading = androidx.lifecycle.MutableLiveData<Boolean>()
+        fun setLoading(value: Boolean) {
+            loading.value = value
+        }
     }
 
     // --- chat: the cost of a paid first message and the balance it is taken from, in points and
