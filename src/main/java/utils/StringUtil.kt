@@ -15,4 +15,11 @@ object StringUtil {
             now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)
         return SimpleDateFormat(if (today) "HH:mm" else "yyyy/MM/dd", Locale.getDefault()).format(Date(millis))
     }
+
+    /** Whether [time] falls on today's date; [inSeconds] for server times. */
+    fun isToday(time: Long, inSeconds: Boolean): Boolean {
+        val then = Calendar.getInstance().apply { timeInMillis = if (inSeconds) time * 1000 else time }
+        val now = Calendar.getInstance()
+        return now.get(Calendar.YEAR) == then.get(Calendar.YEAR) && now.get(Calendar.DAY_OF_YEAR) == then.get(Calendar.DAY_OF_YEAR)
+    }
 }

@@ -45,6 +45,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.LoginFormBinding(bindingComponent, view);
             case "login_fragment_layout":
                 return new app.ui.binding.SignInBinding2(bindingComponent, view);
+            // shop: the shop, its products, the purchase and point histories, the gift packs
+            case "fragment_in_app":
+            case "fragment_one_store":
+                return new app.ui.binding.SlidingPanelBinding2(bindingComponent, view);
+            case "in_app_item":
+                return new app.ui.binding.MarqueeCardBinding(bindingComponent, view);
+            case "item_product":
+                return new databinding.ItemProductBinding(bindingComponent, view);
+            case "purchase_history_fragment":
+                return new app.ui.binding.PurchaseHistoryBinding(bindingComponent, view);
+            case "resource_id_small_b1":
+                return new app.ui.binding.ClickableRowBinding(bindingComponent, view);
+            case "resource_id_small_c1":
+                return new app.ui.binding.TitleBarBinding2(bindingComponent, view);
+            case "coin_pack_layout":
+                return new app.ui.binding.CoinPackGridBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -5,6 +5,7 @@ import com.daldefen.videochat.AppApplication
 import java.text.DecimalFormat
 import kotlin.math.round
 import kotlin.math.roundToInt
+import utils.StringUtil
 
 object FormatUtil {
     private val formatter = Formatter()
@@ -14,7 +15,7 @@ object FormatUtil {
      * Resolved once when FormatUtil is first touched, so the application instance must already
      * exist by then.
      */
-    private val appInstance: AppApplication = AppApplication.getInstance().getContext().applicationContext as AppApplication
+    private val appInstance: AppApplication = AppApplication.context.applicationContext as AppApplication
 
     private class Formatter {
 
@@ -33,7 +34,7 @@ object FormatUtil {
             // "-" gives "", and a null birth throws.
             if (userInfo != null && userInfo.birth!!.contains("-")) {
                 val parts = userInfo.birth!!.split("-")
-                val years = GeoUtil.calculateAge(parts[0].toInt(), parts[1].toInt(), parts[2].toInt())
+                val years = AppUtils.calculateAge(parts[0].toInt(), parts[1].toInt(), parts[2].toInt())
                 return years.toString()
             }
             return ""
@@ -42,26 +43,26 @@ object FormatUtil {
         fun formatMoney(value: Int): String {
             // Sex 0 uses the point multiplier and any other value uses the coin multiplier. The
             // exchange rate is applied on top of either one.
-            val multiplier = if (getApp().getMe().sex == 0) {
-                getApp().getMe().pointMultiplication 
+            val multiplier = if (getApp().userInfo.sex == 0) {
+                getApp().userInfo.pointMultiplication 
             } else {
-                getApp().getMe().coinMultiplication
+                getApp().userInfo.coinMultiplication
             }
             return DecimalFormat("#,###").format(
-                value * multiplier * getApp().getMe().exchangeRate
+                value * multiplier * getApp().userInfo.exchangeRate
             )
         }
 
         fun formatDistance(userInfo: UserInfo?): String {
             // The coordinates 0,0 are treated as an unknown location.
-            if (userInfo == null || (userInfo.latitude == 0.0 && userInfo.longitude == 0.0)) {
+            if (userInfo == null || (userInfo.latitude == 0f && userInfo.longitude == 0f)) {
                 return "?km"
             }
             val distance = GeoUtil.calculateDistance(
                 userInfo.latitude,
                 userInfo.longitude,
-                getApp().getMe().latitude,
-                getApp().getMe().longitude
+                getApp().userInfo.latitude,
+                getApp().userInfo.longitude
             ) / 1000 // Convert to km
             // Truncates to one decimal before formatting, e.g. 1234 m becomes 1.234, times 10 is
             // 12.34, rounded to 12, giving "1.2Km".
@@ -93,10 +94,10 @@ object FormatUtil {
             StringUtil.isToday(mUserInfo.checkInTime, true)
 
         fun formatCoins(value: Int): String =
-            DecimalFormat("#,###").format(value * getApp().getMe().coinMultiplication)
+            DecimalFormat("#,###").format(value * getApp().userInfo.coinMultiplication)
 
         fun formatPoints(value: Int): String =
-            DecimalFormat("#,###").format(value * getApp().getMe().pointMultiplication)
+            DecimalFormat("#,###").format(value * getApp().userInfo.pointMultiplication)
     }
 
     @JvmStatic

@@ -72,7 +72,7 @@ class StickyHeaderDecoration(
             parent: RecyclerView,
             state: RecyclerView.State
     ) {
-        val position = (view.layoutParams as RecyclerView.LayoutParams).d()
+        val position = (view.layoutParams as RecyclerView.LayoutParams).viewLayoutPosition
         // An item without a header gets no offset, and its stale cached view is dropped.
         if (position != RecyclerView.NO_POSITION && adapter.isHeader(position)) {
             // A new header view is created on each offset pass, replacing any cached one.
@@ -89,14 +89,14 @@ class StickyHeaderDecoration(
         }
     }
 
-    override fun i(
+    override fun onDrawOver(
             canvas: Canvas,
             parent: RecyclerView,
             state: RecyclerView.State
     ) {
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            val position = parent.k0(child)
+            val position = parent.getChildAdapterPosition(child)
 
             if (position != RecyclerView.NO_POSITION && adapter.isHeader(position)) {
                 canvas.save()

@@ -1180,4 +1180,15 @@ public final class UserInfo implements Serializable {
         editor.apply();
     }
 
+    // --- shop: the pricing the point screens read through AppApplication.settings (WithdrawViewModel,
+    // PointLogAdapter): the value of a point and a coin, the refund fee rate, the free coins, the VIP
+    // level and the refund limit ---
+    public final int getPointValue() { return pointMultiplication; }
+    public final int getCoinValue() { return coinMultiplication; }
+    public final int coinMultiplier() { return coinMultiplication; }
+    public final float feeRate() { return exchangeRate; }
+    public final int freeCoins() { return tollFree; }
+    public final int vipLevel() { return vipLevel; }
+    public final int maxRefund() { return refundLimit; }
+
 }

@@ -8,25 +8,25 @@ import app.data.UserInfo
 import com.daldefen.videochat.AppApplication
 
 /**
- * Holds the chosen coin count, starting at 0.
+ * Holds the chosen coin count (the pack the gift sends), starting at 0.
  */
 class CoinPackPresenter(private val mUserInfo: MediatorLiveData<UserInfo>) : ViewModel() {
     private val logTag = CoinPackPresenter::class.java.simpleName
     val insufficientEvent: MutableLiveData<Event<Any>> by lazy(RequestEventFactory)
-    val count = MutableLiveData<Int>()
+    val selectedOption = MutableLiveData<Int>()
 
     init {
-        count.value = 0
+        selectedOption.value = 0
     }
 
-    fun selectCount(i: Int) {
+    fun selectOption(i: Int) {
         val appInstance = AppApplication.coreContext.context.applicationContext as AppApplication
-        // A count above the user's points is refused and count keeps its old value; with 50
+        // A count above the user's points is refused and selectedOption keeps its old value; with 50
         // points, selecting 100 raises insufficientEvent.
         if (appInstance.userInfo.point < i) {
             insufficientEvent.value = Event(true)
         } else {
-            count.value = i
+            selectedOption.value = i
         }
     }
 

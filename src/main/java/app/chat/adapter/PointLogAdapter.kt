@@ -44,14 +44,14 @@ internal class PointLogAdapter : ListAdapter<PointHistory, ViewHolder>(diffCallb
      * Position 0 always starts a section, and it short-circuits, so index position - 1 is never
      * -1.
      */
-    override fun isSectionStart(position: Int): Boolean {
+    override fun isHeader(position: Int): Boolean {
         return position == 0 || !CurrencyFormatterHolder.formatter.isSameDay(
             this.currentList[
                 position
-            ].time,
+            ].regDate,
             this.currentList[
                 position - 1
-            ].time
+            ].regDate
         )
     }
 
@@ -59,7 +59,7 @@ internal class PointLogAdapter : ListAdapter<PointHistory, ViewHolder>(diffCallb
      * The header is inflated with no parent and not attached, so the caller places the returned
      * root.
      */
-    override fun createView(context: Context, position: Int): View {
+    override fun createHeaderView(context: Context, position: Int): View {
         val view = DataBindingUtil.inflate<TitleBinding>(
             LayoutInflater.from(context),
             ResourceIdsMain.resourceIdSmallC1,
@@ -71,7 +71,7 @@ internal class PointLogAdapter : ListAdapter<PointHistory, ViewHolder>(diffCallb
                 context,
                 this.currentList[
                     position
-                ].time,
+                ].regDate,
                 ResourceIds2.resId2132018096,
                 true
             )

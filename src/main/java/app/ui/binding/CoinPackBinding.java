@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.presenter.CoinPackPresenter;
+import app.viewmodel.CoinPackPresenter;
 import app.resources.ResourceIdsMain;
 
 public abstract class CoinPackBinding extends ViewDataBinding {

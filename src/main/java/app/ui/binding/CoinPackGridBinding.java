@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.FormatUtil;
-import app.presenter.CoinPackPresenter;
+import app.viewmodel.CoinPackPresenter;
 import app.bindingadapters.TextBindingAdapter;
 import callback.ClickHandler;
 

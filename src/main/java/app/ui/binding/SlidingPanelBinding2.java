@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.adapters.FormatUtil;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
+import databinding.FragmentOneStoreBinding;
 import shop.ShopViewModel;
 import app.data.UserInfo;
 

@@ -80,11 +80,11 @@ public class TitleBarBinding2 extends TitleBinding {
      * Sets no dirty bit and notifies nothing, so the view is not rebound.
      */
     public void setBackClickListener(View.OnClickListener listener) {
-        this.backClickListener = listener;
+        this.mFirstClickListener = listener;
     }
 
     public void setTitleClickListener(View.OnClickListener listener) {
-        this.titleClickListener = listener;
+        this.mSecondClickListener = listener;
     }
 
     @Override

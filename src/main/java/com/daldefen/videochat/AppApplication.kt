@@ -65,6 +65,11 @@ class AppApplication : Application() {
     // The report type every report screen passes (ReportDialogFragment's plain user report).
     val reportType = 0
 
+    // --- shop: the store's product ids ("point_" ids are one-time point packs, the rest
+    // subscriptions), and the signed-in user under the name the point screens read its pricing by ---
+    fun getProductIdList(): List<String> = resources.getStringArray(R.array.shop_product_ids).toList()
+    val settings: UserInfo get() = userInfo
+
     companion object {
         @JvmField
         val instance = this

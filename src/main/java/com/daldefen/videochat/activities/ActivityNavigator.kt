@@ -52,9 +52,12 @@ object ActivityNavigator {
         navigateInPane(R.id.noticeFragment, args, slidingPane)
     }
 
-    /** The purchase history beside the shop. */
+    /** The purchase history beside the shop, in the shop layout's own nav host (navHost or navHostFragment). */
     fun openSidePane(fragment: Fragment, args: Bundle?, slidingPane: SlidingPaneLayout) {
-        navigateInPane(R.id.purchaseHistoryFragment, args, slidingPane)
+        val host = (fragment.childFragmentManager.findFragmentById(R.id.navHost)
+            ?: fragment.childFragmentManager.findFragmentById(R.id.navHostFragment)) as NavHostFragment
+        host.navController.navigate(R.id.purchaseHistoryFragment, args)
+        slidingPane.openPane()
     }
 
     // signin: the assistant screens (assistant_nav_graph)

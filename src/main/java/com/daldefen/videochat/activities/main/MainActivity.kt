@@ -5,9 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.data.UserInfo
+import app.item.viewmodel.SharedViewModel
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.BaseActivity
@@ -48,6 +50,7 @@ class MainActivity : BaseActivity() {
                 .commit()
         }
         checkForUpdate()
+        observeShopEvents()
     }
 
     override fun onDestroy() {
@@ -91,6 +94,16 @@ class MainActivity : BaseActivity() {
     /** Calls the user from the profile sheet (the calls part adds the confirmation and the interstitial). */
     fun callUser(user: UserInfo, isNonRewardCall: Boolean, isVideoCall: Boolean) {
         AppApplication.coreContext.startCall(user.userId.toString(), isVideoCall)
+    }
+
+    // --- shop: "charge" in a point-shortage dialog (SharedViewModel.leakConfirmEvent) opens the shop ---
+    private fun observeShopEvents() {
+        ViewModelProvider(this)[SharedViewModel::class.java].leakConfirmEvent.observe(this) { event ->
+            event.handle {
+                val host = supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment
+                host.navController.navigate(R.id.inAppFragment)
+            }
+        }
     }
 
     companion object {

@@ -11,8 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.daldefen.videochat.AppApplication
 import app.ui.binding.CoinPackBinding
 import app.data.UserInfo
-import presenter.CoinPackPresenter
-import presenter.CoinPackPresenterFactory
+import app.viewmodel.CoinPackPresenter
+import app.viewmodel.CoinPackPresenterFactory
 import com.daldefen.videochat.R
 import a8.ApiClient
 import app.adapters.DialogHelper
@@ -81,12 +81,12 @@ class GiftDialogFragment : DialogFragment() {
         // factory with the current target user.
         viewModel = ViewModelProvider(this, viewModelFactory).get(CoinPackPresenter::class.java)
         // ViewBinding에 ViewModel 설정
-        binding.presenter = viewModel
+        binding.setPresenter(viewModel)
         binding.lifecycleOwner = this
         // ViewModel 이벤트 옵저빙
         sharedViewModel.dismissEvent.observe(viewLifecycleOwner) { dismiss() }
         // 포인트 부족 시 충전 안내 다이얼로그 표시
-        viewModel.dialogEvent.observe(viewLifecycleOwner, { event ->
+        viewModel.insufficientEvent.observe(viewLifecycleOwner, { event ->
             event.handle {
                 val alert = AlertViewModel(getString(R.string.gift_point_description)).apply {
                     // Every alert here is built with setVisible(false) before its labels and
@@ -104,7 +104,7 @@ class GiftDialogFragment : DialogFragment() {
                         // not the gift fragment.
                         dismiss()
                     }
-                    alert.cancelAction = { dismiss() }
+                    alert.setCancelAction { dismiss() }
 
                     alert.okLabel = getString(R.string.charge_point) // 충전하기
                     alert.cancelLabel = getString(R.string.close) // 닫기
@@ -113,16 +113,16 @@ class GiftDialogFragment : DialogFragment() {
             }
         })
 
-        binding.firstBtnClickListener = View.OnClickListener {
+        binding.setFirstClickListener {
             dismiss()
         }
-        binding.secondBtnClickListener = View.OnClickListener {
+        binding.setSecondClickListener {
             // 보유 포인트 확인
             val heartPoint = mApp.userInfo.point
             // requiredPoint must already hold a value here; an empty LiveData throws on the `!!`.
             // Equal balance is enough, so 100 points can pay a 100-point gift.
-            if (heartPoint < viewModel.requiredPoint.value!!) {
-                viewModel.dialogEvent.postValue(Event(true))
+            if (heartPoint < viewModel.selectedOption.value!!) {
+                viewModel.insufficientEvent.postValue(Event(true))
             } else {
                 giftPoint()
             }
@@ -137,7 +137,7 @@ class GiftDialogFragment : DialogFragment() {
             dialog!!.context,
             mUserInfo.userId,
             mApp.userInfo.userId,
-            viewModel.requiredPoint.value!!,
+            viewModel.selectedOption.value!!,
             uTimestamp,
             videoLog,
             mConferenceId,
@@ -164,7 +164,7 @@ class GiftDialogFragment : DialogFragment() {
                         alert.setOkAction {
                             dismiss()
                         }
-                        alert.cancelEnabled = false
+                        alert.setCancelEnabled(false)
                     }
                     // The alert is shown with the dialog's context before this fragment is
                     // dismissed, so it outlives the gift dialog.
@@ -188,7 +188,7 @@ class GiftDialogFragment : DialogFragment() {
                         alert.setOkAction {
                             dismiss()
                         }
-                        alert.cancelEnabled = false
+                        alert.setCancelEnabled(false)
                     }
                     dialog.show()
                 }

@@ -224,17 +224,16 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
             setUserFollow()
         }
 
-        // home: the gift entry point waits for GiftDialogFragment (shop slice, J26).
-        // binding.setOnVideoClick {
-        //     GiftDialogFragment().apply {
-        //         val bundle = Bundle()
-        //         bundle.putSerializable("userInfo", this@UserInfoBottomSheetFragment.mUserInfo)
+        binding.setOnVideoClick {
+            GiftDialogFragment().apply {
+                val bundle = Bundle()
+                bundle.putSerializable("userInfo", this@UserInfoBottomSheetFragment.mUserInfo)
 
-        //         arguments = bundle
+                arguments = bundle
 
-        //         show(this@UserInfoBottomSheetFragment.childFragmentManager, "gift")
-        //     }
-        // }
+                show(this@UserInfoBottomSheetFragment.childFragmentManager, "gift")
+            }
+        }
 
         binding.setOnSearchClick {
             startCall(true)

@@ -40,7 +40,7 @@ import app.resources.ResourceIds
 import app.resources.ResourceIds2
 import app.resources.ResourceIdsMain
 import app.adapters.AppUtils
-import viewmodels.ShopViewModel
+import shop.ShopViewModel
 
 class InAppFragment : GenericFragment<FragmentOneStoreBinding>(), PurchaseListener {
     private var mInAppHelper: InAppBillingManager? = null
@@ -55,7 +55,7 @@ class InAppFragment : GenericFragment<FragmentOneStoreBinding>(), PurchaseListen
         var itemAdapter = ItemAdapter(this@InAppFragment)
 
         var layoutManager= FlexboxLayoutManager(context)
-        layoutManager.T2(3)
+        layoutManager.setJustifyContent(3)
 
         binding.productList.layoutManager=layoutManager
 
@@ -177,8 +177,8 @@ class InAppFragment : GenericFragment<FragmentOneStoreBinding>(), PurchaseListen
         // rotation.
         params.width=(screenWidth/2)
         binding.listPane.layoutParams =params
-        binding.setBackClickListener { goBack() }
-        binding.setSidePaneClickListener {
+        binding.setFirstClickListener { goBack() }
+        binding.setSecondClickListener {
             with(binding){
                 ActivityNavigator.openSidePane(this@InAppFragment,null,slidingPane)
             }
@@ -227,10 +227,10 @@ class InAppFragment : GenericFragment<FragmentOneStoreBinding>(), PurchaseListen
             // With repeatCount 1 and REVERSE mode, the repeat fires once, when the view is fully
             // transparent. Swapping in the new user data at that point hides the change of value.
             override fun onAnimationRepeat(animation: Animation?) {
-                viewModel.userData.postValue(mApp.userInfo)
+                viewModel.user.postValue(mApp.userInfo)
             }
         })
-        binding.pointView.startAnimation(alpha)
+        binding.titleText.startAnimation(alpha)
         sharedViewModel.userInfo.value = mApp.userInfo
         var mainActivity = (requireActivity() as MainActivity)
         mainActivity.showMessage(ResourceIds2.pointChangedMessage)
@@ -329,30 +329,30 @@ class InAppFragment : GenericFragment<FragmentOneStoreBinding>(), PurchaseListen
                         190f
                     ).toInt()) / AppUtils.dpToPx(itemView.context, 170f)
                         .toInt())
-                    binding.productImage.layoutParams.height = imageResizeHeight
+                    binding.infoLayout.layoutParams.height = imageResizeHeight
                 }
-                binding.productImage.layoutParams.width = imageResizeWidth
+                binding.infoLayout.layoutParams.width = imageResizeWidth
                 if (item.type.equals("inapp") ){
                     // View holders are reused, so the in-app branch hides the subscription views
                     // that an earlier subscription item may have shown.
-                    binding.primaryText.text = item.price
-                    binding.subscriptionBadge.visibility=View.GONE
-                    binding.subscriptionInfo.visibility=View.GONE
+                    binding.statusText.text = item.price
+                    binding.subtitleText.visibility=View.GONE
+                    binding.timeText.visibility=View.GONE
                 }else {
-                    binding.primaryText.text = item.period
-                    binding.secondaryText.text = item.price
-                    binding.secondaryText.visibility=View.VISIBLE
-                    binding.subscriptionBadge.visibility=View.VISIBLE
-                    binding.subscriptionInfo.visibility=View.VISIBLE
-                    binding.iconImage.setImageResource(DrawableIds.subscriptionIcon)
-                    binding.iconImage.setColorFilter(
+                    binding.statusText.text = item.period
+                    binding.marqueeText.text = item.price
+                    binding.marqueeText.visibility=View.VISIBLE
+                    binding.subtitleText.visibility=View.VISIBLE
+                    binding.timeText.visibility=View.VISIBLE
+                    binding.avatarImage.setImageResource(DrawableIds.subscriptionIcon)
+                    binding.avatarImage.setColorFilter(
                         itemView.context.getColor(ColorIds.iconTint),
                         PorterDuff.Mode.SRC_IN
                     );
                 }
                 binding.titleText.text =
                     item.title
-                binding.buyButton.setOnClickListener { v: View? ->
+                binding.actionLayout.setOnClickListener { v: View? ->
                     // The view holder must not be stale when receiving a click
                     val position = absoluteAdapterPosition
                     // The click is ignored once the holder has been unbound from the adapter. The
@@ -371,7 +371,7 @@ class InAppFragment : GenericFragment<FragmentOneStoreBinding>(), PurchaseListen
                     override fun areItemsTheSame(oldItem: ProductItem, newItem: ProductItem): Boolean {
                         // Items count as the same product when their ids match. The contents
                         // comparison uses ProductItem equality.
-                        return oldItem.id == newItem.id
+                        return oldItem.productId == newItem.productId
                     }
 
                     override fun areContentsTheSame(oldItem: ProductItem, newItem: ProductItem): Boolean {

@@ -165,7 +165,7 @@ class OneStoreInAppFragment : GenericFragment<FragmentOneStoreBinding>(), Purcha
 	fun displayItemList() {
 		val mAdapter = ProductAdapter(this)
 		val layoutManager = FlexboxLayoutManager(context)
-		layoutManager.T2(3)
+		layoutManager.setJustifyContent(3)
 		var productList = binding.productList
 		productList.layoutManager = layoutManager
 		// No item animations

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import app.chat.adapter.HistoryListAdapter
+import app.chat.adapter.PointLogAdapter
 import app.data.PointHistory
 import app.resources.ResourceIdsMain
 import app.ui.binding.PurchaseHistoryBinding
@@ -21,7 +21,7 @@ import java.util.ArrayList
  * the last loaded item.
  */
 class PurchaseHistoryFragment: GenericFragment<PurchaseHistoryBinding>() {
-    private val listAdapter = HistoryListAdapter()
+    private val listAdapter = PointLogAdapter()
     var historyInfoList: MutableList<PointHistory> = mutableListOf()
     private lateinit var viewModel: PurchaseHistoryViewModel
     /**
@@ -56,7 +56,7 @@ class PurchaseHistoryFragment: GenericFragment<PurchaseHistoryBinding>() {
         binding.recyclerView.layoutManager = layoutManager
         binding.recyclerView.setHasFixedSize(true)
         binding.recyclerView.adapter = listAdapter
-        listAdapter.sharedViewModel = sharedViewModel
+        listAdapter.filter = sharedViewModel
 
         val headerDecor = StickyHeaderDecoration(requireContext(), listAdapter)
         binding.recyclerView.addItemDecoration(headerDecor)
@@ -131,7 +131,7 @@ class PurchaseHistoryFragment: GenericFragment<PurchaseHistoryBinding>() {
         // adapter sees a different instance on each page.
         val copyList = historyInfoList.toMutableList()
         copyList.addAll(updatedService)
-        listAdapter.items = copyList
+        listAdapter.submitList(copyList)
         historyInfoList = copyList
         viewModel.endReached.value = false
     }
