@@ -102,6 +102,10 @@ class AppApplication : Application() {
     }
     // --- signin2: the signed-in user under the name FormatUtil uses; the sign-up form's background-mode switch ---
     fun getMe(): UserInfo = userInfo
+    // --- shop: the store's product ids ("point_" ids are one-time point packs, the rest
+    // subscriptions), and the signed-in user under the name the point screens read its pricing by ---
+    fun getProductIdList(): List<String> = resources.getStringArray(R.array.shop_product_ids).toList()
+    val settings: UserInfo get() = userInfo
 
     companion object {
         @JvmField

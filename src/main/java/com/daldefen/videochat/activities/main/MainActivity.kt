@@ -5,13 +5,13 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
 import app.adapters.DialogHelper
 import app.data.UserInfo
 import app.item.viewmodel.AlertViewModel
 import app.item.viewmodel.DialogViewModel
-import androidx.lifecycle.ViewModelProvider
 import app.item.viewmodel.SharedViewModel
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.R
@@ -65,6 +65,7 @@ class MainActivity : BaseActivity() {
             VersionCheckCoroutine(mApp.baseUrl + "/Web/version/en", this@MainActivity).invokeCoroutine(this)
         }
         handleChatIntent(intent)
+        observeShopEvents()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -192,6 +193,16 @@ class MainActivity : BaseActivity() {
             ViewModelProvider(this@MainActivity)[SharedViewModel::class.java].filesToShare.value = files
             supportFragmentManager.executePendingTransactions()
             navController().navigate(R.id.chatRoomsFragment)
+        }
+    }
+
+    // --- shop: "charge" in a point-shortage dialog (SharedViewModel.leakConfirmEvent) opens the shop ---
+    private fun observeShopEvents() {
+        ViewModelProvider(this)[SharedViewModel::class.java].leakConfirmEvent.observe(this) { event ->
+            event.handle {
+                val host = supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment
+                host.navController.navigate(R.id.inAppFragment)
+            }
         }
     }
 
