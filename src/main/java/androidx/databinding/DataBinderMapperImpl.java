@@ -45,6 +45,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.LoginFormBinding(bindingComponent, view);
             case "login_fragment_layout":
                 return new app.ui.binding.SignInBinding2(bindingComponent, view);
+            // calls: the call screen and the rating screen after a call
+            case "voip_conference_call_fragment":
+                return new app.ui.binding.VoipConferenceCallBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -10,7 +10,7 @@ import com.daldefen.videochat.AppApplication
 import java.text.DecimalFormat
 
 class RechargeViewModel(
-    val mUserInfo: UserInfo
+    val userInfo: UserInfo
 ) : ViewModel() {
 
     private val simpleName = RechargeViewModel::class.java.simpleName ;

@@ -10,20 +10,20 @@ import app.model.RechargeViewModel;
  */
 public abstract class BaseAmountBinding extends androidx.databinding.ViewDataBinding {
   public final com.google.android.material.slider.Slider slider;
-  protected RechargeViewModel sliderListener;
-  protected View.OnClickListener onLeftClick;
-  protected View.OnClickListener onRightClick;
+  protected RechargeViewModel viewModel;
+  protected View.OnClickListener decreaseListener;
+  protected View.OnClickListener increaseListener;
 
-  protected View.OnClickListener onCenterClick;
+  protected View.OnClickListener submitListener;
   protected BaseAmountBinding(Object _bindingComponent, View _root, int _localFieldCount
       , com.google.android.material.slider.Slider slider
       ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.slider = slider;
   }
-  public abstract void setSliderListener(RechargeViewModel sliderListener);
+  public abstract void setViewModel(RechargeViewModel viewModel);
 
-  public abstract void setOnLeftClick(View.OnClickListener onLeftClick);
+  public abstract void setOnDecreaseListener(View.OnClickListener decreaseListener);
 
-  public abstract void setOnRightClick(View.OnClickListener onRightClick);
+  public abstract void setOnIncreaseListener(View.OnClickListener increaseListener);
 }

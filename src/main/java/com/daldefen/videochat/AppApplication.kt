@@ -53,6 +53,15 @@ class AppApplication : Application() {
     var callActivity: CallActivity? = null
     var conferenceId: String? = null
 
+    // --- calls: the server's log id of the call on screen (getVideoLog; 0 while none) and its
+    // duration in seconds ---
+    private var videoLog = 0
+    private var callDuration = 0
+    fun getVideoLog() = videoLog
+    fun setVideoLog(id: Int) { videoLog = id }
+    fun getCallDuration() = callDuration
+    fun setCallDuration(seconds: Int) { callDuration = seconds }
+
     // --- menu: help-centre categories: FAQ ("type" of openMenu), inquiry form ("type" of openBack),
     // notices (the category NoticeFragment asks requestFaq for); the server's seed keeps notices in 2.
     var menuType = 0

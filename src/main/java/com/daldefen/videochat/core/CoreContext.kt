@@ -1,6 +1,8 @@
 package com.daldefen.videochat.core
 
 import android.content.Context
+import android.content.Intent
+import com.daldefen.videochat.activities.voip.CallActivity
 import app.notifications.NotificationsManager
 import contacts.ContactsRepository
 import kotlinx.coroutines.CoroutineScope
@@ -8,6 +10,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import org.linphone.core.Call
 import org.linphone.core.Core
+import org.linphone.core.CoreListenerStub
 import org.linphone.core.Factory
 
 /**
@@ -23,6 +26,21 @@ class CoreContext(val context: Context) {
     val contactsRepository = ContactsRepository(core)
 
     val notificationsManager = NotificationsManager(context, core, contactsRepository)
+
+    // calls: a call coming in opens the call screen, which answers or declines it
+    private val callListener = object : CoreListenerStub() {
+        override fun onCallStateChanged(core: Core, call: Call, state: Call.State, message: String) {
+            if (state == Call.State.IncomingReceived) {
+                context.startActivity(Intent(context, CallActivity::class.java)
+                    .putExtra("conferenceId", "")
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }
+    }
+
+    init {
+        core.addListener(callListener)
+    }
 
     fun start() {
         core.start()

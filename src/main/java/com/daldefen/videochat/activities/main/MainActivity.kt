@@ -7,17 +7,24 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import app.adapters.DialogHelper
 import app.data.UserInfo
+import app.item.viewmodel.AlertViewModel
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.BaseActivity
 import com.daldefen.videochat.activities.assistant.AssistantActivity
+import com.daldefen.videochat.activities.voip.CallActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
 import kotlinx.coroutines.launch
+import java.text.DecimalFormat
 
 /**
  * The launcher and the host of the main screens (navigation_graph, home first). Without a
@@ -88,9 +95,65 @@ class MainActivity : BaseActivity() {
 
     fun openUserDetail(user: UserInfo) = showUserProfile(user)
 
-    /** Calls the user from the profile sheet (the calls part adds the confirmation and the interstitial). */
+    // --- calls: a 1:1 call placed from a profile (UserInfoBottomSheetFragment's video and voice
+    // buttons). A normal call (isNonRewardCall false) costs the peer's points per minute: the
+    // caller confirms the cost and must hold a minute's points. A free call (after a rewarded ad,
+    // or between two users of sex 0) is placed at once. A loaded interstitial shows first. ---
+    private var interstitialAd: InterstitialAd? = null
+    private var isVideoCall = false
+
     fun callUser(user: UserInfo, isNonRewardCall: Boolean, isVideoCall: Boolean) {
-        AppApplication.coreContext.startCall(user.userId.toString(), isVideoCall)
+        this.isVideoCall = isVideoCall
+        if (interstitialAd == null) {
+            InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), AdRequest.Builder().build(),
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdLoaded(ad: InterstitialAd) = setInterstitialAd(this@MainActivity, ad)
+                })
+        }
+        if (isNonRewardCall) {
+            confirmUser(this, user, true)
+            return
+        }
+        val cost = String.format(getString(R.string.callcoin_estimate_cost), DecimalFormat("#,###").format(user.callPoint))
+        val viewModel = AlertViewModel(getString(R.string.callcoin_spendtips) + cost)
+        val dialog = DialogHelper.createDialog(this, viewModel)
+        viewModel.setOkAction(if (isVideoCall) ProvisionCallbackE(this, user, false, dialog) else ProvisionCallbackF(this, user, false, dialog))
+        viewModel.setCancelAction(DialogDismissCallbackB(dialog))
+        this.dialog = dialog
+        dialog.show()
+    }
+
+    /**
+     * Places the call. A video call to a user whose video is off (videoState 1) first offers a
+     * voice call instead; a normal call needs the points of its first minute.
+     */
+    fun selectUser(user: UserInfo, isVideoCall: Boolean, isNonRewardCall: Boolean) {
+        if (isVideoCall && user.videoState == 1) {
+            val viewModel = AlertViewModel(getString(R.string.video_off_description))
+            val dialog = DialogHelper.createDialog(this, viewModel)
+            viewModel.setOkAction(if (isNonRewardCall) ChoiceConfirmCallbackD(this, user, true, dialog) else ChoiceConfirmCallbackA(this, user, false, dialog))
+            viewModel.setCancelAction(DialogDismissCallbackC(dialog))
+            this.dialog = dialog
+            dialog.show()
+            return
+        }
+        if (!isNonRewardCall && mApp.userInfo.point < user.callPoint) {
+            val viewModel = AlertViewModel(getString(R.string.point_leak))
+            val dialog = DialogHelper.createDialog(this, viewModel)
+            viewModel.setOkAction(DialogDismissCallbackG(dialog))
+            viewModel.setCancelEnabled(false)
+            this.dialog = dialog
+            dialog.show()
+            return
+        }
+        mApp.chatDatabase.saveUserInfo(user, System.currentTimeMillis())
+        mApp.apiClient.requestSendCallPush(this, mApp.userInfo.userId, user.userId, null)
+        if (AppApplication.coreContext.startCall(user.userId.toString(), isVideoCall) != null) {
+            startActivity(Intent(this, CallActivity::class.java)
+                .putExtra("userInfo", user)
+                .putExtra("isNonRewardCall", isNonRewardCall)
+                .putExtra("conferenceId", ""))
+        }
     }
 
     companion object {
@@ -109,6 +172,25 @@ class MainActivity : BaseActivity() {
         /** The store page of the app, for a new version. */
         fun openProductPage(activity: MainActivity, productId: String) {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$productId")))
+        }
+
+        // calls: the steps of callUser that its dialogs and the interstitial resume
+        fun setInterstitialAd(activity: MainActivity, ad: InterstitialAd?) {
+            activity.interstitialAd = ad
+        }
+
+        fun confirmUser(activity: MainActivity, user: UserInfo, isNonRewardCall: Boolean) {
+            val ad = activity.interstitialAd
+            if (ad != null) {
+                ad.fullScreenContentCallback = InterstitialDismissCallback(activity, user, isNonRewardCall)
+                ad.show(activity)
+            } else {
+                continueAfterAd(activity, user, isNonRewardCall)
+            }
+        }
+
+        fun continueAfterAd(activity: MainActivity, user: UserInfo, isNonRewardCall: Boolean) {
+            activity.selectUser(user, activity.isVideoCall, isNonRewardCall)
         }
     }
 }

@@ -11,6 +11,7 @@ import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.BaseActivity
 import app.adapters.DialogHelper
+import app.adapters.Event
 import a8.ApiClient
 import app.data.RechargeItem
 import app.data.UserInfo
@@ -65,7 +66,7 @@ class CallRatingActivity : BaseActivity() {
     private fun submitPoint(userInfo: UserInfo) {
         // The slider value is truncated toward zero, so 4.7 is sent as 4. selectedCount must
         // already hold a value, or the call throws before any request is sent.
-        mApp.apiClient.requestAddCallRating(this, userInfo.userId, mApp.userInfo.userId, callLogIndex, binding.ratingSlider.value.toInt(),
+        mApp.apiClient.requestAddCallRating(this, userInfo.userId, mApp.userInfo.userId, callLogIndex, binding.slider.value.toInt(),
             viewModel.selectedCount.value!!, mConferenceId, object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val l = result as ApiClient.PointInfoResult
@@ -132,9 +133,9 @@ class CallRatingActivity : BaseActivity() {
             finish()
         }
 
-        viewModel.stateHintText.postValue(mConferenceId)
-        viewModel.eventMessage.observe(this) { event ->
-            event.handle {
+        viewModel.hintText.postValue(mConferenceId)
+        viewModel.getEventLiveData().observe(this) { event ->
+            (event as Event<*>).handle {
                 val a = AlertViewModel(getString(R.string.point_leak))
                 val d = DialogHelper.createDialog(this, a)
                 a.setOkAction { d.dismiss() }
@@ -142,8 +143,8 @@ class CallRatingActivity : BaseActivity() {
             }
         }
 
-        binding.setOnBackClick { finish() }
-        binding.setOnSubmitClick { submitPoint(mUserInfo) }
+        binding.setOnDecreaseListener { finish() }
+        binding.setOnIncreaseListener { submitPoint(mUserInfo) }
 
         // The call point log is loaded only for users with sex 1 and only when the conference id
         // is empty.

@@ -2,7 +2,6 @@ package com.daldefen.videochat.activities.voip.fragments
 
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.navigation.NavBackStackEntry
-import kotlin.jvm.functions.Function0
 
 class CreationExtrasGetter(private val extrasProducer: Function0<CreationExtras>?, private val backStackEntry: Lazy<NavBackStackEntry>) : Function0<CreationExtras> {
 

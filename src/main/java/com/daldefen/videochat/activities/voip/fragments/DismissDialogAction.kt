@@ -1,7 +1,6 @@
 package com.daldefen.videochat.activities.voip.fragments
 
 import android.app.Dialog
-import kotlin.jvm.functions.Function1
 
 internal class DismissDialogAction(private val dialog: Dialog) : Function1<Boolean, Unit> {
     fun dismissDialog(value: Boolean) {

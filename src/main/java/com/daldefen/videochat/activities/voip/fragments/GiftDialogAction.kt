@@ -2,7 +2,6 @@ package com.daldefen.videochat.activities.voip.fragments
 
 import android.os.Bundle
 import com.daldefen.videochat.activities.main.dialog.fragments.GiftDialogFragment
-import kotlin.jvm.functions.Function1
 
 internal class GiftDialogAction(private val fragment: ConferenceCallFragment) : Function1<Boolean, Unit> {
     fun openGiftDialog(value: Boolean) {

@@ -3,7 +3,6 @@ package com.daldefen.videochat.activities.voip.fragments
 import com.google.android.material.snackbar.Snackbar
 import com.daldefen.videochat.AppApplication
 import contacts.ContactsRepository
-import kotlin.jvm.functions.Function1
 import org.linphone.core.ParticipantDevice
 import app.resources.ResourceIds2
 

@@ -29,7 +29,7 @@ class LayoutCountdownTimer (
             // block below needs more than 100.
             val videoBandwidth = if (audioRouteInfo.call().dir == Call.Dir.Outgoing) call.uploadBandwidth else call.downloadBandwidth
             if (videoBandwidth > 100 ) {
-                fragment.timer = fragment.binding.root.findViewById(ResourceIds.timer)
+                fragment.timer = fragment.binding.root.findViewById(ResourceIds.timer)!!
                 fragment.timer.base = android.os.SystemClock.elapsedRealtime()
                 fragment.timer.start()
 

@@ -4,7 +4,6 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import kotlin.jvm.functions.Function0
 
 class NavEntryGetterN(private val fragment: Fragment, private val navGraphId: Int) : Function0<NavBackStackEntry> {
 

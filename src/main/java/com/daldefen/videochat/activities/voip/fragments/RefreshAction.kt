@@ -1,7 +1,6 @@
 package com.daldefen.videochat.activities.voip.fragments
 
 import com.daldefen.videochat.activities.ActivityNavigator
-import kotlin.jvm.functions.Function1
 
 internal class RefreshAction(private val fragment: ConferenceCallFragment) : Function1<Boolean, Unit> {
     fun runRefresh(value: Boolean) {

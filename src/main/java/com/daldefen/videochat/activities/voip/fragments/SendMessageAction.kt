@@ -1,6 +1,5 @@
 package com.daldefen.videochat.activities.voip.fragments
 
-import kotlin.jvm.functions.Function1
 
 internal class SendMessageAction(private val fragment: ConferenceCallFragment) : Function1<String, Unit> {
     fun forwardMessage(value: String) {

@@ -1,7 +1,6 @@
 package com.daldefen.videochat.activities.voip.fragments
 
 import com.google.android.material.snackbar.Snackbar
-import kotlin.jvm.functions.Function1
 import app.resources.ResourceIds2
 
 internal class ShowSnackbarAction(private val fragment: ConferenceCallFragment) : Function1<Boolean, Unit> {

@@ -2,7 +2,6 @@ package com.daldefen.videochat.activities.voip.fragments
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
-import kotlin.jvm.functions.Function0
 
 class ViewModelFactoryGetterU(private val backStackEntry: Lazy<NavBackStackEntry>) : Function0<ViewModelProvider.Factory> {
 

@@ -1,0 +1,71 @@
+package app.ui.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.daldefen.videochat.R;
+
+/**
+ * Binding of voip_conference_call_fragment (ConferenceCallFragment): the coordinator the call's
+ * snackbars show in, the peer and state texts, and the controls row with the snackbars' anchor.
+ * It binds no variables.
+ */
+public class VoipConferenceCallBinding extends ViewDataBinding {
+    public final CoordinatorLayout coordinator;
+    public final TextView remoteName;
+    public final TextView callState;
+    public final Controls controlsLayout;
+
+    /** The controls row. */
+    public static final class Controls {
+        public final View root;
+        public final View answer;
+        public final View decline;
+        public final View hangUp;
+        public final View snackbarAnchor;
+
+        Controls(View root) {
+            this.root = root;
+            answer = root.findViewById(R.id.answer);
+            decline = root.findViewById(R.id.decline);
+            hangUp = root.findViewById(R.id.hang_up);
+            snackbarAnchor = root.findViewById(R.id.snackbar_anchor);
+        }
+    }
+
+    public VoipConferenceCallBinding(DataBindingComponent bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        coordinator = (CoordinatorLayout) root;
+        remoteName = root.findViewById(R.id.remote_name);
+        callState = root.findViewById(R.id.call_state);
+        controlsLayout = new Controls(root.findViewById(R.id.controls_layout));
+        setRootTag(root);
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
+}
