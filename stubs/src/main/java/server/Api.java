@@ -539,7 +539,10 @@ final class Api {
                 }
                 int count = (int) logs.stream().filter(r -> r.owner == me.id && r.kind.equals("reward")
                         && r.i("peer") == n(a[1])).count();
-                return ok("cnt", count, "exist", count > 0 ? 1 : 0);
+                // calls: "exist" = the pair already had a paid call (either way), which lifts the limit
+                boolean paid = calls.stream().anyMatch(c -> c.i("price") > 0 && (c.owner == me.id && c.i("peer") == n(a[1])
+                        || c.owner == n(a[1]) && c.i("peer") == me.id));
+                return ok("cnt", count, "exist", paid ? 1 : 0);
             }
             case "getFAQ": {
                 // mbrId/category/language/offset: the category's rows in the language (else English), and own questions

@@ -1,0 +1,216 @@
+package com.daldefen.videochat.calls;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.daldefen.videochat.AppApplication;
+import com.daldefen.videochat.R;
+import com.daldefen.videochat.activities.main.MainActivity;
+import com.daldefen.videochat.activities.voip.CallActivity;
+import com.daldefen.videochat.activities.voip.CallRatingActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.core.AccountCreator;
+import org.linphone.core.Call;
+import org.linphone.core.CallParams;
+import org.linphone.core.Core;
+import org.linphone.core.Factory;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import a8.ApiClient;
+import app.data.UserInfo;
+import server.ApiServer;
+
+/**
+ * 1:1 calls through the app's call code: MainActivity places them, CallActivity shows them, a
+ * second Linphone core in this process is the other user.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CallsTest {
+    private ApiServer server;
+    private AppApplication app;
+    private Core peerCore;
+    private int me;
+    private int peer;
+
+    @Before
+    public void start() throws Exception {
+        server = ApiServer.start(0);
+        app = (AppApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
+        peer = signUp("Bob", 1);
+        me = signUp("Alice", 0);
+        app.getUserInfo().setUserId(me);
+        app.getUserInfo().setPassword("pw");
+        app.getUserInfo().setSex(0);
+        app.getUserInfo().setPoint(100);
+        createAccount(AppApplication.Companion.getCoreContext().getCore(), me);
+        peerCore = Factory.instance().createCore(null, null, app);
+        peerCore.start();
+        createAccount(peerCore, peer);
+        idle();
+    }
+
+    @After
+    public void stop() {
+        peerCore.stop();
+        AppApplication.Companion.getCoreContext().getCore().stop();
+        server.stop();
+    }
+
+    @Test
+    public void callPlacedToAUserRingsConnectsEndsAndIsRatedWithItsPointsOnTheServer() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        UserInfo bob = new UserInfo();
+        bob.setUserId(peer);
+        bob.setNickName("Bob");
+        bob.setSex(1);
+        bob.setCallPoint(10);
+        main.callUser(bob, false, true);
+        idle();
+        // a normal call: its cost is confirmed first
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+
+        CallActivity screen = Robolectric.buildActivity(CallActivity.class, nextStarted(CallActivity.class)).setup().get();
+        idle();
+        TextView state = screen.findViewById(R.id.call_state);
+        assertEquals("Bob", ((TextView) screen.findViewById(R.id.remote_name)).getText().toString());
+        assertEquals(app.getString(R.string.mlelt_video_out), state.getText().toString());
+
+        peerCore.getCurrentCall().accept();
+        waitFor(() -> app.getVideoLog() != 0);
+        assertEquals(app.getString(R.string.call_active), state.getText().toString());
+        int log = app.getVideoLog();
+
+        screen.findViewById(R.id.hang_up).performClick();
+        Intent rating = nextStarted(CallRatingActivity.class);
+        assertEquals(log, rating.getIntExtra("callLogIndex", 0));
+        assertEquals(peer, ((UserInfo) rating.getSerializableExtra("userInfo")).getUserId());
+        assertTrue(screen.isFinishing());
+        // the caller paid the first minute of Bob's per-minute points
+        ApiClient.CallPointResult points = (ApiClient.CallPointResult) request(cb -> app.getApiClient().requestAddCallPoint(app, me, log, cb));
+        assertEquals(10, points.getCallPoint());
+    }
+
+    @Test
+    public void incomingCallIsAnsweredOrDeclinedOnTheCallScreen() {
+        Call first = callMe();
+        CallActivity screen = Robolectric.buildActivity(CallActivity.class, nextStarted(CallActivity.class)).setup().get();
+        idle();
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.answer).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.hang_up).getVisibility());
+        screen.findViewById(R.id.answer).performClick();
+        idle();
+        assertEquals(Call.State.StreamsRunning, first.getState());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.hang_up).getVisibility());
+        first.terminate();
+        idle();
+        assertTrue(screen.isFinishing());
+
+        Call second = callMe();
+        CallActivity ringing = Robolectric.buildActivity(CallActivity.class, nextStarted(CallActivity.class)).setup().get();
+        idle();
+        ringing.findViewById(R.id.decline).performClick();
+        idle();
+        assertEquals(Call.State.Released, second.getState());
+        assertEquals(Call.Status.Declined, AppApplication.Companion.getCoreContext().getCore().getCallLogs()[0].getStatus());
+        assertTrue(ringing.isFinishing());
+    }
+
+    private Call callMe() {
+        CallParams params = peerCore.createCallParams(null);
+        Call call = peerCore.inviteAddressWithParams(peerCore.interpretUrl(String.valueOf(me), false), params);
+        idle();
+        return call;
+    }
+
+    private Intent nextStarted(Class<?> activity) {
+        Application application = RuntimeEnvironment.getApplication();
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            Intent next = shadowOf(application).getNextStartedActivity();
+            if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) {
+                found[0] = next;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void createAccount(Core core, int userId) {
+        AccountCreator creator = core.createAccountCreator(null);
+        creator.setUsername(String.valueOf(userId));
+        creator.setPassword("secret");
+        creator.setDomain("sip.example.org");
+        creator.setAsDefault(true);
+        assertNotNull(creator.createAccountInCore());
+    }
+
+    private int signUp(String name, int sex) {
+        app.getUserInfo().setAccountId("account-" + name + System.nanoTime());
+        ApiClient.UserProfileResult created = (ApiClient.UserProfileResult) request(cb -> app.getApiClient()
+                .requestSignup(app, "pw", "device", "", "8210" + System.nanoTime() % 100000000, name, sex,
+                        "1990-01-01", "", "hi", 0, "", cb));
+        return created.getId();
+    }
+
+    interface Request {
+        void send(ApiClient.ResponseCallback callback);
+    }
+
+    static ApiClient.ApiResult request(Request request) {
+        Object[] answer = new Object[2];
+        request.send(new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess2(ApiClient.ApiResult result) {
+                answer[0] = result;
+                answer[1] = "ok";
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                answer[1] = message;
+            }
+        });
+        waitFor(() -> answer[1] != null);
+        assertEquals("ok", answer[1]);
+        return (ApiClient.ApiResult) answer[0];
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertEquals("answered in time", true, done.getAsBoolean());
+    }
+}
