@@ -91,6 +91,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TitleBarBinding2(bindingComponent, view);
             case "coin_pack_layout":
                 return new app.ui.binding.CoinPackGridBinding(bindingComponent, view);
+            // calls: the call screen and the rating screen after a call
+            case "voip_conference_call_fragment":
+                return new app.ui.binding.VoipConferenceCallBinding(bindingComponent, view);
             default:
                 return null;
         }
