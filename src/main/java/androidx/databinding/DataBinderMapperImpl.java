@@ -35,6 +35,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ProgressOverlayBinding(bindingComponent, view);
             case "web_view_layout":
                 return new app.ui.binding.ThumbnailBinding(bindingComponent, view);
+            // menu2: the PDF viewer, settings
+            case "pdf_viewer_layout":
+                return new app.ui.binding.WaitPagerBinding(bindingComponent, view);
+            case "setting_layout":
+                return new app.ui.binding.CallControlsBinding(bindingComponent, view);
             case "chat_bubble_activity":
                 return new app.ui.binding.ChatRoomInfoBinding(bindingComponent, view);
             case "home_fragment_layout":

@@ -352,4 +352,24 @@ public final class BindingAdapters {
             }
         });
     }
+
+    // --- menu2: the settings' dark-mode spinner: shows the stored choice and tells the listener of
+    // a different one the user picks ---
+    public static void setSpinnerSelection(Spinner view, int position, app.listeners.ChatSender listener) {
+        if (position >= 0 && position < view.getCount()) {
+            view.setSelection(position, false);
+        }
+        view.setOnItemSelectedListener(listener == null ? null : new AdapterView.OnItemSelectedListener() {
+            @Override
+            public void onItemSelected(AdapterView<?> parent, View v, int selected, long id) {
+                if (selected != position) {
+                    listener.onDarkModeSelected(selected);
+                }
+            }
+
+            @Override
+            public void onNothingSelected(AdapterView<?> parent) {
+            }
+        });
+    }
 }

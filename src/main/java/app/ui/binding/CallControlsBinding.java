@@ -23,8 +23,8 @@ import java.util.ArrayList;
 import app.adapters.BindingAdapters;
 import app.assistant.SettingsViewModel;
 import callback.ClickHandler;
-import app.controls.CallPresenter;
-import app.controls.SpinnerSelectionListener;
+import app.presenter.CallPresenter;
+import app.listeners.ChatSender;
 import app.data.UserInfo;
 import app.resources.StringIds;
 
@@ -443,7 +443,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
         boolean chatVisible;
         boolean autoDownload;
         ArrayList darkModeEntries;
-        SpinnerSelectionListener darkModeListener;
+        ChatSender darkModeListener;
         String statusText;
         int statusVisibility;
         boolean soundEnabled;
@@ -459,7 +459,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
             if (userInfoDirty != 0L) {
                 LiveData userInfoData;
                 if (viewModel != null) {
-                    userInfoData = viewModel.getUserInfo();
+                    userInfoData = viewModel.getCacheSize();
                 } else {
                     userInfoData = null;
                 }
@@ -561,7 +561,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
             if ((dirtyFlagsLocal & 0x18020L) != 0L) {
                 LiveData darkModeEntriesData;
                 if (viewModel != null) {
-                    darkModeEntriesData = viewModel.getDarkModeEntries();
+                    darkModeEntriesData = viewModel.getLanguageNames();
                 } else {
                     darkModeEntriesData = null;
                 }
@@ -627,7 +627,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
             if ((dirtyFlagsLocal & 0x18400L) != 0L) {
                 LiveData chatVisibleData;
                 if (viewModel != null) {
-                    chatVisibleData = viewModel.getChatVisible();
+                    chatVisibleData = viewModel.getLocationEnabled();
                 } else {
                     chatVisibleData = null;
                 }

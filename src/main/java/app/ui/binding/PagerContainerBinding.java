@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.profile.ProfileViewModel;
+import m7.ProfileViewModel;
 
 /**
  * Base binding for a layout holding a ViewPager2 and a fragment container; the view model is set

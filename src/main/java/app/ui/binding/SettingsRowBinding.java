@@ -7,7 +7,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
 import app.assistant.SettingsViewModel;
-import presenter.CallPresenter;
+import app.presenter.CallPresenter;
 
 /**
  * Holds the bindable variables of a settings row; only three of the five have abstract setters

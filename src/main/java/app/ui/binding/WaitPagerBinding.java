@@ -12,7 +12,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.profile.ProfileViewModel;
+import m7.ProfileViewModel;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsMain;
 

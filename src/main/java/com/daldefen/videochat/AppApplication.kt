@@ -65,6 +65,12 @@ class AppApplication : Application() {
     // The report type every report screen passes (ReportDialogFragment's plain user report).
     val reportType = 0
 
+    // --- menu2: the settings screen: the signed-in user it shows (under the name it reads), and
+    // the location-reporting switch it hands to the core context ---
+    val settings: UserInfo get() = userInfo
+    fun locationOn() = true
+    fun locationOff() = false
+
     companion object {
         @JvmField
         val instance = this

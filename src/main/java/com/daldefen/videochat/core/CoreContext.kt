@@ -59,4 +59,12 @@ class CoreContext(val context: Context) {
     fun setEchoCancellerEnabled(enabled: Boolean) {
         core.isEchoCancellerEnabled = enabled
     }
+
+    // menu2: whether the user's location is reported (the settings' location switch)
+    var locationServiceEnabled = false
+        private set
+
+    fun setLocationService(enabled: Boolean) {
+        locationServiceEnabled = enabled
+    }
 }

@@ -104,4 +104,79 @@ public class CorePreferences {
     public boolean useContactsTab() {
         return prefs.getBoolean("transfer_from_contacts", true);
     }
+
+    // --- menu2: the settings screen's options (SettingsViewModel): message notifications, sound,
+    // vibration and avatars, automatic download, hiding the online state, location reporting and
+    // when it was turned on (epoch s, 0 = off), the dark mode (-1 auto, 0 off, 1 on) ---
+    public boolean getNotificationsEnabled() {
+        return prefs.getBoolean("notifications_enabled", true);
+    }
+
+    public void setNotificationsEnabled(boolean value) {
+        prefs.edit().putBoolean("notifications_enabled", value).apply();
+    }
+
+    public boolean getSoundEnabled() {
+        return prefs.getBoolean("sound_enabled", true);
+    }
+
+    public void setSoundEnabled(boolean value) {
+        prefs.edit().putBoolean("sound_enabled", value).apply();
+    }
+
+    public boolean getVibrationOnMessage() {
+        return prefs.getBoolean("vibration_on_message", true);
+    }
+
+    public void setVibrationOnMessage(boolean value) {
+        prefs.edit().putBoolean("vibration_on_message", value).apply();
+    }
+
+    public boolean getShowAvatar() {
+        return prefs.getBoolean("show_avatar", true);
+    }
+
+    public void setShowAvatar(boolean value) {
+        prefs.edit().putBoolean("show_avatar", value).apply();
+    }
+
+    public boolean getAutoDownload() {
+        return prefs.getBoolean("auto_download", true);
+    }
+
+    public void setAutoDownload(boolean value) {
+        prefs.edit().putBoolean("auto_download", value).apply();
+    }
+
+    public boolean getHideOnline() {
+        return prefs.getBoolean("hide_online", false);
+    }
+
+    public void setHideOnline(boolean value) {
+        prefs.edit().putBoolean("hide_online", value).apply();
+    }
+
+    public boolean getLocationEnabled() {
+        return prefs.getBoolean("location_enabled", false);
+    }
+
+    public void setLocationEnabled(boolean value) {
+        prefs.edit().putBoolean("location_enabled", value).apply();
+    }
+
+    public void setLocationTime(int epochSeconds) {
+        prefs.edit().putInt("location_time", epochSeconds).apply();
+    }
+
+    public int getDarkModeValue() {
+        return prefs.getInt("dark_mode", -1);
+    }
+
+    public void setDarkMode(int value) {
+        prefs.edit().putInt("dark_mode", value).apply();
+    }
+
+    public String getString(int resId) {
+        return context.getString(resId);
+    }
 }

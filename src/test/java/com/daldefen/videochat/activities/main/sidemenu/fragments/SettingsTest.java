@@ -1,0 +1,58 @@
+package com.daldefen.videochat.activities.main.sidemenu.fragments;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+
+import com.daldefen.videochat.AppApplication;
+import com.daldefen.videochat.R;
+import com.daldefen.videochat.activities.main.dialog.fragments.WithdrawalFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import a8.ApiClient;
+
+/** The settings screen stores its options; its footer deletes the account. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends MenuHost {
+
+    private ViewGroup settings() {
+        open(R.id.settingFragment);
+        waitFor(() -> current() instanceof SettingFragment && current().getView() != null);
+        return (ViewGroup) current().requireView();
+    }
+
+    @Test
+    public void anOptionIsStoredWhenTapped() {
+        ViewGroup view = settings();
+        boolean before = AppApplication.corePreferences.getNotificationsEnabled();
+        view.getChildAt(1).performClick();
+        assertEquals(!before, AppApplication.corePreferences.getNotificationsEnabled());
+    }
+
+    @Test
+    public void deletingTheAccountFromTheFooterSignsTheUserOut() {
+        ViewGroup view = settings();
+        view.getChildAt(12).performClick();
+        waitFor(() -> current().getChildFragmentManager().findFragmentByTag("withdrawal") != null);
+        WithdrawalFragment form = (WithdrawalFragment) current().getChildFragmentManager().findFragmentByTag("withdrawal");
+        waitFor(() -> form.getView() != null);
+        form.requireView().findViewById(R.id.leave_radio_00).performClick();
+        ((ViewGroup) form.requireView()).getChildAt(2).performClick();
+        waitFor(() -> activity.isFinishing());
+        boolean[] refused = new boolean[1];
+        app.getApiClient().requestUserInfo(app, app.getUserInfo().getUserId(), new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess2(ApiClient.ApiResult result) {
+            }
+
+            @Override
+            public void onError(int resultCode, String resultMsg) {
+                refused[0] = true;
+            }
+        });
+        waitFor(() -> refused[0]);
+    }
+}
