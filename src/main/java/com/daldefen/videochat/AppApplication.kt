@@ -71,6 +71,9 @@ class AppApplication : Application() {
     fun locationOn() = true
     fun locationOff() = false
 
+    // --- signin2: the signed-in user under the name FormatUtil uses; the sign-up form's background-mode switch ---
+    fun getMe(): UserInfo = userInfo
+
     companion object {
         @JvmField
         val instance = this

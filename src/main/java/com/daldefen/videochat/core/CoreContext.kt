@@ -67,4 +67,11 @@ class CoreContext(val context: Context) {
     fun setLocationService(enabled: Boolean) {
         locationServiceEnabled = enabled
     }
+
+    // signin2: the core service kept in the foreground (the sign-up's background mode on the default domain)
+    val serviceManager = ServiceManager()
+
+    inner class ServiceManager {
+        fun startForeground() = com.daldefen.videochat.AppApplication.corePreferences.setForegroundService(true)
+    }
 }

@@ -179,4 +179,9 @@ public class CorePreferences {
     public String getString(int resId) {
         return context.getString(resId);
     }
+
+    // signin2: the SIP domain of the main accounts (R.string.sip_domain)
+    public String getDefaultDomain() {
+        return context.getString(com.daldefen.videochat.R.string.sip_domain);
+    }
 }
