@@ -35,7 +35,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ProgressOverlayBinding(bindingComponent, view);
             case "web_view_layout":
                 return new app.ui.binding.ThumbnailBinding(bindingComponent, view);
-            // menu2: the PDF viewer, settings
+            // menu2: the PDF viewer, settings, the inquiry form, the profile form
+            case "fragment_setting":
+                return new app.ui.binding.ActionBarBinding2Impl(bindingComponent, view);
+            case "fragment_qna":
+                return new app.ui.binding.SearchPanelBinding(bindingComponent, view);
             case "pdf_viewer_layout":
                 return new app.ui.binding.WaitPagerBinding(bindingComponent, view);
             case "setting_layout":

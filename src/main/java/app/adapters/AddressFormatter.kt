@@ -42,4 +42,14 @@ object AddressFormatter {
             override fun onError(code: Int, message: String?) {}
         })
     }
+
+    // menu2: a user's new nickname into the local cache of peers (profile edit), where one is cached
+    fun updateAddress(userId: Int, nickName: String?) {
+        val app = AppApplication.coreContext.context.applicationContext as AppApplication
+        val cached = app.chatDatabase.getUserInfo(userId)
+        if (cached.userId >= 0 && nickName != null) {
+            cached.nickName = nickName
+            app.chatDatabase.saveUserInfo(cached, System.currentTimeMillis())
+        }
+    }
 }

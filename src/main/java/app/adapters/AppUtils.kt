@@ -71,5 +71,9 @@ class AppUtils {
             android.provider.Settings.Secure.getString(AppApplication.context.contentResolver, android.provider.Settings.Secure.ANDROID_ID) ?: ""
 
         fun getDeviceId(identifier: String): String = java.util.UUID.nameUUIDFromBytes(identifier.toByteArray()).toString()
+    
+        // menu2: the topic label of a user's motto category (R.array.arr_topic); "" when none is set
+        fun getTopicFrom(user: app.data.UserInfo): String =
+            AppApplication.context.resources.getStringArray(com.daldefen.videochat.R.array.arr_topic).getOrElse(user.mottoCategory) { "" }
     }
 }

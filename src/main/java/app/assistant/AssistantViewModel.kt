@@ -27,7 +27,7 @@ import java.util.Calendar
 import java.util.Locale
 
 class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
-    ViewModel(), PickerFragment.PickerListener, ImagePickerFragment.ImagePickerListener {
+    ViewModel(), PickerFragment.ItemChoiceListener, ImagePickerFragment.ImagePickerListener {
 
     private val logTag: String = AssistantViewModel::class.java.simpleName
 
@@ -97,7 +97,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
         // stored profile.
         if (mUserInfo.value!!.userId > 0) {
             // An existing profile can only be submitted once something differs from the stored values
-            if (phoneNumber.value == mUserInfo.value!!.phoneNumber &&
+            if (phoneNumber.value == mUserInfo.value!!.nickName &&
                 (birthYear.value!! <= 17 || birthYear.value!! == (Calendar.getInstance()
                     .get(Calendar.YEAR) - mUserInfo.value?.birth?.split("-")!![0].toInt())) &&
                 topicIndex.value == mUserInfo.value!!.mottoCategory && !termsAccepted.value!! &&
@@ -160,7 +160,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
         return true
     }
 
-    override fun onGalleryClick() {
+    override fun onGallerySelected() {
         galleryRequested.value = Event(true)
     }
 
@@ -169,7 +169,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
         pickerOpened.value = Event(true)
     }
 
-    override fun onCameraClick() {
+    override fun onCameraSelected() {
         if (!PermissionHelper.get().hasCameraPermission()) {
             permissionError.value = Event(Manifest.permission.CAMERA)
         } else {
@@ -194,7 +194,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
      * The first argument selects the picker: 0 is age, 1 is topic, 2 is the step value. itemIndex
      * must lie within that picker's list.
      */
-    override fun onItemSelected(index: Int, itemIndex: Int) {
+    override fun onItemChosen(index: Int, itemIndex: Int) {
         when (index) {
             0 -> {
                 ageIndex.value = itemIndex
@@ -219,7 +219,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
                 stepIndex.value = itemIndex
                 // Gender takes the numeric value of the chosen step item, for example "15" becomes
                 // 15.
-                gender.value = stepItems.get(itemIndex).value.toInt()
+                gender.value = stepItems.get(itemIndex).label.toInt()
             }
         }
     }
@@ -247,7 +247,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
             val domain: String = accountCreator.domain ?: ""
             // The video and background-mode setup applies only when the creator's domain equals
             // the service SIP domain. A null domain is treated as "".
-            if (domain == service.sipDomain) {
+            if (domain == service.defaultDomain) {
                 Log.e(
                     logTag,
                     "[Assistant] [Generic Login] Background mode with foreground service automatically enabled"
@@ -300,7 +300,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
 
         app = AppApplication.coreContext.context.getApplicationContext() as AppApplication
         username.postValue(app.preferences)
-        phoneNumber.postValue(mUserInfo.value?.phoneNumber)
+        phoneNumber.postValue(mUserInfo.value?.nickName)
 
         if (mUserInfo.value?.birth != null) {
             // birth is expected as year-month-day separated by "-". A non-numeric part would

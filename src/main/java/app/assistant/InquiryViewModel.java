@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 import com.daldefen.videochat.AppApplication;
-import com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment.ImagePickerListener;
+import com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment.ItemChoiceListener;
 
 import app.adapters.Event;
 import app.data.PickerItem;
@@ -21,7 +21,7 @@ import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
-public final class InquiryViewModel extends ViewModel implements ImagePickerListener {
+public final class InquiryViewModel extends ViewModel implements ItemChoiceListener {
 
     private final MutableLiveData<Integer> selectedIndex;
 
@@ -123,7 +123,7 @@ public final class InquiryViewModel extends ViewModel implements ImagePickerList
         return false;
     }
 
-    public final MutableLiveData getSelectedIndex() {
+    public final MutableLiveData<Integer> getSelectedIndex() {
         return this.selectedIndex;
     }
 
@@ -142,8 +142,8 @@ public final class InquiryViewModel extends ViewModel implements ImagePickerList
         return (MutableLiveData<Event<Boolean>>) this.submitEvent.getValue();
     }
 
-    public final MutableLiveData getDialogEvent() {
-        return (MutableLiveData) this.dialogEvent.getValue();
+    public final MutableLiveData<Event<Boolean>> getDialogEvent() {
+        return (MutableLiveData<Event<Boolean>>) this.dialogEvent.getValue();
     }
 
     public final void submit() {
@@ -183,7 +183,7 @@ public final class InquiryViewModel extends ViewModel implements ImagePickerList
     }
 
     @Override
-    public void onPickerResult(int reqCode, int idx){
+    public void onItemChosen(int reqCode, int idx){
 
         // Only request code 5 is handled; results for other codes are ignored.
         if( reqCode == 5 ){
@@ -198,7 +198,7 @@ public final class InquiryViewModel extends ViewModel implements ImagePickerList
         return selectedCategory;
     }
 
-    public final List getItems() {
+    public final List<PickerItem> getItems() {
         return items;
     }
 
@@ -247,19 +247,19 @@ public final class InquiryViewModel extends ViewModel implements ImagePickerList
         }
     }
 
-    public final MutableLiveData getNavigationEvent() {
-        return (MutableLiveData) this.navigationEvent.getValue();
+    public final MutableLiveData<Event<Boolean>> getNavigationEvent() {
+        return (MutableLiveData<Event<Boolean>>) this.navigationEvent.getValue();
     }
 
-    public final MutableLiveData getSubmitting() {
+    public final MutableLiveData<Boolean> getSubmitting() {
         return this.submitting;
     }
 
-    public final MutableLiveData getContent() {
+    public final MutableLiveData<String> getContent() {
         return this.content;
     }
 
-    public final MutableLiveData getTitle() {
+    public final MutableLiveData<String> getTitle() {
         return this.title;
     }
 

@@ -48,19 +48,34 @@ public abstract class RecyclerRefreshBinding extends ViewDataBinding {
      * Two view models may be bound at the same time. Each has its own setter, and either may be
      * null.
      */
-    protected SharedViewModel detailViewModel;
+    protected InquiryViewModel detailViewModel;
 
-    protected InquiryViewModel listViewModel;
+    protected SharedViewModel listViewModel;
 
     public final SwipeRefreshLayout refreshLayout;
 
     /**
      * Subclasses store the listener and schedule a rebind so the views pick it up.
      */
+    @Nullable
+    public OnClickListener getClickListener() {
+        return clickListener;
+    }
+
+    @Nullable
+    public InquiryViewModel getDetailViewModel() {
+        return detailViewModel;
+    }
+
+    @Nullable
+    public SharedViewModel getListViewModel() {
+        return listViewModel;
+    }
+
     public abstract void setClickListener(@Nullable OnClickListener clickListener);
 
-    public abstract void setDetailViewModel(@Nullable SharedViewModel viewModel);
+    public abstract void setDetailViewModel(@Nullable InquiryViewModel viewModel);
 
-    public abstract void setListViewModel(@Nullable InquiryViewModel viewModel);
+    public abstract void setListViewModel(@Nullable SharedViewModel viewModel);
 
 }

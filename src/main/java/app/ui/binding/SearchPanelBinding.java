@@ -23,7 +23,6 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.google.android.material.textfield.TextInputEditText;
 
 import app.adapters.BindingAdapters;
-import app.adapters.CallDetailsBindings;
 import app.adapters.FormatUtil;
 import app.assistant.InquiryViewModel;
 import app.item.viewmodel.SharedViewModel;
@@ -333,7 +332,7 @@ public class SearchPanelBinding extends RecyclerRefreshBinding implements ClickH
         int hide_clear_button;
         if (clearSpan != 0L) {
             // getter
-            LiveData<Boolean> ClearLiveData = (ListViewModel != null) ? ListViewModel.getClearVisible() : null;
+            LiveData<Boolean> ClearLiveData = (ListViewModel != null) ? ListViewModel.getSlidingPaneState() : null;
             // Registering again on every pass moves the observer to the new LiveData when the view
             // model changes, or drops it when the value is null.
             updateLiveDataRegistration(4, ClearLiveData);
@@ -501,7 +500,7 @@ public class SearchPanelBinding extends RecyclerRefreshBinding implements ClickH
         }
         // batch finished
         if ((dirtyFlags & 0x301L) != 0L) {
-            CallDetailsBindings.loadImage(iconImage, content);
+            BindingAdapters.loadImage(iconImage, content);
             emptyText.setVisibility(hide_empty);
             leftCard.setVisibility(show_left_card);
             rightCard.setVisibility(hide_right_card);
@@ -561,7 +560,7 @@ public class SearchPanelBinding extends RecyclerRefreshBinding implements ClickH
                 InquiryViewModel detail = detailViewModel;
                 // onClick
                 if (detail != null) {
-                    detail.updateIndex();
+                    detail.submit();
                 }
                 break;
             }

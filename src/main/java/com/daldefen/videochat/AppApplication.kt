@@ -70,6 +70,8 @@ class AppApplication : Application() {
     val settings: UserInfo get() = userInfo
     fun locationOn() = true
     fun locationOff() = false
+    // menu2: the app's settings under the name the profile form reads
+    val preferences: CorePreferences get() = corePreferences
 
     // --- signin2: the signed-in user under the name FormatUtil uses; the sign-up form's background-mode switch ---
     fun getMe(): UserInfo = userInfo

@@ -68,6 +68,13 @@ class CoreContext(val context: Context) {
         locationServiceEnabled = enabled
     }
 
+    // menu2: the foreground-service notice, dismissed when a profile's account login falls back to the default domain
+    val notifier = Notifier()
+
+    inner class Notifier {
+        fun dismiss() = com.daldefen.videochat.AppApplication.corePreferences.setForegroundService(false)
+    }
+
     // signin2: the core service kept in the foreground (the sign-up's background mode on the default domain)
     val serviceManager = ServiceManager()
 

@@ -180,6 +180,11 @@ public class CorePreferences {
         return context.getString(resId);
     }
 
+    /** menu2: the user name last signed in with on this device ("" when none); the profile form offers lower call prices to it. */
+    public String getLastUsername() {
+        return prefs.getString("last_username", "");
+    }
+
     // signin2: the SIP domain of the main accounts (R.string.sip_domain)
     public String getDefaultDomain() {
         return context.getString(com.daldefen.videochat.R.string.sip_domain);

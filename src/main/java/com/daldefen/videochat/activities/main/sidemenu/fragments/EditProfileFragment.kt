@@ -74,10 +74,10 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
 
         // Request code 0 is the storage request and 1 the camera request; only the first grant
-        // result is checked. The picker slot to resume comes from accountError, which holds the
+        // result is checked. The picker slot to resume comes from pickerIndex, which holds the
         // selected image index.
         if (requestCode==0 && grantResults.isEmpty()==false && grantResults[0]==PackageManager.PERMISSION_GRANTED) {
-            val position  = viewModel.accountError.value
+            val position  = viewModel.pickerIndex.value
             viewModel.selectPickerIndexWithStorage(position!!)
         } else if (requestCode==1 && grantResults.isEmpty()==false && grantResults[0]==PackageManager.PERMISSION_GRANTED) {
             viewModel.cameraAllowed
@@ -108,15 +108,15 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
 
         viewModel.pickerOpened.observe(viewLifecycleOwner) { event ->
             event.handle {
-                val position = viewModel.accountError.value
+                val position = viewModel.pickerIndex.value
                 // Clearing a slot stores an empty string rather than removing it, so the list
                 // keeps its size and the later slots keep their indexes. Reposting the same list
                 // makes observers see the change.
-                viewModel.imageUrl.value!!.set(position!!, "")
-                viewModel.imageUrl.postValue(viewModel.imageUrl.value)
-                // registrationFailed is set to true after every image change, here and after an
+                viewModel.primaryValues.value!!.set(position!!, "")
+                viewModel.primaryValues.postValue(viewModel.primaryValues.value)
+                // termsAccepted (the images changed) is set after every image change, here and after an
                 // upload.
-                viewModel.registrationFailed.setValue(true)
+                viewModel.termsAccepted.setValue(true)
 
             }
         }
@@ -226,16 +226,16 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
                         // Server images fill slots from 1 up, because slot 0 holds the main image
                         // sent as extra1. newImage wins unless it is empty or the literal text
                         // "null"; otherwise image is used.
-                        viewModel.imageUrl.value!!.set(index + 1, if ((items[index]).newImage!!.isNotEmpty()==true) (if ((items[index]).newImage!!!="null") (items[index]).newImage!! else (items[index]).image!!) else (items[index]).image!!)
+                        viewModel.primaryValues.value!!.set(index + 1, if ((items[index]).newImage!!.isNotEmpty()==true) (if ((items[index]).newImage!!!="null") (items[index]).newImage!! else (items[index]).image!!) else (items[index]).image!!)
                         // secondaryValues keeps the loaded URLs so that saveAccount can upload
                         // only the slots that differ from them.
-                        viewModel.secondaryValues.value!!.set(index + 1, viewModel.imageUrl.value!![index + 1])
+                        viewModel.secondaryValues.value!!.set(index + 1, viewModel.primaryValues.value!![index + 1])
 
                     }
 
                     // One postValue after the loop gives a single observer update for the whole
                     // batch.
-                    viewModel.imageUrl.postValue(viewModel.imageUrl.value)
+                    viewModel.primaryValues.postValue(viewModel.primaryValues.value)
                 }
             }
 
@@ -247,7 +247,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
 
                 // Here the alert is created with visible set to false and cancel disabled, unlike
                 // the other error dialogs.
-                alert.visible=(false)
+                alert.isVisible=(false)
                 dialog = DialogHelper.createDialog(requireContext(), alert)
 
                 alert.setCancelActionWithLabel({
@@ -299,16 +299,16 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
         mApp.apiClient.requestCreateSubAccount(requireContext(), mApp.userInfo.userId, mApp.userInfo.password,
             mApp.userInfo.deviceId, mApp.userInfo.fcmToken!!, mApp.userInfo.phoneNumber, viewModel.phoneNumber.value!!, mApp.userInfo.sex,
             (filter.get(Calendar.YEAR)-viewModel.birthYear.value!!).toString()+"-"+formatter.format(filter.get(Calendar.MONTH)+1)+"-"+formatter.format(filter.get(Calendar.DAY_OF_MONTH)),
-            viewModel.imageUrl.value!![0], Locale.getDefault().country.lowercase(), viewModel.topicIndex.value!!.toInt(), viewModel.gender.value!!,
+            viewModel.primaryValues.value!![0], Locale.getDefault().country.lowercase(), viewModel.topicIndex.value!!.toInt(), viewModel.gender.value!!,
             object : ApiClient.ResponseCallback {
 
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val numres = result as ApiClient.CountResult
                     // Every slot that is not empty and not "null" is sent, including slot 0, with
                     // the server position index + 1. The new id comes back as the count field.
-                    for (index in 0..<viewModel.imageUrl.value!!.size) {
-                        if(viewModel.imageUrl.value!![index].isNotEmpty()==true && viewModel.imageUrl.value!![index]!="null") {
-                            mApp.apiClient.requestSetUserImageList(requireContext(), numres.count, index + 1, viewModel.imageUrl.value!![index], null)
+                    for (index in 0..<viewModel.primaryValues.value!!.size) {
+                        if(viewModel.primaryValues.value!![index].isNotEmpty()==true && viewModel.primaryValues.value!![index]!="null") {
+                            mApp.apiClient.requestSetUserImageList(requireContext(), numres.count, index + 1, viewModel.primaryValues.value!![index], null)
                         }
                     }
                     // The new id and nickname are set before configureAccount, which builds the
@@ -391,7 +391,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
             // The cropped file is rotated to match its EXIF orientation and overwritten in place
             // before it is uploaded. The upload therefore always reads the rotated file, even if
             // rotation failed with an IOException.
-            result.k()
+            result.getUriFilePath(requireContext())
             val mFilePath: String = result.uriContent.toString()
             val bitmap = BitmapFactory.decodeFile(mFilePath)
 
@@ -423,7 +423,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
 
             // Slot 0 rejects video types with a message. Other slots still crop only when the type
             // contains "image".
-            if (viewModel.accountError.value==0 && requireActivity().contentResolver.getType(uri)?.contains("video") == true) {
+            if (viewModel.pickerIndex.value==0 && requireActivity().contentResolver.getType(uri)?.contains("video") == true) {
                 (requireActivity() as MainActivity).showMessage(getString(ResourceIds2.assistant_error_not_image))
             } else {
                 if (requireActivity().contentResolver.getType(uri)?.contains("image") == true) {
@@ -570,10 +570,10 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
 
                     val fileUrlResult = result as ApiClient.FileUrlResult
                     // The uploaded URL replaces the slot chosen when the picker opened
-                    // (accountError).
-                    viewModel.imageUrl.value!!.set(viewModel.accountError.getValue()!!, fileUrlResult.fileUrl!!)
-                    viewModel.imageUrl.postValue(viewModel.imageUrl.value)
-                    viewModel.registrationFailed.setValue(true)
+                    // (pickerIndex).
+                    viewModel.primaryValues.value!!.set(viewModel.pickerIndex.getValue()!!, fileUrlResult.fileUrl!!)
+                    viewModel.primaryValues.postValue(viewModel.primaryValues.value)
+                    viewModel.termsAccepted.setValue(true)
 
                 }
 
@@ -607,7 +607,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
         userInfo.birth = (filter.get(Calendar.YEAR)-viewModel.birthYear.value!!).toString()+"-"+formatter.format(filter.get(Calendar.MONTH)+1)+"-"+formatter.format(filter.get(Calendar.DAY_OF_MONTH))
         userInfo.mottoCategory = viewModel.topicIndex.value!!.toInt()
         // Slot 0 travels as extra1 in the profile request. The signed-in user stores it as extra7.
-        userInfo.extra1 = viewModel.imageUrl.value!![0]
+        userInfo.extra1 = viewModel.primaryValues.value!![0]
         userInfo.callPoint = viewModel.gender.value!!
 
         mApp.apiClient.requestSetUserInfo(requireContext(), userInfo, object : ApiClient.ResponseCallback {
@@ -630,13 +630,13 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
 
                 // Images are sent from slot 1 up, and only those changed since loading. Their
                 // results are not awaited before goBack.
-                for (index in 1..<viewModel.imageUrl.value!!.size) {
-                    if(viewModel.imageUrl.value!![index]!=viewModel.secondaryValues.value!![index]) {
+                for (index in 1..<viewModel.primaryValues.value!!.size) {
+                    if(viewModel.primaryValues.value!![index]!=viewModel.secondaryValues.value!![index]) {
                         mApp.apiClient.requestSetUserImageList(
                             requireContext(),
                             userInfo.userId,
                             index,
-                            viewModel.imageUrl.value!![index],
+                            viewModel.primaryValues.value!![index],
                             null
                         )
                     }

@@ -17,7 +17,9 @@ import app.data.CenterInfo
 import app.item.viewmodel.AlertViewModel
 import app.resources.ResourceIdsMain
 import app.ui.binding.RecyclerRefreshBinding
+import androidx.activity.result.contract.ActivityResultContracts
 import com.canhub.cropper.CropImageContract
+import com.canhub.cropper.CropImageContractOptions
 import com.canhub.cropper.CropImageOptions
 import com.canhub.cropper.CropImageView
 import com.daldefen.videochat.activities.GenericFragment
@@ -26,8 +28,6 @@ import app.adapters.DialogHelper
 import app.adapters.FileUtils
 import a8.ApiClient
 import com.daldefen.videochat.views.LinearLayoutManagerWrapper
-import contract.PickContentContract
-import crop.CropImageRequest
 import decoration.ListSpacingDecoration
 import java.io.File
 import java.io.FileNotFoundException
@@ -207,7 +207,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
         viewModel.submitting.value = false
     }
 
-    private val pickImages = registerForActivityResult(PickContentContract()) { uri ->
+    private val pickImages = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         onPickImageResult(uri)
     }
 
@@ -262,7 +262,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
     }
 
     private fun performCrop(picUri: Uri) {
-        cropImage.launch(CropImageRequest(picUri, getCropImageOptions()))
+        cropImage.launch(CropImageContractOptions(picUri, getCropImageOptions()))
     }
 
     private fun getCropImageOptions(): CropImageOptions {

@@ -14,6 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.core.Content;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -23,6 +24,7 @@ import app.item.viewmodel.SharedViewModel;
 
 /** A PDF file of a chat message opens in the PDF viewer, its name in the top bar. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ShadowPdfProcessor.class)
 public class PdfViewerTest extends MenuHost {
 
     /** A one-page PDF. */

@@ -1,0 +1,78 @@
+package com.daldefen.videochat.activities.main.sidemenu.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.daldefen.videochat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.stream.Collectors;
+
+import app.assistant.InquiryViewModel;
+import app.data.CenterInfo;
+import app.ui.binding.PlayerControlsBindingBase;
+
+/** The inquiry form of the customer-service centre: a question is stored and listed. */
+@RunWith(RobolectricTestRunner.class)
+public class QnATest extends MenuHost {
+
+    private QnAFragment openForm() {
+        open(R.id.csCenterFragment);
+        CSCenterFragment centre = (CSCenterFragment) current();
+        PlayerControlsBindingBase binding = centre.getBinding();
+        binding.getBackClickListener().onClick(binding.getRoot());
+        NavHostFragment side = (NavHostFragment) centre.getChildFragmentManager().findFragmentById(R.id.sidePaneNavHost);
+        waitFor(() -> side.getChildFragmentManager().getPrimaryNavigationFragment() instanceof QnAFragment);
+        QnAFragment form = (QnAFragment) side.getChildFragmentManager().getPrimaryNavigationFragment();
+        waitFor(() -> form.getView() != null);
+        return form;
+    }
+
+    private static String questions(java.util.List<CenterInfo> rows) {
+        return rows.stream().map(CenterInfo::getQuestion).collect(Collectors.joining("|"));
+    }
+
+    @Test
+    public void anInquiryIsStoredAndListed() {
+        QnAFragment form = openForm();
+        ViewGroup view = (ViewGroup) form.requireView();
+        InquiryViewModel model = new ViewModelProvider(form).get(InquiryViewModel.class);
+        // the category picker (binding_11), answered as its confirm button answers
+        view.getChildAt(10).performClick();
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag("CategoryPicker") != null);
+        DialogFragment picker = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("CategoryPicker");
+        model.onItemChosen(5, 2);
+        picker.dismiss();
+        ((EditText) view.getChildAt(12)).setText("Where is my refund?");
+        assertEquals(true, model.getMediator().getValue());
+        // submit (binding_20), then the form is cleared once the server has stored it
+        view.getChildAt(19).performClick();
+        waitFor(() -> "".equals(model.getTitle().getValue()));
+        // the category-2 list (binding_5) shows it
+        view.getChildAt(4).performClick();
+        waitFor(() -> questions(form.getCenterInfoList()).contains("Where is my refund?"));
+    }
+
+    @Test
+    public void anInquiryWithoutACategoryIsNotValid() {
+        QnAFragment form = openForm();
+        ViewGroup view = (ViewGroup) form.requireView();
+        InquiryViewModel model = new ViewModelProvider(form).get(InquiryViewModel.class);
+        ((EditText) view.getChildAt(12)).setText("Where is my refund?");
+        assertFalse(model.getMediator().getValue() == Boolean.TRUE);
+        model.onItemChosen(5, 0);
+        assertTrue(model.getMediator().getValue() == Boolean.TRUE);
+    }
+}
