@@ -78,6 +78,12 @@ class AppApplication : Application() {
     val userReportType = 0
     val postReportType = 1
     val commentReportType = 2
+    // --- menu2: the settings screen: the signed-in user it shows (under the name it reads), and
+    // the location-reporting switch it hands to the core context ---
+    fun locationOn() = true
+    fun locationOff() = false
+    // menu2: the app's settings under the name the profile form reads
+    val preferences: CorePreferences get() = corePreferences
 
     // --- rest (push): the push types FirebaseMessaging tells apart (the "type" of a push), and the
     // FCM token: kept with the user and sent to the server, which takes it with a login (13) ---
@@ -109,6 +115,7 @@ class AppApplication : Application() {
             userInfo.password, 1, packageManager.getPackageInfo(packageName, 0).versionName, userInfo.partnerCode,
             userInfo.email, null)
     }
+
     // --- signin2: the signed-in user under the name FormatUtil uses; the sign-up form's background-mode switch ---
     fun getMe(): UserInfo = userInfo
     // --- shop: the store's product ids ("point_" ids are one-time point packs, the rest
