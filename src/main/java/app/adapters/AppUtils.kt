@@ -40,8 +40,8 @@ class AppUtils {
             return if (beforeBirthday) age - 1 else age
         }
 
-        /** The body of a GET request (run off the main thread). */
-        fun fetchUrl(url: String): String = URL(url).readText()
+        /** The body of a GET request (run off the main thread); "" when the server cannot be reached. */
+        fun fetchUrl(url: String): String = try { URL(url).readText() } catch (e: java.io.IOException) { "" }
 
         /** A divider between the rows of a list. */
         fun createDividerDecoration(context: Context, layoutManager: LinearLayoutManager): RecyclerView.ItemDecoration =
@@ -65,5 +65,15 @@ class AppUtils {
                 Base64.encodeToString(digest.copyOf(9), Base64.NO_PADDING or Base64.NO_WRAP).substring(0, 11)
             }
         }
+
+        // signin2: the device id sent with the sign-up: a name-based UUID of the device's Android id
+        fun getDeviceIdentifier(): String =
+            android.provider.Settings.Secure.getString(AppApplication.context.contentResolver, android.provider.Settings.Secure.ANDROID_ID) ?: ""
+
+        fun getDeviceId(identifier: String): String = java.util.UUID.nameUUIDFromBytes(identifier.toByteArray()).toString()
+    
+        // menu2: the topic label of a user's motto category (R.array.arr_topic); "" when none is set
+        fun getTopicFrom(user: app.data.UserInfo): String =
+            AppApplication.context.resources.getStringArray(com.daldefen.videochat.R.array.arr_topic).getOrElse(user.mottoCategory) { "" }
     }
 }

@@ -20,8 +20,8 @@ public class EventLog {
 
     public Address getParticipantAddress() { return participantAddress; }
 
-    /** Removes this entry from the history of the room of its message. */
+    /** Removes this event from the history of the room of its message. */
     public void deleteFromDatabase() {
-        if (chatMessage != null) chatMessage.getChatRoom().removeEvent(this);
+        if (chatMessage != null) chatMessage.getChatRoom().deleteEvent(this);
     }
 }

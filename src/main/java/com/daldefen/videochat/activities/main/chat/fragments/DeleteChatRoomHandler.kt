@@ -27,7 +27,7 @@ class DeleteChatRoomHandler(
             // removed.
             val historyMessageEvents = room.getHistoryMessageEvents(0)
             historyMessageEvents.forEach {
-                AddressFormatter.clearEvent(it)
+                AddressFormatter.deleteEventLog(it)
             }
             val coreContext = AppApplication.coreContext
             coreContext.chatRoomRepository.removeChatRoom(room)
