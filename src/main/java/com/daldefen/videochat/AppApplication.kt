@@ -53,6 +53,15 @@ class AppApplication : Application() {
     var callActivity: CallActivity? = null
     var conferenceId: String? = null
 
+    // --- calls: the server's log id of the call on screen (getVideoLog; 0 while none) and its
+    // duration in seconds ---
+    private var videoLog = 0
+    private var callDuration = 0
+    fun getVideoLog() = videoLog
+    fun setVideoLog(id: Int) { videoLog = id }
+    fun getCallDuration() = callDuration
+    fun setCallDuration(seconds: Int) { callDuration = seconds }
+
     // --- menu: help-centre categories: FAQ ("type" of openMenu), inquiry form ("type" of openBack),
     // notices (the category NoticeFragment asks requestFaq for); the server's seed keeps notices in 2.
     var menuType = 0
@@ -65,8 +74,54 @@ class AppApplication : Application() {
     // The report type every report screen passes (ReportDialogFragment's plain user report).
     val reportType = 0
 
+    // --- home2: what a report targets (ReportDialogFragment): a user, a post or a comment ---
+    val userReportType = 0
+    val postReportType = 1
+    val commentReportType = 2
+    // --- menu2: the settings screen: the signed-in user it shows (under the name it reads), and
+    // the location-reporting switch it hands to the core context ---
+    fun locationOn() = true
+    fun locationOff() = false
+    // menu2: the app's settings under the name the profile form reads
+    val preferences: CorePreferences get() = corePreferences
+
+    // --- rest (push): the push types FirebaseMessaging tells apart (the "type" of a push), and the
+    // FCM token: kept with the user and sent to the server, which takes it with a login (13) ---
+    val pushTypeMessage = 1
+    val pushTypeImage = 2
+    val pushTypeMissingYou = 3
+    val pushTypeLike = 4
+    val pushTypeAskTalk = 5
+    val pushTypeCloseTalk = 6
+    val pushTypeGift = 7
+    val pushTypeImageAccept = 8
+    val pushTypeImageDeny = 9
+    val pushTypeReplyQna = 10
+    val pushTypeDepositAccept = 11
+    val pushTypeDepositCancel = 12
+    val pushTypePostReply = 13
+    val pushTypePostLike = 14
+    val pushTypePopularUser = 15
+    val pushTypeRegister = 16
+    val pushTypeConferenceInvite = 17
+    val pushTypeConferenceLeave = 18
+    val pushTypeConferenceChat = 19
+    val pushTypeConferenceClose = 20
+    val pushTypeConferenceUser = 21
+
+    fun updatePushToken(context: Context) {
+        userInfo.saveToPreferences(context)
+        apiClient.requestLogin(context, userInfo.userId, userInfo.deviceId, userInfo.phoneNumber, userInfo.fcmToken ?: "",
+            userInfo.password, 1, packageManager.getPackageInfo(packageName, 0).versionName, userInfo.partnerCode,
+            userInfo.email, null)
+    }
+
     // --- signin2: the signed-in user under the name FormatUtil uses; the sign-up form's background-mode switch ---
     fun getMe(): UserInfo = userInfo
+    // --- shop: the store's product ids ("point_" ids are one-time point packs, the rest
+    // subscriptions), and the signed-in user under the name the point screens read its pricing by ---
+    fun getProductIdList(): List<String> = resources.getStringArray(R.array.shop_product_ids).toList()
+    val settings: UserInfo get() = userInfo
 
     companion object {
         @JvmField
@@ -86,5 +141,28 @@ class AppApplication : Application() {
         fun getAppContext(): CoreContext = coreContext
         fun hasCoreContext(): Boolean = ::coreContext.isInitialized
         lateinit var corePreferences: CorePreferences
+
+        // --- chat: the settings the chat room reads (the cost prompt) ---
+        fun settings(): CorePreferences = corePreferences
+        // --- post: the app-wide loading state; the post editor feeds it from its login state ---
+        val stateModel = StateModel()
     }
+
+    class StateModel {
+        val loading = androidx.lifecycle.MutableLiveData<Boolean>()
+        fun setLoading(value: Boolean) {
+            loading.value = value
+        }
+    }
+
+    // --- chat: the cost of a paid first message and the balance it is taken from, in points and
+    // in the unit shown (coins for sex 0, else points); the core context as the local SIP identity ---
+    fun chatStartCost() = rate
+    fun userProfile() = UserProfile()
+    inner class UserProfile {
+        fun pointBalance() = userInfo.point
+        fun requiredPoints() = rate
+        fun pointUnit() = if (userInfo.sex == 0) userInfo.coinMultiplication else userInfo.pointMultiplication
+    }
+    val coreManager: CoreContext get() = coreContext
 }

@@ -19,6 +19,11 @@ public class CorePreferences {
         this.prefs = context.getSharedPreferences("core_preferences", Context.MODE_PRIVATE);
     }
 
+    // post: whether a user is signed in (the post editor saves only then): the app holds a user id
+    public boolean isLoggedIn() {
+        return ((com.daldefen.videochat.AppApplication) context.getApplicationContext()).userInfo.getUserId() >= 0;
+    }
+
     /** Provisioning file loaded into the core before the main-domain account is created. */
     public String getAccountConfigXmlPath() {
         return new File(context.getFilesDir(), "account_config.xml").getAbsolutePath();
@@ -105,8 +110,97 @@ public class CorePreferences {
         return prefs.getBoolean("transfer_from_contacts", true);
     }
 
+    // --- menu2: the settings screen's options (SettingsViewModel): message notifications, sound,
+    // vibration and avatars, automatic download, hiding the online state, location reporting and
+    // when it was turned on (epoch s, 0 = off), the dark mode (-1 auto, 0 off, 1 on) ---
+    public boolean getNotificationsEnabled() {
+        return prefs.getBoolean("notifications_enabled", true);
+    }
+
+    public void setNotificationsEnabled(boolean value) {
+        prefs.edit().putBoolean("notifications_enabled", value).apply();
+    }
+
+    public boolean getSoundEnabled() {
+        return prefs.getBoolean("sound_enabled", true);
+    }
+
+    public void setSoundEnabled(boolean value) {
+        prefs.edit().putBoolean("sound_enabled", value).apply();
+    }
+
+    public boolean getVibrationOnMessage() {
+        return prefs.getBoolean("vibration_on_message", true);
+    }
+
+    public void setVibrationOnMessage(boolean value) {
+        prefs.edit().putBoolean("vibration_on_message", value).apply();
+    }
+
+    public boolean getShowAvatar() {
+        return prefs.getBoolean("show_avatar", true);
+    }
+
+    public void setShowAvatar(boolean value) {
+        prefs.edit().putBoolean("show_avatar", value).apply();
+    }
+
+    public boolean getAutoDownload() {
+        return prefs.getBoolean("auto_download", true);
+    }
+
+    public void setAutoDownload(boolean value) {
+        prefs.edit().putBoolean("auto_download", value).apply();
+    }
+
+    public boolean getHideOnline() {
+        return prefs.getBoolean("hide_online", false);
+    }
+
+    public void setHideOnline(boolean value) {
+        prefs.edit().putBoolean("hide_online", value).apply();
+    }
+
+    public boolean getLocationEnabled() {
+        return prefs.getBoolean("location_enabled", false);
+    }
+
+    public void setLocationEnabled(boolean value) {
+        prefs.edit().putBoolean("location_enabled", value).apply();
+    }
+
+    public void setLocationTime(int epochSeconds) {
+        prefs.edit().putInt("location_time", epochSeconds).apply();
+    }
+
+    public int getDarkModeValue() {
+        return prefs.getInt("dark_mode", -1);
+    }
+
+    public void setDarkMode(int value) {
+        prefs.edit().putInt("dark_mode", value).apply();
+    }
+
+    public String getString(int resId) {
+        return context.getString(resId);
+    }
+
+    /** menu2: the user name last signed in with on this device ("" when none); the profile form offers lower call prices to it. */
+    public String getLastUsername() {
+        return prefs.getString("last_username", "");
+    }
+
     // signin2: the SIP domain of the main accounts (R.string.sip_domain)
     public String getDefaultDomain() {
         return context.getString(com.daldefen.videochat.R.string.sip_domain);
+    }
+
+    // --- chat: the prompt that shows the cost of a paid first message ("don't ask again" turns it off) ---
+    public boolean isPromptEnabled() {
+        return prefs.getBoolean("chat_start_prompt", true);
+    }
+
+    public void setPromptEnabled(boolean enabled) {
+        prefs.edit().putBoolean("chat_start_prompt", enabled).apply();
     }
 }
