@@ -15,7 +15,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.cache.CacheStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.data.UserInfo
 import app.item.viewmodel.AlertViewModel
 import app.item.viewmodel.SharedViewModel
@@ -33,6 +33,7 @@ import com.daldefen.videochat.activities.main.MainActivity
 import com.daldefen.videochat.activities.main.dialog.fragments.ReportDialogFragment
 import com.daldefen.videochat.activities.main.dialog.fragments.UserInfoBottomSheetFragment
 import app.adapters.AppUtils
+import app.adapters.CallDetailsBindings
 import app.adapters.DialogHelper
 import app.adapters.Event
 import a8.ApiClient
@@ -104,22 +105,22 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                 if (listType==mApp.ownerId)  popupMenu.menu.findItem(ResourceIds.menuUnfriend).isVisible=true
                 if (listType==mApp.followerId)  popupMenu.menu.findItem(ResourceIds.menuBlock).isVisible=true
                 if (listType==mApp.adminId) {
-                    if (!mApp.chatDatabase.isFavorite(item.userId)) mApp.chatDatabase.setItemState(item.userId, 1)
+                    if (!mApp.chatDatabase.isFriend(item.userId)) mApp.chatDatabase.insertFriend(item.userId, 1)
                 }
                 else if (listType==mApp.ownerId) {
-                    if (!mApp.chatDatabase.isFollowing(item.userId))  mApp.chatDatabase.addItem(item.userId)
+                    if (!mApp.chatDatabase.isUserBlocked(item.userId))  mApp.chatDatabase.insertBlockedUser(item.userId)
                 }
                 // This runs after the list-type rules, so an item with isCallActive hides Follow
                 // even in the guest list.
                 if (item.isCallActive)  popupMenu.menu.findItem(ResourceIds.menuFollow).isVisible=false
 
-                Glide.with(badge).load(item.extra1).placeholder(DrawableIds.defaultProfile).diskCacheStrategy(CacheStrategy.ALL).into(badge)
+                Glide.with(badge).load(item.extra1).placeholder(DrawableIds.defaultProfile).diskCacheStrategy(DiskCacheStrategy.ALL).into(badge)
                 timeText.text=item.nickName
                 // birth must be "year-month-day" with three numeric parts, for example
                 // "1990-05-21" gives 1990, 5 and 21. A null value fails the !! check, fewer parts
                 // fail the index, and a non-numeric part fails toInt.
                 val tokens = item.birth!!.split("-")
-                label1.text= AppUtils.formatDate(tokens[0].toInt(), tokens[1].toInt(), tokens[2].toInt()).toString()
+                label1.text= AppUtils.calculateAge(tokens[0].toInt(), tokens[1].toInt(), tokens[2].toInt()).toString()
                 // A coordinate of exactly 0 is taken as unknown. The location line appears only
                 // when both the current user and the item have nonzero latitude and longitude.
                 if (mApp.userInfo.latitude!=0f && mApp.userInfo.longitude!=0f) {
@@ -139,11 +140,11 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                     else  subtitle.visibility = View.GONE
                 }
                 else  subtitle.visibility = View.GONE
-                statusText.text=AppUtils.statusText(item)
+                CallDetailsBindings.bindStatus(statusText, item)
 
-                if (item.chatStatus==mApp.sessionUserId) {
+                if (item.chatStatus==mApp.getUnavailableChatStatus()) {
                     container.visibility = View.VISIBLE
-                    AppUtils.showOnAir(onAir)
+                    AppUtils.setupOnAirView(icon)
                 }
                 title.text=mFormat.format(item.chatLevel)
 
@@ -151,7 +152,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                 // chatStatus differs from the session id. Tapping your own row does nothing.
                 setCancelListener { _ ->
                     if (mApp.userInfo.userId != item.userId) {
-                        if (item.chatStatus!=mApp.sessionUserId) {
+                        if (item.chatStatus!=mApp.getUnavailableChatStatus()) {
                             val bottomSheetDialogFragment = UserInfoBottomSheetFragment()
                             val args = Bundle().apply { putSerializable("userInfo", item) }
 
@@ -213,14 +214,14 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                 override fun onSuccess2(w: ApiClient.ApiResult?) {
                     // The id is added to the local store before the shared events fire, so
                     // observers that re-read the store see the blocked user.
-                    mApp.chatDatabase.addItem(user.userId)
+                    mApp.chatDatabase.insertBlockedUser(user.userId)
                     // Block, friend and unfriend events are all raised because a block changes
                     // membership in each of those lists.
                     sharedViewModel.blockEvent.value = Event(true)
                     sharedViewModel.friendEvent.value = Event(true)
                     sharedViewModel.unfriendEvent.value = Event(true)
                     sharedViewModel.userChangedEvent.value = Event(user.userId)
-                    mApp.chatDatabase.addItem(user.userId)
+                    mApp.chatDatabase.insertBlockedUser(user.userId)
 
                     val title = context.getString(ResourceIds2.blockDescription)
                     val description = context.getString(ResourceIds2.blockSuccess)
@@ -250,7 +251,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                     // count are changed in the same direction.
                     when (result.check) {
                         0 -> {
-                            mApp.chatDatabase.setItemState(user.userId, 1)
+                            mApp.chatDatabase.insertFriend(user.userId, 1)
                             // The topic is per user, for example user 42 gives "friend_42". The
                             // same name is used for both subscribing and unsubscribing.
                             val topic = "friend_" + user.userId
@@ -259,7 +260,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                         }
 
                         else -> {
-                            mApp.chatDatabase.removeItem(user.userId)
+                            mApp.chatDatabase.removeFriend(user.userId)
                             val topic = "friend_" + user.userId
                             FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
                             mApp.userInfo.chatLevel = mApp.userInfo.chatLevel - 1
@@ -328,7 +329,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(w: ApiClient.ApiResult?) {
                     // The local friend entry is removed before the row is dropped from the list.
-                    mApp.chatDatabase.removeFriendItem(mUserInfo.userId)
+                    mApp.chatDatabase.removeBlockedUser(mUserInfo.userId)
                     val newList = currentList.toMutableList()
                     newList.removeAt(position)
                     submitList(newList)

@@ -80,7 +80,7 @@ public class ProfileSheetTest {
         waitFor(() -> showing(app.getString(R.string.server_error_10002)));
     }
 
-    private static UserInfoBottomSheetFragment open(MainActivity activity, int userId) {
+    static UserInfoBottomSheetFragment open(MainActivity activity, int userId) {
         UserInfo user = new UserInfo();
         user.setUserId(userId);
         activity.showUserProfile(user, false);
@@ -90,7 +90,7 @@ public class ProfileSheetTest {
     }
 
     /** A view of the sheet's binding (NowPlayingItemBinding keeps its views private). */
-    private static View sheetView(UserInfoBottomSheetFragment sheet, String name) throws Exception {
+    static View sheetView(UserInfoBottomSheetFragment sheet, String name) throws Exception {
         Field bindingField = UserInfoBottomSheetFragment.class.getDeclaredField("_binding");
         bindingField.setAccessible(true);
         Object binding = bindingField.get(sheet);

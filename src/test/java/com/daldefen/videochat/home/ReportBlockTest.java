@@ -18,6 +18,7 @@ import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
 import com.daldefen.videochat.activities.main.MainActivity;
 import com.daldefen.videochat.activities.main.dialog.fragments.ReportDialogFragment;
+import com.daldefen.videochat.activities.main.dialog.fragments.UserInfoBottomSheetFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -32,7 +33,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.adapter.AvatarAdapter;
 import server.ApiServer;
 
-/** The report dialog against the server stand-in: blocking a user moves the user to the blocked list. */
+/** The report dialog against the server stand-in: blocking a user from the profile sheet moves the user to the blocked list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReportBlockTest {
 
@@ -49,13 +50,17 @@ public class ReportBlockTest {
     }
 
     @Test
-    public void blockingFromTheReportDialogMovesTheUserToTheBlockedList() {
+    public void blockingFromTheReportDialogMovesTheUserToTheBlockedList() throws Exception {
         AppApplication app = signIn();
         int bob = signUp(app, "Bob", 0);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
 
-        ReportDialogFragment report = show(activity, bob);
+        UserInfoBottomSheetFragment sheet = ProfileSheetTest.open(activity, bob);
+        ProfileSheetTest.sheetView(sheet, "infoButton").performClick();
+        waitFor(() -> sheet.getChildFragmentManager().findFragmentByTag("report") != null
+                && sheet.getChildFragmentManager().findFragmentByTag("report").getView() != null);
+        ReportDialogFragment report = (ReportDialogFragment) sheet.getChildFragmentManager().findFragmentByTag("report");
         click(report.requireDialog(), app.getString(R.string.report_block));
         waitFor(() -> app.getBlockList().contains(bob) && ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         assertEquals(app.getString(R.string.block_success), ShadowDialog.getLatestDialog().<TextView>findViewById(android.R.id.message).getText().toString());

@@ -122,7 +122,6 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
     private fun getUserList(){
         when (viewModel.position.value) {
             1 -> {
-                mApp.preferences.currentValue
                 // This request passes a fixed 1 instead of count, so paging here does not advance
                 // the offset the way positions 3 to 8 do.
                 mApp.apiClient.requestNewUsersList(requireContext(), mUserInfo.userId, 1, object : ApiClient.ResponseCallback {
@@ -156,7 +155,6 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
             }
 
             2 -> {
-                mApp.preferences.currentValue
                 mApp.apiClient.requestPopularUsersList(requireContext(), mUserInfo.userId, 1, object : ApiClient.ResponseCallback {
                     override fun onSuccess2(result: ApiClient.ApiResult?) {
                         val userListResult = result as ApiClient.UserListResult
