@@ -48,6 +48,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.AccountFormBinding(bindingComponent, view);
             case "main_fragment":
                 return new app.ui.binding.NowPlayingItemBinding(bindingComponent, view);
+            case "fragment_friend":
+                return new app.ui.binding.RefreshListBinding6(bindingComponent, view);
+            case "user_list_item":
+                return new app.ui.binding.CardItemBinding5Impl(bindingComponent, view);
             case "login_fragment_layout":
                 return new app.ui.binding.SignInBinding2(bindingComponent, view);
             // signin2: the sign-up form and its picker dialogs

@@ -16,7 +16,7 @@ class UserInfoViewModel(val mUserInfo: MediatorLiveData<UserInfo>) : ViewModel()
     val unreadCount= MediatorLiveData<Int>()
     // Opened from a chat room; a free reward call is available with this user.
     val chatRoomLiveData = MutableLiveData<Boolean>()
-    val rewardAvailable = MutableLiveData<Boolean>()
+    val rewardAvailable = MediatorLiveData<Boolean>()
     init {
         // mUserInfo must already hold a value here, or the !! below throws.
         profile.value= ( AppApplication.coreContext.context.applicationContext as AppApplication).userInfo

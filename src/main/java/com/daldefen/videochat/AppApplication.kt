@@ -69,6 +69,14 @@ class AppApplication : Application() {
     val userReportType = 0
     val postReportType = 1
     val commentReportType = 2
+    // The lists (follow_type) whose rows UserListAdapter gives a menu: following (unfollow, block),
+    // followers (follow back, block), blocked (unblock); the liked lists show none.
+    val adminId = 3
+    val guestId = 4
+    val followerId = 4
+    val ownerId = 7
+    val friendId = 5
+    val blockedId = 6
 
     // --- rest (push): the push types FirebaseMessaging tells apart (the "type" of a push), and the
     // FCM token: kept with the user and sent to the server, which takes it with a login (13) ---

@@ -63,7 +63,7 @@ public class ReportBlockTest {
         ReportDialogFragment report = (ReportDialogFragment) sheet.getChildFragmentManager().findFragmentByTag("report");
         click(report.requireDialog(), app.getString(R.string.report_block));
         waitFor(() -> app.getBlockList().contains(bob) && ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        assertEquals(app.getString(R.string.block_success), ShadowDialog.getLatestDialog().<TextView>findViewById(android.R.id.message).getText().toString());
+        assertEquals(app.getString(R.string.block_description), ShadowDialog.getLatestDialog().<TextView>findViewById(android.R.id.message).getText().toString());
 
         controller.pause().resume();
         RecyclerView blocked = activity.findViewById(R.id.seventh_list);

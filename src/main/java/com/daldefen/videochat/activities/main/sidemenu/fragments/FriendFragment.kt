@@ -76,7 +76,7 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
             8 -> getString(ResourceIds2.resId2132018246)
             else -> getString(ResourceIds2.resId2132018448)
         }
-        binding.clickListener = View.OnClickListener { goBack() }
+        binding.setClickListener(View.OnClickListener { goBack() })
         // The list is set up and loaded only for a positive userId. Otherwise listAdapter stays
         // uninitialised, and cardOpenUpdate or a refresh would throw.
         if(mUserInfo.userId > 0){
