@@ -35,6 +35,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ProgressOverlayBinding(bindingComponent, view);
             case "web_view_layout":
                 return new app.ui.binding.ThumbnailBinding(bindingComponent, view);
+            // menu2: the PDF viewer, settings, the inquiry form, the profile form
+            case "fragment_setting":
+                return new app.ui.binding.ActionBarBinding2Impl(bindingComponent, view);
+            case "fragment_qna":
+                return new app.ui.binding.SearchPanelBinding(bindingComponent, view);
+            case "pdf_viewer_layout":
+                return new app.ui.binding.WaitPagerBinding(bindingComponent, view);
+            case "setting_layout":
+                return new app.ui.binding.CallControlsBinding(bindingComponent, view);
             case "chat_bubble_activity":
                 return new app.ui.binding.ChatRoomInfoBinding(bindingComponent, view);
             case "home_fragment_layout":
@@ -54,6 +63,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.CardItemBinding5Impl(bindingComponent, view);
             case "login_fragment_layout":
                 return new app.ui.binding.SignInBinding2(bindingComponent, view);
+            // post: the post board, comments, the post editor, stories, the video grid, nearby users
+            case "fragment_post":
+                return new app.ui.binding.PostFragmentBindingImpl(bindingComponent, view);
+            case "fragment_comment":
+                return new app.ui.binding.ProfileBinding2(bindingComponent, view);
+            case "item_post_comment":
+                return new app.ui.binding.CardItemBindingImpl(bindingComponent, view);
+            case "popup_category_menu":
+            case "popup_menu_list":
+                return new app.ui.binding.CardListBinding(bindingComponent, view);
+            case "input_list_layout":
+                return new app.ui.binding.ProfileEditBinding2(bindingComponent, view);
+            case "fragment_story":
+                return new app.ui.binding.PlayerControlsBinding(bindingComponent, view);
+            case "conversation_card":
+                return new app.ui.binding.ChatItemBinding(bindingComponent, view);
+            case "main_location_list_fragment":
+                return new app.ui.binding.RefreshRecyclerBinding(bindingComponent, view);
             // signin2: the sign-up form and its picker dialogs
             case "fragment_sign_up":
                 return new app.ui.binding.SettingsBindingImpl(bindingComponent, view);
@@ -61,6 +88,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.HeaderBinding2(bindingComponent, view);
             case "text_actions":
                 return new app.ui.binding.ActionRowBinding(bindingComponent, view);
+            // shop: the shop, its products, the purchase and point histories, the gift packs
+            case "fragment_in_app":
+            case "fragment_one_store":
+                return new app.ui.binding.SlidingPanelBinding2(bindingComponent, view);
+            case "in_app_item":
+                return new app.ui.binding.MarqueeCardBinding(bindingComponent, view);
+            case "item_product":
+                return new databinding.ItemProductBinding(bindingComponent, view);
+            case "purchase_history_fragment":
+                return new app.ui.binding.PurchaseHistoryBinding(bindingComponent, view);
+            case "resource_id_small_b1":
+                return new app.ui.binding.ClickableRowBinding(bindingComponent, view);
+            case "resource_id_small_c1":
+                return new app.ui.binding.TitleBarBinding2(bindingComponent, view);
+            case "coin_pack_layout":
+                return new app.ui.binding.CoinPackGridBinding(bindingComponent, view);
+            // calls: the call screen and the rating screen after a call
+            case "voip_conference_call_fragment":
+                return new app.ui.binding.VoipConferenceCallBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -1,6 +1,8 @@
 package com.daldefen.videochat.core
 
 import android.content.Context
+import android.content.Intent
+import com.daldefen.videochat.activities.voip.CallActivity
 import app.notifications.NotificationsManager
 import contacts.ContactsRepository
 import kotlinx.coroutines.CoroutineScope
@@ -13,6 +15,7 @@ import org.linphone.core.Address
 import org.linphone.core.Call
 import org.linphone.core.ChatRoom
 import org.linphone.core.Core
+import org.linphone.core.CoreListenerStub
 import org.linphone.core.Factory
 
 /**
@@ -28,6 +31,21 @@ class CoreContext(val context: Context) {
     val contactsRepository = ContactsRepository(core)
 
     val notificationsManager = NotificationsManager(context, core, contactsRepository)
+
+    // calls: a call coming in opens the call screen, which answers or declines it
+    private val callListener = object : CoreListenerStub() {
+        override fun onCallStateChanged(core: Core, call: Call, state: Call.State, message: String) {
+            if (state == Call.State.IncomingReceived) {
+                context.startActivity(Intent(context, CallActivity::class.java)
+                    .putExtra("conferenceId", "")
+                    .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+            }
+        }
+    }
+
+    init {
+        core.addListener(callListener)
+    }
 
     fun start() {
         core.start()
@@ -63,6 +81,21 @@ class CoreContext(val context: Context) {
     // signin: no calibration wanted after sign-in
     fun setEchoCancellerEnabled(enabled: Boolean) {
         core.isEchoCancellerEnabled = enabled
+    }
+
+    // menu2: whether the user's location is reported (the settings' location switch)
+    var locationServiceEnabled = false
+        private set
+
+    fun setLocationService(enabled: Boolean) {
+        locationServiceEnabled = enabled
+    }
+
+    // menu2: the foreground-service notice, dismissed when a profile's account login falls back to the default domain
+    val notifier = Notifier()
+
+    inner class Notifier {
+        fun dismiss() = com.daldefen.videochat.AppApplication.corePreferences.setForegroundService(false)
     }
 
     // signin2: the core service kept in the foreground (the sign-up's background mode on the default domain)
