@@ -76,7 +76,7 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
             8 -> getString(ResourceIds2.resId2132018246)
             else -> getString(ResourceIds2.resId2132018448)
         }
-        binding.clickListener = View.OnClickListener { goBack() }
+        binding.setClickListener(View.OnClickListener { goBack() })
         // The list is set up and loaded only for a positive userId. Otherwise listAdapter stays
         // uninitialised, and cardOpenUpdate or a refresh would throw.
         if(mUserInfo.userId > 0){
@@ -122,7 +122,6 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
     private fun getUserList(){
         when (viewModel.position.value) {
             1 -> {
-                mApp.preferences.currentValue
                 // This request passes a fixed 1 instead of count, so paging here does not advance
                 // the offset the way positions 3 to 8 do.
                 mApp.apiClient.requestNewUsersList(requireContext(), mUserInfo.userId, 1, object : ApiClient.ResponseCallback {
@@ -156,7 +155,6 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
             }
 
             2 -> {
-                mApp.preferences.currentValue
                 mApp.apiClient.requestPopularUsersList(requireContext(), mUserInfo.userId, 1, object : ApiClient.ResponseCallback {
                     override fun onSuccess2(result: ApiClient.ApiResult?) {
                         val userListResult = result as ApiClient.UserListResult
