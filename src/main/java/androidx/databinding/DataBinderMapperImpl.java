@@ -62,6 +62,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ProfileEditBinding2(bindingComponent, view);
             case "fragment_story":
                 return new app.ui.binding.PlayerControlsBinding(bindingComponent, view);
+            case "fragment_video":
+                return new app.ui.binding.ProfileListBinding(bindingComponent, view);
+            case "card_item":
+                return new app.ui.binding.ProfileBinding(bindingComponent, view);
             case "conversation_card":
                 return new app.ui.binding.ChatItemBinding(bindingComponent, view);
             case "main_location_list_fragment":

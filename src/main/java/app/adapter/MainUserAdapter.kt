@@ -155,9 +155,7 @@ class MainUserAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
             // Tapping your own card, or a user whose chatStatus equals the unavailable status,
             // does nothing. The cast requires the host to be MainActivity.
             itemView.setOnClickListener {
-                if (app
-                        .getCurrentUser()
-                        .userId != user.userId && user.chatStatus != app.getUnavailableChatStatus()
+                if (app.userInfo.userId != user.userId && user.chatStatus != app.getUnavailableChatStatus()
                 ) {
                     (findActivity(itemView.context) as MainActivity).showUserProfile(user)
                 }

@@ -96,19 +96,19 @@ class UserInfoAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
 
             if (userInfo.chatStatus == 2) {
                 binding.containerLayout.visibility = View.VISIBLE
-                AppUtils.setupOnAirView(binding.onAir)
+                AppUtils.setupOnAirView(binding.userIcon)
             }
 
             binding.nameView.text = userInfo.nickName
 
             // Any sex other than 0 takes the male label and colours.
             if (userInfo.sex == 0) {
-                binding.statusView.setText(itemView.context.getString(StringIds.strFemale))
-                binding.statusView.setTextColor(ContextCompat.getColor(itemView.context, ColorIds.post_text_fm))
+                binding.labelView.setText(itemView.context.getString(StringIds.strFemale))
+                binding.labelView.setTextColor(ContextCompat.getColor(itemView.context, ColorIds.post_text_fm))
                 binding.subtitleView.setTextColor(ContextCompat.getColor(itemView.context, ColorIds.post_text_fm))
             } else {
-                binding.statusView.setText(itemView.context.getString(StringIds.strMale))
-                binding.statusView.setTextColor(ContextCompat.getColor(itemView.context, ColorIds.post_text_ml))
+                binding.labelView.setText(itemView.context.getString(StringIds.strMale))
+                binding.labelView.setTextColor(ContextCompat.getColor(itemView.context, ColorIds.post_text_ml))
                 binding.subtitleView.setTextColor(ContextCompat.getColor(itemView.context, ColorIds.post_text_ml))
             }
 
@@ -126,7 +126,7 @@ class UserInfoAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
             Glide
                 .with(itemView.context)
                 .load(userInfo.extra1)
-                .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.avatarView)
+                .diskCacheStrategy(DiskCacheStrategy.ALL).into(binding.userAvatar)
 
             if (userInfo.sex == 1) {
                 binding.actionsLayout.visibility = View.VISIBLE
@@ -157,25 +157,23 @@ class UserInfoAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
                 if (geoName.isNotEmpty() || country.isNotEmpty()) {
                     // The address string takes the place text and chargeRate as its two format
                     // arguments, in that order.
-                    binding.titleView.text =
+                    binding.detailView.text =
                         String.format(
                             itemView.context.getString(StringIds.address),
                             country,
                             userInfo.chargeRate,
                         )
-                    binding.titleView.visibility = View.VISIBLE
+                    binding.detailView.visibility = View.VISIBLE
                 } else {
-                    binding.titleView.visibility = View.GONE
+                    binding.detailView.visibility = View.GONE
                 }
             } else {
-                binding.titleView.visibility = View.GONE
+                binding.detailView.visibility = View.GONE
             }
 
             itemView.setOnClickListener {
                 Log.e(tag, "setOnClickListener 1")
-                if (app
-                        .getCurrentUser()
-                        .userId != userInfo.userId && userInfo.chatStatus != app.getUnavailableChatStatus()
+                if (app.userInfo.userId != userInfo.userId && userInfo.chatStatus != app.getUnavailableChatStatus()
                 ) {
                     Log.e(tag, "setOnClickListener 2")
                     val bottomSheetFragment = UserInfoBottomSheetFragment()

@@ -16,33 +16,33 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
     public final RelativeLayout rootLayout;
 
-    public final CardView primaryCard;
+    public final CardView layout;
 
     public final CardView secondaryCard;
 
-    public final ImageView primaryImage;
+    public final ImageView imageAction;
 
     public final ImageView secondaryImage;
 
-    public final TextView primaryLabel;
+    public final TextView textLike;
 
-    public final ImageView thirdImage;
+    public final ImageView imageMain;
 
-    public final TextView secondaryLabel;
+    public final TextView textName;
 
-    public final ImageView fourthImage;
+    public final ImageView onAir;
 
-    public final TextView tertiaryLabel;
+    public final TextView textPrice;
 
-    public final TextView quaternaryLabel;
+    public final TextView textMotto;
 
-    public final LinearLayoutCompat actionBar;
+    public final LinearLayoutCompat updownLayout;
 
-    public final TextView quinaryLabel;
+    public final TextView textSex;
 
     public final ImageView fifthImage;
 
-    public final TextView senaryLabel;
+    public final TextView textAge;
 
     public final TextView septenaryLabel;
 
@@ -55,25 +55,25 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
     /**
      * Argument order fixes which view lands in which field: the second CardView goes to
-     * secondaryCard and the LinearLayoutCompat to actionBar, so callers must keep this order.
+     * secondaryCard and the LinearLayoutCompat to updownLayout, so callers must keep this order.
      */
     protected CardItemBinding(Object o, View view, int n, RelativeLayout relativeLayout, CardView cardView, CardView cardView2, ImageView imageView, ImageView imageView2, TextView textView, ImageView imageView3, TextView textView2, ImageView imageView4, TextView textView3, TextView textView4, LinearLayoutCompat linearLayoutCompat, TextView textView5, ImageView imageView5, TextView textView6, TextView textView7) {
         super(o, view, n);
         this.rootLayout = relativeLayout;
-        this.primaryCard = cardView;
+        this.layout = cardView;
         this.secondaryCard = cardView2;
-        this.primaryImage = imageView;
+        this.imageAction = imageView;
         this.secondaryImage = imageView2;
-        this.primaryLabel = textView;
-        this.thirdImage = imageView3;
-        this.secondaryLabel = textView2;
-        this.fourthImage = imageView4;
-        this.tertiaryLabel = textView3;
-        this.quaternaryLabel = textView4;
-        this.actionBar = linearLayoutCompat;
-        this.quinaryLabel = textView5;
+        this.textLike = textView;
+        this.imageMain = imageView3;
+        this.textName = textView2;
+        this.onAir = imageView4;
+        this.textPrice = textView3;
+        this.textMotto = textView4;
+        this.updownLayout = linearLayoutCompat;
+        this.textSex = textView5;
         this.fifthImage = imageView5;
-        this.senaryLabel = textView6;
+        this.textAge = textView6;
         this.septenaryLabel = textView7;
     }
 }

@@ -24,6 +24,8 @@ public class ProfileBinding extends CardItemBinding {
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
     private final ConstraintLayout rootView;
+    private View.OnClickListener photoClickListener;
+    private View.OnClickListener logoutClickListener;
 
     private long dirtyFlags = -1;
 

@@ -57,6 +57,13 @@ object ActivityNavigator {
         navigateInPane(R.id.purchaseHistoryFragment, args, slidingPane)
     }
 
+    // post: a user's story page (args "userInfo", "reader"), opened in the main graph from
+    // wherever the caller sits (the profile sheet is a dialog outside the nav host)
+    fun openChatActivity(fragment: Fragment, args: Bundle) {
+        val host = fragment.requireActivity().supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment
+        host.navController.navigate(R.id.storyFragment, args)
+    }
+
     // signin: the assistant screens (assistant_nav_graph)
     fun navigateToRegistration(fragment: Fragment) {
         fragment.findNavController().navigate(R.id.signUpFragment)

@@ -265,15 +265,14 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
             }
         }
 
-        // home: the menu entry point waits for ActivityNavigator.openChatActivity (posts slice, J21).
-        // binding.setOnMenuClick {
-        //     val bundle = Bundle()
-        //     bundle.putSerializable("userInfo", mUserInfo)
+        binding.setOnMenuClick {
+            val bundle = Bundle()
+            bundle.putSerializable("userInfo", mUserInfo)
 
-        //     ActivityNavigator.openChatActivity(this, bundle)
+            ActivityNavigator.openChatActivity(this, bundle)
 
-        //     dismiss()
-        // }
+            dismiss()
+        }
 
         viewPager = binding.pager
         binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL

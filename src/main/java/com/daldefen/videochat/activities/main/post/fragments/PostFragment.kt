@@ -48,16 +48,13 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
     private var mNoOfColumns = 3
     private lateinit var gridLayoutManager: GridLayoutManager
     /**
-     * Stays true until the first getPostList call. Until then, the refresh, page and category
-     * observers send no request.
+     * Stays true until the first getPostList answer. Until then, the refresh, page and category
+     * observers send no request (their first values arrive while the first load is on its way).
      */
     private var mStartMode = true
 
     private fun getPostList(){
 
-        if(mStartMode) {
-            mStartMode = false
-        }
         // The page, selected and mode values are read with !!, so the view model must already have
         // all three set before any request.
         mApp.apiClient.requestPostList(requireContext(), mApp.userInfo.userId, viewModel.pageIndex.value!!, viewModel.selectedIndex.value!!, viewModel.modeIndex.value!!,
@@ -65,6 +62,7 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
 
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
 
+                    mStartMode = false
                     val resultX = result as ApiClient.PostListResult
                     val list  = resultX.posts!!
                     // An empty page sets channelSelection to true. The scroll listener checks this
@@ -97,6 +95,7 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
 
                 override fun onError(errorType: Int, regMessage: String?) {
 
+                    mStartMode = false
                     viewModel.visibleFlag.value = false
                     // regMessage is used as the name of a string resource, so the error text comes
                     // from the app's resources.
@@ -257,7 +256,7 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
             ActivityNavigator.navigateToComment(this@PostFragment, bundle, binding.slidingPane)
             binding.slidingPane.openPane()
         } }
-        // This is the first load. It clears mStartMode, which lets the observers above start
+        // This is the first load. Its answer clears mStartMode, which lets the observers above start
         // issuing requests.
         getPostList()
     }

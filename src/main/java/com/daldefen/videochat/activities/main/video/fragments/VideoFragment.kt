@@ -162,7 +162,7 @@ class VideoFragment : SecureFragment<ContentBinding>() {
             mApp.userInfo.userId,
             if(mApp.userInfo.sex == 0) 1 else 0,
             object : ResponseCallback {
-                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                override fun onSuccess2(result: ApiResult?) {
                     val userListResult = result as UserListResult
                     // users is assumed non-null; a null list throws here.
                     viewModel.hasPopularUsers.postValue(userListResult.users!!.size > 0)
@@ -219,7 +219,7 @@ class VideoFragment : SecureFragment<ContentBinding>() {
             viewModel.loadedCount.value!!,
             viewModel.selectedFilter.value!! - 1,
             object : ResponseCallback {
-                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                override fun onSuccess2(result: ApiResult?) {
                     val userListResult = result as UserListResult
                     if (userListResult.users!!.size > 0) {
                         updateDataList(userListResult.users!!)
