@@ -4,6 +4,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.daldefen.videochat.AppApplication;
+import com.daldefen.videochat.R;
 
 import app.data.UserInfo;
 
@@ -26,5 +28,13 @@ public final class CallDetailsBindings {
     /** A time in seconds, relative to now. */
     public static void setTimestamp(TextView view, long time) {
         view.setText(CurrencyFormatterHolder.format(view.getContext(), time));
+    }
+
+    // home2: a profile's status (NowPlayingItemBinding): "on air" while the user is in a call (the
+    // chat status whose profile is not opened), else nothing.
+    public static void bindStatus(TextView view, UserInfo user) {
+        AppApplication app = (AppApplication) view.getContext().getApplicationContext();
+        view.setText(user != null && user.getChatStatus() == app.getUnavailableChatStatus()
+                ? view.getContext().getString(R.string.user_on_air) : "");
     }
 }

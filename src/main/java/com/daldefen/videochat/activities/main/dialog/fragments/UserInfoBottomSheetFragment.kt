@@ -224,17 +224,16 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
             setUserFollow()
         }
 
-        // home: the gift entry point waits for GiftDialogFragment (shop slice, J26).
-        // binding.setOnVideoClick {
-        //     GiftDialogFragment().apply {
-        //         val bundle = Bundle()
-        //         bundle.putSerializable("userInfo", this@UserInfoBottomSheetFragment.mUserInfo)
+        binding.setOnVideoClick {
+            GiftDialogFragment().apply {
+                val bundle = Bundle()
+                bundle.putSerializable("userInfo", this@UserInfoBottomSheetFragment.mUserInfo)
 
-        //         arguments = bundle
+                arguments = bundle
 
-        //         show(this@UserInfoBottomSheetFragment.childFragmentManager, "gift")
-        //     }
-        // }
+                show(this@UserInfoBottomSheetFragment.childFragmentManager, "gift")
+            }
+        }
 
         binding.setOnSearchClick {
             startCall(true)
@@ -244,12 +243,11 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
             startCall(false)
         }
 
-        // home: the direct-chat entry point waits for MainActivity.openDirectChat (chat slice, J28).
-        // binding.setOnHeaderLongClick {
-        //     (activity as MainActivity).openDirectChat(mUserInfo)
+        binding.setOnHeaderLongClick {
+            (activity as MainActivity).openDirectChat(mUserInfo)
 
-        //     dismiss()
-        // }
+            dismiss()
+        }
 
         binding.setOnInfoClick {
             ReportDialogFragment().apply {
