@@ -1,6 +1,7 @@
 package com.daldefen.videochat.activities
 
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
@@ -12,9 +13,14 @@ import com.daldefen.videochat.activities.main.MainActivity
 /** Navigation between the screens: the main graph, and the side panes of the list screens. */
 object ActivityNavigator {
 
-    /** Shows [destination] in the pane's own nav host (its second child) and opens the pane. */
+    /**
+     * Shows [destination] in the pane's own nav host (its second child, which SlidingPaneLayout
+     * wraps in a touch blocker) and opens the pane.
+     */
     private fun navigateInPane(destination: Int, args: Bundle?, slidingPane: SlidingPaneLayout) {
-        val host = (slidingPane.getChildAt(1) as FragmentContainerView).getFragment<NavHostFragment>()
+        val detail = slidingPane.getChildAt(1)
+        val container = detail as? FragmentContainerView ?: (detail as ViewGroup).getChildAt(0) as FragmentContainerView
+        val host = container.getFragment<NavHostFragment>()
         host.navController.navigate(destination, args)
         slidingPane.openPane()
     }
