@@ -78,6 +78,15 @@ class AppApplication : Application() {
     val userReportType = 0
     val postReportType = 1
     val commentReportType = 2
+    // The lists (follow_type) whose rows UserListAdapter gives a menu: following (unfollow, block),
+    // followers (follow back, block), blocked (unblock); the liked lists show none.
+    val adminId = 3
+    val guestId = 4
+    val followerId = 4
+    val ownerId = 7
+    val friendId = 5
+    val blockedId = 6
+
     // --- menu2: the settings screen: the signed-in user it shows (under the name it reads), and
     // the location-reporting switch it hands to the core context ---
     fun locationOn() = true
