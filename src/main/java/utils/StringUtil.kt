@@ -16,7 +16,7 @@ object StringUtil {
         return SimpleDateFormat(if (today) "HH:mm" else "yyyy/MM/dd", Locale.getDefault()).format(Date(millis))
     }
 
-    /** Whether [time] falls on today's date; [inSeconds] for server times. */
+    // signin2: whether a time (of the check-in, FormatUtil.isValidUser) falls on today
     fun isToday(time: Long, inSeconds: Boolean): Boolean {
         val then = Calendar.getInstance().apply { timeInMillis = if (inSeconds) time * 1000 else time }
         val now = Calendar.getInstance()

@@ -55,12 +55,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new databinding.ItemProductBinding(bindingComponent, view);
             case "purchase_history_fragment":
                 return new app.ui.binding.PurchaseHistoryBinding(bindingComponent, view);
+            case "fragment_point_history":
+                return new app.ui.binding.PointHistoryBinding(bindingComponent, view);
             case "resource_id_small_b1":
                 return new app.ui.binding.ClickableRowBinding(bindingComponent, view);
             case "resource_id_small_c1":
                 return new app.ui.binding.TitleBarBinding2(bindingComponent, view);
             case "coin_pack_layout":
                 return new app.ui.binding.CoinPackGridBinding(bindingComponent, view);
+            // signin2: the sign-up form and its picker dialogs
+            case "fragment_sign_up":
+                return new app.ui.binding.SettingsBindingImpl(bindingComponent, view);
+            case "recycler_list_layout":
+                return new app.ui.binding.HeaderBinding2(bindingComponent, view);
+            case "text_actions":
+                return new app.ui.binding.ActionRowBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -12,7 +12,7 @@ object DialogHelper {
         val builder = AlertDialog.Builder(context)
             .setMessage(viewModel.styledMessage)
             .setCancelable(viewModel.isCancelable)
-            .setPositiveButton(viewModel.okLabel) { _, _ -> viewModel.confirm() }
+        if (viewModel.showConfirmButton) builder.setPositiveButton(viewModel.okLabel) { _, _ -> viewModel.confirm() }
         if (viewModel.title.isNotEmpty()) builder.setTitle(viewModel.title)
         if (viewModel.isCancelEnabled) builder.setNegativeButton(viewModel.cancelLabel) { _, _ -> viewModel.cancel() }
         return builder.create()

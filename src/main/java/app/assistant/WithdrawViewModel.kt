@@ -16,7 +16,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class WithdrawViewModel : ViewModel(), PickerFragment.Listener {
+class WithdrawViewModel : ViewModel(), PickerFragment.ItemChoiceListener {
     private val TAG = WithdrawViewModel::class.java.simpleName
     private val app = AppApplication.core.context.getApplicationContext() as AppApplication
 
@@ -27,7 +27,7 @@ class WithdrawViewModel : ViewModel(), PickerFragment.Listener {
     val endDate = MutableLiveData<String>()
 
     val accountType = MutableLiveData<Int>()
-    val selectedBankName = MutableLiveData<String>()
+    val selectedBankName = MutableLiveData<Boolean>()
     val maxAmount = MutableLiveData<Any>().apply { value = app.settings }
     val minAmount = MutableLiveData<Int>()
     val agreed = MutableLiveData<Boolean>()
@@ -49,7 +49,7 @@ class WithdrawViewModel : ViewModel(), PickerFragment.Listener {
     val bankItems = ArrayList<PickerItem>()
     val selectedAmountIndex = MutableLiveData<Int>()
     val selectedBankIndex = MutableLiveData<Int>()
-    val selectedOption = MutableLiveData<Int>()
+    val selectedOption = MutableLiveData<Boolean>()
     val navigationEvent = MediatorLiveData<Boolean>()
     val toastMessage = MediatorLiveData<String>()
     val dialogLiveData by lazy{ MutableLiveData<Event<Boolean>>() }
@@ -236,7 +236,7 @@ class WithdrawViewModel : ViewModel(), PickerFragment.Listener {
     }
 
     // Picker interface implementation
-    override fun onItemSelected( type: Int, position: Int) {
+    override fun onItemChosen( type: Int, position: Int) {
         when( type ){
             3->{
                 // An amount above maxRefund is never stored and opens the dialog instead, so

@@ -69,6 +69,38 @@ class AppApplication : Application() {
     // subscriptions), and the signed-in user under the name the point screens read its pricing by ---
     fun getProductIdList(): List<String> = resources.getStringArray(R.array.shop_product_ids).toList()
     val settings: UserInfo get() = userInfo
+    // --- rest (push): the push types FirebaseMessaging tells apart (the "type" of a push), and the
+    // FCM token: kept with the user and sent to the server, which takes it with a login (13) ---
+    val pushTypeMessage = 1
+    val pushTypeImage = 2
+    val pushTypeMissingYou = 3
+    val pushTypeLike = 4
+    val pushTypeAskTalk = 5
+    val pushTypeCloseTalk = 6
+    val pushTypeGift = 7
+    val pushTypeImageAccept = 8
+    val pushTypeImageDeny = 9
+    val pushTypeReplyQna = 10
+    val pushTypeDepositAccept = 11
+    val pushTypeDepositCancel = 12
+    val pushTypePostReply = 13
+    val pushTypePostLike = 14
+    val pushTypePopularUser = 15
+    val pushTypeRegister = 16
+    val pushTypeConferenceInvite = 17
+    val pushTypeConferenceLeave = 18
+    val pushTypeConferenceChat = 19
+    val pushTypeConferenceClose = 20
+    val pushTypeConferenceUser = 21
+
+    fun updatePushToken(context: Context) {
+        userInfo.saveToPreferences(context)
+        apiClient.requestLogin(context, userInfo.userId, userInfo.deviceId, userInfo.phoneNumber, userInfo.fcmToken ?: "",
+            userInfo.password, 1, packageManager.getPackageInfo(packageName, 0).versionName, userInfo.partnerCode,
+            userInfo.email, null)
+    }
+    // --- signin2: the signed-in user under the name FormatUtil uses; the sign-up form's background-mode switch ---
+    fun getMe(): UserInfo = userInfo
 
     companion object {
         @JvmField
@@ -88,5 +120,19 @@ class AppApplication : Application() {
         fun getAppContext(): CoreContext = coreContext
         fun hasCoreContext(): Boolean = ::coreContext.isInitialized
         lateinit var corePreferences: CorePreferences
+
+        // --- chat: the settings the chat room reads (the cost prompt) ---
+        fun settings(): CorePreferences = corePreferences
     }
+
+    // --- chat: the cost of a paid first message and the balance it is taken from, in points and
+    // in the unit shown (coins for sex 0, else points); the core context as the local SIP identity ---
+    fun chatStartCost() = rate
+    fun userProfile() = UserProfile()
+    inner class UserProfile {
+        fun pointBalance() = userInfo.point
+        fun requiredPoints() = rate
+        fun pointUnit() = if (userInfo.sex == 0) userInfo.coinMultiplication else userInfo.pointMultiplication
+    }
+    val coreManager: CoreContext get() = coreContext
 }

@@ -104,4 +104,18 @@ public class CorePreferences {
     public boolean useContactsTab() {
         return prefs.getBoolean("transfer_from_contacts", true);
     }
+
+    // signin2: the SIP domain of the main accounts (R.string.sip_domain)
+    public String getDefaultDomain() {
+        return context.getString(com.daldefen.videochat.R.string.sip_domain);
+    }
+
+    // --- chat: the prompt that shows the cost of a paid first message ("don't ask again" turns it off) ---
+    public boolean isPromptEnabled() {
+        return prefs.getBoolean("chat_start_prompt", true);
+    }
+
+    public void setPromptEnabled(boolean enabled) {
+        prefs.edit().putBoolean("chat_start_prompt", enabled).apply();
+    }
 }

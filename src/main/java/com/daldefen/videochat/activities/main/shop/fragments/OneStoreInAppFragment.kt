@@ -32,7 +32,7 @@ import app.adapters.AppUtils
 import models.ProductItem
 import databinding.ItemProductBinding
 import databinding.FragmentOneStoreBinding
-import viewmodels.ShopViewModel
+import shop.ShopViewModel
 import billing.InAppHelper
 import purchase.PurchaseCallbacks
 import java.text.NumberFormat
@@ -263,15 +263,15 @@ class OneStoreInAppFragment : GenericFragment<FragmentOneStoreBinding>(), Purcha
 	override fun onStart() {
 		super.onStart()
 		val widthPixels = requireContext().resources.displayMetrics.widthPixels
-		val sideLayout =  binding.sideLayout
+		val sideLayout =  binding.listPane
 		var layout = sideLayout.layoutParams
 		// The side pane takes half of the screen width.
 		layout.width = widthPixels / 2
 		sideLayout.layoutParams = layout
-		binding.setOnBackClick {
+		binding.setFirstClickListener {
 			goBack()
 		}
-		binding.setOnSideClick {
+		binding.setSecondClickListener {
 			ActivityNavigator.openSidePane(this, null,binding.
 
 				slidingPane
@@ -331,18 +331,18 @@ class OneStoreInAppFragment : GenericFragment<FragmentOneStoreBinding>(), Purcha
 			override fun onAnimationStart(animation: Animation?) {}
 			override fun onAnimationEnd(animation: Animation?) {}
 			override fun onAnimationRepeat(animation: Animation?) {
-				viewModel.userState().value = mApp.userInfo
+				viewModel.user.value = mApp.userInfo
 			}
 
 		})
 
-		binding.pointView.startAnimation(fadeOut)
+		binding.titleText.startAnimation(fadeOut)
 
 		// Posts the updated user so other screens showing points are refreshed too.
 		sharedViewModel.userInfo.postValue(mApp.userInfo)
 
 		val mainActivity = requireActivity() as MainActivity
-		mainActivity.navigateTo(R.string.points_updated)
+		mainActivity.showMessage(R.string.points_updated)
 	}
 
 	private class ProductAdapter(private val fragment: OneStoreInAppFragment) :

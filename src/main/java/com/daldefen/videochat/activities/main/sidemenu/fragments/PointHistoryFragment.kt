@@ -15,7 +15,7 @@ import app.adapters.Event
 import a8.ApiClient
 import app.adapters.StickyHeaderDecoration
 import app.assistant.WithdrawViewModel
-import app.chat.adapter.HistoryListAdapter
+import app.chat.adapter.PointLogAdapter
 import app.data.HistoryInfo
 import app.item.viewmodel.AlertViewModel
 import com.daldefen.videochat.R
@@ -31,7 +31,7 @@ import kotlin.math.abs
 
 class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
     private var isLoading = false
-    private val listAdapter = HistoryListAdapter()
+    private val listAdapter = PointLogAdapter()
     private lateinit var viewModel: WithdrawViewModel
     private var bottomSheetDialog: BottomSheetDialog? = null
     private var dialogFragment: PickerFragment? = null
@@ -81,7 +81,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
                     val alertModel = AlertViewModel(getString(R.string.server_error_10019))
                     DialogHelper.createDialog(requireContext(), alertModel).apply {
                         // Cancel action
-                        alertModel.cancelAction {
+                        alertModel.setCancelAction {
                             dismiss()
                         }
                         show()
@@ -148,15 +148,15 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
         val bottomSheetView =
             layoutInflater.inflate(R.layout.fragment_bs_date_selector, null, false)
         val startDateLayout =
-            bottomSheetView.findViewById<RelativeLayout>(R.id.start_date)
+            bottomSheetView.findViewById<RelativeLayout>(R.id.start_date)!!
         val startDateTxt =
-            bottomSheetView.findViewById<TextView>(R.id.start_date_txt)
+            bottomSheetView.findViewById<TextView>(R.id.start_date_txt)!!
         val endDateLayout =
-            bottomSheetView.findViewById<RelativeLayout>(R.id.end_date)
+            bottomSheetView.findViewById<RelativeLayout>(R.id.end_date)!!
         val endDateTxt =
-            bottomSheetView.findViewById<TextView>(R.id.end_date_txt)
+            bottomSheetView.findViewById<TextView>(R.id.end_date_txt)!!
         val applyLayout =
-            bottomSheetView.findViewById<RelativeLayout>(R.id.apply)
+            bottomSheetView.findViewById<RelativeLayout>(R.id.apply)!!
 
         val calendar = Calendar.getInstance()
         val dateFormat =
@@ -293,7 +293,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
                 val alertModel = AlertViewModel(getString(resources.getIdentifier(mesage,"string", requireActivity().packageName)))
                 DialogHelper.createDialog(requireContext(), alertModel).apply {
                     // Cancel action
-                    alertModel.cancelAction {
+                    alertModel.setCancelAction {
                         dismiss()
                     }
                     show()
@@ -347,7 +347,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
                         val alertModel = AlertViewModel(getString(resources.getIdentifier(mesage,"string", requireActivity().packageName)))
                         DialogHelper.createDialog(requireContext(), alertModel).apply {
                             // Cancel action
-                            alertModel.cancelAction {
+                            alertModel.setCancelAction {
                                 dismiss()
                             }
                             show()
@@ -394,7 +394,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
                         val alertModel = AlertViewModel(getString(resources.getIdentifier(mesage,"string", requireActivity().packageName)))
                         DialogHelper.createDialog(requireContext(), alertModel).apply {
                             // Cancel action
-                            alertModel.cancelAction {
+                            alertModel.setCancelAction {
                                 dismiss()
                             }
                             show()
@@ -414,7 +414,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
         viewModel.pageIndex.value = 0
         viewModel.loading.value = false
         historyInfoList.clear()
-        listAdapter.setItems(historyInfoList)
+        listAdapter.submitList(historyInfoList)
         listAdapter.notifyDataSetChanged()
     }
 
@@ -424,7 +424,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
         binding.sideList.layoutManager = layoutManager
         binding.sideList.setHasFixedSize(true)
         binding.sideList.adapter = listAdapter
-        listAdapter.setViewModel(getSharedViewModel())
+        listAdapter.filter = getSharedViewModel()
 
         // Add header and divider
         val headerItemDecoration = StickyHeaderDecoration(requireContext(), listAdapter)
@@ -465,7 +465,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
         // current list.
         val currentList = historyInfoList.toMutableList()
         currentList.addAll(newList)
-        listAdapter.setItems(currentList)
+        listAdapter.submitList(currentList)
         historyInfoList = currentList
         viewModel.loading.value = false
     }
@@ -482,7 +482,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
             getMApp().userInfo.userId,
             if (viewModel.accountType.value == 2) viewModel.branch.value else viewModel.realName.value,
             viewModel.note.value!!,
-            viewModel.refundAmount.value!!,
+            viewModel.amount.value!!,
             viewModel.city.value!!,
             viewModel.bankHolderName.value!!,
             if (viewModel.accountType.value == 2) "${viewModel.idCardHead.value}${viewModel.idCardTail.value}" else viewModel.email.value,
@@ -503,7 +503,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
                         alertModel.showConfirmButton = false
                         DialogHelper.createDialog(requireContext(), alertModel).apply {
                             // Cancel action
-                            alertModel.cancelAction {
+                            alertModel.setCancelAction {
                                 // The confirmation dialog has no confirm button, so closing it
                                 // both dismisses it and leaves the screen.
                                 goBack()
@@ -518,7 +518,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
                     val alertModel = AlertViewModel(getString(resources.getIdentifier(mesage,"string", requireActivity().packageName)))
                     DialogHelper.createDialog(requireContext(), alertModel).apply {
                         // Cancel action
-                        alertModel.cancelAction {
+                        alertModel.setCancelAction {
                             dismiss()
                         }
                         show()
