@@ -5,21 +5,34 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
-import androidx.lifecycle.ViewModelProvider
+import app.adapters.DialogHelper
 import app.data.UserInfo
+import app.item.viewmodel.AlertViewModel
+import app.item.viewmodel.DialogViewModel
 import app.item.viewmodel.SharedViewModel
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.BaseActivity
 import com.daldefen.videochat.activities.assistant.AssistantActivity
+import com.daldefen.videochat.activities.voip.CallActivity
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.UpdateAvailability
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import org.linphone.core.AuthInfo
+import org.linphone.core.AuthMethod
+import org.linphone.core.Core
+import org.linphone.core.CoreListenerStub
+import java.text.DecimalFormat
 
 /**
  * The launcher and the host of the main screens (navigation_graph, home first). Without a
@@ -50,8 +63,14 @@ class MainActivity : BaseActivity() {
                 .commit()
         }
         checkForUpdate()
-        observeShopEvents()
+        // home2: the core's prompts, a configuration link the app was opened with, the version check
+        AppApplication.coreContext.core.addListener(coreListener)
+        intent.data?.takeIf { it.scheme == "linphone-config" }?.let { showRemoteProvisioningDialog(it.schemeSpecificPart) }
+        lifecycleScope.launch(Dispatchers.IO) {
+            VersionCheckCoroutine(mApp.baseUrl + "/Web/version/en", this@MainActivity).invokeCoroutine(this)
+        }
         handleChatIntent(intent)
+        observeShopEvents()
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -60,8 +79,36 @@ class MainActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        AppApplication.coreContext.core.removeListener(coreListener)
         if (mApp.mainActivity == this) mApp.mainActivity = null
         super.onDestroy()
+    }
+
+    // --- home2: the core's prompts: the password an account lacks, a remote configuration URL ---
+    /** The password prompt on screen; a new request opens none while it is set. */
+    private var authDialog: Dialog? = null
+
+    private val coreListener = object : CoreListenerStub() {
+        override fun onAuthenticationRequested(core: Core, authInfo: AuthInfo, method: AuthMethod) {
+            if (authDialog == null) showAuthenticationRequestedDialog(authInfo)
+        }
+    }
+
+    private fun showAuthenticationRequestedDialog(authInfo: AuthInfo) {
+        val viewModel = DialogViewModel(getString(R.string.auth_requested_message, authInfo.username), "")
+        val dialog = DialogHelper.createDialog(this, viewModel)
+        viewModel.setOkAction(PasswordUpdateCallback(authInfo.username, authInfo, viewModel, dialog, this), viewModel.okLabel)
+        viewModel.setCancelAction(ProvisioningDoneCallback(dialog, this))
+        authDialog = dialog
+        dialog.show()
+    }
+
+    private fun showRemoteProvisioningDialog(url: String) {
+        val viewModel = AlertViewModel(getString(R.string.remote_provisioning_message, url))
+        val dialog = DialogHelper.createDialog(this, viewModel)
+        viewModel.setOkAction(ProvisioningUrlCallback(url, this, dialog))
+        viewModel.setCancelAction(ProvisioningCancelCallback(dialog))
+        dialog.show()
     }
 
     /** Offers Play's in-app update when a newer version is published. */
@@ -97,15 +144,69 @@ class MainActivity : BaseActivity() {
 
     fun openUserDetail(user: UserInfo) = showUserProfile(user)
 
-    /** Calls the user from the profile sheet (the calls part adds the confirmation and the interstitial). */
-    fun callUser(user: UserInfo, isNonRewardCall: Boolean, isVideoCall: Boolean) {
-        AppApplication.coreContext.startCall(user.userId.toString(), isVideoCall)
+    // --- post: a post opens in the side pane of the board or of a story; the main layout has no
+    // tab bar yet (home slice), so there is nothing to collapse ---
+    fun collapseTabs() {
     }
 
-    // --- shop: "charge" in a point-shortage dialog (SharedViewModel.leakConfirmEvent) opens the shop ---
-    private fun observeShopEvents() {
-        ViewModelProvider(this)[SharedViewModel::class.java].leakConfirmEvent.observe(this) { event ->
-            event.handle { navController().navigate(R.id.inAppFragment) }
+    // --- calls: a 1:1 call placed from a profile (UserInfoBottomSheetFragment's video and voice
+    // buttons). A normal call (isNonRewardCall false) costs the peer's points per minute: the
+    // caller confirms the cost and must hold a minute's points. A free call (after a rewarded ad,
+    // or between two users of sex 0) is placed at once. A loaded interstitial shows first. ---
+    private var interstitialAd: InterstitialAd? = null
+    private var isVideoCall = false
+
+    fun callUser(user: UserInfo, isNonRewardCall: Boolean, isVideoCall: Boolean) {
+        this.isVideoCall = isVideoCall
+        if (interstitialAd == null) {
+            InterstitialAd.load(this, getString(R.string.interstitial_ad_unit_id), AdRequest.Builder().build(),
+                object : InterstitialAdLoadCallback() {
+                    override fun onAdLoaded(ad: InterstitialAd) = setInterstitialAd(this@MainActivity, ad)
+                })
+        }
+        if (isNonRewardCall) {
+            confirmUser(this, user, true)
+            return
+        }
+        val cost = String.format(getString(R.string.callcoin_estimate_cost), DecimalFormat("#,###").format(user.callPoint))
+        val viewModel = AlertViewModel(getString(R.string.callcoin_spendtips) + cost)
+        val dialog = DialogHelper.createDialog(this, viewModel)
+        viewModel.setOkAction(if (isVideoCall) ProvisionCallbackE(this, user, false, dialog) else ProvisionCallbackF(this, user, false, dialog))
+        viewModel.setCancelAction(DialogDismissCallbackB(dialog))
+        this.dialog = dialog
+        dialog.show()
+    }
+
+    /**
+     * Places the call. A video call to a user whose video is off (videoState 1) first offers a
+     * voice call instead; a normal call needs the points of its first minute.
+     */
+    fun selectUser(user: UserInfo, isVideoCall: Boolean, isNonRewardCall: Boolean) {
+        if (isVideoCall && user.videoState == 1) {
+            val viewModel = AlertViewModel(getString(R.string.video_off_description))
+            val dialog = DialogHelper.createDialog(this, viewModel)
+            viewModel.setOkAction(if (isNonRewardCall) ChoiceConfirmCallbackD(this, user, true, dialog) else ChoiceConfirmCallbackA(this, user, false, dialog))
+            viewModel.setCancelAction(DialogDismissCallbackC(dialog))
+            this.dialog = dialog
+            dialog.show()
+            return
+        }
+        if (!isNonRewardCall && mApp.userInfo.point < user.callPoint) {
+            val viewModel = AlertViewModel(getString(R.string.point_leak))
+            val dialog = DialogHelper.createDialog(this, viewModel)
+            viewModel.setOkAction(DialogDismissCallbackG(dialog))
+            viewModel.setCancelEnabled(false)
+            this.dialog = dialog
+            dialog.show()
+            return
+        }
+        mApp.chatDatabase.saveUserInfo(user, System.currentTimeMillis())
+        mApp.apiClient.requestSendCallPush(this, mApp.userInfo.userId, user.userId, null)
+        if (AppApplication.coreContext.startCall(user.userId.toString(), isVideoCall) != null) {
+            startActivity(Intent(this, CallActivity::class.java)
+                .putExtra("userInfo", user)
+                .putExtra("isNonRewardCall", isNonRewardCall)
+                .putExtra("conferenceId", ""))
         }
     }
 
@@ -156,6 +257,16 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    // --- shop: "charge" in a point-shortage dialog (SharedViewModel.leakConfirmEvent) opens the shop ---
+    private fun observeShopEvents() {
+        ViewModelProvider(this)[SharedViewModel::class.java].leakConfirmEvent.observe(this) { event ->
+            event.handle {
+                val host = supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment
+                host.navController.navigate(R.id.inAppFragment)
+            }
+        }
+    }
+
     companion object {
         private const val UPDATE_REQUEST_CODE = 1001
 
@@ -169,9 +280,40 @@ class MainActivity : BaseActivity() {
 
         fun getUpdateRequestCode(activity: MainActivity) = UPDATE_REQUEST_CODE
 
+        // home2: the password prompt's slot, and a remote configuration taken by a core restart
+        fun setAuthDialog(activity: MainActivity, dialog: Dialog?) {
+            activity.authDialog = dialog
+        }
+
+        fun applyRemoteProvisioningUrl(activity: MainActivity, url: String) {
+            val core = AppApplication.coreContext.core
+            core.provisioningUri = url
+            core.stop()
+            core.start()
+        }
+
         /** The store page of the app, for a new version. */
         fun openProductPage(activity: MainActivity, productId: String) {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$productId")))
+        }
+
+        // calls: the steps of callUser that its dialogs and the interstitial resume
+        fun setInterstitialAd(activity: MainActivity, ad: InterstitialAd?) {
+            activity.interstitialAd = ad
+        }
+
+        fun confirmUser(activity: MainActivity, user: UserInfo, isNonRewardCall: Boolean) {
+            val ad = activity.interstitialAd
+            if (ad != null) {
+                ad.fullScreenContentCallback = InterstitialDismissCallback(activity, user, isNonRewardCall)
+                ad.show(activity)
+            } else {
+                continueAfterAd(activity, user, isNonRewardCall)
+            }
+        }
+
+        fun continueAfterAd(activity: MainActivity, user: UserInfo, isNonRewardCall: Boolean) {
+            activity.selectUser(user, activity.isVideoCall, isNonRewardCall)
         }
     }
 }
