@@ -102,6 +102,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new databinding.ItemProductBinding(bindingComponent, view);
             case "purchase_history_fragment":
                 return new app.ui.binding.PurchaseHistoryBinding(bindingComponent, view);
+            case "fragment_point_history":
+                return new app.ui.binding.PointHistoryBinding(bindingComponent, view);
             case "resource_id_small_b1":
                 return new app.ui.binding.ClickableRowBinding(bindingComponent, view);
             case "resource_id_small_c1":
