@@ -31,7 +31,7 @@ internal class SelectableListAdapter(
 	viewLifecycleOwner: LifecycleOwner,
 	listener: OnItemClickListener
 ) :
-	BaseSelectionAdapter(selectionVM, DiffCallback()) {
+	BaseSelectionAdapter<AlarmMessage>(selectionVM, DiffCallback()) {
 	/**
 	 * The selection model is bound to each row's layout; clicks toggle selection only while
 	 * selection mode is on, and the listener is called on every click.
