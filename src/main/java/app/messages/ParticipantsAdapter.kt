@@ -22,6 +22,9 @@ class ParticipantsAdapter(
 }) {
     val openFileEvent = MutableLiveData<Event<Content>>()
 
+    /** A message that failed to go out, tapped (the chat room offers to send it again). */
+    val resendEvent = MutableLiveData<Event<ChatMessage>>()
+
     /** The position of a row held down (the chat room offers to delete it). */
     val longClickEvent = MutableLiveData<Event<Int>>()
 
@@ -35,7 +38,8 @@ class ParticipantsAdapter(
         val file = message.contents.firstOrNull { it.isFile || it.isFileTransfer }
         (holder.itemView as TextView).text = message.utf8Text ?: file?.name
         holder.itemView.setOnClickListener {
-            if (file != null && selectionViewModel.selectionMode.value != true) openFileEvent.value = Event(file)
+            if (message.state == ChatMessage.State.NotDelivered) resendEvent.value = Event(message)
+            else if (file != null && selectionViewModel.selectionMode.value != true) openFileEvent.value = Event(file)
         }
         holder.itemView.setOnLongClickListener {
             longClickEvent.value = Event(holder.bindingAdapterPosition)

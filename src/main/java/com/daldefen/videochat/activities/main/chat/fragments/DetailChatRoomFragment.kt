@@ -88,6 +88,15 @@ class DetailChatRoomFragment : MasterFragment<MessageInputBinding, ParticipantsA
             }
         }
 
+        adapter.resendEvent.observe(viewLifecycleOwner) {
+            it.handle { message ->
+                chatSendingViewModel.setInputText(message.utf8Text ?: "")
+                showDialog(getString(R.string.chat_message_resend_dialog), { dialog -> ResendMessageCallback(dialog, this)(true) }) {
+                    dialog -> DismissDialogCallback(dialog)
+                }
+            }
+        }
+
         // The first message to a peer is paid: the cost prompt (while enabled), then the charge.
         chatSendingViewModel.startChatEvent.observe(viewLifecycleOwner) { it.handle { viewModel.startChat(false) } }
         viewModel.chatStartEvent.observe(viewLifecycleOwner) {

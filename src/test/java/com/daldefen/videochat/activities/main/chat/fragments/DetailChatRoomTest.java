@@ -6,6 +6,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -192,6 +194,21 @@ public class DetailChatRoomTest {
         TextView row = (TextView) rooms.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Bob (1)\nhi there", row.getText().toString());
         row.performClick();
+        MessageInputBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
+        assertEquals(1, binding.messageList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void chatNotificationOpensTheRoom() {
+        cores.peer.createChatRoom(cores.peer.createDefaultChatRoomParams(), null,
+                new Address[] {cores.peer.interpretUrl(String.valueOf(app.getUserInfo().getUserId()), false)})
+                .createMessageFromUtf8("are you there?").send();
+        idle();
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+
         MessageInputBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
         assertEquals(1, binding.messageList.getAdapter().getItemCount());
     }
