@@ -3,6 +3,7 @@ package com.daldefen.videochat.activities.main.chat.fragments;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -178,6 +179,22 @@ public class DetailChatRoomTest {
         ChatRoom room = cores.core.getChatRooms()[0];
         assertEquals(0, room.getHistoryMessageEvents(0).length);
         assertEquals(0, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void deletedRoomLeavesTheCoreAndItsPaidStartAndTheScreenCloses() {
+        app.getChatDatabase().saveChatUser(bob, System.currentTimeMillis());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MessageInputBinding binding = openRoomAndSend(activity, "hello");
+
+        // the room's top-bar button (slot 4 of chat_bubble_activity, its fourth child)
+        ((android.view.ViewGroup) binding.getRoot()).getChildAt(3).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertEquals(0, cores.core.getChatRooms().length);
+        assertFalse(app.getChatDatabase().isChatRecent(bob.getUserId()));
+        assertFalse(shown(activity) instanceof DetailChatRoomFragment);
     }
 
     @Test
