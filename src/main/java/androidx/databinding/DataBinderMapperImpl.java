@@ -48,6 +48,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // calls: the call screen and the rating screen after a call
             case "voip_conference_call_fragment":
                 return new app.ui.binding.VoipConferenceCallBinding(bindingComponent, view);
+            case "voip_call_rating_activity":
+                return new app.ui.binding.AmountSelectBinding(bindingComponent, view);
+            case "fragment_call_list":
+                return new app.ui.binding.ListRefreshBinding(bindingComponent, view);
+            case "item_call_log":
+                return new app.ui.binding.MarqueeHeaderBinding(bindingComponent, view);
+            // signin2: the sign-up form and its picker dialogs
+            case "fragment_sign_up":
+                return new app.ui.binding.SettingsBindingImpl(bindingComponent, view);
+            case "recycler_list_layout":
+                return new app.ui.binding.HeaderBinding2(bindingComponent, view);
+            case "text_actions":
+                return new app.ui.binding.ActionRowBinding(bindingComponent, view);
             default:
                 return null;
         }

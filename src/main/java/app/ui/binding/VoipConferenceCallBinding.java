@@ -25,6 +25,7 @@ public class VoipConferenceCallBinding extends ViewDataBinding {
         public final View root;
         public final View answer;
         public final View decline;
+        public final View goToChat;
         public final View hangUp;
         public final View snackbarAnchor;
 
@@ -32,6 +33,7 @@ public class VoipConferenceCallBinding extends ViewDataBinding {
             this.root = root;
             answer = root.findViewById(R.id.answer);
             decline = root.findViewById(R.id.decline);
+            goToChat = root.findViewById(R.id.go_to_chat);
             hangUp = root.findViewById(R.id.hang_up);
             snackbarAnchor = root.findViewById(R.id.snackbar_anchor);
         }

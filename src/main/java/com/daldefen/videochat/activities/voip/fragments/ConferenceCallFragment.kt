@@ -57,7 +57,7 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
         mConferenceId = mApp.conferenceId ?: ""
         peer = (requireActivity() as CallActivity).peer
         binding.remoteName.text = peer.nickName
-        timer = binding.root.findViewById(ResourceIds.timer)!!
+        timer = binding.root.findViewById(ResourceIds.timer)
 
         val owner = viewLifecycleOwner
         callsViewModel.currentCall.observe(owner, FunctionObserver(ConferenceAttachListener(this)))
@@ -77,6 +77,7 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
         binding.coordinator.setOnClickListener { controlsViewModel.controlsVisible.value = true }
         binding.controlsLayout.answer.setOnClickListener { callsViewModel.currentCall.value?.accept() }
         binding.controlsLayout.decline.setOnClickListener { callsViewModel.currentCall.value?.terminate() }
+        binding.controlsLayout.goToChat.setOnClickListener { GoToChatListener(this).invoke(true) }
         binding.controlsLayout.hangUp.setOnClickListener { callsViewModel.currentCall.value?.terminate() }
     }
 
@@ -146,6 +147,11 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
     fun sendConferenceMessage(message: String) {
         mApp.apiClient.requestSendConferenceMessage(requireContext(), mApp.userInfo.userId, mConferenceId, message, 0,
             ConferenceMessageListener(message, this))
+    }
+
+    /** The 1:1 chat with the peer, in the main screen. */
+    fun goToChat() {
+        mApp.mainActivity?.openDirectChat(peer)
     }
 
     fun addMessageList(chatInfo: ConferenceChatInfo) {

@@ -75,8 +75,8 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
 
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel = ViewModelProvider(this).get(DateRangeViewModel::class.java)
-        binding.viewModel = viewModel
-        binding.sharedViewModel = sharedViewModel
+        binding.setListItemModel(viewModel)
+        binding.setListModel(sharedViewModel)
 
         sharedViewModel.refreshEvent.observe(viewLifecycleOwner) { event ->
             event.handle {
@@ -90,11 +90,11 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
             getHistoryList()
         }
 
-        binding.setOnBackClick {
+        binding.setRefreshClickListener {
             goBack()
         }
 
-        binding.setOnFilterClick {
+        binding.setAddClickListener {
             showFilterBottomSheet()
         }
 
@@ -305,7 +305,7 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
                     )
                     val viewModel = AlertViewModel(msgString)
                     val dialog = DialogHelper.createDialog(requireContext(), viewModel)
-                    viewModel.setOnAction { dialog.dismiss() }
+                    viewModel.setOkAction { dialog.dismiss() }
                     dialog.show()
                 }
             })
