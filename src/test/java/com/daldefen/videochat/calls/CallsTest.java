@@ -10,9 +10,15 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.slider.Slider;
 
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
@@ -20,6 +26,8 @@ import com.daldefen.videochat.activities.main.MainActivity;
 import com.daldefen.videochat.activities.voip.CallActivity;
 import com.daldefen.videochat.activities.voip.CallRatingActivity;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -37,6 +45,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import a8.ApiClient;
+import app.chat.adapter.ConversationAdapter;
+import app.data.CallLog;
 import app.data.UserInfo;
 import server.ApiServer;
 
@@ -110,6 +120,39 @@ public class CallsTest {
         // the caller paid the first minute of Bob's per-minute points
         ApiClient.CallPointResult points = (ApiClient.CallPointResult) request(cb -> app.getApiClient().requestAddCallPoint(app, me, log, cb));
         assertEquals(10, points.getCallPoint());
+
+        // the rating screen sends the slider's rating of Bob
+        CallRatingActivity rate = Robolectric.buildActivity(CallRatingActivity.class, rating).setup().get();
+        ((Slider) rate.findViewById(R.id.amountSlider)).setValue(1f);
+        List<View> sides = new ArrayList<>();
+        collect(rate.getWindow().getDecorView(), RelativeLayout.class, sides);
+        sides.get(1).performClick();
+        waitFor(rate::isFinishing);
+        ApiClient.UserDetailResult rated = (ApiClient.UserDetailResult) request(cb -> app.getApiClient().requestUserInfo(app, peer, cb));
+        assertEquals(1, rated.getUser().getRating());
+        assertEquals(90, app.getUserInfo().getPoint());
+    }
+
+    @Test
+    public void callHistoryListsTheEndedCall() {
+        ApiClient.CheckResult log = (ApiClient.CheckResult) request(cb -> app.getApiClient().requestVideoLog(app, me, peer, 1, "", 0, 0, cb));
+        request(cb -> app.getApiClient().requestVideoEndLog(app, me, 65, log.getCheck(), 0, 20, 0, cb));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        host.getNavController().navigate(R.id.callListFragment);
+        idle();
+        RecyclerView list = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recycler_view);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        CallLog row = ((ConversationAdapter) list.getAdapter()).getCurrentList().get(0);
+        assertEquals(65, row.getDuration());
+        assertEquals(peer, row.getUser().getUserId());
+    }
+
+    private static void collect(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
     }
 
     @Test
