@@ -85,6 +85,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ChatItemBinding(bindingComponent, view);
             case "main_location_list_fragment":
                 return new app.ui.binding.RefreshRecyclerBinding(bindingComponent, view);
+            // calls: the call screen and the rating screen after a call
+            case "voip_conference_call_fragment":
+                return new app.ui.binding.VoipConferenceCallBinding(bindingComponent, view);
+            case "voip_call_rating_activity":
+                return new app.ui.binding.AmountSelectBinding(bindingComponent, view);
+            case "fragment_call_list":
+                return new app.ui.binding.ListRefreshBinding(bindingComponent, view);
+            case "item_call_log":
+                return new app.ui.binding.MarqueeHeaderBinding(bindingComponent, view);
             // signin2: the sign-up form and its picker dialogs
             case "fragment_sign_up":
                 return new app.ui.binding.SettingsBindingImpl(bindingComponent, view);
@@ -110,9 +119,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TitleBarBinding2(bindingComponent, view);
             case "coin_pack_layout":
                 return new app.ui.binding.CoinPackGridBinding(bindingComponent, view);
-            // calls: the call screen and the rating screen after a call
-            case "voip_conference_call_fragment":
-                return new app.ui.binding.VoipConferenceCallBinding(bindingComponent, view);
             default:
                 return null;
         }

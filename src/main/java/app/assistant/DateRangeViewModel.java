@@ -24,7 +24,7 @@ public final class DateRangeViewModel extends ViewModel {
 
     private final MutableLiveData<String> keyword;
 
-    private final MutableLiveData<String> hint;
+    private final MutableLiveData<Boolean> hint;
 
     public final void setSelectedIndex(int i) {
         this.selectedIndex.setValue(i);
@@ -89,7 +89,7 @@ public final class DateRangeViewModel extends ViewModel {
         return this.selectedIndex;
     }
 
-    public final MutableLiveData<String> getHint() {
+    public final MutableLiveData<Boolean> getHint() {
         return this.hint;
     }
 }
