@@ -17,6 +17,7 @@ import com.daldefen.videochat.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.stream.Collectors;
 
@@ -74,5 +75,18 @@ public class QnATest extends MenuHost {
         assertFalse(model.getMediator().getValue() == Boolean.TRUE);
         model.onItemChosen(5, 0);
         assertTrue(model.getMediator().getValue() == Boolean.TRUE);
+    }
+
+    @Test
+    public void aRefusedInquiryShowsTheServersMessageAndKeepsTheForm() {
+        QnAFragment form = openForm();
+        ViewGroup view = (ViewGroup) form.requireView();
+        InquiryViewModel model = new ViewModelProvider(form).get(InquiryViewModel.class);
+        model.onItemChosen(5, 1);
+        ((EditText) view.getChildAt(12)).setText("Where is my refund?");
+        app.getUserInfo().setPassword("wrong");
+        view.getChildAt(19).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Where is my refund?", model.getTitle().getValue());
     }
 }
