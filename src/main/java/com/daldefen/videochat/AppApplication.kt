@@ -78,8 +78,7 @@ class AppApplication : Application() {
     val userReportType = 0
     val postReportType = 1
     val commentReportType = 2
-    // --- menu2: the settings screen: the signed-in user it shows (under the name it reads), and
-    // the location-reporting switch it hands to the core context ---
+    // --- menu2: the location-reporting switch the settings screen hands to the core context ---
     fun locationOn() = true
     fun locationOff() = false
     // menu2: the app's settings under the name the profile form reads
