@@ -111,6 +111,8 @@ public class PhoneSignInTest {
 
     @Test
     public void newNumberSignsUpAndLandsOnMain() {
+        // the SIP stand-in registers only accounts with a password; a new user's is empty in the code's flows
+        app.getUserInfo().setPassword("pw");
         AssistantActivity assistant = openAssistant();
         SignUpFragment signUp = openSignUp(assistant);
         View root = signUp.requireView();
