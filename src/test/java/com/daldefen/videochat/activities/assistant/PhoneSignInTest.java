@@ -171,6 +171,23 @@ public class PhoneSignInTest {
         Intent pick = shadowOf(assistant).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
         assertEquals("image/*", pick.getType());
+
+        // a video picked for the profile photo is refused with the code's message
+        Robolectric.setupContentProvider(Videos.class, "videos");
+        shadowOf(assistant).receiveResult(pick, android.app.Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.parse("content://videos/1")));
+        idleUntil(() -> snackbarText(assistant) != null);
+        assertEquals(app.getString(R.string.assistant_error_not_image), snackbarText(assistant));
+    }
+
+    /** A provider whose items are videos. */
+    public static class Videos extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(android.net.Uri uri) { return "video/mp4"; }
+        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
     /** Taps the first photo slot of the sign-up form: its photo-source dialog. */
