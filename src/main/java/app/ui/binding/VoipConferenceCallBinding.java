@@ -25,6 +25,8 @@ public class VoipConferenceCallBinding extends ViewDataBinding {
         public final View root;
         public final View answer;
         public final View decline;
+        public final android.widget.EditText chatInput;
+        public final View sendMessage;
         public final View goToChat;
         public final View hangUp;
         public final View snackbarAnchor;
@@ -33,6 +35,8 @@ public class VoipConferenceCallBinding extends ViewDataBinding {
             this.root = root;
             answer = root.findViewById(R.id.answer);
             decline = root.findViewById(R.id.decline);
+            chatInput = root.findViewById(R.id.chat_input);
+            sendMessage = root.findViewById(R.id.send_message);
             goToChat = root.findViewById(R.id.go_to_chat);
             hangUp = root.findViewById(R.id.hang_up);
             snackbarAnchor = root.findViewById(R.id.snackbar_anchor);

@@ -77,6 +77,10 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
         binding.coordinator.setOnClickListener { controlsViewModel.controlsVisible.value = true }
         binding.controlsLayout.answer.setOnClickListener { callsViewModel.currentCall.value?.accept() }
         binding.controlsLayout.decline.setOnClickListener { callsViewModel.currentCall.value?.terminate() }
+        binding.controlsLayout.sendMessage.setOnClickListener {
+            SendMessageAction(this).invoke(binding.controlsLayout.chatInput.text.toString())
+            binding.controlsLayout.chatInput.text.clear()
+        }
         binding.controlsLayout.goToChat.setOnClickListener { GoToChatListener(this).invoke(true) }
         binding.controlsLayout.hangUp.setOnClickListener { callsViewModel.currentCall.value?.terminate() }
     }
