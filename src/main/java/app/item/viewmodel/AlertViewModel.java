@@ -209,4 +209,14 @@ public final class AlertViewModel extends ViewModel {
         setOkAction(function1, okLabel);
     }
 
+    // --- shop: whether the dialog has a confirm button (PointHistoryFragment's notice after a refund request has none) ---
+    private boolean showConfirmButton = true;
+
+    public final boolean getShowConfirmButton() {
+        return showConfirmButton;
+    }
+
+    public final void setShowConfirmButton(boolean show) {
+        showConfirmButton = show;
+    }
 }

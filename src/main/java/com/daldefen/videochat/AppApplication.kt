@@ -74,6 +74,25 @@ class AppApplication : Application() {
     // The report type every report screen passes (ReportDialogFragment's plain user report).
     val reportType = 0
 
+    // --- home2: what a report targets (ReportDialogFragment): a user, a post or a comment ---
+    val userReportType = 0
+    val postReportType = 1
+    val commentReportType = 2
+    // The lists (follow_type) whose rows UserListAdapter gives a menu: following (unfollow, block),
+    // followers (follow back, block), blocked (unblock); the liked lists show none.
+    val adminId = 3
+    val guestId = 4
+    val followerId = 4
+    val ownerId = 7
+    val friendId = 5
+    val blockedId = 6
+
+    // --- menu2: the location-reporting switch the settings screen hands to the core context ---
+    fun locationOn() = true
+    fun locationOff() = false
+    // menu2: the app's settings under the name the profile form reads
+    val preferences: CorePreferences get() = corePreferences
+
     // --- rest (push): the push types FirebaseMessaging tells apart (the "type" of a push), and the
     // FCM token: kept with the user and sent to the server, which takes it with a login (13) ---
     val pushTypeMessage = 1
@@ -104,8 +123,13 @@ class AppApplication : Application() {
             userInfo.password, 1, packageManager.getPackageInfo(packageName, 0).versionName, userInfo.partnerCode,
             userInfo.email, null)
     }
+
     // --- signin2: the signed-in user under the name FormatUtil uses; the sign-up form's background-mode switch ---
     fun getMe(): UserInfo = userInfo
+    // --- shop: the store's product ids ("point_" ids are one-time point packs, the rest
+    // subscriptions), and the signed-in user under the name the point screens read its pricing by ---
+    fun getProductIdList(): List<String> = resources.getStringArray(R.array.shop_product_ids).toList()
+    val settings: UserInfo get() = userInfo
 
     companion object {
         @JvmField
@@ -128,6 +152,15 @@ class AppApplication : Application() {
 
         // --- chat: the settings the chat room reads (the cost prompt) ---
         fun settings(): CorePreferences = corePreferences
+        // --- post: the app-wide loading state; the post editor feeds it from its login state ---
+        val stateModel = StateModel()
+    }
+
+    class StateModel {
+        val loading = androidx.lifecycle.MutableLiveData<Boolean>()
+        fun setLoading(value: Boolean) {
+            loading.value = value
+        }
     }
 
     // --- chat: the cost of a paid first message and the balance it is taken from, in points and

@@ -6,6 +6,8 @@ package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -76,11 +78,12 @@ public final class BillingClient {
         return result(BillingResponseCode.SERVICE_UNAVAILABLE, "Billing service is not connected.");
     }
 
+    /** As Play's, the setup result comes later, on the main thread. */
     public void startConnection(BillingClientStateListener stateListener) {
         ready = storeOpen;
-        stateListener.onBillingSetupFinished(ready
+        new Handler(Looper.getMainLooper()).post(() -> stateListener.onBillingSetupFinished(ready
                 ? result(BillingResponseCode.OK, "")
-                : result(BillingResponseCode.BILLING_UNAVAILABLE, "Google Play Store is not available on this device."));
+                : result(BillingResponseCode.BILLING_UNAVAILABLE, "Google Play Store is not available on this device.")));
     }
 
     public boolean isReady() { return ready; }

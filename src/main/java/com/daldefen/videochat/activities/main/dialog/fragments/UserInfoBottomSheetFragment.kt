@@ -224,17 +224,16 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
             setUserFollow()
         }
 
-        // home: the gift entry point waits for GiftDialogFragment (shop slice, J26).
-        // binding.setOnVideoClick {
-        //     GiftDialogFragment().apply {
-        //         val bundle = Bundle()
-        //         bundle.putSerializable("userInfo", this@UserInfoBottomSheetFragment.mUserInfo)
+        binding.setOnVideoClick {
+            GiftDialogFragment().apply {
+                val bundle = Bundle()
+                bundle.putSerializable("userInfo", this@UserInfoBottomSheetFragment.mUserInfo)
 
-        //         arguments = bundle
+                arguments = bundle
 
-        //         show(this@UserInfoBottomSheetFragment.childFragmentManager, "gift")
-        //     }
-        // }
+                show(this@UserInfoBottomSheetFragment.childFragmentManager, "gift")
+            }
+        }
 
         binding.setOnSearchClick {
             startCall(true)
@@ -250,30 +249,28 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
             dismiss()
         }
 
-        // home: the report entry point waits for ReportDialogFragment (ListFragmentBinding, ReportAdapter, report view model).
-        // binding.setOnInfoClick {
-        //     ReportDialogFragment().apply {
-        //         val bundle = Bundle()
-        //         bundle.putInt("userId", this@UserInfoBottomSheetFragment.mUserInfo.userId)
-        //         bundle.putInt("reportType", this@UserInfoBottomSheetFragment.mApp.reportType)
-        //         bundle.putInt("postNo", -1)
-        //         bundle.putString("chatContent", "")
+        binding.setOnInfoClick {
+            ReportDialogFragment().apply {
+                val bundle = Bundle()
+                bundle.putInt("userId", this@UserInfoBottomSheetFragment.mUserInfo.userId)
+                bundle.putInt("reportType", this@UserInfoBottomSheetFragment.mApp.reportType)
+                bundle.putInt("postNo", -1)
+                bundle.putString("chatContent", "")
 
-        //         arguments = bundle
+                arguments = bundle
 
-        //         show(this@UserInfoBottomSheetFragment.childFragmentManager, "report")
-        //     }
-        // }
+                show(this@UserInfoBottomSheetFragment.childFragmentManager, "report")
+            }
+        }
 
-        // home: the menu entry point waits for ActivityNavigator.openChatActivity (posts slice, J21).
-        // binding.setOnMenuClick {
-        //     val bundle = Bundle()
-        //     bundle.putSerializable("userInfo", mUserInfo)
+        binding.setOnMenuClick {
+            val bundle = Bundle()
+            bundle.putSerializable("userInfo", mUserInfo)
 
-        //     ActivityNavigator.openChatActivity(this, bundle)
+            ActivityNavigator.openChatActivity(this, bundle)
 
-        //     dismiss()
-        // }
+            dismiss()
+        }
 
         viewPager = binding.pager
         binding.pager.orientation = ViewPager2.ORIENTATION_HORIZONTAL

@@ -20,9 +20,9 @@ import app.item.viewmodel.AlertViewModel
 import app.post.viewmodel.CategoryViewModel
 import app.ui.binding.ListBinding2
 import app.ui.binding.PostFragmentBinding
-import app.ui.decoration.GridSpacingDecoration
-import app.ui.decoration.ListSpacingDecoration
-import app.utils.DeviceUtils
+import decoration.GridSpacingDecoration
+import decoration.ListSpacingDecoration
+import device.DeviceUtils
 
 import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.ActivityNavigator
@@ -48,16 +48,13 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
     private var mNoOfColumns = 3
     private lateinit var gridLayoutManager: GridLayoutManager
     /**
-     * Stays true until the first getPostList call. Until then, the refresh, page and category
-     * observers send no request.
+     * Stays true until the first getPostList answer. Until then, the refresh, page and category
+     * observers send no request (their first values arrive while the first load is on its way).
      */
     private var mStartMode = true
 
     private fun getPostList(){
 
-        if(mStartMode) {
-            mStartMode = false
-        }
         // The page, selected and mode values are read with !!, so the view model must already have
         // all three set before any request.
         mApp.apiClient.requestPostList(requireContext(), mApp.userInfo.userId, viewModel.pageIndex.value!!, viewModel.selectedIndex.value!!, viewModel.modeIndex.value!!,
@@ -65,6 +62,7 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
 
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
 
+                    mStartMode = false
                     val resultX = result as ApiClient.PostListResult
                     val list  = resultX.posts!!
                     // An empty page sets channelSelection to true. The scroll listener checks this
@@ -97,6 +95,7 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
 
                 override fun onError(errorType: Int, regMessage: String?) {
 
+                    mStartMode = false
                     viewModel.visibleFlag.value = false
                     // regMessage is used as the name of a string resource, so the error text comes
                     // from the app's resources.
@@ -160,7 +159,7 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel = ViewModelProvider(this)[CategoryViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         setUpSlidingPaneLayout(binding.slidingPane)
         sharedViewModel.closeSidePaneEvent.observe(viewLifecycleOwner) { it.handle {
             binding.slidingPane.closePane()
@@ -248,16 +247,16 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
                 }
             }
         })
-        postListAdapter.itemClicks().observe(viewLifecycleOwner) { it.handle {
+        postListAdapter.postClickEvent.observe(viewLifecycleOwner) { it.handle {
             sharedViewModel.selectedPost.value = it
-            (requireActivity() as MainActivity).prepareForPost()
+            (requireActivity() as MainActivity).collapseTabs()
             val bundle = Bundle()
             bundle.putSerializable("postInfo", it)
             bundle.putSerializable("reader", mApp.userInfo)
             ActivityNavigator.navigateToComment(this@PostFragment, bundle, binding.slidingPane)
             binding.slidingPane.openPane()
         } }
-        // This is the first load. It clears mStartMode, which lets the observers above start
+        // This is the first load. Its answer clears mStartMode, which lets the observers above start
         // issuing requests.
         getPostList()
     }
