@@ -31,12 +31,15 @@ public class AccountCreator {
     public boolean getAsDefault() { return asDefault; }
     public void setAsDefault(boolean asDefault) { this.asDefault = asDefault; }
 
-    /** Adds "sip:username@domain" with its auth info to the core and registers it; null without a username or domain. */
+    /**
+     * Adds "sip:username@domain" to the core, with its auth info when a password was set (even an
+     * empty one), and registers it; null without a username or domain.
+     */
     public Account createAccountInCore() {
         if (username == null || username.isEmpty() || domain == null || domain.isEmpty()) return null;
         Address identity = new Address(displayName, username, domain);
         Account account = new Account(new AccountParams(identity, transport));
-        core.addAuthInfo(new AuthInfo(username, password, domain));
+        if (password != null) core.addAuthInfo(new AuthInfo(username, password, domain));
         core.addAccount(account);
         if (asDefault || core.getDefaultAccount() == null) core.setDefaultAccount(account);
         core.register(account);

@@ -105,9 +105,8 @@ public class Core {
     public AuthInfo[] getAuthInfoList() { return authInfos.toArray(new AuthInfo[0]); }
 
     /**
-     * Registers with this process: a started core accepts every account that has auth info with a
-     * password; for an account without one it asks its listeners for the password, as a
-     * registrar's challenge does.
+     * Registers with this process: a started core accepts every account that has auth info; for an
+     * account without any it asks its listeners for the password, as a registrar's challenge does.
      */
     void register(Account account) {
         post(() -> {
@@ -115,8 +114,7 @@ public class Core {
             boolean known = false;
             Address id = account.getParams().getIdentityAddress();
             for (AuthInfo i : authInfos) {
-                known |= i.getUsername().equals(id.getUsername()) && i.getDomain().equals(id.getDomain())
-                        && i.getPassword() != null && !i.getPassword().isEmpty();
+                known |= i.getUsername().equals(id.getUsername()) && i.getDomain().equals(id.getDomain());
             }
             if (STARTED.contains(this) && known) {
                 setRegistrationState(account, RegistrationState.Ok, "Registration successful");

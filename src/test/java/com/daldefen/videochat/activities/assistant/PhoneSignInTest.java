@@ -62,11 +62,6 @@ public class PhoneSignInTest {
         // an installed app is signed; the SMS request carries the signature's hash
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).signatures =
                 new android.content.pm.Signature[] {new android.content.pm.Signature("0102030405")};
-        // what FirebaseInitProvider does on a device, for the push topics the sign-in subscribes to
-        if (com.google.firebase.FirebaseApp.getApps(app).isEmpty()) {
-            com.google.firebase.FirebaseApp.initializeApp(app, new com.google.firebase.FirebaseOptions.Builder()
-                    .setApplicationId("1:1:android:1").setProjectId("local").setApiKey("local").build());
-        }
         app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
     }
 
@@ -111,8 +106,6 @@ public class PhoneSignInTest {
 
     @Test
     public void newNumberSignsUpAndLandsOnMain() {
-        // the SIP stand-in registers only accounts with a password; a new user's is empty in the code's flows
-        app.getUserInfo().setPassword("pw");
         AssistantActivity assistant = openAssistant();
         SignUpFragment signUp = openSignUp(assistant);
         View root = signUp.requireView();
