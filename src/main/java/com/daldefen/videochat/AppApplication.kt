@@ -21,6 +21,8 @@ class AppApplication : Application() {
     override fun onCreate() {
         super.onCreate()
         context = this
+        // The default FirebaseApp from values/google_services.xml, as firebase-common's init provider makes it.
+        com.google.firebase.FirebaseApp.initializeApp(this)
         userInfo = UserInfo.Companion.load(this)
         // linphone: the core context (chat and calls) starts before any activity runs.
         corePreferences = CorePreferences(this)
