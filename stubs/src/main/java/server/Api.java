@@ -641,6 +641,11 @@ final class Api {
                 + text.replace("&", "&amp;").replace("<", "&lt;") + "</p></body></html>";
     }
 
+    /** home2: the published version of the app the version check reads: {verCd, prodId}. */
+    Map<String, Object> version() {
+        return map("verCd", conf("version_code"), "prodId", config.get("package"));
+    }
+
     byte[] file(String name) {
         return files.get(name);
     }

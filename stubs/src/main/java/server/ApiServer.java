@@ -76,6 +76,11 @@ public final class ApiServer {
                 send(exchange, file == null ? 404 : 200, file == null ? new byte[0] : file, "application/octet-stream");
                 return;
             }
+            if (path.equals("/version")) {
+                byte[] json = Json.write(api.version()).getBytes(StandardCharsets.UTF_8);
+                send(exchange, 200, json, "application/json; charset=utf-8");
+                return;
+            }
             if (path.startsWith("/Web/")) {
                 String page = api.page(path.substring("/Web/".length()));
                 byte[] html = page == null ? new byte[0] : page.getBytes(StandardCharsets.UTF_8);

@@ -69,7 +69,8 @@ public class HomeListsTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView blocked = activity.findViewById(R.id.seventh_list);
         waitFor(() -> ids(blocked).size() == 1 && ids(activity.findViewById(R.id.first_list)).size() == 2
-                && activity.findViewById(R.id.fourth_list).getVisibility() == android.view.View.GONE);
+                && activity.findViewById(R.id.fourth_list).getVisibility() == android.view.View.GONE
+                && ids(activity.findViewById(R.id.third_list)).size() == 1 && ids(activity.findViewById(R.id.fifth_list)).size() == 1);
 
         assertEquals(List.of(carol, bob), ids(activity.findViewById(R.id.first_list)));
         assertEquals(List.of(bob), ids(activity.findViewById(R.id.third_list)));

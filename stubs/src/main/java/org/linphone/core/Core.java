@@ -106,8 +106,8 @@ public class Core {
 
     /**
      * Registers with this process: a started core accepts every account that has auth info with a
-     * password; for an account without one it asks its listeners for the password, as a
-     * registrar's challenge does.
+     * password (an empty one too); for an account without one it asks its listeners for the
+     * password, as a registrar's challenge does.
      */
     void register(Account account) {
         post(() -> {
@@ -116,7 +116,7 @@ public class Core {
             Address id = account.getParams().getIdentityAddress();
             for (AuthInfo i : authInfos) {
                 known |= i.getUsername().equals(id.getUsername()) && i.getDomain().equals(id.getDomain())
-                        && i.getPassword() != null && !i.getPassword().isEmpty();
+                        && i.getPassword() != null;
             }
             if (STARTED.contains(this) && known) {
                 setRegistrationState(account, RegistrationState.Ok, "Registration successful");

@@ -67,7 +67,7 @@ class MainActivity : BaseActivity() {
         AppApplication.coreContext.core.addListener(coreListener)
         intent.data?.takeIf { it.scheme == "linphone-config" }?.let { showRemoteProvisioningDialog(it.schemeSpecificPart) }
         lifecycleScope.launch(Dispatchers.IO) {
-            VersionCheckCoroutine(mApp.baseUrl + "/Web/version/en", this@MainActivity).invokeCoroutine(this)
+            VersionCheckCoroutine(mApp.baseUrl + "/version", this@MainActivity).invokeCoroutine(this)
         }
         handleChatIntent(intent)
         observeShopEvents()

@@ -36,7 +36,7 @@ public class CorePromptsTest {
         AccountCreator creator = core.createAccountCreator(null);
         creator.setUsername("alice");
         creator.setDomain("sip.example.org");
-        creator.setPassword("");
+        creator.setPassword(null);
         Account account = creator.createAccountInCore();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RegistrationState.Failed, account.getState());
