@@ -36,6 +36,7 @@ public class CorePromptsTest {
         AccountCreator creator = core.createAccountCreator(null);
         creator.setUsername("alice");
         creator.setDomain("sip.example.org");
+        creator.setPassword(null);
         Account account = creator.createAccountInCore();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(RegistrationState.Failed, account.getState());
