@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -19,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
 import com.daldefen.videochat.activities.main.MainActivity;
+import com.daldefen.videochat.activities.main.location.fragments.LocationFragment;
 import com.daldefen.videochat.activities.main.post.fragments.CommentFragment;
 import com.daldefen.videochat.activities.main.post.fragments.DialogWritePostFragment;
 import com.daldefen.videochat.activities.main.post.fragments.PostFragment;
@@ -32,21 +35,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.util.List;
 import java.util.Set;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import a8.ApiClient;
 import app.adapter.UserInfoAdapter;
+import app.chat.adapter.UserListAdapter;
 import app.data.PostInfo;
 import postlist.PostListAdapter;
 import postlist.PostListAdapter2;
 import server.ApiServer;
 
-/** The post board, the post editor, a post's comments, a user's story and the video grid against the server stand-in. */
+/** The post board, the post editor, a post's comments, a user's story, the video grid and nearby users against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class PostsTest {
 
@@ -135,7 +141,7 @@ public class PostsTest {
 
         // the like button (the binding's edit button)
         ((ViewGroup) detail.getBinding().getRoot()).getChildAt(9).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         assertEquals(app.getString(R.string.hate_this_article_error),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
@@ -151,6 +157,38 @@ public class PostsTest {
         UserInfoAdapter grid = (UserInfoAdapter) video.getBinding().userGrid.getAdapter();
         waitFor(() -> grid.getCurrentList().size() == 2);
         assertEquals(Set.of(bob, carol), grid.getCurrentList().stream().map(u -> u.getUserId()).collect(Collectors.toSet()));
+    }
+
+    @Test
+    public void nearbyUsersAreListedByDistanceFromTheGivenLocation() {
+        int far = signIn("Carol");
+        call(cb -> app.getApiClient().requestSetUserLocation(app, far, 35.18f, 129.08f, "Busan", "", cb));
+        int near = signIn("Bob");
+        call(cb -> app.getApiClient().requestSetUserLocation(app, near, 37.48f, 126.95f, "Seoul", "", cb));
+        signIn("Alice");
+        app.getUserInfo().setLatitude(37.57f);
+        app.getUserInfo().setLongitude(126.98f);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        host().getNavController().navigate(R.id.locationFragment);
+        idle();
+        LocationFragment nearby = (LocationFragment) current();
+        UserListAdapter users = (UserListAdapter) nearby.getBinding().recyclerView.getAdapter();
+        waitFor(() -> users.getCurrentList().size() == 2);
+        assertEquals(List.of(near, far), users.getCurrentList().stream().map(u -> u.getUserId()).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void aRefusedLocationPermissionShowsTheCodesDialog() {
+        signIn("Alice");
+        host().getNavController().navigate(R.id.locationFragment);
+        idle();
+        ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED});
+        idle();
+        assertEquals(app.getString(R.string.assistant_permission_location_description),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     /** Opens the board, waits for its one post and taps it: the post's detail opens in the side pane. */
