@@ -32,6 +32,7 @@ public class PointHistoryBinding extends RefreshListBinding2 {
     }
 
     private final View backButton, filterButton, bankButton, agreeButton, submitButton;
+    private boolean dirty;
 
     public PointHistoryBinding(DataBindingComponent component, View root) {
         this(component, root, mapBindings(component, root, 9, null, sViewsWithIds));
@@ -57,19 +58,19 @@ public class PointHistoryBinding extends RefreshListBinding2 {
     public View.OnClickListener getRefreshClickListener() { return refreshClickListener; }
 
     @Override
-    public void setViewModel(WithdrawViewModel viewModel) { this.viewModel = viewModel; requestRebind(); }
+    public void setViewModel(WithdrawViewModel viewModel) { this.viewModel = viewModel; invalidateAll(); }
 
     @Override
-    public void setEmptyClickListener(View.OnClickListener listener) { emptyClickListener = listener; requestRebind(); }
+    public void setEmptyClickListener(View.OnClickListener listener) { emptyClickListener = listener; invalidateAll(); }
 
     @Override
-    public void setAddClickListener(View.OnClickListener listener) { addClickListener = listener; requestRebind(); }
+    public void setAddClickListener(View.OnClickListener listener) { addClickListener = listener; invalidateAll(); }
 
     @Override
-    public void setBackClickListener(View.OnClickListener listener) { backClickListener = listener; requestRebind(); }
+    public void setBackClickListener(View.OnClickListener listener) { backClickListener = listener; invalidateAll(); }
 
     @Override
-    public void setRefreshClickListener(View.OnClickListener listener) { refreshClickListener = listener; requestRebind(); }
+    public void setRefreshClickListener(View.OnClickListener listener) { refreshClickListener = listener; invalidateAll(); }
 
     @Override
     public boolean setVariable(int id, Object value) {
@@ -78,21 +79,24 @@ public class PointHistoryBinding extends RefreshListBinding2 {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return localFieldId == 0;
+        dirty = true;
+        return true;
     }
 
     @Override
     public void invalidateAll() {
+        dirty = true;
         requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        return false;
+        return dirty;
     }
 
     @Override
     protected void executeBindings() {
+        dirty = false;
         WithdrawViewModel model = viewModel;
         LiveData<Boolean> valid = model != null ? model.getNavigationEvent() : null;
         updateLiveDataRegistration(0, valid);

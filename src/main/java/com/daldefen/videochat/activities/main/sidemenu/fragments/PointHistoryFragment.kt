@@ -135,7 +135,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
 
     private fun showBankList() {
         dialogFragment = PickerFragment(viewModel, viewModel.bankItems, 4, viewModel.selectedBankIndex).apply {
-            show(childFragmentManager, "BankPicker")
+            show(this@PointHistoryFragment.childFragmentManager, "BankPicker")
         }
     }
 
@@ -472,7 +472,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
 
     private fun showRefundAmount() {
         dialogFragment = PickerFragment(viewModel, viewModel.amountItems, 3, viewModel.selectedAmountIndex).apply {
-            show(childFragmentManager, "RefundPicker")
+            show(this@PointHistoryFragment.childFragmentManager, "RefundPicker")
         }
     }
 

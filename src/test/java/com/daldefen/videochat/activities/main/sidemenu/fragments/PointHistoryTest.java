@@ -1,0 +1,115 @@
+package com.daldefen.videochat.activities.main.sidemenu.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldefen.videochat.R;
+import com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import a8.ApiClient;
+import app.assistant.WithdrawViewModel;
+
+/** The point log and the bank refund form (PointHistoryFragment with "type" 0 and 2). */
+@RunWith(RobolectricTestRunner.class)
+public class PointHistoryTest extends MenuHost {
+
+    @Test
+    public void thePointLogListsWhatTheServerStored() {
+        open(R.id.csCenterFragment);
+        boolean[] done = new boolean[1];
+        // A chat start costs points: one row in the user's point log.
+        app.getApiClient().requestAddUserPoint(app, app.getUserInfo().getUserId(), app.getUserInfo().getUserId(), 0,
+                new ApiClient.ResponseCallback() {
+                    @Override
+                    public void onSuccess2(ApiClient.ApiResult result) {
+                        done[0] = true;
+                    }
+
+                    @Override
+                    public void onError(int resultCode, String resultMsg) {
+                        throw new AssertionError(resultMsg);
+                    }
+                });
+        waitFor(() -> done[0]);
+        host.getNavController().navigate(R.id.pointHistoryFragment);
+        waitFor(() -> current() instanceof PointHistoryFragment && current().getView() != null);
+        RecyclerView list = current().requireView().findViewById(R.id.sideList);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+    }
+
+    private PointHistoryFragment openRefundForm() {
+        open(R.id.csCenterFragment);
+        app.getUserInfo().setRefundLimit(60000);
+        Bundle args = new Bundle();
+        args.putInt("type", 2);
+        host.getNavController().navigate(R.id.pointHistoryFragment, args);
+        waitFor(() -> current() instanceof PointHistoryFragment && current().getView() != null);
+        return (PointHistoryFragment) current();
+    }
+
+    /** Opens the picker [button] shows (tagged [tag]), chooses the item at [position] and confirms. */
+    private static void pick(PointHistoryFragment form, int button, String tag, int position) {
+        form.requireView().findViewById(button).performClick();
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag(tag) != null
+                && form.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
+        PickerFragment picker = (PickerFragment) form.getChildFragmentManager().findFragmentByTag(tag);
+        RecyclerView list = picker.requireView().findViewById(R.id.itemsRecyclerView);
+        waitFor(() -> list.getChildCount() > position);
+        list.getChildAt(position).performClick();
+        picker.requireView().findViewById(R.id.pickerConfirm).performClick();
+    }
+
+    @Test
+    public void aRefundAboveTheMaximumGetsTheLimitDialog() {
+        PointHistoryFragment form = openRefundForm();
+        // "Agree" opens the amount picker: 30,000 / 50,000 / 100,000, the last above the 60,000 limit.
+        pick(form, R.id.agreeButton, "RefundPicker", 2);
+        String limit = app.getString(R.string.server_error_10019);
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && shows(ShadowDialog.getLatestDialog().getWindow().getDecorView(), limit));
+        assertEquals(0, (int) form.getBinding().getViewModel().getAmount().getValue());
+    }
+
+    @Test
+    public void aRefundWithNoBankChosenCannotBeSent() {
+        PointHistoryFragment form = openRefundForm();
+        WithdrawViewModel model = form.getBinding().getViewModel();
+        View submit = form.requireView().findViewById(R.id.submitButton);
+        // The rest of the form as typed.
+        model.getBranch().setValue("Main street");
+        model.getCity().setValue("Seoul");
+        model.getIdCardHead().setValue("900101");
+        model.getIdCardTail().setValue("1000011");
+        model.getNote().setValue("Holder");
+        model.getPassword().setValue("password1");
+        waitFor(() -> true);
+        assertFalse(submit.isEnabled());
+        pick(form, R.id.bankButton, "BankPicker", 0);
+        waitFor(submit::isEnabled);
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+}
