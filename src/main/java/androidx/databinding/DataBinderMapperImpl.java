@@ -57,6 +57,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.AccountFormBinding(bindingComponent, view);
             case "main_fragment":
                 return new app.ui.binding.NowPlayingItemBinding(bindingComponent, view);
+            case "fragment_friend":
+                return new app.ui.binding.RefreshListBinding6(bindingComponent, view);
+            case "user_list_item":
+                return new app.ui.binding.CardItemBinding5Impl(bindingComponent, view);
             case "login_fragment_layout":
                 return new app.ui.binding.SignInBinding2(bindingComponent, view);
             // post: the post board, comments, the post editor, stories, the video grid, nearby users
@@ -73,10 +77,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ProfileEditBinding2(bindingComponent, view);
             case "fragment_story":
                 return new app.ui.binding.PlayerControlsBinding(bindingComponent, view);
+            case "fragment_video":
+                return new app.ui.binding.ProfileListBinding(bindingComponent, view);
+            case "card_item":
+                return new app.ui.binding.ProfileBinding(bindingComponent, view);
             case "conversation_card":
                 return new app.ui.binding.ChatItemBinding(bindingComponent, view);
             case "main_location_list_fragment":
                 return new app.ui.binding.RefreshRecyclerBinding(bindingComponent, view);
+            // calls: the call screen and the rating screen after a call
+            case "voip_conference_call_fragment":
+                return new app.ui.binding.VoipConferenceCallBinding(bindingComponent, view);
+            case "voip_call_rating_activity":
+                return new app.ui.binding.AmountSelectBinding(bindingComponent, view);
+            case "fragment_call_list":
+                return new app.ui.binding.ListRefreshBinding(bindingComponent, view);
+            case "item_call_log":
+                return new app.ui.binding.MarqueeHeaderBinding(bindingComponent, view);
             // signin2: the sign-up form and its picker dialogs
             case "fragment_sign_up":
                 return new app.ui.binding.SettingsBindingImpl(bindingComponent, view);
@@ -102,9 +119,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TitleBarBinding2(bindingComponent, view);
             case "coin_pack_layout":
                 return new app.ui.binding.CoinPackGridBinding(bindingComponent, view);
-            // calls: the call screen and the rating screen after a call
-            case "voip_conference_call_fragment":
-                return new app.ui.binding.VoipConferenceCallBinding(bindingComponent, view);
             default:
                 return null;
         }

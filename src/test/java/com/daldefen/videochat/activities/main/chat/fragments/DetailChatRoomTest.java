@@ -3,9 +3,12 @@ package com.daldefen.videochat.activities.main.chat.fragments;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -179,6 +182,22 @@ public class DetailChatRoomTest {
     }
 
     @Test
+    public void deletedRoomLeavesTheCoreAndItsPaidStartAndTheScreenCloses() {
+        app.getChatDatabase().saveChatUser(bob, System.currentTimeMillis());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MessageInputBinding binding = openRoomAndSend(activity, "hello");
+
+        // the room's top-bar button (slot 4 of chat_bubble_activity, its fourth child)
+        ((android.view.ViewGroup) binding.getRoot()).getChildAt(3).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+
+        assertEquals(0, cores.core.getChatRooms().length);
+        assertFalse(app.getChatDatabase().isChatRecent(bob.getUserId()));
+        assertFalse(shown(activity) instanceof DetailChatRoomFragment);
+    }
+
+    @Test
     public void chatListShowsTheRoomWithItsLastMessageAndOpensIt() {
         cores.peer.createChatRoom(cores.peer.createDefaultChatRoomParams(), null,
                 new Address[] {cores.peer.interpretUrl(String.valueOf(app.getUserInfo().getUserId()), false)})
@@ -192,6 +211,21 @@ public class DetailChatRoomTest {
         TextView row = (TextView) rooms.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Bob (1)\nhi there", row.getText().toString());
         row.performClick();
+        MessageInputBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
+        assertEquals(1, binding.messageList.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void chatNotificationOpensTheRoom() {
+        cores.peer.createChatRoom(cores.peer.createDefaultChatRoomParams(), null,
+                new Address[] {cores.peer.interpretUrl(String.valueOf(app.getUserInfo().getUserId()), false)})
+                .createMessageFromUtf8("are you there?").send();
+        idle();
+        Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
+
+        Intent open = shadowOf(notification.contentIntent).getSavedIntent();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, open).setup().get();
+
         MessageInputBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
         assertEquals(1, binding.messageList.getAdapter().getItemCount());
     }
