@@ -18,6 +18,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String name = (String) tag;
         name = name.substring(name.indexOf('/') + 1, name.length() - 2);
         switch (name) {
+            // notif: the notification inbox and its rows, the friends tabs
+            case "notification_layout":
+                return new app.ui.binding.DetailPaneBinding(bindingComponent, view);
+            case "item_message":
+                return new app.ui.binding.ItemSelectionBinding(bindingComponent, view);
+            case "friends_layout":
+                return new app.ui.binding.TabsBinding(bindingComponent, view);
             case "call_overlay":
                 return new VisibilityBinding(bindingComponent, view);
             // menu: the side menu's screens

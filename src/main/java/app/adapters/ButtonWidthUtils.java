@@ -8,15 +8,15 @@ import kotlin.collections.CollectionsKt;
 
 public abstract class ButtonWidthUtils {
     /**
-     * Elements must be SwipeButton, or the cast in sumWidths fails.
+     * Elements must be Button, or the cast in sumWidths fails.
      */
     public static final float getTotalWidth(List buttons) { return sumWidths(buttons); }
-    private static final float sumWidths(List<? extends SwipeButtonCallback.SwipeButton> buttons) {
+    private static final float sumWidths(List<? extends SwipeHelper.Button> buttons) {
         // Returns 0 before the reduce, so the exception below is never reached from here. Widths
         // 180 and 120 sum to 300.
         if (buttons.isEmpty()) { return 0.0f; }
         ArrayList widths = new ArrayList(CollectionsKt.collectionSizeOrDefault(buttons, 10));
-        for (SwipeButtonCallback.SwipeButton button : buttons) { widths.add(button.getWidth()); }
+        for (SwipeHelper.Button button : buttons) { widths.add(button.getWidth()); }
         Iterator iterator = widths.iterator();
         if (!iterator.hasNext()) { throw new UnsupportedOperationException("Empty collection can't be reduced."); }
         Object accumulator = iterator.next();

@@ -257,7 +257,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
    * Newest first by autoincrement id. Column indexes follow the tb_alarm_message order in
    * onCreate, so that order must not change.
    */
-  public final List getAlarmMessages() {
+  public final List<AlarmMessage> getAlarmMessages() {
     SQLiteDatabase db = getReadableDatabase();
     String query = "SELECT * FROM tb_alarm_message ORDER BY fd_id DESC";
     Cursor cur = db.rawQuery(
@@ -265,7 +265,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       null
     );
     // Returns an empty list when the table has no rows.
-    List messages = new ArrayList();
+    List<AlarmMessage> messages = new ArrayList<>();
     while (cur.moveToNext()) {
       AlarmMessage msg = new AlarmMessage();
       msg.setId(cur.getInt(0));

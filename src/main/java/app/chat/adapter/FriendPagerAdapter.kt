@@ -33,7 +33,7 @@ internal class FriendPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fra
 
 
     override fun createFragment(position: Int): Fragment {
-        val application = AppApplication.getInstance().context.applicationContext as AppApplication
+        val application = AppApplication.instance.context.applicationContext as AppApplication
         // This bundle is built but not attached; the fragment gets its own arguments below.
         val bundle = Bundle().apply {
             putInt("follow_type", indexList[position])

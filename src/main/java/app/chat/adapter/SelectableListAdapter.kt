@@ -26,7 +26,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
  * @see BaseSelectionAdapter
  * @see SelectionViewModel
  */
-internal class SelectableListAdapter(
+class SelectableListAdapter(
 	selectionVM: SelectionViewModel,
 	viewLifecycleOwner: LifecycleOwner,
 	listener: OnItemClickListener
@@ -102,9 +102,9 @@ internal class SelectableListAdapter(
 				lifecycleOwner = this@SelectableListAdapter.lifecycleOwner
 				// Gives the layout the row's current position so it can show whether that position
 				// is selected.
-				badgeCount = bindingAdapterPosition
-				contactModel = selectionViewModel
-				clickListener = View.OnClickListener {
+				setBadgeCount(bindingAdapterPosition)
+				setContactModel(selectionViewModel)
+				setClickListener {
 					if (selectionViewModel.selectionMode.value == true) {
 						// Selection is keyed by adapter position, so it refers to rows as they are
 						// placed at the time of the click.
@@ -167,7 +167,7 @@ internal class SelectableListAdapter(
 					}
 					statusText.text = item.title
 					nameText.text =
-						if (item.senderId == mApp.adminId)
+						if (item.senderId == mApp.adminSenderId)
 							itemView.context.getString(ResourceIds2.rlt_admin_tips)
 						else
 							item.content

@@ -54,10 +54,10 @@ public abstract class ContactCardBinding extends ViewDataBinding {
         this.statusText = statusText;
     }
 
-    public abstract void setCount(Integer count);
+    public abstract void setBadgeCount(Integer badgeCount);
 
-    public abstract void setState(SelectionViewModel state);
+    public abstract void setContactModel(SelectionViewModel contactModel);
 
-    public abstract void setOnActionClick(android.view.View.OnClickListener onActionClick);
+    public abstract void setClickListener(android.view.View.OnClickListener clickListener);
 
 }

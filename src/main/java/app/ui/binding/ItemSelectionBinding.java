@@ -207,7 +207,7 @@ public class ItemSelectionBinding extends ContactCardBinding implements ClickHan
                 if ((dirtyFlags & 0x4aL) != 0) {
                     LiveData boolean1 = null;
                     if (selectionViewModel != null) {
-                        boolean1 = selectionViewModel.getSelectionEnabled();
+                        boolean1 = selectionViewModel.getSelectionMode();
                     }
                     updateLiveDataRegistration(1, boolean1);
 

@@ -117,6 +117,32 @@ class AppApplication : Application() {
     val pushTypeConferenceClose = 20
     val pushTypeConferenceUser = 21
 
+    // --- notif: the notification inbox (NotificationFragment, SelectableListAdapter). Its rows are
+    // the stored pushes (pushType* above); the kinds it routes that no push type names get their own
+    // numbers after them. The system senders' user ids (no server user has a negative id), and the
+    // unread count the inbox lowers when a row is first read. ---
+    val followAlarmType = 22
+    val visitAlarmType = 23
+    val friendAlarmType = 24
+    val callAlarmType = 25
+    val matchAlarmType = 26
+    val profileAlarmType = 27
+    val photoAlarmType = 28
+    val pointAlarmType = 29
+    val noticeAlarmType = 30
+    val eventAlarmType = 31
+    val adminSenderId = -1
+    val fansNoticeId = -2
+    val officialWebId = -3
+    val blindDateId = -4
+    val wantedId = -5
+    val pickLikeId = -6
+    val officialThirdId = -7
+    val officialFourthId = -8
+    val officialNoticeId = -9
+    val officialEventId = -10
+    val unreadAlarmCount = androidx.lifecycle.MutableLiveData<Int>()
+
     fun updatePushToken(context: Context) {
         userInfo.saveToPreferences(context)
         apiClient.requestLogin(context, userInfo.userId, userInfo.deviceId, userInfo.phoneNumber, userInfo.fcmToken ?: "",

@@ -161,7 +161,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 						adapter.submitList(mutableList)
 					}
 					if (mutableList.isEmpty()) {
-						binding.emptyView.visibility = View.VISIBLE
+						binding.titleView.visibility = View.VISIBLE
 					}
 					dialog.dismiss()
 				}, getString(ResourceIds2.dialog_delete))
@@ -244,8 +244,8 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 		val type = item.type
 
 		when (type) {
-			mApp.likeAlarmType, mApp.followAlarmType, mApp.visitAlarmType,
-			mApp.friendAlarmType, mApp.giftAlarmType, mApp.callAlarmType,
+			mApp.pushTypeLike, mApp.followAlarmType, mApp.visitAlarmType,
+			mApp.friendAlarmType, mApp.pushTypeGift, mApp.callAlarmType,
 			mApp.matchAlarmType -> {
 				getUserInfo(item.senderId)
 			}
@@ -272,7 +272,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 				)
 			}
 			
-			mApp.commentAlarmType -> {
+			mApp.pushTypePostReply -> {
 				goToComment(item.senderId)
 			}
 
@@ -289,17 +289,15 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 	}
 
 	private fun getNotificationList() {
-		val list = mApp.chatDatabase.selectAlarms()
+		val list = mApp.chatDatabase.getAlarmMessages()
 		// The status view model is updated even when the list is empty, so bound views see that an
 		// empty list was loaded.
 		viewModel.getStatus().value = list.toMutableList()
+		adapter.submitList(list)
 		if (list.isNotEmpty()) {
-			// submitList is only called for a non-empty list, so an empty result leaves the
-			// adapter's previous contents in place and only shows the empty view.
-			adapter.submitList(list)
-			binding.emptyView.visibility = View.GONE
+			binding.titleView.visibility = View.GONE
 		} else {
-			binding.emptyView.visibility = View.VISIBLE
+			binding.titleView.visibility = View.VISIBLE
 		}
 	}
 
@@ -380,7 +378,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 
 		binding.lifecycleOwner = viewLifecycleOwner
 		viewModel = ViewModelProvider(this)[StatusViewModel::class.java]
-		binding.viewModel = viewModel
+		binding.setViewModel(viewModel)
 		
 		// The pane state is read only after the first layout pass, since m() depends on the pane
 		// having been measured; the back callback is registered at that point as well.
@@ -424,7 +422,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 				TAG,
 				"setEditClickListener"
 			)
-			listSelectionViewModel.selectionModeEnabled.setValue(true)
+			listSelectionViewModel.selectionMode.setValue(true)
 		}
 
 		setupRecyclerView()

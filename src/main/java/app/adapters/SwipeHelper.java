@@ -28,7 +28,7 @@ import app.resources.StringIds;
  * Swipe-to-reveal row menu. Only one row is treated as open at a time, and rows that should close
  * are queued in pendingUpdates until they can be rebound.
  */
-public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback {
+public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
     public static final Companion Companion = new Companion();
     // Width of the rounded background drawn behind a swiped item
     private static final float buttonWidth = AppUtils.Companion.dpToPx(AppApplication.instance.getCore().getContext(), 65f);
@@ -36,7 +36,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
     private final RecyclerView recyclerView;
     private final String tagName;
     private int swipedPosition;
-    private final Map<Integer, List<SwipeButton>> buttonsByPosition;
+    private final Map<Integer, List<Button>> buttonsByPosition;
     private int currentPosition;
     private final UniqueIntQueue pendingUpdates;
     private final View.OnTouchListener touchListener;
@@ -45,7 +45,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
      */
     private int menuType = 0;
 
-    public SwipeButtonCallback(RecyclerView recyclerView) {
+    public SwipeHelper(RecyclerView recyclerView) {
         // No drag directions; swipe direction 4 is ItemTouchHelper.LEFT.
         super(0, 4);
         this.recyclerView = recyclerView;
@@ -54,7 +54,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
         this.buttonsByPosition = new LinkedHashMap();
         this.currentPosition = -1;
         this.pendingUpdates = new UniqueIntQueue();
-        SwipeButtonCallback callback = this;
+        SwipeHelper callback = this;
         this.touchListener = new View.OnTouchListener() {
             public final boolean onTouch(View v, MotionEvent event) { return handleTouch(callback, v, event); }
         };
@@ -66,13 +66,13 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
     }
     public static final float getButtonWidth() { return buttonWidth; }
     // direction 4 lays the buttons out from the left edge, anything else from the right edge
-    private final void drawButtons(Canvas canvas, List<SwipeButton> buttons, View itemView, float dX, int direction) {
+    private final void drawButtons(Canvas canvas, List<Button> buttons, View itemView, float dX, int direction) {
         if (direction == 4) {
             int cpX = itemView.getLeft();
             Iterator iterator = buttons.iterator();
 
             while(iterator.hasNext()) {
-                SwipeButton button = (SwipeButton)iterator.next();
+                Button button = (Button)iterator.next();
                 // Each button gets its share of the swipe distance. Widths 100 and 300 with |dX|
                 // 200 give 50 and 150.
                 float buttonWidth = button.getWidth() / ButtonWidthUtils.getTotalWidth(buttons) * Math.abs(dX);
@@ -85,7 +85,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
             Iterator iterator = buttons.iterator();
 
             while(iterator.hasNext()) {
-                SwipeButton button = (SwipeButton)iterator.next();
+                Button button = (Button)iterator.next();
                 float buttonWidth = button.getWidth() / ButtonWidthUtils.getTotalWidth(buttons) * Math.abs(dX);
                 RectF rect = new RectF((float)cpX - buttonWidth, (float)itemView.getTop(), (float)cpX, (float)itemView.getBottom());
                 button.draw(canvas, rect);
@@ -124,7 +124,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
      * open row and is consumed. After that swipedPosition is -1, so later events pass through
      * until the next swipe.
      */
-    private static final boolean handleTouch(SwipeButtonCallback this$0, View v, MotionEvent event) {
+    private static final boolean handleTouch(SwipeHelper this$0, View v, MotionEvent event) {
         int pos = this$0.swipedPosition;
         if (pos < 0) {
             return false;
@@ -134,7 +134,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
                 Iterator iterator = buttons.iterator();
 
                 while(iterator.hasNext()) {
-                    SwipeButton button = (SwipeButton)iterator.next();
+                    Button button = (Button)iterator.next();
                     button.handleEvent(event);
                 }
             }
@@ -147,7 +147,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
     }
     @Override
     public boolean onMove(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder, RecyclerView.ViewHolder target) { return false; }
-    public abstract List<SwipeButton> createButtons(RecyclerView.ViewHolder viewHolder, int menuType);
+    public abstract List<Button> createButtons(RecyclerView.ViewHolder viewHolder, int menuType);
     @Override
     public void onSwiped(RecyclerView.ViewHolder viewHolder, int direction) {
         int pos = viewHolder.getAbsoluteAdapterPosition();
@@ -198,7 +198,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
         private Companion() {}
     }
 
-    public static final class SwipeButton {
+    public static final class Button {
         private final Context context;
         private final RecyclerView.ViewHolder viewHolder;
         private final String title;
@@ -210,7 +210,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
         private final float minHeight;
         private final float buttonWidth;
         private RectF bounds;
-        public SwipeButton(Context context, RecyclerView.ViewHolder viewHolder, String title, float textSizeDp, int iconResId, ClickListener clickListener) {
+        public Button(Context context, RecyclerView.ViewHolder viewHolder, String title, float textSizeDp, int iconResId, ClickListener clickListener) {
             this.context = context;
             this.viewHolder = viewHolder;
             this.title = title;
@@ -234,11 +234,11 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
         public final void draw(Canvas canvas, RectF rect) {
             Paint paint = new Paint();
             View itemView = this.viewHolder.itemView;
-            float buttonWidth = SwipeButtonCallback.getButtonWidth();
-            AppUtils.Companion components = AppUtils.companion;
+            float buttonWidth = SwipeHelper.getButtonWidth();
+            AppUtils.Companion components = AppUtils.Companion;
             AppApplication.Companion app = AppApplication.instance;
-            float buttonWidthCal = buttonWidth - components.dp(app.getCore().getContext(), 10.0F);
-            float buttonHeightCal = components.dp(app.getCore().getContext(), 10.0F);
+            float buttonWidthCal = buttonWidth - components.dpToPx(app.getCore().getContext(), 10.0F);
+            float buttonHeightCal = components.dpToPx(app.getCore().getContext(), 10.0F);
             // The icon is decoded again on every frame.
             Bitmap icon = BitmapFactory.decodeResource(itemView.getContext().getResources(), this.iconRes);
             // The background is anchored to the item's right edge, not to rect. It is
@@ -255,7 +255,7 @@ public abstract class SwipeButtonCallback extends ItemTouchHelper.SimpleCallback
             paint.setTextAlign(Paint.Align.LEFT);
             Rect textBounds = new Rect();
             paint.getTextBounds(this.title, 0, this.title.length(), textBounds);
-            int contentHeight = icon.getHeight() + (int)components.dp(this.context, this.verticalSpacing) + textBounds.height();
+            int contentHeight = icon.getHeight() + (int)components.dpToPx(this.context, this.verticalSpacing) + textBounds.height();
             // Integer division: a content height of 41 gives 20, not 20.5.
             float halfContentHeight = contentHeight / 2;
             // Centres the icon horizontally in rect, shifted 5 px left.
