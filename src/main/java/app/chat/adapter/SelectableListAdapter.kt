@@ -101,8 +101,8 @@ class SelectableListAdapter(
 			binding.apply {
 				lifecycleOwner = this@SelectableListAdapter.lifecycleOwner
 				// Gives the layout the row's current position so it can show whether that position
-				// is selected.
-				setBadgeCount(bindingAdapterPosition)
+				// is selected (the adapter position is not known yet while a fresh row is bound).
+				setBadgeCount(layoutPosition)
 				setContactModel(selectionViewModel)
 				setClickListener {
 					if (selectionViewModel.selectionMode.value == true) {

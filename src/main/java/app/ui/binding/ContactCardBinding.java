@@ -28,10 +28,10 @@ public abstract class ContactCardBinding extends ViewDataBinding {
     public final TextView statusText;
     public final TextView subtitleText;
     public final CardView topCard;
-    protected Integer count;
-    protected AlarmMessage contact;
-    protected SelectionViewModel state;
-    protected android.view.View.OnClickListener onActionClick;
+    protected Integer selectedValue;
+    protected AlarmMessage itemState;
+    protected SelectionViewModel selectionViewModel;
+    protected android.view.View.OnClickListener clickListener;
 
     /**
      * The view arguments come in layout order rather than field order: topCard is second, while

@@ -56,7 +56,7 @@ public class DetailPaneBinding extends SlidingPaneBinding {
         this.primaryImage.setTag(null);
         this.secondaryImage = (ImageView) objects[2];
         this.secondaryImage.setTag(null);
-        this.containerLayout.setTag(null);
+        this.slidingPane.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

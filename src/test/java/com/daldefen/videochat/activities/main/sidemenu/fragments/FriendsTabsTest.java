@@ -1,0 +1,31 @@
+package com.daldefen.videochat.activities.main.sidemenu.fragments;
+
+import static org.junit.Assert.assertEquals;
+
+import androidx.fragment.app.Fragment;
+
+import com.daldefen.videochat.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.ui.binding.TabPagerBinding2;
+
+/** The friends screen shows five tabs of user lists; the first page is the following list (type 3) without its own top bar. */
+@RunWith(RobolectricTestRunner.class)
+public class FriendsTabsTest extends MenuHost {
+
+    @Test
+    public void theTabsShowTheFollowLists() {
+        open(R.id.friendsFragment);
+        waitFor(() -> current() instanceof FriendsFragment && current().getView() != null);
+        FriendsFragment friends = (FriendsFragment) current();
+        TabPagerBinding2 binding = (TabPagerBinding2) friends.getBinding();
+        assertEquals(5, binding.tabLayout.getTabCount());
+        waitFor(() -> friends.getChildFragmentManager().findFragmentByTag("f0") != null);
+        Fragment first = friends.getChildFragmentManager().findFragmentByTag("f0");
+        assertEquals(FriendFragment.class, first.getClass());
+        assertEquals(3, first.requireArguments().getInt("follow_type"));
+    }
+}
