@@ -178,7 +178,8 @@ public class DetailChatRoomTest {
 
         ChatRoom room = cores.core.getChatRooms()[0];
         assertEquals(0, room.getHistoryMessageEvents(0).length);
-        assertEquals(0, list.getAdapter().getItemCount());
+        // the list's diff runs off the main thread
+        await(() -> list.getAdapter().getItemCount() == 0);
     }
 
     @Test
