@@ -2,8 +2,10 @@ package app.adapters
 
 import android.app.Dialog
 import android.content.Context
+import android.content.DialogInterface
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.isVisible
 import androidx.core.widget.doAfterTextChanged
 import app.item.viewmodel.AlertViewModel
 import app.item.viewmodel.DialogViewModel
@@ -14,11 +16,20 @@ object DialogHelper {
     fun createDialog(context: Context, viewModel: AlertViewModel): Dialog {
         val builder = AlertDialog.Builder(context)
             .setMessage(viewModel.styledMessage)
-            .setCancelable(viewModel.isCancelable)
-        if (viewModel.showConfirmButton) builder.setPositiveButton(viewModel.okLabel) { _, _ -> viewModel.confirm() }
+            .setPositiveButton(viewModel.okLabel) { _, _ -> viewModel.confirm() }
+            .setNegativeButton(viewModel.cancelLabel) { _, _ -> viewModel.cancel() }
         if (viewModel.title.isNotEmpty()) builder.setTitle(viewModel.title)
-        if (viewModel.isCancelEnabled) builder.setNegativeButton(viewModel.cancelLabel) { _, _ -> viewModel.cancel() }
-        return builder.create()
+        val dialog = builder.create()
+        // conf: callers set labels and actions after creating the dialog, so its buttons follow
+        // the model when it shows.
+        dialog.setOnShowListener {
+            dialog.setCancelable(viewModel.isCancelable)
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).text = viewModel.okLabel
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).isVisible = viewModel.showConfirmButton
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).text = viewModel.cancelLabel
+            dialog.getButton(DialogInterface.BUTTON_NEGATIVE).isVisible = viewModel.isCancelEnabled
+        }
+        return dialog
     }
 
     // home2: a DialogViewModel's dialog (MainActivity's password prompt): its text field fills the

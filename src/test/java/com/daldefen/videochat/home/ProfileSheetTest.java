@@ -80,6 +80,39 @@ public class ProfileSheetTest {
         waitFor(() -> showing(app.getString(R.string.server_error_10002)));
     }
 
+    @Test
+    public void whenThePairsRewardCallsAreUsedUpOnlyTheNormalCallIsOffered() throws Exception {
+        int bob = signUp(app, "Bob", 1);
+        app.getUserInfo().setSex(0);
+        for (int i = 0; i < 2; i++) {
+            boolean[] done = new boolean[1];
+            app.getApiClient().requestSetRewardsCallLog(app, app.getUserInfo().getUserId(), bob, new a8.ApiClient.ResponseCallback() {
+                @Override
+                public void onSuccess2(a8.ApiClient.ApiResult result) {
+                    done[0] = true;
+                }
+
+                @Override
+                public void onError(int code, String message) {
+                }
+            });
+            waitFor(() -> done[0]);
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        sheetView(open(activity, bob), "searchCard").performClick();
+        waitFor(() -> showing(String.format(app.getString(R.string.reward_call_description_1), 0)));
+        androidx.appcompat.app.AlertDialog offer = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.normal_call), offer.getButton(Dialog.BUTTON_POSITIVE).getText().toString());
+        assertEquals(app.getString(R.string.close), offer.getButton(Dialog.BUTTON_NEGATIVE).getText().toString());
+
+        // the normal call goes on to its cost confirmation
+        offer.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing()
+                && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
+                .startsWith(app.getString(R.string.callcoin_spendtips)));
+    }
+
     static UserInfoBottomSheetFragment open(MainActivity activity, int userId) {
         UserInfo user = new UserInfo();
         user.setUserId(userId);

@@ -317,10 +317,9 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
             val rewardChoiceDialog = DialogHelper.createDialog(requireDialog().context, notificationVideoViewModel)
 
             notificationVideoViewModel.setVisible(false)
-            // The "with label" action is bound to the OK label set below, which is the reward
-            // call. It still passes false as the second argument to callUser, while the plain
-            // cancel action passes true.
-            notificationVideoViewModel.setCancelActionWithLabel {
+            // The ok action is the reward call (OK label set below). It passes false as the second
+            // argument to callUser, while the cancel action passes true.
+            notificationVideoViewModel.setOkAction {
                 (activity as MainActivity).callUser(mUserInfo, false, isVideoCall)
 
                 rewardChoiceDialog.dismiss()
@@ -381,7 +380,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 // Users with sex 0 can still place a normal call; everyone else can only close.
                 if (mApp.userInfo.vipLevel < 1 && countResult.count > 1 && !countResult.exist) {
                     if (mApp.userInfo.sex == 0) {
-                        notificationVideoViewModel.setCancelActionWithLabel {
+                        notificationVideoViewModel.setOkAction {
                             (activity as MainActivity).callUser(mUserInfo, false, isVideoCall)
 
                             rewardDialog.dismiss()
@@ -393,7 +392,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                         notificationVideoViewModel.setCancelAction { rewardDialog.dismiss() }
                         notificationVideoViewModel.setCancelLabel(getString(R.string.close))
                     } else {
-                        notificationVideoViewModel.setCancelActionWithLabel { rewardDialog.dismiss() }
+                        notificationVideoViewModel.setOkAction { rewardDialog.dismiss() }
                         notificationVideoViewModel.setOkLabel(getString(R.string.close))
                     }
                 } else {
@@ -401,7 +400,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                     // ad is offered as the way to place the call. Users with sex 0 also get a
                     // normal-call button.
                     if (mApp.userInfo.sex == 0) {
-                        notificationVideoViewModel.setCancelActionWithLabel {
+                        notificationVideoViewModel.setOkAction {
                             (activity as MainActivity).callUser(mUserInfo, false, isVideoCall)
 
                             rewardDialog.dismiss()
@@ -417,7 +416,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                         }
                         notificationVideoViewModel.setCancelLabel(getString(R.string.reward_ad))
                     } else {
-                        notificationVideoViewModel.setCancelActionWithLabel {
+                        notificationVideoViewModel.setOkAction {
                             showRewardedAd(isVideoCall)
 
                             rewardDialog.dismiss()
