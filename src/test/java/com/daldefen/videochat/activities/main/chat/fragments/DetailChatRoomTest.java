@@ -157,7 +157,9 @@ public class DetailChatRoomTest {
         openRoomAndSend(activity, "hello");
         AlertDialog cost = (AlertDialog) ShadowDialog.getLatestDialog();
         cost.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != cost);
+        // the server's answer comes after the charge request: wait for the dialog with a message
+        await(() -> ShadowDialog.getLatestDialog() != cost
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
 
         assertEquals(app.getString(R.string.server_error_10002), dialogMessage());
         assertEquals(0, cores.peer.getChatRooms().length);
