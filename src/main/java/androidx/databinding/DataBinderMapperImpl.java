@@ -126,6 +126,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TitleBarBinding2(bindingComponent, view);
             case "coin_pack_layout":
                 return new app.ui.binding.CoinPackGridBinding(bindingComponent, view);
+            // bindA: first-commit bindings of layouts that exist (settings row, voip buttons)
+            case "settings_widget_basic":
+                return new app.ui.binding.ActionRowBinding2(bindingComponent, view);
+            case "voip_buttons":
+                return new app.ui.binding.FooterBinding(bindingComponent, view);
             default:
                 return null;
         }

@@ -67,7 +67,7 @@ public class ActionBarBinding3
         , (androidx.appcompat.widget.LinearLayoutCompat) bindings[6]
         , (android.widget.TextView) bindings[3]
         );
-    this.actionLayout.setTag(null);
+    this.bottomRow.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.actionBar = (androidx.appcompat.widget.LinearLayoutCompat) bindings[1];
@@ -139,7 +139,7 @@ public class ActionBarBinding3
     // 0x3 is the listener bit (0x1) plus full rebind (0x2). A null listener is applied too, which
     // clears the click handling.
     if ((dirtyFlags & 0x3L) != 0) {
-      this.actionLayout.setOnClickListener(ActionListener);
+      this.bottomRow.setOnClickListener(ActionListener);
       this.actionBar.setOnClickListener(ActionListener);
     }
   }

@@ -10,15 +10,15 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ActionButtonsBindingBase extends ViewDataBinding {
 
-    protected Boolean expandedFlag;
-    protected Boolean selectedFlag;
-    protected Boolean checkedFlag;
-    protected View.OnClickListener clickListener1;
-    protected Boolean visibleFlag;
-    protected View.OnClickListener clickListener2;
-    protected View.OnClickListener clickListener3;
-    protected View.OnClickListener clickListener4;
-    protected View.OnClickListener clickListener5;
+    protected Boolean primaryVisible;
+    protected Boolean secondaryVisible;
+    protected Boolean tertiaryVisible;
+    protected View.OnClickListener primaryClick;
+    protected Boolean quaternaryVisible;
+    protected View.OnClickListener secondaryClick;
+    protected View.OnClickListener tertiaryClick;
+    protected View.OnClickListener confirmClick;
+    protected View.OnClickListener cancelClick;
 
     protected ActionButtonsBindingBase(Object bindingComponent, View v, int localFieldCount) {
         super(bindingComponent, v, localFieldCount);

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.bindingadapters.DrawableAdapter;
 import app.bindingadapters.TextBindingAdapter;
-import app.call.presenter.CallPresenter;
+import app.presenter.CallPresenter;
 import callback.ClickHandler;
 
 /**
@@ -70,7 +70,7 @@ public class ActionRowBinding2 extends ListItemBinding2 implements ClickHandler.
 	public boolean setVariable(int variableId, Object variable)  {
 		boolean variableSet = true;
 		if (98 == variableId) {
-			setItemModel((app.call.presenter.CallPresenter) variable);
+			setItemModel((CallPresenter) variable);
 		}
 		else if (171 == variableId) {
 			setSubtitleText((String) variable);

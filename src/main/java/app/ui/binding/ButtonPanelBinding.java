@@ -64,12 +64,12 @@ public class ButtonPanelBinding
         );
     // Clearing the tags keeps views that were found by tag from being matched again on a later
     // rebind.
-    this.cancelButton.setTag(null);
+    this.card.setTag(null);
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.cardView = (androidx.cardview.widget.CardView) bindings[2];
     this.cardView.setTag(null);
-    this.deleteButton.setTag(null);
+    this.avatar.setTag(null);
     setRootTag(root);
     // Schedules the first bind so the listeners are applied even if none is ever set.
     invalidateAll();
@@ -160,12 +160,12 @@ public class ButtonPanelBinding
 
     // 0xc is cancel (0x4) plus full rebind (0x8).
     if ((dirtyFlags & 0xcL) != 0) {
-      this.cancelButton.setOnClickListener(CancelListener);
+      this.card.setOnClickListener(CancelListener);
       this.cardView.setOnClickListener(CancelListener);
     }
     // 0xa is delete (0x2) plus full rebind (0x8).
     if ((dirtyFlags & 0xaL) != 0) {
-      this.deleteButton.setOnClickListener(DeleteListener);
+      this.avatar.setOnClickListener(DeleteListener);
     }
   }
 }
