@@ -126,6 +126,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TitleBarBinding2(bindingComponent, view);
             case "coin_pack_layout":
                 return new app.ui.binding.CoinPackGridBinding(bindingComponent, view);
+            // chat3: the chat room, its sending bar and voice memo
+            case "chat_room_detail_fragment":
+                return new app.ui.binding.ChatRoomItemBinding2(bindingComponent, view);
+            case "chat_room_sending":
+                return new app.ui.binding.ChatInputBindingImpl(bindingComponent, view);
+            case "voice_record_preview":
+                return new app.ui.binding.VoiceRecordBinding2(bindingComponent, view);
             default:
                 return null;
         }

@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.SeekBar;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -312,6 +313,41 @@ public final class BindingAdapters {
 
     public static void setEmojiPickerListener(EmojiPickerView view, Consumer<EmojiViewItem> listener) {
         view.setOnEmojiPickedListener(listener);
+    }
+
+    // chat3: the room's sending bar (its files) and its voice memo
+
+    /** One row of [layout] per file, showing the file's name. */
+    public static void setAttachments(LinearLayout view, java.util.ArrayList<?> files, int layout) {
+        view.removeAllViews();
+        if (files == null) return;
+        for (Object file : files) {
+            ViewGroup row = (ViewGroup) android.view.LayoutInflater.from(view.getContext()).inflate(layout, view, false);
+            ((TextView) row.getChildAt(0)).setText(String.valueOf(file).substring(String.valueOf(file).lastIndexOf('/') + 1));
+            view.addView(row);
+        }
+    }
+
+    public static void setProgressStyle(ProgressBar view, int color) {
+        view.setProgressTintList(ColorStateList.valueOf(color));
+    }
+
+    public static void setLength(ProgressBar view, int length) {
+        view.setMax(length);
+    }
+
+    /** The time recorded so far, as the bar's secondary progress. */
+    public static void setCurrentTimeText(ProgressBar view, int time) {
+        view.setSecondaryProgress(time);
+    }
+
+    public static void setProgress(ProgressBar view, int progress) {
+        view.setProgress(progress);
+    }
+
+    /** Keeps taps on the view from reaching what lies under it. */
+    public static void setFlag(View view, boolean flag) {
+        view.setClickable(flag);
     }
 
     // Spinners: entries, and a two-way selected value

@@ -5,10 +5,18 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.viewModelScope
 import app.adapters.Event
+import app.adapters.PermissionHelper
+import chatroom.ChatItemViewModel
 import com.daldefen.videochat.AppApplication
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import org.linphone.core.ChatRoom
 import org.linphone.core.Factory
+import org.linphone.core.Recorder
+import java.io.File
 
 /**
  * The input of a room: the typed text and its sending. The first message to a 1:1 peer in 24 hours
@@ -37,7 +45,93 @@ class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
 
     fun setSharedPath(path: String) {
         sharedPaths.add(path)
+        attachments.value = sharedPaths
         enabledData.value = true
+    }
+
+    // The room's sending bar (chat_room_sending) and its voice memo (VoiceRecordBinding2).
+    val hideSending = MutableLiveData(false)
+    val readOnly = MutableLiveData(chatRoom.state == ChatRoom.State.Terminated)
+    val hintState = MutableLiveData(false)
+    val replyItem = MutableLiveData<ChatItemViewModel?>()
+    val attachments = MutableLiveData(ArrayList<String>())
+    val emojiSelected = MutableLiveData(false)
+    val compactMode = MutableLiveData(false)
+    val pickFileEvent = MutableLiveData<Event<Boolean>>()
+    val recordAudioPermissionEvent = MutableLiveData<Event<Boolean>>()
+
+    /** A voice memo is pending (recording or recorded, not sent yet). */
+    val recordingVisible = MutableLiveData(false)
+    val isRecording = MutableLiveData(false)
+    val isPlaying = MutableLiveData(false)
+    val length = MutableLiveData(0)
+    val progress = MutableLiveData(0)
+    val statusText = MutableLiveData("")
+    val maxProgress: Int get() = length.value ?: 0
+    private var recorder: Recorder? = null
+    private var ticker: Job? = null
+
+    fun onGalleryClicked() {
+        pickFileEvent.value = Event(true)
+    }
+
+    /** The voice memo button: starts a memo, or stops the one recording. */
+    fun onCameraClicked() {
+        if (isRecording.value == true) stop() else start()
+    }
+
+    fun onSendClicked() = send()
+
+    /** Starts (or restarts) a voice memo; without RECORD_AUDIO asks for it first. */
+    fun start() {
+        if (!PermissionHelper.get().hasAudioPermission()) {
+            recordAudioPermissionEvent.value = Event(true)
+            return
+        }
+        cancel()
+        val core = AppApplication.coreContext.core
+        val params = core.createRecorderParams()
+        params.setFileFormat(Recorder.FileFormat.Wav)
+        val file = File(AppApplication.coreContext.context.cacheDir, "voice-recording-${System.currentTimeMillis()}.wav")
+        recorder = core.createRecorder(params).apply { open(file.absolutePath) }
+        recordingVisible.value = true
+        resume()
+    }
+
+    fun resume() {
+        val recorder = recorder ?: return
+        if (recorder.start() != 0) return
+        isRecording.value = true
+        enabledData.value = true
+        ticker = viewModelScope.launch {
+            while (true) {
+                showDuration(recorder.duration)
+                delay(100)
+            }
+        }
+    }
+
+    fun stop() {
+        ticker?.cancel()
+        recorder?.let { it.pause(); showDuration(it.duration) }
+        isRecording.value = false
+    }
+
+    /** Drops the pending voice memo and its file. */
+    fun cancel() {
+        val recorder = recorder ?: return
+        ticker?.cancel()
+        recorder.close()
+        File(recorder.file).delete()
+        this.recorder = null
+        isRecording.value = false
+        recordingVisible.value = false
+        showDuration(0)
+    }
+
+    private fun showDuration(ms: Int) {
+        length.value = ms
+        statusText.value = String.format("%d:%02d", ms / 60000, ms / 1000 % 60)
     }
 
     /** The text waiting for the charge: the bubble clears the input as soon as send() returns. */
@@ -49,7 +143,7 @@ class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
 
     fun send() {
         val text = nameData.value?.trim()?.takeIf { it.isNotEmpty() } ?: pendingText
-        if (text == null && sharedPaths.isEmpty()) return
+        if (text == null && sharedPaths.isEmpty() && recorder == null) return
         val app = AppApplication.coreContext.context.applicationContext as AppApplication
         if (!chatRoom.currentParams.isGroupEnabled &&
             !app.chatDatabase.isChatRecent(chatRoom.peerAddress.username!!.toInt())
@@ -70,6 +164,14 @@ class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
             chatRoom.createFileTransferMessage(content).send()
         }
         sharedPaths.clear()
+        attachments.value = sharedPaths
+        recorder?.let {
+            stop()
+            it.close()
+            chatRoom.createVoiceRecordingMessage(it.file).send()
+            recorder = null
+            recordingVisible.value = false
+        }
         if (text != null) chatRoom.createMessageFromUtf8(text).send()
         nameData.value = ""
     }

@@ -10,6 +10,7 @@ import com.daldefen.videochat.R
 import app.adapters.Event
 import org.linphone.core.ChatRoom
 import org.linphone.core.ChatRoomListenerStub
+import org.linphone.core.ConsolidatedPresence
 import org.linphone.core.EventLog
 import org.linphone.core.Friend
 import org.linphone.core.tools.Log
@@ -27,6 +28,26 @@ class ChatRoomItemViewModel(val chatRoom: ChatRoom) : ViewModel() {
     val statusTintData = MutableLiveData<Int>(0)
     val isOneToOne: Boolean = chatRoom.hasCapability(ChatRoom.Capabilities.OneToOne.toInt())
     val isActive: Boolean get() = chatRoom.state == ChatRoom.State.Created
+
+    // The room's top bar (ChatRoomItemBinding2).
+    val canSend = MutableLiveData(chatRoom.state != ChatRoom.State.Terminated)
+    val showStatus = MutableLiveData(false)
+    val statusText = MutableLiveData<String?>()
+    val presence = MutableLiveData<ConsolidatedPresence?>()
+    val presenceStatus = MutableLiveData<String?>()
+    val unreadCount = MutableLiveData(chatRoom.unreadMessagesCount)
+    val badgeTranslationY = MutableLiveData(0f)
+    val showCallButton = MutableLiveData(false)
+    val isIconVisible: Boolean get() = secureData.value == true
+
+    /** Fires with true for a video call, false for a voice call to the peer. */
+    val callEvent = MutableLiveData<Event<Boolean>>()
+
+    fun canBeEdited() = isActive
+
+    fun onActionClick(video: Boolean) {
+        callEvent.value = Event(video)
+    }
 
     /** Fires when a paid first message is to go out: true shows the cost prompt first. */
     val chatStartEvent = MutableLiveData<Event<Boolean>>()
@@ -79,6 +100,7 @@ class ChatRoomItemViewModel(val chatRoom: ChatRoom) : ViewModel() {
         displayName.value = user.nickName
         titleData.value = user.nickName
         contact.value = AppApplication.coreContext.contactsRepository.findFriend(chatRoom.peerAddress)
+        presence.value = contact.value?.consolidatedPresence
     }
 }
 

@@ -70,6 +70,8 @@ class SharedViewModel : ViewModel() {
     // --- chat2: a message to forward to the room opened next; file paths shared into the app (J30) ---
     val messageToForwardEvent = MutableLiveData<Event<ChatMessage>>()
     val filesToShare = MutableLiveData<ArrayList<String>>()
+    // --- chat3: whether the chat room's top bar shows the peer's avatar ---
+    val avatarVisible = MutableLiveData(true)
 
     // conference (CallActivity)
     val conferenceMessageEvent = MutableLiveData<Event<ConferenceChatInfo>>()

@@ -33,8 +33,8 @@ import app.resources.StringIds;
 import callback.ClickDelegate;
 import callback.ClickHandler;
 
-import chatroom.AdapterModel;
-import chatroom.ChatRoomItemViewModel;
+import app.chat.AdapterModel;
+import app.chat.ChatRoomItemViewModel;
 
 import com.daldefen.videochat.activities.main.chat.views.RichEditText;
 
@@ -99,7 +99,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
 
             if (inputModel != null) {
                 // inputModel.inputText
-                final MutableLiveData<String> inputModelInputText = inputModel.getInputText();
+                final MutableLiveData<String> inputModelInputText = inputModel.getNameData();
                 if (inputModelInputText != null) {
                     inputModelInputText.setValue(callbackArg_0);
                 }
@@ -605,7 +605,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
                 // inputModel.actionEnabled
                 LiveData inputModelActionEnabled;
                 if (inputModel != null) {
-                    inputModelActionEnabled = inputModel.getActionEnabled();
+                    inputModelActionEnabled = inputModel.getEnabledData();
                 } else {
                     inputModelActionEnabled = null;
                 }
@@ -625,7 +625,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
                 // inputModel.overlaySelected
                 LiveData inputModelOverlaySelected;
                 if (inputModel != null) {
-                    inputModelOverlaySelected = inputModel.getOverlaySelected();
+                    inputModelOverlaySelected = inputModel.isRecording();
                 } else {
                     inputModelOverlaySelected = null;
                 }
@@ -685,7 +685,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
             if ((dirtyFlags & 0x90082L) != 0L) {
                 // inputModel.iconsVisible
                 if (inputModel != null) {
-                    iconsVisibleLiveData = inputModel.getIconsVisible();
+                    iconsVisibleLiveData = inputModel.sendingState();
                 } else {
                     iconsVisibleLiveData = null;
                 }
@@ -720,7 +720,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
             if ((dirtyFlags & 0x90100L) != 0L) {
                 // inputModel.cameraEnabled
                 if (inputModel != null) {
-                    cameraEnabledLiveData = inputModel.getCameraEnabled();
+                    cameraEnabledLiveData = inputModel.getEnabledFlagData();
                 } else {
                     cameraEnabledLiveData = null;
                 }
@@ -740,7 +740,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
                 // inputModel.editEnabled
                 LiveData inputModelEditEnabled;
                 if (inputModel != null) {
-                    inputModelEditEnabled = inputModel.getEditEnabled();
+                    inputModelEditEnabled = inputModel.getEnabledData();
                 } else {
                     inputModelEditEnabled = null;
                 }
@@ -756,7 +756,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
                 // inputModel.inputText
                 LiveData inputModelInputText;
                 if (inputModel != null) {
-                    inputModelInputText = inputModel.getInputText();
+                    inputModelInputText = inputModel.getNameData();
                 } else {
                     inputModelInputText = null;
                 }
@@ -773,7 +773,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
             // replaced or on a full invalidate.
             if ((dirtyFlags & 0x90000L) != 0L && inputModel != null) {
                 // inputModel.imeAction
-                imeAction = inputModel.getImeAction();
+                imeAction = inputModel.getImeOptions();
             } else {
                 imeAction = 0;
             }
@@ -806,7 +806,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
                 // inputModel.inputLocked
                 LiveData inputModelInputLocked;
                 if (inputModel != null) {
-                    inputModelInputLocked = inputModel.getInputLocked();
+                    inputModelInputLocked = inputModel.getReadOnly();
                 } else {
                     inputModelInputLocked = null;
                 }
@@ -886,7 +886,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
         // read again because an actionEnabled-only change (0x8) is not in the 0x90082 mask at 647.
         // The result feeds only actionIcon2Enabled.
         if ((dirtyFlags & 0x8000000000000L) != 0L) {
-            LiveData inputModelIconsVisible = inputModel != null ? inputModel.getIconsVisible() : iconsVisibleLiveData;
+            LiveData inputModelIconsVisible = inputModel != null ? inputModel.sendingState() : iconsVisibleLiveData;
             updateLiveDataRegistration(7, inputModelIconsVisible);
             iconsVisibleValue = ViewDataBinding.safeUnbox(inputModelIconsVisible != null ? (Boolean) inputModelIconsVisible.getValue() : iconsVisibleBoxed);
             if ((dirtyFlags & 0x90080L) != 0L) {
@@ -912,7 +912,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
         if ((dirtyFlags & 0x200000000L) != 0L) {
             LiveData inputModelToggleEnabled;
             if (inputModel != null) {
-                inputModelToggleEnabled = inputModel.getToggleEnabled();
+                inputModelToggleEnabled = inputModel.sendingState();
             } else {
                 inputModelToggleEnabled = null;
             }
@@ -1007,7 +1007,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
         // read again because only the toggle or edit bit may be dirty, which leaves
         // cameraEnabledValue false from 699.
         if ((dirtyFlags & 0x80000000000L) != 0L) {
-            LiveData inputModelCameraEnabled = inputModel != null ? inputModel.getCameraEnabled() : cameraEnabledLiveData;
+            LiveData inputModelCameraEnabled = inputModel != null ? inputModel.getEnabledFlagData() : cameraEnabledLiveData;
             updateLiveDataRegistration(8, inputModelCameraEnabled);
             cameraEnabledValue = ViewDataBinding.safeUnbox(inputModelCameraEnabled != null ? (Boolean) inputModelCameraEnabled.getValue() : cameraEnabledBoxed);
         }

@@ -23,8 +23,8 @@ import app.adapters.BindingAdapters;
 import app.bindingadapters.TextBindingAdapter;
 import app.bindingadapters.ViewAdapter;
 import callback.ClickHandler;
-import app.chat.viewmodel.AdapterModel;
-import app.chat.viewmodel.ChatRoomItemViewModel;
+import app.chat.AdapterModel;
+import app.chat.ChatRoomItemViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.item.viewmodel.SharedViewModel;
 import app.resources.DrawableIds;
@@ -709,7 +709,7 @@ public class ChatRoomItemBinding2 extends MainScreenBinding implements ClickHand
             if ((dirtyFlags & 0xc0000040L) != 0) {
                 LiveData iconResourceData;
                 if (viewModel != null) {
-                    iconResourceData = viewModel.getIconResource();
+                    iconResourceData = viewModel.getStatusResData();
                 } else {
                     iconResourceData = null;
                 }
@@ -721,7 +721,7 @@ public class ChatRoomItemBinding2 extends MainScreenBinding implements ClickHand
             if ((dirtyFlags & 0xc0000100L) != 0) {
                 LiveData iconColorData;
                 if (viewModel != null) {
-                    iconColorData = viewModel.getIconColor();
+                    iconColorData = viewModel.getStatusTintData();
                 } else {
                     iconColorData = null;
                 }
@@ -733,7 +733,7 @@ public class ChatRoomItemBinding2 extends MainScreenBinding implements ClickHand
             if ((dirtyFlags & 0xc0000200L) != 0) {
                 LiveData subtitleData;
                 if (viewModel != null) {
-                    subtitleData = viewModel.getSubtitle();
+                    subtitleData = viewModel.getSubtitleData();
                 } else {
                     subtitleData = null;
                 }
@@ -1067,7 +1067,7 @@ public class ChatRoomItemBinding2 extends MainScreenBinding implements ClickHand
             if ((dirtyFlags & 0x40000000000L) != 0) {
                 LiveData groupTitleData;
                 if (viewModel != null) {
-                    groupTitleData = viewModel.getGroupTitle();
+                    groupTitleData = viewModel.getTitleData();
                 } else {
                     groupTitleData = null;
                 }

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldefen.videochat.views.MarqueeTextView;
 
-import app.adapters.AdapterModel;
-import app.adapters.ChatRoomItemViewModel;
+import app.chat.AdapterModel;
+import app.chat.ChatRoomItemViewModel;
 import app.item.viewmodel.SharedViewModel;
 
 /**

@@ -6,7 +6,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.viewmodel.AdapterModel;
+import app.chat.AdapterModel;
 
 /**
  * Abstract binding for a chat row. It binds an AdapterModel and an unread count.
@@ -17,12 +17,12 @@ public abstract class RowItemBinding
   /**
    * The object being bound.
    */
-  protected AdapterModel chatItem;
+  protected AdapterModel model;
 
   /**
    * The object being bound.
    */
-  protected Integer unreadCount;
+  protected Integer badgeCount;
 
   public final ImageView avatarImage;
 

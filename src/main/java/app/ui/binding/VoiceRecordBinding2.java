@@ -15,7 +15,7 @@ import androidx.lifecycle.LiveData;
 
 import app.adapters.BindingAdapters;
 import callback.ClickHandler;
-import app.model.AdapterModel;
+import app.chat.AdapterModel;
 import app.resources.ResourceIds;
 import app.resources.StringIds;
 import app.bindingadapters.TextBindingAdapter;
@@ -219,7 +219,7 @@ implements ClickHandler.ClickCallback {
             if ((dirty & 0xD2L) != 0L) {
                 LiveData<?> playingData;
                 if (viewModel != null) {
-                    playingData = viewModel.getIsPlaying();
+                    playingData = viewModel.isPlaying();
                 } else {
                     playingData = null;
                 }
@@ -266,7 +266,7 @@ implements ClickHandler.ClickCallback {
         if ((0x88000L & dirty) != 0L) {
             LiveData<?> recordingData;
             if (viewModel != null) {
-                recordingData = viewModel.getIsRecording();
+                recordingData = viewModel.isRecording();
             } else {
                 recordingData = null;
             }

@@ -213,6 +213,10 @@ public class Core {
 
     public ChatRoomParams createDefaultChatRoomParams() { return new ChatRoomParams(); }
 
+    public RecorderParams createRecorderParams() { return new RecorderParams(); }
+
+    public Recorder createRecorder(RecorderParams params) { return new Recorder(); }
+
     public ChatRoom[] getChatRooms() { return chatRooms.toArray(new ChatRoom[0]); }
 
     /** A one-to-one room with the first participant, or a group room; null without a local identity or participant. */

@@ -2,6 +2,7 @@ package com.daldefen.videochat.activities.main.chat.fragments
 
 import a8.ApiClient
 import android.app.Dialog
+import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -19,11 +20,11 @@ import app.chat.ChatRoomItemViewModel
 import app.chat.ChatRoomItemViewModelFactory
 import app.item.viewmodel.AlertViewModel
 import app.messages.ParticipantsAdapter
-import app.ui.binding.MessageInputBinding
+import app.ui.binding.MainScreenBinding
 import chatroom.ChatListItem
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.R
-import com.daldefen.videochat.activities.ActivityNavigator
+import com.daldefen.videochat.activities.main.MainActivity
 import com.daldefen.videochat.activities.main.fragments.MasterFragment
 import com.google.android.material.snackbar.Snackbar
 import kotlinx.coroutines.launch
@@ -38,7 +39,7 @@ import java.util.Timer
  * with files picked or shared into the app, the paid first message, deleting with undo, forwarding,
  * opening files, deleting the room and asking to rejoin a group.
  */
-class DetailChatRoomFragment : MasterFragment<MessageInputBinding, ParticipantsAdapter>() {
+class DetailChatRoomFragment : MasterFragment<MainScreenBinding, ParticipantsAdapter>() {
     lateinit var viewModel: ChatRoomItemViewModel
     lateinit var listViewModel: ChatListViewModel
     lateinit var chatSendingViewModel: AdapterModel
@@ -48,7 +49,7 @@ class DetailChatRoomFragment : MasterFragment<MessageInputBinding, ParticipantsA
         if (uri != null) RichContentUriHandler(this)(uri)
     }
 
-    override fun getLayoutId() = R.layout.chat_bubble_activity
+    override fun getLayoutId() = R.layout.chat_room_detail_fragment
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -69,14 +70,15 @@ class DetailChatRoomFragment : MasterFragment<MessageInputBinding, ParticipantsA
         sharedViewModel.currentRoom.value = room
 
         viewModel = ViewModelProvider(this, ChatRoomItemViewModelFactory(room))[ChatRoomItemViewModel::class.java]
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         listViewModel = ViewModelProvider(this, ChatListViewModelFactory(room))[ChatListViewModel::class.java]
         chatSendingViewModel = ViewModelProvider(this, AdapterModelFactory(room))[AdapterModel::class.java]
-        binding.callback = chatSendingViewModel
+        binding.setAdapterModel(chatSendingViewModel)
+        binding.setItemModel(sharedViewModel)
 
         adapter = ParticipantsAdapter(listSelectionViewModel, viewLifecycleOwner)
-        binding.messageList.adapter = adapter
-        binding.messageList.layoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
+        binding.listView.adapter = adapter
+        binding.listView.layoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
         listViewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
         adapter.openFileEvent.observe(viewLifecycleOwner) { it.handle { content -> openFile(content) } }
         adapter.longClickEvent.observe(viewLifecycleOwner) {
@@ -104,12 +106,21 @@ class DetailChatRoomFragment : MasterFragment<MessageInputBinding, ParticipantsA
         }
         chatSendingViewModel.noPointEvent.observe(viewLifecycleOwner) { it.handle(PointLeakDialogHandler(this)) }
         sharedViewModel.sendPointEvent.observe(viewLifecycleOwner) {
-            it.handle { charge -> if (charge) ActivityNavigator.navigateToPurchase(this, true) }
+            it.handle { charge ->
+                if (charge) showDialog(getString(R.string.point_leak), { dialog -> ShowChatRoomCallbackA(dialog, this)(true) }) {
+                    dialog -> ShowChatRoomCallbackX(dialog, this)
+                }
+            }
+        }
+        chatSendingViewModel.recordAudioPermissionEvent.observe(viewLifecycleOwner) { it.handle(RecordAudioPermissionRequest(this)) }
+        chatSendingViewModel.pickFileEvent.observe(viewLifecycleOwner) { it.handle { pickFile.launch("*/*") } }
+        viewModel.callEvent.observe(viewLifecycleOwner) {
+            it.handle { video -> viewModel.userInfo.value?.let { user -> (requireActivity() as MainActivity).callUser(user, true, video) } }
         }
         viewModel.messageSent().observe(viewLifecycleOwner, FunctionObserver { sent ->
             if (sent == true) {
                 MessageSentHandler(this)(true)
-                binding.messageList.scrollToPosition(adapter.itemCount - 1)
+                binding.listView.scrollToPosition(adapter.itemCount - 1)
             }
         })
         sharedViewModel.messageToForwardEvent.observe(viewLifecycleOwner) { it.handle(ForwardMessageHandler(this)) }
@@ -119,12 +130,11 @@ class DetailChatRoomFragment : MasterFragment<MessageInputBinding, ParticipantsA
             lifecycleScope.launch { ShareFilesCoroutine(this@DetailChatRoomFragment, files)(this) }
         }
 
-        binding.setAttachClickListener {
+        binding.setPrimaryClickListener {
             chatSendingViewModel.send()
-            binding.messageEditText.text?.clear()
+            binding.sendingBinding?.inputText?.text?.clear()
         }
-        binding.setAddClickListener { pickFile.launch("*/*") }
-        binding.setSendClickListener {
+        binding.setSecondClickListener {
             showDialog(getString(R.string.chat_room_delete_dialog), { dialog ->
                 dialog.dismiss()
                 DeleteChatRoomHandler(this)(chatRoom.peerAddress.username!!.toInt())
@@ -157,6 +167,13 @@ class DetailChatRoomFragment : MasterFragment<MessageInputBinding, ParticipantsA
             AppApplication.coreContext.notificationsManager.updateChatRoomState(chatRoom, false)
         }
         super.onPause()
+    }
+
+    /** Request code 2 is RecordAudioPermissionRequest's: once granted, the voice memo starts. */
+    @Deprecated("Deprecated in Java")
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+        if (requestCode == 2 && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED) chatSendingViewModel.start()
     }
 
     /** Deletes each row after 2.8 s unless its snackbar's undo cancels it first. */

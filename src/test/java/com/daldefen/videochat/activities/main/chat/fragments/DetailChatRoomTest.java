@@ -7,11 +7,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.widget.TextView;
@@ -23,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import a8.ApiClient;
 import app.data.UserInfo;
-import app.ui.binding.MessageInputBinding;
+import app.ui.binding.MainScreenBinding;
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
 import com.daldefen.videochat.activities.main.MainActivity;
@@ -41,9 +43,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.core.Address;
 import org.linphone.core.ChatRoom;
+import org.linphone.core.Content;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
@@ -112,11 +116,11 @@ public class DetailChatRoomTest {
     }
 
     /** Opens the room with Bob from his profile's entry point and types and sends [text]. */
-    private MessageInputBinding openRoomAndSend(MainActivity activity, String text) {
+    private MainScreenBinding openRoomAndSend(MainActivity activity, String text) {
         activity.openDirectChat(bob);
-        MessageInputBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
-        binding.messageEditText.setText(text);
-        binding.attachIcon.performClick();
+        MainScreenBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
+        binding.sendingBinding.inputText.setText(text);
+        binding.sendingBinding.imageView.performClick();
         idle();
         return binding;
     }
@@ -130,12 +134,12 @@ public class DetailChatRoomTest {
         app.getChatDatabase().saveChatUser(bob, System.currentTimeMillis());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        MessageInputBinding binding = openRoomAndSend(activity, "hello");
+        MainScreenBinding binding = openRoomAndSend(activity, "hello");
 
         await(() -> cores.peer.getChatRooms().length == 1);
         assertEquals("hello", cores.peer.getChatRooms()[0].getLastMessageInHistory().getUtf8Text());
-        assertEquals(1, binding.messageList.getAdapter().getItemCount());
-        assertEquals("", binding.messageEditText.getText().toString());
+        assertEquals(1, binding.listView.getAdapter().getItemCount());
+        assertEquals("", binding.sendingBinding.inputText.getText().toString());
     }
 
     @Test
@@ -167,11 +171,37 @@ public class DetailChatRoomTest {
     }
 
     @Test
+    public void voiceMemoAsksForTheMicrophoneThenIsRecordedSentAndReachesBobsRoom() {
+        app.getChatDatabase().saveChatUser(bob, System.currentTimeMillis());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.openDirectChat(bob);
+        MainScreenBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
+
+        binding.sendingBinding.imageView2.performClick();
+        idle();
+        ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(Manifest.permission.RECORD_AUDIO, ask.requestedPermissions[0]);
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        activity.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_GRANTED});
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertTrue(binding.sendingBinding.secondBinding.isInflated());
+        binding.sendingBinding.imageView.performClick();
+
+        await(() -> cores.peer.getChatRooms().length == 1);
+        Content memo = cores.peer.getChatRooms()[0].getLastMessageInHistory().getContents()[0];
+        assertTrue(memo.isVoiceRecording());
+        // a WAV of about two seconds of 8 kHz 8-bit silence
+        assertTrue(new File(memo.getFilePath()).length() > 8000);
+        assertFalse(binding.sendingBinding.secondBinding.getRoot().isShown());
+    }
+
+    @Test
     public void deletedMessageLeavesTheRoomAndItsHistoryAfterTheUndoDelay() {
         app.getChatDatabase().saveChatUser(bob, System.currentTimeMillis());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MessageInputBinding binding = openRoomAndSend(activity, "hello");
-        RecyclerView list = binding.messageList;
+        MainScreenBinding binding = openRoomAndSend(activity, "hello");
+        RecyclerView list = binding.listView;
         await(() -> list.findViewHolderForAdapterPosition(0) != null);
 
         list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
@@ -188,10 +218,10 @@ public class DetailChatRoomTest {
     public void deletedRoomLeavesTheCoreAndItsPaidStartAndTheScreenCloses() {
         app.getChatDatabase().saveChatUser(bob, System.currentTimeMillis());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        MessageInputBinding binding = openRoomAndSend(activity, "hello");
+        MainScreenBinding binding = openRoomAndSend(activity, "hello");
 
-        // the room's top-bar button (slot 4 of chat_bubble_activity, its fourth child)
-        ((android.view.ViewGroup) binding.getRoot()).getChildAt(3).performClick();
+        // the room's top-bar action button
+        binding.actionIcon.performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
 
@@ -214,8 +244,8 @@ public class DetailChatRoomTest {
         TextView row = (TextView) rooms.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Bob (1)\nhi there", row.getText().toString());
         row.performClick();
-        MessageInputBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
-        assertEquals(1, binding.messageList.getAdapter().getItemCount());
+        MainScreenBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
+        assertEquals(1, binding.listView.getAdapter().getItemCount());
     }
 
     @Test
@@ -229,8 +259,8 @@ public class DetailChatRoomTest {
         Intent open = shadowOf(notification.contentIntent).getSavedIntent();
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, open).setup().get();
 
-        MessageInputBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
-        assertEquals(1, binding.messageList.getAdapter().getItemCount());
+        MainScreenBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
+        assertEquals(1, binding.listView.getAdapter().getItemCount());
     }
 
     @Test
@@ -249,7 +279,7 @@ public class DetailChatRoomTest {
         await(() -> rooms.findViewHolderForAdapterPosition(0) != null);
 
         rooms.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ((DetailChatRoomFragment) shown(activity)).getBinding().attachIcon.performClick();
+        ((DetailChatRoomFragment) shown(activity)).getBinding().sendingBinding.imageView.performClick();
 
         ChatRoom bobsRoom = cores.peer.getChatRooms()[0];
         await(() -> bobsRoom.getHistoryMessageEvents(0).length == 2);
