@@ -3,6 +3,7 @@
 // the recorder ran, written when it pauses or closes.
 package org.linphone.core;
 
+import android.os.SystemClock;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -31,14 +32,14 @@ public class Recorder {
 
     public int start() {
         if (state != State.Paused) return -1;
-        startedAt = System.currentTimeMillis();
+        startedAt = SystemClock.elapsedRealtime();
         state = State.Running;
         return 0;
     }
 
     public int pause() {
         if (state != State.Running) return -1;
-        duration += (int) (System.currentTimeMillis() - startedAt);
+        duration += (int) (SystemClock.elapsedRealtime() - startedAt);
         state = State.Paused;
         return write();
     }
@@ -52,7 +53,7 @@ public class Recorder {
 
     /** The recorded length in milliseconds. */
     public int getDuration() {
-        return state == State.Running ? duration + (int) (System.currentTimeMillis() - startedAt) : duration;
+        return state == State.Running ? duration + (int) (SystemClock.elapsedRealtime() - startedAt) : duration;
     }
 
     public String getFile() { return file; }

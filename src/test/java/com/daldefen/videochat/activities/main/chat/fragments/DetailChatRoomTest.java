@@ -193,7 +193,10 @@ public class DetailChatRoomTest {
         assertTrue(memo.isVoiceRecording());
         // a WAV of about two seconds of 8 kHz 8-bit silence
         assertTrue(new File(memo.getFilePath()).length() > 8000);
-        assertFalse(binding.sendingBinding.secondBinding.getRoot().isShown());
+        idle();
+        // the memo's controls (the second stub's bar) close once it is sent
+        assertEquals(android.view.View.GONE,
+                ((app.ui.binding.RowItemBinding) binding.sendingBinding.secondBinding.getBinding()).badgeLayout.getVisibility());
     }
 
     @Test
