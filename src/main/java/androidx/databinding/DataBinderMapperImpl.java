@@ -92,6 +92,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ChatItemBinding(bindingComponent, view);
             case "main_location_list_fragment":
                 return new app.ui.binding.RefreshRecyclerBinding(bindingComponent, view);
+            // conf2: the conference room list, its rows, the room creation dialog
+            case "conference_fragment":
+                return new app.ui.binding.CardItemBinding2(bindingComponent, view);
+            case "call_card":
+                return new app.ui.binding.ChatSettingsBinding(bindingComponent, view);
+            case "text_input_dialog":
+                return new app.ui.binding.ProfileEditBinding(bindingComponent, view);
             // calls: the call screen and the rating screen after a call
             case "voip_conference_call_fragment":
                 return new app.ui.binding.VoipConferenceCallBinding(bindingComponent, view);

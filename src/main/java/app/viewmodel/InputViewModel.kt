@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import app.adapters.AddressFormatter
 import app.adapters.Event
 import app.adapters.PermissionHelper
-import chatroom.ChatRoomViewModel
+import app.chat.ChatRoomViewModel
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.activities.main.dialog.fragments.ImagePickerFragment
 import org.linphone.core.ChatRoom

@@ -38,7 +38,7 @@ import a8.ApiClient
 import app.adapters.AppUtils
 import app.adapters.DialogHelper
 import app.adapters.Event
-import app.adapters.TimeFormatter
+import app.adapters.CurrencyFormatterHolder
 import app.data.ChatRoom2
 import app.item.viewmodel.AlertViewModel
 import app.item.viewmodel.SharedViewModel
@@ -267,7 +267,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
                 val conferenceRoom = app.chatDatabase.getConferenceRoom(room)
                 updatedTime = conferenceRoom?.updatedTime ?: updatedTime
             }
-            binding.numberText.text = TimeFormatter.format(
+            binding.numberText.text = CurrencyFormatterHolder.format(
                 itemView.context,
                 updatedTime
             )

@@ -12,7 +12,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.items.ItemModel;
+import viewmodel.ConferenceViewModel;
 import app.resources.ResourceIds;
 
 import java.util.ArrayList;
@@ -123,7 +123,7 @@ public class CardItemBinding2  extends ListBinding  {
                 setEditClickListener((View.OnClickListener) variable);
             }
             else if (193 == variableId) {
-                setItem((ItemModel) variable);
+                setItem((ConferenceViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -142,7 +142,7 @@ public class CardItemBinding2  extends ListBinding  {
         super.requestRebind();
     }
     @Override
-    public void setItem(ItemModel Item) {
+    public void setItem(ConferenceViewModel Item) {
         this.item = Item;
         synchronized(this) {
             dirtyFlags |= 0x8L;
@@ -161,7 +161,7 @@ public class CardItemBinding2  extends ListBinding  {
             this.dirtyFlags = 0;
         }
         View.OnClickListener ClickListener = this.clickListener;
-        ItemModel Item = this.item;
+        ConferenceViewModel Item = this.item;
 
         boolean showEmptyView = true;
         ArrayList itemList = null;
@@ -175,7 +175,7 @@ public class CardItemBinding2  extends ListBinding  {
             if (itemListDirty != 0) {
                 LiveData itemListLiveData;
                 if (Item != null) {
-                    itemListLiveData = Item.getItemList();
+                    itemListLiveData = Item.getConferences();
                 } else {
                     itemListLiveData = null;
                 }
@@ -205,7 +205,7 @@ public class CardItemBinding2  extends ListBinding  {
             if (itemCountDirty != 0) {
                 LiveData itemCountLiveData;
                 if (Item != null) {
-                    itemCountLiveData = Item.getItemCount();
+                    itemCountLiveData = Item.getMyCount();
                 } else {
                     itemCountLiveData = null;
                 }

@@ -26,7 +26,7 @@ import app.resources.StringIds;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import viewmodel.InputViewModel;
+import app.viewmodel.InputViewModel;
 
 import app.bindingadapters.TextBindingAdapter;
 
@@ -93,7 +93,7 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
             InputViewModel viewModel = ProfileEditBinding.this.viewModel;
 
             if (viewModel != null) {
-                MutableLiveData data1 = viewModel.getNameLive();
+                MutableLiveData data1 = viewModel.getSubject();
 
                 if (data1 != null) {
                     data1.setValue(inputInputFieldGetText);
@@ -124,7 +124,7 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onMuteClick();
+                    viewModel.requestStoragePermission();
                 }
                 break;
             }
@@ -143,7 +143,7 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
 
 
 
-                    viewModel.onDeleteClick();
+                    viewModel.resetSubject();
                 }
                 break;
             }
@@ -339,7 +339,7 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
     }
     public void setReportClickListener(@Nullable View.OnClickListener ReportClickListener) {
         // This setter stores only. It sets no dirty bit, and no view reads the value.
-        this.reportClickListener = ReportClickListener;
+        this.quaternaryClickListener = ReportClickListener;
     }
 
     @Override
@@ -372,17 +372,17 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
             viewModelBlockVisibility = android.view.View.GONE;
 
             if ((dirtyFlags & 0x601L) != 0) {
-                    // read viewModel.getAvatarLive()
+                    // read viewModel.getSubjectInput()
                     LiveData<String> viewModelAvatar = null;
                     if (viewModel != null) {
-                        viewModelAvatar = viewModel.getAvatarLive();
+                        viewModelAvatar = viewModel.getSubjectInput();
                     }
                     // Registers slot 0 even when the LiveData is null. This drops any observer
                     // left on a previous view model's LiveData.
                     updateLiveDataRegistration(0, viewModelAvatar);
 
                     if (viewModelAvatar != null) {
-                        // read viewModel.getAvatarLive().getValue()
+                        // read viewModel.getSubjectInput().getValue()
                         avatarUrl = viewModelAvatar.getValue();
                     } else {
                         avatarUrl = null;
@@ -413,15 +413,15 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
                 avatarUrl = null;
             }
             if ((dirtyFlags & 0x602L) != 0) {
-                    // read viewModel.getNameLive()
+                    // read viewModel.getSubject()
                     LiveData<String> viewModelNameLive = null;
                     if (viewModel != null) {
-                        viewModelNameLive = viewModel.getNameLive();
+                        viewModelNameLive = viewModel.getSubject();
                     }
                     updateLiveDataRegistration(1, viewModelNameLive);
 
                     if (viewModelNameLive != null) {
-                        // read viewModel.getNameLive().getValue()
+                        // read viewModel.getSubject().getValue()
                         viewModelName = viewModelNameLive.getValue();
                     } else {
                         viewModelName = null;
@@ -430,14 +430,14 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
                 viewModelName = null;
             }
             if ((dirtyFlags & 0x604L) != 0) {
-                    // read viewModel.getBlockLive()
+                    // read viewModel.getGroupFlag()
                     LiveData<Boolean> viewModelBlockLive = null;
                     if (viewModel != null) {
-                        viewModelBlockLive = viewModel.getBlockLive();
+                        viewModelBlockLive = viewModel.getGroupFlag();
                     }
                     updateLiveDataRegistration(2, viewModelBlockLive);
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getBlockLive().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getGroupFlag().getValue())
                     boolean viewModelBlock = ViewDataBinding.safeUnbox(viewModelBlockLive != null ? viewModelBlockLive.getValue() : null);
                 if((dirtyFlags & 0x604L) != 0) {
                     if(!viewModelBlock) {
@@ -457,8 +457,8 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
                 viewModelBlockVisibility = android.view.View.VISIBLE;
             }
             if ((dirtyFlags & 0x600L) != 0) {
-                    // read viewModel.getTitle() != null
-                    boolean hasTitle = (viewModel != null ? viewModel.getTitle() : null) != null;
+                    // read viewModel.getChatRoom() != null
+                    boolean hasTitle = (viewModel != null ? viewModel.getChatRoom() : null) != null;
                 if((dirtyFlags & 0x600L) != 0) {
                     if(hasTitle) {
                             dirtyFlags |= 0x40000L;
@@ -475,14 +475,14 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
                 viewModelTitleText = null;
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                    // read viewModel.getMuteLive()
+                    // read viewModel.getValidityMediator()
                     LiveData<Boolean> viewModelMuteLive = null;
                     if (viewModel != null) {
-                        viewModelMuteLive = viewModel.getMuteLive();
+                        viewModelMuteLive = viewModel.getValidityMediator();
                     }
                     updateLiveDataRegistration(3, viewModelMuteLive);
 
-                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getMuteLive().getValue())
+                    // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.getValidityMediator().getValue())
                     viewModelMute = ViewDataBinding.safeUnbox(viewModelMuteLive != null ? viewModelMuteLive.getValue() : null);
                 if((dirtyFlags & 0x608L) != 0) {
                     if(viewModelMute) {
@@ -501,15 +501,15 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
                 viewModelMute = false;
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                    // read viewModel.getStatusLive()
+                    // read viewModel.getLoading()
                     LiveData<Boolean> viewModelStatusLive = null;
                     if (viewModel != null) {
-                        viewModelStatusLive = viewModel.getStatusLive();
+                        viewModelStatusLive = viewModel.getLoading();
                     }
                     updateLiveDataRegistration(4, viewModelStatusLive);
 
                     if (viewModelStatusLive != null) {
-                        // read viewModel.getStatusLive().getValue()
+                        // read viewModel.getLoading().getValue()
                         viewModelStatus = viewModelStatusLive.getValue();
                     } else {
                         viewModelStatus = null;
@@ -561,7 +561,7 @@ public class ProfileEditBinding extends TextInputBinding implements ClickHandler
         if ((dirtyFlags & 0x601L) != 0) {
             this.blockCard.setEnabled(avatarMissing);
             this.deleteCard.setVisibility(viewModelAvatarRes);
-            CallDetailsBindings.setIconUrl(this.blockIcon, avatarUrl);
+            CallDetailsBindings.setImageUrl(this.blockIcon, avatarUrl);
             this.reportCard.setVisibility(viewModelAvatarRes);
         }
         if ((dirtyFlags & 0x400L) != 0) {

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputEditText;
 
-import input.InputViewModel;
+import app.viewmodel.InputViewModel;
 import app.resources.ResourceIdsMain;
 
 /**

@@ -158,6 +158,8 @@ class AppApplication : Application() {
     // subscriptions), and the signed-in user under the name the point screens read its pricing by ---
     fun getProductIdList(): List<String> = resources.getStringArray(R.array.shop_product_ids).toList()
     val settings: UserInfo get() = userInfo
+    // --- conf2: how many hours a conference room must exist before its owner may delete it ---
+    fun getDeleteLimitHours() = resources.getInteger(R.integer.conference_delete_limit_hours)
 
     companion object {
         @JvmField

@@ -105,6 +105,15 @@ public class CorePreferences {
         return prefs.getBoolean("ephemeral_device_managed", true);
     }
 
+    // conf2: whether the conference list still offers its create guide to a user who owns no room
+    public boolean shouldShowCreateGuide() {
+        return prefs.getBoolean("show_create_guide", true);
+    }
+
+    public void setCreateGuideShown(boolean show) {
+        prefs.edit().putBoolean("show_create_guide", show).apply();
+    }
+
     /** Call transfer picks the callee from the contacts tab rather than the dialer. */
     public boolean useContactsTab() {
         return prefs.getBoolean("transfer_from_contacts", true);

@@ -233,6 +233,9 @@ class MainActivity : BaseActivity() {
 
     fun showConferenceRoom(localSipUri: String, remoteSipUri: String) = openChatRoom(localSipUri, remoteSipUri)
 
+    // conf2: the tag the conference room deletion callback logs under
+    val logTag = "MainActivity"
+
     /** "Chat" with the room's SIP URIs opens that room; SEND / SEND_MULTIPLE keep the files for the room chosen in the chat list. */
     private fun handleChatIntent(intent: Intent) {
         if (mApp.userInfo.userId < 0) return

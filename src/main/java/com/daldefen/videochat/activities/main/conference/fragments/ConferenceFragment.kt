@@ -49,7 +49,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
 
                     // The local record is keyed by the address username read as an Int, so the
                     // username must be numeric or toInt() throws.
-                    val j: UserInfo = getMApp().chatDatabase().getUserInfo(
+                    val j: UserInfo = getMApp().chatDatabase.getUserInfo(
                         targetAddress.username!!.toInt()
                     )
 
@@ -92,7 +92,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
                     // Opens the room only from the callback for the last index; with 4
                     // participants that is i == 3.
                     if (chatRoom.participants.size == (i + 1)) {
-                        getMApp().mainActivity()?.showConferenceRoom(
+                        getMApp().mainActivity?.showConferenceRoom(
                             chatRoom.localAddress.asStringUriOnly(),
                             chatRoom.peerAddress.asStringUriOnly()
                         )
@@ -197,7 +197,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
                             // The guide flag is cleared only when the callback gets true; the
                             // dialog is dismissed in either case.
                             dialogViewModel.setOkAction { dismissed ->
-                                if (dismissed) {
+                                if (dismissed == true) {
                                     AppApplication.instance.settings().setCreateGuideShown(
                                             false
                                         )
