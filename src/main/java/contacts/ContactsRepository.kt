@@ -1,5 +1,8 @@
 package contacts
 
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import com.daldefen.videochat.R
 import org.linphone.core.Address
 import org.linphone.core.Core
 import org.linphone.core.Friend
@@ -25,6 +28,9 @@ class ContactsRepository(private val core: Core) {
     }
 
     fun findFriend(address: Address): Friend? = core.defaultFriendList?.findFriendByAddress(address)
+
+    // callx: the picture of a call with no single contact (a group call's notification)
+    fun getDefaultAvatar(): Bitmap? = BitmapFactory.decodeResource(core.context.resources, R.drawable.default_avatar)
 
     fun addListener(listener: ContactsListener) {
         listeners.add(listener)

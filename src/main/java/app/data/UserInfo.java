@@ -1191,4 +1191,12 @@ public final class UserInfo implements Serializable {
     public final int vipLevel() { return vipLevel; }
     public final int maxRefund() { return refundLimit; }
 
+    // --- callx: the pricing the incoming-call notification reads through AppApplication.settings
+    // (CallNotificationHelper): the charge mode (a VIP chooses how a call is paid), the coin value of
+    // a point, the balance in points and the minimum a group call needs ---
+    public final int getChargeMode() { return vipLevel; }
+    public final int getCoinRate() { return coinMultiplication; }
+    public final int getBalance() { return point; }
+    public final int getGroupMinimum() { return conferenceVideoPoint; }
+
 }

@@ -92,15 +92,17 @@ abstract class CallNotificationHelper {
                 friend = AppApplication.manager.contactsRepository.findFriend(call.remoteAddress)
                 
                 // Glide's submit().get() blocks the calling thread until the bitmap is decoded at
-                // 100x100, so this must not run on the main thread. A null friend photo is passed
-                // straight to load().
-                avatarImg = Glide.with(context)
-                    .asBitmap()
-                    .centerCrop()
-                    .override(100, 100)
-                    .load(friend?.photo) // 加载头像
-                    .submit()
-                    .get()
+                // 100x100, so this must not run on the main thread. Without a friend photo the
+                // avatar stays null and the notification shows the default picture.
+                avatarImg = friend?.photo?.let { photo ->
+                    Glide.with(context)
+                        .asBitmap()
+                        .centerCrop()
+                        .override(100, 100)
+                        .load(photo) // 加载头像
+                        .submit()
+                        .get()
+                }
 
                 // The formatted remote address is used as the title when no contact is found or
                 // the contact has no name.

@@ -61,6 +61,11 @@ final class Api {
     /** Functions the server answers without a signed-in user (the login itself and the sign-up steps). */
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList("login", "report"));
 
+    // callx: the call push (69) and the conference call logs (79, 81) the call code sends
+    static {
+        FUNCTIONS.addAll(Arrays.asList("sendCallPush", "setConferenceVideoLog", "getConferenceVideoLog"));
+    }
+
     static final class User {
         int id, parent, sex, mottoCategory = -1, callHeart, local, chatStatus, status, heart, coin, grade, level = 1,
                 depositCount, category, ratingSum, ratingCount, checkPoint;
@@ -510,6 +515,22 @@ final class Api {
                 logPoint(caller, "point", -price, 5, callee.nickname);
                 logPoint(callee, "cash", price, 5, caller.nickname);
                 return ok("coin", caller.coin, "time", n(a[1]));
+            }
+            // --- callx: the push that wakes the callee of a call (check 1 when the callee has a push
+            // token to wake); a conference call's log for the one who calls into the room (79) and for
+            // an invited participant (81), kept apart from the 1:1 calls ---
+            case "sendCallPush": {
+                // mbrId/toBeReceived
+                User callee = user(n(a[1]));
+                logs.add(row(me.id, "call_push").put("peer", callee.id));
+                return ok("check", callee.fcm.isEmpty() ? 0 : 1);
+            }
+            case "setConferenceVideoLog":
+            case "getConferenceVideoLog": {
+                // 79: userId/roomId/remote address/participants/bandwidth; 81: userId/roomId/callType/callCheck
+                Row log = row(me.id, "conference_call").put("id", nextId++).put("room_id", u(a[1])).put("start", now());
+                logs.add(log);
+                return ok("logid", log.v.get("id"));
             }
             case "getAddCallPoint": {
                 Row call = calls.stream().filter(c -> c.i("id") == n(a[1])).findFirst().orElse(null);

@@ -30,6 +30,9 @@ public class VoipConferenceCallBinding extends ViewDataBinding {
         public final View goToChat;
         public final View hangUp;
         public final View snackbarAnchor;
+        // callx: the gift dialog and the call options
+        public final View gift;
+        public final View options;
 
         Controls(View root) {
             this.root = root;
@@ -40,6 +43,8 @@ public class VoipConferenceCallBinding extends ViewDataBinding {
             goToChat = root.findViewById(R.id.go_to_chat);
             hangUp = root.findViewById(R.id.hang_up);
             snackbarAnchor = root.findViewById(R.id.snackbar_anchor);
+            gift = root.findViewById(R.id.gift);
+            options = root.findViewById(R.id.options);
         }
     }
 

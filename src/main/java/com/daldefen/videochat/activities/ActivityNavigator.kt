@@ -2,6 +2,7 @@ package com.daldefen.videochat.activities
 
 import android.os.Bundle
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import androidx.navigation.fragment.NavHostFragment
@@ -9,6 +10,9 @@ import androidx.navigation.fragment.findNavController
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
 import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.main.MainActivity
+import com.daldefen.videochat.activities.voip.fragments.ConferenceCallFragment
+import com.daldefen.videochat.activities.voip.fragments.ConferenceLayoutListener
+import com.daldefen.videochat.activities.voip.fragments.UpdateLayoutListener
 
 /** Navigation between the screens: the main graph, and the side panes of the list screens. */
 object ActivityNavigator {
@@ -90,6 +94,32 @@ object ActivityNavigator {
     /** No calibration screen in the assistant graph: the assistant ends, as when none is needed. */
     fun navigateToEchoCancellerCalibration(fragment: Fragment) {
         fragment.requireActivity().finish()
+    }
+
+    // --- callx: the call screen's options and layout picker (dialogs over the call), and the call
+    // screen built again: refresh for a new layout, reload once its video went on ---
+    fun openOptions(fragment: ConferenceCallFragment) {
+        AlertDialog.Builder(fragment.requireContext())
+            .setItems(R.array.call_option_items) { _, which ->
+                if (which == 0) UpdateLayoutListener(fragment).invoke(true) else fragment.controlsViewModel.toggleVideo()
+            }
+            .show()
+    }
+
+    fun updateLayout(fragment: ConferenceCallFragment) {
+        AlertDialog.Builder(fragment.requireContext())
+            .setSingleChoiceItems(R.array.call_layouts, fragment.conferenceViewModel.layout.value ?: 0) { dialog, which ->
+                dialog.dismiss()
+                ConferenceLayoutListener(fragment).invoke(which)
+            }
+            .show()
+    }
+
+    fun refresh(fragment: Fragment) = reloadFragment(fragment)
+
+    /** A new view for the same fragment, which keeps its state. */
+    fun reloadFragment(fragment: Fragment) {
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).attach(fragment).commit()
     }
 }
 

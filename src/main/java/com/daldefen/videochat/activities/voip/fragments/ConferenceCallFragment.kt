@@ -83,6 +83,26 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
         }
         binding.controlsLayout.goToChat.setOnClickListener { GoToChatListener(this).invoke(true) }
         binding.controlsLayout.hangUp.setOnClickListener { callsViewModel.currentCall.value?.terminate() }
+        // callx: the gift dialog, the options (layout picker, video), the refresh on a new layout and
+        // the reload once the video goes on in the audio-only layout
+        binding.controlsLayout.gift.setOnClickListener { GiftDialogAction(this).invoke(true) }
+        binding.controlsLayout.options.setOnClickListener { OpenOptionsListener(this).invoke(true) }
+        conferenceViewModel.layoutChangedEvent.observe(owner, FunctionObserver { e: Event<Boolean> -> e.handle(RefreshAction(this)) })
+        controlsViewModel.videoTurnedOnEvent.observe(owner, FunctionObserver { e: Event<Boolean> ->
+            if (conferenceViewModel.layout.value == AUDIO_ONLY) e.handle(ReloadFragmentAction(this))
+        })
+    }
+
+    /** The signed-in user's points from the server (getUserInfo); with showGift the gift dialog then opens. */
+    fun getUserInfo(showGift: Boolean) {
+        mApp.apiClient.requestUserInfo(requireContext(), mApp.userInfo.userId, object : ApiClient.ResponseCallback {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
+                mApp.userInfo.point = (result as ApiClient.UserDetailResult).user!!.point
+                if (showGift) GiftDialogAction(this@ConferenceCallFragment).invoke(true)
+            }
+
+            override fun onError(code: Int, message: String?) {}
+        })
     }
 
     private fun onCallState(state: Call.State) {
@@ -215,5 +235,6 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
         /** How long the call screen waits for the video stream before hinting that the controls hide. */
         private const val VIDEO_WAIT_MS = 30_000L
         private const val ACTIVE_SPEAKER = 1
+        private const val AUDIO_ONLY = 2
     }
 }

@@ -67,8 +67,12 @@ class ConferenceViewModel : ViewModel() {
     }
 
     fun changeLayout(layout: Int) {
+        // callx: a new layout refreshes the call screen
+        if (this.layout.value != layout) layoutChangedEvent.value = Event(true)
         this.layout.value = layout
     }
+
+    val layoutChangedEvent = MutableLiveData<Event<Boolean>>()
 
     override fun onCleared() {
         conference.value?.removeListener(listener)

@@ -21,7 +21,11 @@ class ControlsViewModel : ViewModel() {
 
     fun toggleVideo() {
         videoEnabled.value = videoEnabled.value != true
+        if (videoEnabled.value == true) videoTurnedOnEvent.value = Event(true)
     }
+
+    // callx: the video went on; the call screen reloads when its layout shows no video
+    val videoTurnedOnEvent = MutableLiveData<Event<Boolean>>()
 
     fun hideControls() {
         controlsVisible.value = false
