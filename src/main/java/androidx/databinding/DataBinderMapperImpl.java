@@ -126,6 +126,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TitleBarBinding2(bindingComponent, view);
             case "coin_pack_layout":
                 return new app.ui.binding.CoinPackGridBinding(bindingComponent, view);
+            // bindB: the remaining binding classes whose layouts exist
+            case "voip_remote_recording":
+                return new app.ui.binding.ItemTitleBinding2(bindingComponent, view);
+            case "settings_widget_switch":
+                return new app.ui.binding.ItemSwitchBinding(bindingComponent, view);
+            case "settings_widget_list":
+                return new app.ui.binding.SettingsFormBinding(bindingComponent, view);
+            case "overlay_picker":
+                return new app.ui.binding.MainMenuBinding(bindingComponent, view);
+            case "outline_label":
+                return new app.ui.binding.OutlineTextBinding(bindingComponent, view);
             default:
                 return null;
         }

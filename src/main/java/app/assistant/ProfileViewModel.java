@@ -13,6 +13,13 @@ public final class ProfileViewModel extends ViewModel {
 
     private final MutableLiveData<Boolean> loading;
 
+    /** The list header's title (RefreshListBinding4). */
+    private final MutableLiveData<String> title = new MutableLiveData<>();
+
+    public final MutableLiveData<String> getTitle() {
+        return this.title;
+    }
+
     public final MutableLiveData<Boolean> getLoading() {
         return this.loading;
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.adapters.Event
+import app.data.UserInfo
 
 /**
  * The home screen's list model: whether each of the seven lists has users (the follow and like
@@ -23,4 +24,10 @@ class DetailViewModel : ViewModel() {
     fun onActionClicked(followType: Int) {
         openFollowEvent.value = Event(followType)
     }
+
+    // --- bindB: the user pop-up (PopupUsersFragment): how many users it steps through, the one
+    // shown and its one-based position ---
+    val userCount = MutableLiveData<Int>()
+    val selectedUser = MutableLiveData<UserInfo>()
+    val currentPosition = MutableLiveData<Int>()
 }

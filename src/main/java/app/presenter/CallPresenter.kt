@@ -1,4 +1,13 @@
 package app.presenter
 
-/** The presenter a settings row binding holds (no member is called yet). */
-interface CallPresenter
+import app.listeners.ChatSender
+
+/**
+ * The presenter a settings row binding holds: a tap on a basic row (ActionRowBinding2,
+ * SettingsFormBinding) calls onClick, a switch row (ItemSwitchBinding) hands over its new state,
+ * and a spinner row (SettingsFormBinding) gives it to the spinner as the selection listener.
+ */
+interface CallPresenter : ChatSender {
+    fun onClick()
+    fun onToggled(value: Boolean)
+}

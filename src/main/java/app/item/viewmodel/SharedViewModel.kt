@@ -81,4 +81,7 @@ class SharedViewModel : ViewModel() {
     // --- menu: the back buttons of the side-pane lists (notices, web page) show while true ---
     val actionVisible = MutableLiveData<Boolean>()
     val visibleFlag = MutableLiveData<Boolean>()
+
+    // --- bindB: the list header's refresh icon (RefreshListBinding4) shows while true ---
+    val refreshIconVisible = MutableLiveData<Boolean>()
 }

@@ -271,7 +271,7 @@ public class ItemSwitchBinding extends SwitchSettingBinding implements CheckedCh
             BindingAdapters.setBackgroundResource(this.rootLayout, ResourceIds.settingRowBackground);
             // Listeners are installed only on a full rebind (0x20), since both objects are created
             // once per binding.
-            CheckedBindingAdapter.setCheckedListeners(this.switchView, onCheckedChange, checkedListener);
+            CheckedBindingAdapter.setListeners(this.switchView, onCheckedChange, checkedListener);
         }
         if ((dirtyFlags & 0x24L) != 0) {
             // Runs when checked changes (0x4) or on a full rebind; a null checked value shows the

@@ -38,9 +38,9 @@ public class ItemTitleBinding2 extends OverlayItemBinding {
                 , (ConstraintLayout) bindings[0]
                 , (TextView) bindings[3]
         );
-        // Only tvItem has its tag cleared, so it is the one view here located by layout tag
+        // Only the root has its tag cleared, so it is the one view here located by layout tag
         // instead of by id.
-        this.tvItem.setTag(null);
+        this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

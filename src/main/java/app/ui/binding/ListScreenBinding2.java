@@ -20,7 +20,7 @@ public abstract class ListScreenBinding2
   /**
    * The object being bound.
    */
-  protected app.viewmodel.AdapterModel chatModel;
+  protected app.chat.AdapterModel chatModel;
 
   /**
    * The object being bound.
@@ -30,7 +30,7 @@ public abstract class ListScreenBinding2
   /**
    * The object being bound.
    */
-  protected app.viewmodel.ChatRoomItemViewModel messageModel;
+  protected app.chat.ChatRoomItemViewModel messageModel;
 
   /**
    * The object being bound.
@@ -58,9 +58,9 @@ public abstract class ListScreenBinding2
   /**
    * Stores into chatModel; setMessages stores into messageModel.
    */
-  public abstract void setChat(app.viewmodel.AdapterModel chat);
+  public abstract void setChat(app.chat.AdapterModel chat);
 
-  public abstract void setMessages(app.viewmodel.ChatRoomItemViewModel messages);
+  public abstract void setMessages(app.chat.ChatRoomItemViewModel messages);
 
   /**
    * Views are stored in argument order. Subclasses must keep this order, since two arguments share

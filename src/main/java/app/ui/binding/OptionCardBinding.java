@@ -154,7 +154,7 @@ public class OptionCardBinding extends MenuBindingBase {
         super.requestRebind();
     }
     public void setThirdEnabled(Boolean params) {
-        this.dividerFlagHolder = params;
+        this.showDividerFlag = params;
         synchronized(this) {
             dirtyFlags |= 0x8000L;
         }
@@ -162,7 +162,7 @@ public class OptionCardBinding extends MenuBindingBase {
         super.requestRebind();
     }
     public void setThirdHidden(Boolean params) {
-        this.showSettingsFlagHolder = params;
+        this.showHelpFlag = params;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -178,7 +178,7 @@ public class OptionCardBinding extends MenuBindingBase {
         super.requestRebind();
     }
     public void setSeventhClickListener(View.OnClickListener params) {
-        this.feedbackClickListenerHolder = params;
+        this.shareClickListener = params;
         synchronized(this) {
             dirtyFlags |= 0x4000L;
         }
@@ -205,7 +205,7 @@ public class OptionCardBinding extends MenuBindingBase {
         this.feedbackClickListener = params;
     }
     public void setSecondHidden(Boolean params) {
-        this.showShareFlagHolder = params;
+        this.showSettingsFlag = params;
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
@@ -229,7 +229,7 @@ public class OptionCardBinding extends MenuBindingBase {
         super.requestRebind();
     }
     public void setFourthHidden(Boolean params) {
-        this.showHelpFlagHolder = params;
+        this.showShareFlag = params;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -264,22 +264,22 @@ public class OptionCardBinding extends MenuBindingBase {
         // The locals are read from the fields as named in the base class. Several local names do
         // not match the setter that fills the field. For example, showSettingsFlag holds the value
         // from setSecondHidden.
-        android.view.View.OnClickListener rateClickListener = this.rootClickListener;
+        android.view.View.OnClickListener rateClickListener = this.rateClickListener;
         java.lang.Boolean showHeaderFlag = this.showHeaderFlag;
-        java.lang.Boolean showSettingsFlag = this.showShareFlagHolder;
+        java.lang.Boolean showSettingsFlag = this.showSettingsFlag;
         android.view.View.OnClickListener logoutClickListener = this.logoutClickListener;
-        java.lang.Boolean showShareFlag = this.showHelpFlagHolder;
-        java.lang.Boolean showHelpFlag = this.showSettingsFlagHolder;
+        java.lang.Boolean showShareFlag = this.showShareFlag;
+        java.lang.Boolean showHelpFlag = this.showHelpFlag;
         android.view.View.OnClickListener menuItemClickListener = this.menuItemClickListener;
         android.view.View.OnClickListener settingsClickListener = this.settingsClickListener;
-        android.view.View.OnClickListener aboutClickListener = this.aboutClickListenerHolder;
+        android.view.View.OnClickListener aboutClickListener = this.aboutClickListener;
         java.lang.Boolean showBadgeFlag = this.showBadgeFlag;
-        android.view.View.OnClickListener shareClickListener = this.feedbackClickListenerHolder;
-        java.lang.Boolean showDividerFlag = this.dividerFlagHolder;
+        android.view.View.OnClickListener shareClickListener = this.shareClickListener;
+        java.lang.Boolean showDividerFlag = this.showDividerFlag;
         java.lang.Boolean showRateFlag = this.showRateFlag;
-        android.view.View.OnClickListener feedbackClickListener = this.feedbackClickListenerSecond;
+        android.view.View.OnClickListener feedbackClickListener = this.feedbackClickListener;
         android.view.View.OnClickListener headerClickListener = this.headerClickListener;
-        java.lang.Boolean showFeedbackFlag = this.showFeedbackFlagHolder;
+        java.lang.Boolean showFeedbackFlag = this.showFeedbackFlag;
         boolean firstHidden = false;
         int firstVisibility = 0;
         int firstGone = 0;
@@ -444,13 +444,13 @@ public class OptionCardBinding extends MenuBindingBase {
             this.text7.setOnClickListener(shareClickListener);
         }
         if ((dirtyFlags & 0x200400L) != 0) {
-            // aboutView is a view from the base class. It receives the listener from
+            // titleView is the view from the base class. It receives the listener from
             // setFifthClickListener, bit 0x400.
-            this.aboutView.setOnClickListener(aboutClickListener);
+            this.titleView.setOnClickListener(aboutClickListener);
         }
     }
     public void setCardClickListener(View.OnClickListener params) {
-        this.rootClickListener = params;
+        this.rateClickListener = params;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -458,7 +458,7 @@ public class OptionCardBinding extends MenuBindingBase {
         super.requestRebind();
     }
     public void setFifthClickListener(View.OnClickListener params) {
-        this.aboutClickListenerHolder = params;
+        this.aboutClickListener = params;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
@@ -466,7 +466,7 @@ public class OptionCardBinding extends MenuBindingBase {
         super.requestRebind();
     }
     public void setSixthHidden(Boolean params) {
-        this.showFeedbackFlagHolder = params;
+        this.showFeedbackFlag = params;
         synchronized(this) {
             dirtyFlags |= 0x100000L;
         }
@@ -474,7 +474,7 @@ public class OptionCardBinding extends MenuBindingBase {
         super.requestRebind();
     }
     public void setSixthClickListener(View.OnClickListener params) {
-        this.feedbackClickListenerSecond = params;
+        this.feedbackClickListener = params;
         synchronized(this) {
             dirtyFlags |= 0x20000L;
         }
@@ -483,7 +483,7 @@ public class OptionCardBinding extends MenuBindingBase {
     }
     private OptionCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The second argument, 0, is the local field count: this binding observes no fields.
-        // bindings[1] is passed up to the base class, which later uses it as aboutView.
+        // bindings[1] is passed up to the base class, which holds it as titleView.
         super(bindingComponent, root, 0
             , (TextView) bindings[1]
             );
@@ -504,7 +504,7 @@ public class OptionCardBinding extends MenuBindingBase {
         this.text6.setTag(null);
         this.text7 = (TextView) bindings[8];
         this.text7.setTag(null);
-        this.aboutView.setTag(null);
+        this.titleView.setTag(null);
         setRootTag(root);
         // Called last so that every view field is assigned before the first rebind is scheduled.
         invalidateAll();

@@ -83,5 +83,13 @@ public abstract class PickerItemBinding extends androidx.databinding.ViewDataBin
 
     public abstract void setViewModel(PickerViewModel viewModel);
 
+    public PickerViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public android.view.View.OnClickListener getClickListener() {
+        return mClickListener;
+    }
+
     public abstract void setClickListener(android.view.View.OnClickListener clickListener);
 }

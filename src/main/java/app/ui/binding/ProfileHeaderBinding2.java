@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.audio.AudioRouteInfo;
+import audio.AudioRouteInfo;
 
 /**
  * Base for a generated header binding. Subclasses fill the view fields from the mapped layout and

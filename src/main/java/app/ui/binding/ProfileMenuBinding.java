@@ -148,24 +148,24 @@ public class ProfileMenuBinding extends MenuBinding  {
             this.dirtyFlags = 0;
         }
         View.OnClickListener fifthClickListener = this.fifthClick;
-        Boolean sixthOpen1 = this.sixthOpen;
-        Boolean eleventhChecked1 = this.eleventhChecked;
+        Boolean sixthOpen1 = this.sixthEnabled;
+        Boolean eleventhChecked1 = this.eleventhEnabled;
         View.OnClickListener eighthClickListener = this.eighthClick;
-        Boolean ninthChecked1 = this.ninthChecked;
+        Boolean ninthChecked1 = this.ninthEnabled;
         View.OnClickListener firstClickListener = this.firstClick;
-        Boolean fourthActivated1 = this.fourthActivated;
-        Boolean eighthChecked1 = this.eighthChecked;
-        Boolean firstOpen1 = this.firstOpen;
+        Boolean fourthActivated1 = this.fourthEnabled;
+        Boolean eighthChecked1 = this.eighthEnabled;
+        Boolean firstOpen1 = this.firstEnabled;
         View.OnClickListener secondClickListener = this.secondClick;
-        Boolean seventhChecked1 = this.seventhChecked;
+        Boolean seventhChecked1 = this.seventhEnabled;
         View.OnClickListener seventhClickListener = this.seventhClick;
-        Boolean fifthActivated1 = this.fifthActivated;
+        Boolean fifthActivated1 = this.fifthEnabled;
         View.OnClickListener fourthClickListener = this.fourthClick;
-        Boolean thirdActivated1 = this.thirdActivated;
-        Boolean tenthOpen1 = this.tenthOpen;
+        Boolean thirdActivated1 = this.thirdEnabled;
+        Boolean tenthOpen1 = this.tenthEnabled;
         View.OnClickListener sixthClickListener = this.sixthClick;
         View.OnClickListener thirdClickListener = this.thirdClick;
-        Boolean secondChecked1 = this.secondChecked;
+        Boolean secondChecked1 = this.secondEnabled;
 
         // bit 0x80000 marks a full rebind, each lower bit one changed variable
         int sixthOpenVisibility = View.VISIBLE;
@@ -477,7 +477,7 @@ public class ProfileMenuBinding extends MenuBinding  {
         super.requestRebind();
     }
     public void setEditable(Boolean Editable) {
-        this.sixthOpen = Editable;
+        this.sixthEnabled = Editable;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -485,7 +485,7 @@ public class ProfileMenuBinding extends MenuBinding  {
         super.requestRebind();
     }
     public void setDividerVisible(Boolean DividerVisible) {
-        this.eleventhChecked = DividerVisible;
+        this.eleventhEnabled = DividerVisible;
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
@@ -501,7 +501,7 @@ public class ProfileMenuBinding extends MenuBinding  {
         super.requestRebind();
     }
     public void setPinned(Boolean Pinned) {
-        this.ninthChecked = Pinned;
+        this.ninthEnabled = Pinned;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -517,7 +517,7 @@ public class ProfileMenuBinding extends MenuBinding  {
         super.requestRebind();
     }
     public void setSelected(Boolean Selected) {
-        this.fourthActivated = Selected;
+        this.fourthEnabled = Selected;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -525,7 +525,7 @@ public class ProfileMenuBinding extends MenuBinding  {
         super.requestRebind();
     }
     public void setBookmarked(Boolean Bookmarked) {
-        this.eighthChecked = Bookmarked;
+        this.eighthEnabled = Bookmarked;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -533,7 +533,7 @@ public class ProfileMenuBinding extends MenuBinding  {
         super.requestRebind();
     }
     public void setActive(Boolean Active) {
-        this.firstOpen = Active;
+        this.firstEnabled = Active;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -549,7 +549,7 @@ public class ProfileMenuBinding extends MenuBinding  {
         super.requestRebind();
     }
     public void setChecked(Boolean Checked) {
-        this.seventhChecked = Checked;
+        this.seventhEnabled = Checked;
         synchronized(this) {
             dirtyFlags |= 0x400L;
         }
@@ -565,7 +565,7 @@ public class ProfileMenuBinding extends MenuBinding  {
         super.requestRebind();
     }
     public void setExpanded(Boolean Expanded) {
-        this.fifthActivated = Expanded;
+        this.fifthEnabled = Expanded;
         synchronized(this) {
             dirtyFlags |= 0x1000L;
         }
@@ -581,7 +581,7 @@ public class ProfileMenuBinding extends MenuBinding  {
         super.requestRebind();
     }
     public void setHighlighted(Boolean Highlighted) {
-        this.thirdActivated = Highlighted;
+        this.thirdEnabled = Highlighted;
         synchronized(this) {
             dirtyFlags |= 0x4000L;
         }
@@ -589,7 +589,7 @@ public class ProfileMenuBinding extends MenuBinding  {
         super.requestRebind();
     }
     public void setDismissible(Boolean Dismissible) {
-        this.tenthOpen = Dismissible;
+        this.tenthEnabled = Dismissible;
         synchronized(this) {
             dirtyFlags |= 0x8000L;
         }
@@ -613,7 +613,7 @@ public class ProfileMenuBinding extends MenuBinding  {
         super.requestRebind();
     }
     public void setLocked(Boolean Locked) {
-        this.secondChecked = Locked;
+        this.secondEnabled = Locked;
         synchronized(this) {
             dirtyFlags |= 0x40000L;
         }

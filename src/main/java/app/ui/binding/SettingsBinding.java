@@ -46,7 +46,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     }
     public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // A null bindingComponent means the inflated binding uses no custom DataBindingComponent.
-        return ViewDataBinding.inflateInternal(inflater, R.layout.v_settings, root, attachToRoot, bindingComponent);
+        return (SettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.v_settings, root, attachToRoot, bindingComponent);
     }
 
 }

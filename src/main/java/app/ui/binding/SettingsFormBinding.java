@@ -220,7 +220,7 @@ public class SettingsFormBinding extends SpinnerFormBinding implements callback.
 
       if (modelValue != null) {
 
-          modelValue.onClicked();
+          modelValue.onClick();
       }
   }
   @Override

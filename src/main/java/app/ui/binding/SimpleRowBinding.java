@@ -67,7 +67,7 @@ public class SimpleRowBinding extends FragmentHostBinding2 {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
         if (186 == variableId) {
-            setClickListener((View.OnClickListener) variable);
+            setItemClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -75,7 +75,7 @@ public class SimpleRowBinding extends FragmentHostBinding2 {
     }
 
     @Override
-    public void setClickListener(@Nullable View.OnClickListener clickListener) {
+    public void setItemClickListener(@Nullable View.OnClickListener clickListener) {
         itemClickListener = clickListener;
         synchronized (this) {
             dirtyFlags |= 0x1L;

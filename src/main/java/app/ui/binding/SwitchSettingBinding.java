@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import app.call.CallPresenter;
+import app.presenter.CallPresenter;
 
 /**
  * Base binding for a row with a title, subtitle and switch; checked, title, subtitle and enabled

@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.detail.DetailViewModel;
+import app.home.DetailViewModel;
 import app.resources.ResourceIdsMain;
 
 /**
@@ -20,7 +20,7 @@ import app.resources.ResourceIdsMain;
 public abstract class TabPagerBinding extends ViewDataBinding {
 
     public final ImageView icon;
-    public final ViewPager2 pager;
+    public final ViewPager2 viewPager;
     public final TabLayout tabLayout;
     protected DetailViewModel tabModel;
     protected View.OnClickListener firstClickListener;
@@ -28,14 +28,34 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     protected View.OnClickListener thirdClickListener;
     protected View.OnClickListener fourthClickListener;
 
-    protected TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, ViewPager2 pager, TabLayout tabLayout) {
+    protected TabPagerBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView icon, ViewPager2 viewPager, TabLayout tabLayout) {
         super(_bindingComponent, _root, _localFieldCount);
         this.icon = icon;
-        this.pager = pager;
+        this.viewPager = viewPager;
         this.tabLayout = tabLayout;
     }
 
     public abstract void setFirstClickListener(View.OnClickListener firstClickListener);
+
+    public View.OnClickListener getFirstClickListener() {
+        return firstClickListener;
+    }
+
+    public View.OnClickListener getSecondClickListener() {
+        return secondClickListener;
+    }
+
+    public View.OnClickListener getThirdClickListener() {
+        return thirdClickListener;
+    }
+
+    public View.OnClickListener getFourthClickListener() {
+        return fourthClickListener;
+    }
+
+    public DetailViewModel getTabModel() {
+        return tabModel;
+    }
 
     public abstract void setSecondClickListener(View.OnClickListener secondClickListener);
 

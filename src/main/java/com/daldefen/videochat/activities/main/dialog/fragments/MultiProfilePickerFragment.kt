@@ -14,7 +14,7 @@ import a8.ApiClient
 import app.adapters.Event
 import app.data.UserInfo
 import app.item.viewmodel.SharedViewModel
-import viewmodel.PickerViewModel
+import picker.PickerViewModel
 import com.daldefen.videochat.R
 import app.ui.binding.PickerItemBinding
 import com.bumptech.glide.Glide
@@ -194,7 +194,7 @@ class MultiProfilePickerFragment : DialogFragment() {
                     val detailResult: ApiClient.UserDetailResult =
                         result as ApiClient.UserDetailResult
 
-                    listener.onProfileSelected(detailResult.user)
+                    listener.onProfileSelected(detailResult.user!!)
                     dismiss()
                 }
 

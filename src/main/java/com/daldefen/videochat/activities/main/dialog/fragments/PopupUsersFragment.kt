@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager2.widget.ViewPager2
 import a8.ApiClient
 import app.data.UserInfo
-import viewmodel.DetailViewModel
+import app.home.DetailViewModel
 import com.daldefen.videochat.R
-import adapter.ImagePagerAdapter
+import app.gallery.ImagePagerAdapter
 import app.ui.binding.TabPagerBinding
 import com.google.android.material.tabs.TabLayoutMediator
 import com.daldefen.videochat.AppApplication
@@ -66,7 +66,7 @@ class PopupUsersFragment : DialogFragment() {
 
         viewModel = ViewModelProvider(this).get(DetailViewModel::class.java)
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.model = viewModel
+        binding.tabModel = viewModel
 
         mApp = requireContext().applicationContext as AppApplication
 
@@ -169,15 +169,15 @@ class PopupUsersFragment : DialogFragment() {
                     // fewer than five throws IndexOutOfBoundsException.
                     for (i in 1..5) {
                         // Only entries with status 1 and an https address are added.
-                        if(userImages[i - 1].status == 1 && userImages[i - 1].image.startsWith("https")) {
-                            mediaObjects.value?.add(userImages[i - 1].image)
+                        if(userImages[i - 1].status == 1 && userImages[i - 1].image!!.startsWith("https")) {
+                            mediaObjects.value?.add(userImages[i - 1].image!!)
                         }
                     }
                 }
 
                 // A new adapter per response replaces the pages of the previous user.
                 adapter = ImagePagerAdapter()
-                adapter.setImages(mediaObjects.value!!)
+                adapter.setMediaList(mediaObjects.value!!)
                 viewPager.adapter = adapter
 
                 val count = mediaObjects.value!!.size
