@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import app.viewmodel.ChatItemViewModel;
+import chatroom.ChatItemViewModel;
 
 /**
  * Base binding for a chat list item. It stores a click listener, an item model and a position.
