@@ -145,6 +145,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ChatInputBindingImpl(bindingComponent, view);
             case "voice_record_preview":
                 return new app.ui.binding.VoiceRecordBinding2(bindingComponent, view);
+            // bindB: the remaining binding classes whose layouts exist
+            case "voip_remote_recording":
+                return new app.ui.binding.ItemTitleBinding2(bindingComponent, view);
+            case "settings_widget_switch":
+                return new app.ui.binding.ItemSwitchBinding(bindingComponent, view);
+            case "settings_widget_list":
+                return new app.ui.binding.SettingsFormBinding(bindingComponent, view);
+            case "overlay_picker":
+                return new app.ui.binding.MainMenuBinding(bindingComponent, view);
+            case "outline_label":
+                return new app.ui.binding.OutlineTextBinding(bindingComponent, view);
             default:
                 return null;
         }
