@@ -1,5 +1,8 @@
 package contacts
 
+import androidx.core.graphics.drawable.IconCompat
+import com.daldefen.videochat.AppApplication
+import com.daldefen.videochat.R
 import org.linphone.core.Address
 import org.linphone.core.Core
 import org.linphone.core.Friend
@@ -22,6 +25,11 @@ class ContactsRepository(private val core: Core) {
 
     init {
         core.defaultFriendList?.addListener(friendListListener)
+    }
+
+    /** The icon of a contact with no picture of its own (FriendUtilsKt.toPerson). */
+    val contactAvatar: IconCompat by lazy {
+        IconCompat.createWithResource(AppApplication.coreContext.context, R.drawable.default_avatar)
     }
 
     fun findFriend(address: Address): Friend? = core.defaultFriendList?.findFriendByAddress(address)

@@ -1,8 +1,8 @@
 package contacts;
 
-import person.ContactPerson;
+import androidx.core.app.Person;
 
-import app.adapters.AvatarLoader;
+import utils.ImageUtils;
 
 import android.content.ContentResolver;
 import android.content.ContentUris;
@@ -49,12 +49,12 @@ public abstract class FriendUtilsKt {
 	/**
 	 * 获取Friend的Person对象
 	 */
-	public static final ContactPerson toPerson(Friend friend) {
+	public static final Person toPerson(Friend friend) {
 		// Any failure, including a checked exception from the photo load, is rethrown unchanged.
 		// No throws clause is needed.
 		try {
 			Intrinsics.checkNotNullParameter(friend, "<this>");
-			ContactPerson.Builder builder = new ContactPerson.Builder().setName(friend.getName());
+			Person.Builder builder = new Person.Builder().setName(friend.getName());
 			Intrinsics.checkNotNullExpressionValue(builder, "Builder().setName(name)");
 			
 			// 处理头像图片
@@ -74,7 +74,7 @@ public abstract class FriendUtilsKt {
 				).submit().get();
 			} else {
 				// 否则使用系统头像(如果有)
-				bitmap = AvatarLoader.INSTANCE.loadBitmap(
+				bitmap = ImageUtils.INSTANCE.getBitmapFromUri(
 					AppApplication.Companion.getCoreContext().getContext(), 
 					getThumbnailUri(friend)
 				);
@@ -84,7 +84,7 @@ public abstract class FriendUtilsKt {
 			// A null bitmap from either source falls back to the shared default contact avatar.
 			if (bitmap == null) {
 				// 如果没有头像，使用默认头像
-				icon = AppApplication.Companion.getCoreContext().getContactsManager().getContactAvatar();
+				icon = AppApplication.Companion.getCoreContext().getContactsRepository().getContactAvatar();
 			} else {
 				icon = IconCompat.createWithAdaptiveBitmap(bitmap);
 				Intrinsics.checkNotNullExpressionValue(icon, "{\n            IconCompat…ptiveBitmap(bm)\n        }");
@@ -95,7 +95,7 @@ public abstract class FriendUtilsKt {
 			builder.setUri(friend.getNativeUri());  // 设置原生URI
 			builder.setImportant(friend.getStarred());  // 设置是否收藏
 			
-			ContactPerson person = builder.build();
+			Person person = builder.build();
 			Intrinsics.checkNotNullExpressionValue(person, "personBuilder.build()");
 			return person;
 		} catch (Throwable throwable) {
