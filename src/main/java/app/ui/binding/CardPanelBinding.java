@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldefen.videochat.views.MarqueeTextView;
 
-import chat.ChatRoomViewModel;
+import app.chat.ChatRoomViewModel;
 
 /**
  * Base binding for a two-panel card. The public final view fields are fixed at construction, and
