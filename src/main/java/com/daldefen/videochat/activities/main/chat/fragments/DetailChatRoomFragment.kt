@@ -107,7 +107,7 @@ class DetailChatRoomFragment : MasterFragment<MainScreenBinding, ParticipantsAda
         chatSendingViewModel.noPointEvent.observe(viewLifecycleOwner) { it.handle(PointLeakDialogHandler(this)) }
         sharedViewModel.sendPointEvent.observe(viewLifecycleOwner) {
             it.handle { charge ->
-                if (charge) showDialog(getString(R.string.point_leak), { dialog -> ShowChatRoomCallbackA(dialog, this)(true) }) {
+                if (charge) showDialog(getString(R.string.charge_point), { dialog -> ShowChatRoomCallbackA(dialog, this)(true) }) {
                     dialog -> ShowChatRoomCallbackX(dialog, this)
                 }
             }

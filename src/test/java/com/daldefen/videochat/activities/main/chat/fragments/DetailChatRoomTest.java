@@ -143,7 +143,7 @@ public class DetailChatRoomTest {
     }
 
     @Test
-    public void withTooFewPointsThePointDialogShowsAndNothingIsSent() {
+    public void withTooFewPointsThePointDialogShowsNothingIsSentAndTheShopOpens() {
         app.getUserInfo().setPoint(0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
@@ -151,6 +151,14 @@ public class DetailChatRoomTest {
 
         assertEquals(app.getString(R.string.no_point_text), dialogMessage());
         assertEquals(0, cores.peer.getChatRooms().length);
+        // buying points: OK, then the shop's prompt, whose either answer opens the shop
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(app.getString(R.string.charge_point), dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertEquals(R.id.inAppFragment, ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content))
+                .getNavController().getCurrentDestination().getId());
     }
 
     @Test
