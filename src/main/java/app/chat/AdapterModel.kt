@@ -22,6 +22,7 @@ import java.io.File
  * The input of a room: the typed text and its sending. The first message to a 1:1 peer in 24 hours
  * costs points: without enough points noPointEvent fires, else startChatEvent asks to confirm the
  * charge; the confirmed charge records the peer (ChatDatabase.saveChatUser), after which send() goes out.
+ * A voice memo (the core's Recorder, RECORD_AUDIO asked for first) goes out with the next send().
  */
 class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
     val nameData = MutableLiveData("")
@@ -168,7 +169,7 @@ class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
         recorder?.let {
             stop()
             it.close()
-            chatRoom.createVoiceRecordingMessage(it.file).send()
+            chatRoom.createFileTransferMessage(it.createContent()).send()
             recorder = null
             recordingVisible.value = false
         }

@@ -161,16 +161,6 @@ public class ChatRoom {
         return m;
     }
 
-    /** A message carrying the recorded audio file at filePath. */
-    public ChatMessage createVoiceRecordingMessage(String filePath) {
-        Content c = new Content();
-        c.setType("audio");
-        c.setSubtype("wav");
-        c.setFilePath(filePath);
-        c.setVoiceRecording(true);
-        return createFileTransferMessage(c);
-    }
-
     /** A new outgoing message carrying the contents of message (forwarding). */
     public ChatMessage createForwardMessage(ChatMessage message) {
         ChatMessage m = createEmptyMessage();

@@ -58,6 +58,16 @@ public class Recorder {
 
     public String getFile() { return file; }
 
+    /** The recorded file as a voice-recording content of a chat message. */
+    public Content createContent() {
+        Content c = new Content();
+        c.setType("audio");
+        c.setSubtype("wav");
+        c.setFilePath(file);
+        c.setVoiceRecording(true);
+        return c;
+    }
+
     private int write() {
         int samples = (int) ((long) duration * RATE / 1000);
         ByteBuffer header = ByteBuffer.allocate(44).order(ByteOrder.LITTLE_ENDIAN);
