@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
 import androidx.slidingpanelayout.widget.SlidingPaneLayout
@@ -117,9 +118,11 @@ object ActivityNavigator {
 
     fun refresh(fragment: Fragment) = reloadFragment(fragment)
 
-    /** A new view for the same fragment, which keeps its state. */
+    /** The screen made anew in place of itself; the graph's view models stay. */
     fun reloadFragment(fragment: Fragment) {
-        fragment.parentFragmentManager.beginTransaction().detach(fragment).attach(fragment).commit()
+        val navController = fragment.findNavController()
+        val id = navController.currentDestination!!.id
+        navController.navigate(id, fragment.arguments, NavOptions.Builder().setPopUpTo(id, true).build())
     }
 }
 

@@ -48,6 +48,13 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
     val messages = ArrayList<ConferenceChatInfo>()
     private lateinit var peer: UserInfo
     private var connected = false
+    private var countdown: LayoutCountdownTimer? = null
+
+    // callx: the wait for the video ends with this screen's view
+    override fun onDestroyView() {
+        countdown?.cancel()
+        super.onDestroyView()
+    }
     private var ended = false
 
     override fun getLayoutId(): Int = R.layout.voip_conference_call_fragment
@@ -119,15 +126,20 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
         })
         if (state == Call.State.StreamsRunning && !connected) {
             connected = true
-            timer.base = SystemClock.elapsedRealtime()
+            // callx: a reloaded call screen (ActivityNavigator.reloadFragment) counts from the call's
+            // start; what the call's connection sets and logs happens once per call (callsViewModel)
+            timer.base = SystemClock.elapsedRealtime() - call.duration * 1000L
             timer.start()
-            mCheckTime = System.currentTimeMillis()
-            controlsViewModel.setVideoEnabled(call.params.isVideoEnabled)
-            conferenceViewModel.setVideoRequested(call.remoteParams?.isVideoEnabled == true)
-            // A 1:1 call is logged by its caller as soon as it connects; a conference call once
-            // its video runs (LayoutCountdownTimer).
-            if (call.conference == null && call.dir == Call.Dir.Outgoing) setConferenceVideoLog()
-            LayoutCountdownTimer(this, AudioRouteInfo(call), VIDEO_WAIT_MS).start()
+            mCheckTime = System.currentTimeMillis() - call.duration * 1000L
+            if (!callsViewModel.connected) {
+                callsViewModel.connected = true
+                controlsViewModel.setVideoEnabled(call.params.isVideoEnabled)
+                conferenceViewModel.setVideoRequested(call.remoteParams?.isVideoEnabled == true)
+                // A 1:1 call is logged by its caller as soon as it connects; a conference call once
+                // its video runs (LayoutCountdownTimer).
+                if (call.conference == null && call.dir == Call.Dir.Outgoing) setConferenceVideoLog()
+            }
+            countdown = LayoutCountdownTimer(this, AudioRouteInfo(call), VIDEO_WAIT_MS).apply { start() }
             timerCheck()
         } else if (state == Call.State.End || state == Call.State.Error) {
             timer.stop()

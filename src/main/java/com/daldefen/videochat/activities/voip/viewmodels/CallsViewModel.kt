@@ -12,6 +12,9 @@ class CallsViewModel : ViewModel() {
     val currentCall = MutableLiveData<Call>()
     val callState = MutableLiveData<Call.State>()
 
+    /** callx: whether the call's connection was handled (a reloaded call screen does not repeat it). */
+    var connected = false
+
     private val core = AppApplication.coreContext.core
 
     private val listener = object : CoreListenerStub() {
