@@ -107,6 +107,19 @@ public class CallScreenExtrasTest {
     }
 
     @Test
+    public void aVipIsOfferedTheChoiceOfHowToPayInsteadOfTheCost() {
+        UserInfo bob = new UserInfo();
+        bob.setUserId(peer);
+        bob.setSex(1);
+        bob.setCallPoint(1500);
+        app.getChatDatabase().saveUserInfo(bob, 0);
+        app.getUserInfo().setVipLevel(1);
+        Notification shown = notification(callMe());
+        assertEquals(app.getString(R.string.callcoin_vip_choicemode) + " " + app.getString(R.string.incoming_audio_call_toast),
+                shown.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
     public void callScreenOpensTheGiftDialogAndItsOptionsChangeTheLayoutAndReloadOnVideo() {
         callMe();
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, new Intent(app, CallActivity.class).putExtra("conferenceId", ""))
@@ -115,12 +128,18 @@ public class CallScreenExtrasTest {
         screen.findViewById(R.id.answer).performClick();
         idle();
         ConferenceCallFragment call = callFragment(screen);
+        // a participant called into a room logs the call once its video runs
+        call.setMConferenceId("room");
+        call.getConferenceVideoLog();
+        waitFor(() -> app.getVideoLog() != 0);
+        call.setMConferenceId("");
 
         call.requireView().findViewById(R.id.gift).performClick();
         idle();
         Fragment gift = call.getParentFragmentManager().findFragmentByTag("gift");
         assertTrue(gift instanceof GiftDialogFragment);
         assertEquals("", gift.requireArguments().getString("conferenceId"));
+        assertEquals(app.getVideoLog(), gift.requireArguments().getInt("videoLog"));
         ((GiftDialogFragment) gift).dismiss();
         idle();
 
