@@ -523,10 +523,10 @@ public final class ChatDatabase extends SQLiteOpenHelper {
     SQLiteDatabase db = getReadableDatabase();
     String value = "SELECT * FROM tb_conference_room_info WHERE fd_conference_id = '" + id + "';";
     Cursor cur = db.rawQuery(value, null);
-    // When no row matches, this returns an empty ChatRoom2 rather than null; with several rows,
-    // the last one wins.
-    ChatRoom2 conferenceRoom = new ChatRoom2();
+    // Null when no row matches; with several rows, the last one wins.
+    ChatRoom2 conferenceRoom = null;
     while (cur.moveToNext()) {
+      conferenceRoom = new ChatRoom2();
       // The value read back is the Base64-encoded id, not the raw conference id.
       String cid = cur.getString(1);
       conferenceRoom.setRoomAddress(cid);
@@ -536,6 +536,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
       String image = cur.getString(4);
       conferenceRoom.setAvatarUrl(image);
       conferenceRoom.setRegDate(cur.getLong(5));
+      conferenceRoom.setUpdatedTime(cur.getLong(6));
     }
 
     cur.close();

@@ -94,11 +94,12 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
                 rooms.removeAt(position)
                 submitList(rooms)
 
-                // callActivity is force-unwrapped here, so a successful delete with no call
-                // activity throws; leaveChatRoom checks it first.
-                val sharedViewModel = ViewModelProvider(app.callActivity!!).get(SharedViewModel::class.java)
-                sharedViewModel.roomChanges.postValue(Event(true))
-                sharedViewModel.roomUpdates.value = Event(true)
+                // The call screen's rooms are told only while it is up, as in leaveChatRoom.
+                app.callActivity?.let {
+                    val sharedViewModel = ViewModelProvider(it).get(SharedViewModel::class.java)
+                    sharedViewModel.roomChanges.postValue(Event(true))
+                    sharedViewModel.roomUpdates.value = Event(true)
+                }
             }
 
             override fun onError(code: Int, message: String?) {

@@ -159,7 +159,7 @@ class AppApplication : Application() {
     fun getProductIdList(): List<String> = resources.getStringArray(R.array.shop_product_ids).toList()
     val settings: UserInfo get() = userInfo
     // --- conf2: how many hours a conference room must exist before its owner may delete it ---
-    fun getDeleteLimitHours() = resources.getInteger(R.integer.conference_delete_limit_hours)
+    fun getDeleteLimitHours() = corePreferences.deleteLimitHours
 
     companion object {
         @JvmField

@@ -105,7 +105,12 @@ public class CorePreferences {
         return prefs.getBoolean("ephemeral_device_managed", true);
     }
 
-    // conf2: whether the conference list still offers its create guide to a user who owns no room
+    // conf2: how many hours a conference room must exist before its owner may delete it, and
+    // whether the conference list still offers its create guide to a user who owns no room
+    public int getDeleteLimitHours() {
+        return prefs.getInt("conference_delete_limit_hours", 24);
+    }
+
     public boolean shouldShowCreateGuide() {
         return prefs.getBoolean("show_create_guide", true);
     }

@@ -1,0 +1,209 @@
+package com.daldefen.videochat.activities.main.conference.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.cardview.widget.CardView;
+import androidx.fragment.app.DialogFragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+
+import com.daldefen.videochat.AppApplication;
+import com.daldefen.videochat.R;
+import com.daldefen.videochat.activities.main.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.linphone.core.AccountCreator;
+import org.linphone.core.Core;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
+import org.robolectric.shadows.ShadowToast;
+
+import a8.ApiClient;
+import app.conference.list.ConferenceListAdapter;
+import server.ApiServer;
+
+/** The conference room list: a room made with its create card, listed, then deleted from its menu. */
+@RunWith(RobolectricTestRunner.class)
+public class ConferenceRoomsTest {
+    private ApiServer server;
+    private AppApplication app;
+    private int me;
+
+    @Before
+    public void start() throws Exception {
+        server = ApiServer.start(0);
+        app = (AppApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
+        app.getUserInfo().setAccountId("account-" + System.nanoTime());
+        ApiClient.UserProfileResult created = (ApiClient.UserProfileResult) request(cb -> app.getApiClient()
+                .requestSignup(app, "pw", "device", "", "8210" + System.nanoTime() % 100000000, "Alice", 0,
+                        "1990-01-01", "", "hi", 0, "", cb));
+        me = created.getId();
+        app.getUserInfo().setUserId(me);
+        app.getUserInfo().setPassword("pw");
+        Core core = AppApplication.Companion.getCoreContext().getCore();
+        AccountCreator creator = core.createAccountCreator(null);
+        creator.setUsername(String.valueOf(me));
+        creator.setPassword("secret");
+        creator.setDomain("sip.example.org");
+        creator.setAsDefault(true);
+        assertNotNull(creator.createAccountInCore());
+        idle();
+    }
+
+    @After
+    public void stop() {
+        AppApplication.Companion.getCoreContext().getCore().stop();
+        server.stop();
+    }
+
+    @Test
+    public void roomCreatedInTheListAppearsThereAndCanBeDeleted() {
+        ConferenceFragment list = openList();
+        RecyclerView rows = list.requireView().findViewById(R.id.recyclerViewId);
+        ConferenceListAdapter adapter = (ConferenceListAdapter) rows.getAdapter();
+        createRoom(list, "Team room");
+        waitFor(() -> adapter.getItemCount() == 1);
+        assertEquals("Team room", adapter.getCurrentList().get(0).getSubject());
+
+        deleteLimitHours(0);
+        menuItem(rows, R.id.menuDelete);
+        waitFor(() -> adapter.getItemCount() == 0);
+        ApiClient.ConferenceListResult left = (ApiClient.ConferenceListResult) request(cb -> app.getApiClient().requestConferenceList(app, me, cb));
+        assertEquals(0, left.getConferences().size());
+        assertEquals(0, AppApplication.Companion.getCoreContext().getCore().getChatRooms().length);
+    }
+
+    @Test
+    public void aNewRoomIsNotDeletedAndARefusedDeleteShowsTheServerMessage() {
+        ConferenceFragment list = openList();
+        RecyclerView rows = list.requireView().findViewById(R.id.recyclerViewId);
+        ConferenceListAdapter adapter = (ConferenceListAdapter) rows.getAdapter();
+        createRoom(list, "Team room");
+        waitFor(() -> adapter.getItemCount() == 1);
+
+        menuItem(rows, R.id.menuDelete);
+        assertEquals(app.getString(R.string.limit_delete_message, app.getDeleteLimitHours()), ShadowToast.getTextOfLatestToast());
+
+        deleteLimitHours(0);
+        app.getUserInfo().setPassword("wrong");
+        menuItem(rows, R.id.menuDelete);
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && app.getString(R.string.server_error_10002).equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(1, AppApplication.Companion.getCoreContext().getCore().getChatRooms().length);
+    }
+
+    /** The age in hours a room needs before its owner may delete it (a core setting). */
+    private void deleteLimitHours(int hours) {
+        app.getSharedPreferences("core_preferences", Context.MODE_PRIVATE).edit().putInt("conference_delete_limit_hours", hours).commit();
+    }
+
+    private ConferenceFragment openList() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        host.getNavController().navigate(R.id.conferenceFragment);
+        idle();
+        ConferenceFragment list = (ConferenceFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        // a user who owns no room is shown the create guide first
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(app.getString(R.string.conferenceRoomCreateDescription),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        return list;
+    }
+
+    /** The create card opens the room dialog; its subject field and create card make the room. */
+    private void createRoom(ConferenceFragment list, String subject) {
+        find(list.requireView(), CardView.class).get(0).performClick();
+        idle();
+        DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("create_conference");
+        ((TextView) find(dialog.requireView(), TextInputEditText.class).get(0)).setText(subject);
+        find(dialog.requireView(), CardView.class).get(1).performClick();
+        waitFor(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing());
+    }
+
+    private static void menuItem(RecyclerView rows, int item) {
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
+        idle();
+    }
+
+    private static List<View> find(View view, Class<?> type) {
+        List<View> found = new ArrayList<>();
+        collect(view, type, found);
+        return found;
+    }
+
+    private static void collect(View view, Class<?> type, List<View> found) {
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
+    }
+
+    interface Request {
+        void send(ApiClient.ResponseCallback callback);
+    }
+
+    private static ApiClient.ApiResult request(Request request) {
+        Object[] answer = new Object[2];
+        request.send(new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess2(ApiClient.ApiResult result) {
+                answer[0] = result;
+                answer[1] = "ok";
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                answer[1] = message;
+            }
+        });
+        waitFor(() -> answer[1] != null);
+        assertEquals("ok", answer[1]);
+        return (ApiClient.ApiResult) answer[0];
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("answered in time", done.getAsBoolean());
+    }
+}
