@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import a8.ApiClient
 import app.adapters.AppUtils
+import app.chat.ChatRoomViewModel
 import app.adapters.DialogHelper
 import app.adapters.Event
 import app.item.viewmodel.AlertViewModel
@@ -33,6 +34,10 @@ class CreateGroupChatFragment(private val chatRoom: ChatRoom?) : DialogFragment(
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T = InputViewModel(chatRoom) as T
         }).get(InputViewModel::class.java)
+        // An edited room keeps its members unless they are taken out of this list.
+        if (chatRoom != null) {
+            viewModel.contacts.value = chatRoom.participants.map { ChatRoomViewModel(it.address, it.isAdmin) }
+        }
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
         binding.setPrimaryClickListener { dismiss() }

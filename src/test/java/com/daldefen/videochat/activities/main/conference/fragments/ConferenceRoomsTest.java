@@ -1,6 +1,7 @@
 package com.daldefen.videochat.activities.main.conference.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.core.AccountCreator;
+import org.linphone.core.ChatRoom;
 import org.linphone.core.Core;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -115,6 +118,34 @@ public class ConferenceRoomsTest {
                 && app.getString(R.string.server_error_10002).equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
         assertEquals(1, adapter.getItemCount());
         assertEquals(1, AppApplication.Companion.getCoreContext().getCore().getChatRooms().length);
+    }
+
+    @Test
+    public void anEditedSubjectIsSavedOnlyWhenChangedAndLongerThanFourCharacters() {
+        ConferenceFragment list = openList();
+        RecyclerView rows = list.requireView().findViewById(R.id.recyclerViewId);
+        createRoom(list, "Team room");
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        menuItem(rows, R.id.menuEdit);
+        DialogFragment edit = (DialogFragment) list.requireActivity().getSupportFragmentManager().findFragmentByTag("edit_conference");
+        TextView subject = (TextView) find(edit.requireView(), TextInputEditText.class).get(0);
+        // the save row follows the subject rule; the wait layout's root is the first RelativeLayout
+        View save = find(edit.requireView(), RelativeLayout.class).get(2);
+        subject.setText("Team");
+        idle();
+        assertFalse(save.isEnabled());
+        subject.setText("Team room");
+        idle();
+        assertFalse(save.isEnabled());
+        subject.setText("Night owls");
+        idle();
+        assertTrue(save.isEnabled());
+        save.performClick();
+        idle();
+        ChatRoom room = AppApplication.Companion.getCoreContext().getCore().getChatRooms()[0];
+        assertEquals("Night owls", room.getSubject());
+        // the room keeps its member
+        assertEquals(1, room.getParticipants().length);
     }
 
     /** The age in hours a room needs before its owner may delete it (a core setting). */
