@@ -148,6 +148,21 @@ public class ConferenceRoomsTest {
         assertEquals(1, room.getParticipants().length);
     }
 
+    @Test
+    public void withoutASipIdentityNoRoomIsMadeAndTheDialogStopsWaiting() {
+        ConferenceFragment list = openList();
+        AppApplication.Companion.getCoreContext().getCore().setDefaultAccount(null);
+        find(list.requireView(), CardView.class).get(0).performClick();
+        idle();
+        DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("create_conference");
+        ((TextView) find(dialog.requireView(), TextInputEditText.class).get(0)).setText("Team room");
+        find(dialog.requireView(), CardView.class).get(1).performClick();
+        idle();
+        assertEquals(0, AppApplication.Companion.getCoreContext().getCore().getChatRooms().length);
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals(View.GONE, find(dialog.requireView(), RelativeLayout.class).get(0).getVisibility());
+    }
+
     /** The age in hours a room needs before its owner may delete it (a core setting). */
     private void deleteLimitHours(int hours) {
         app.getSharedPreferences("core_preferences", Context.MODE_PRIVATE).edit().putInt("conference_delete_limit_hours", hours).commit();
