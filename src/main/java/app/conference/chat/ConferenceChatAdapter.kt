@@ -47,8 +47,8 @@ class ConferenceChatAdapter : ListAdapter<ConferenceChatInfo, RecyclerView.ViewH
 
         fun bind(conferenceChatInfo: ConferenceChatInfo) {
 
-            val preferenceHelper = (itemView.context.applicationContext as AppApplication).preferenceHelper
-            val personalId = preferenceHelper.personalId
+            val preferenceHelper = (itemView.context.applicationContext as AppApplication).userInfo
+            val personalId = preferenceHelper.userId
             // When position equals the stored personalId, the title text is shown in place of the
             // avatar.
             if (personalId != conferenceChatInfo.position) {

@@ -19,6 +19,7 @@ public class VoipConferenceCallBinding extends ViewDataBinding {
     public final TextView remoteName;
     public final TextView callState;
     public final Controls controlsLayout;
+    public final androidx.recyclerview.widget.RecyclerView chatList;
 
     /** The controls row. */
     public static final class Controls {
@@ -54,6 +55,7 @@ public class VoipConferenceCallBinding extends ViewDataBinding {
         remoteName = root.findViewById(R.id.remote_name);
         callState = root.findViewById(R.id.call_state);
         controlsLayout = new Controls(root.findViewById(R.id.controls_layout));
+        chatList = root.findViewById(R.id.chat_list);
         setRootTag(root);
     }
 

@@ -14,11 +14,14 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
@@ -157,6 +160,23 @@ public class CallScreenExtrasTest {
         ConferenceCallFragment reloaded = callFragment(screen);
         assertNotSame(refreshed, reloaded);
         assertEquals(Boolean.TRUE, reloaded.getControlsViewModel().isVideoEnabled().getValue());
+    }
+
+    @Test
+    public void aMessageSentInTheCallShowsInTheCallsChatList() {
+        callMe();
+        CallActivity screen = Robolectric.buildActivity(CallActivity.class, new Intent(app, CallActivity.class).putExtra("conferenceId", ""))
+                .setup().get();
+        idle();
+        screen.findViewById(R.id.answer).performClick();
+        idle();
+        app.getUserInfo().setNickName("Alice");
+        ((EditText) screen.findViewById(R.id.chat_input)).setText("hello");
+        screen.findViewById(R.id.send_message).performClick();
+        RecyclerView list = screen.findViewById(R.id.chat_list);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals(app.getString(R.string.conference_chat_message, "Alice", "hello"),
+                ((TextView) list.getChildAt(0).findViewById(R.id.outlineLabel)).getText().toString());
     }
 
     private static void choose(int position) {

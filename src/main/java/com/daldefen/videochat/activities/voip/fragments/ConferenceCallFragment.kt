@@ -20,6 +20,8 @@ import com.daldefen.videochat.activities.voip.viewmodels.CallsViewModel
 import com.daldefen.videochat.activities.voip.viewmodels.ConferenceViewModel
 import com.daldefen.videochat.activities.voip.viewmodels.ControlsViewModel
 import com.daldefen.videochat.data.ConferenceChatInfo
+import app.conference.chat.ConferenceChatAdapter
+import androidx.recyclerview.widget.LinearLayoutManager
 import org.linphone.core.Call
 import org.linphone.core.ParticipantDevice
 
@@ -46,6 +48,7 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
 
     /** The in-call chat, oldest first. */
     val messages = ArrayList<ConferenceChatInfo>()
+    private val chatAdapter = ConferenceChatAdapter()
     private lateinit var peer: UserInfo
     private var connected = false
     private var countdown: LayoutCountdownTimer? = null
@@ -64,6 +67,8 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
         mConferenceId = mApp.conferenceId ?: ""
         peer = (requireActivity() as CallActivity).peer
         binding.remoteName.text = peer.nickName
+        binding.chatList.layoutManager = LinearLayoutManager(requireContext())
+        binding.chatList.adapter = chatAdapter
         timer = binding.root.findViewById(ResourceIds.timer)
 
         val owner = viewLifecycleOwner
@@ -192,6 +197,7 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
 
     fun addMessageList(chatInfo: ConferenceChatInfo) {
         messages.add(chatInfo)
+        chatAdapter.submitList(ArrayList(messages))
     }
 
     /** Keeps the app's call duration current while the time runs. */
