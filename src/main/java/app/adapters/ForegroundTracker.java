@@ -44,10 +44,10 @@ public final class ForegroundTracker implements Application.ActivityLifecycleCal
 
     }
     private final void notifyBackground() {
-        AppApplication.instance.getCore().onEnterBackground();
+        AppApplication.instance.getCoreContext().onEnterBackground();
     }
     private final void notifyForeground() {
-        AppApplication.instance.getCore().onEnterForeground();
+        AppApplication.instance.getCoreContext().onEnterForeground();
     }
     private final void scheduleStop() {
         // Only the most recent StopTask may act. An earlier one is cancelled before a new one is

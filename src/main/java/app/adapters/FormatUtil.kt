@@ -43,13 +43,13 @@ object FormatUtil {
         fun formatMoney(value: Int): String {
             // Sex 0 uses the point multiplier and any other value uses the coin multiplier. The
             // exchange rate is applied on top of either one.
-            val multiplier = if (getApp().getMe().sex == 0) {
-                getApp().getMe().pointMultiplication 
+            val multiplier = if (getApp().userInfo.sex == 0) {
+                getApp().userInfo.pointMultiplication 
             } else {
-                getApp().getMe().coinMultiplication
+                getApp().userInfo.coinMultiplication
             }
             return DecimalFormat("#,###").format(
-                value * multiplier * getApp().getMe().exchangeRate
+                value * multiplier * getApp().userInfo.exchangeRate
             )
         }
 
@@ -61,8 +61,8 @@ object FormatUtil {
             val distance = GeoUtil.calculateDistance(
                 userInfo.latitude,
                 userInfo.longitude,
-                getApp().getMe().latitude,
-                getApp().getMe().longitude
+                getApp().userInfo.latitude,
+                getApp().userInfo.longitude
             ) / 1000 // Convert to km
             // Truncates to one decimal before formatting, e.g. 1234 m becomes 1.234, times 10 is
             // 12.34, rounded to 12, giving "1.2Km".
@@ -98,10 +98,10 @@ object FormatUtil {
             listOf(formatDuration(userInfo), formatLabel(userInfo)).filter { it.isNotEmpty() }.joinToString(" · ")
 
         fun formatCoins(value: Int): String =
-            DecimalFormat("#,###").format(value * getApp().getMe().coinMultiplication)
+            DecimalFormat("#,###").format(value * getApp().userInfo.coinMultiplication)
 
         fun formatPoints(value: Int): String =
-            DecimalFormat("#,###").format(value * getApp().getMe().pointMultiplication)
+            DecimalFormat("#,###").format(value * getApp().userInfo.pointMultiplication)
     }
 
     @JvmStatic

@@ -31,7 +31,7 @@ import app.resources.StringIds;
 public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
     public static final Companion Companion = new Companion();
     // Width of the rounded background drawn behind a swiped item
-    private static final float buttonWidth = AppUtils.Companion.dpToPx(AppApplication.instance.getCore().getContext(), 65f);
+    private static final float buttonWidth = AppUtils.Companion.dpToPx(AppApplication.instance.getCoreContext().getContext(), 65f);
 
     private final RecyclerView recyclerView;
     private final String tagName;
@@ -237,8 +237,8 @@ public abstract class SwipeHelper extends ItemTouchHelper.SimpleCallback {
             float buttonWidth = SwipeHelper.getButtonWidth();
             AppUtils.Companion components = AppUtils.Companion;
             AppApplication.Companion app = AppApplication.instance;
-            float buttonWidthCal = buttonWidth - components.dpToPx(app.getCore().getContext(), 10.0F);
-            float buttonHeightCal = components.dpToPx(app.getCore().getContext(), 10.0F);
+            float buttonWidthCal = buttonWidth - components.dpToPx(app.getCoreContext().getContext(), 10.0F);
+            float buttonHeightCal = components.dpToPx(app.getCoreContext().getContext(), 10.0F);
             // The icon is decoded again on every frame.
             Bitmap icon = BitmapFactory.decodeResource(itemView.getContext().getResources(), this.iconRes);
             // The background is anchored to the item's right edge, not to rect. It is

@@ -299,7 +299,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
         }
 
         app = AppApplication.coreContext.context.getApplicationContext() as AppApplication
-        username.postValue(app.preferences)
+        username.postValue(AppApplication.corePreferences)
         phoneNumber.postValue(mUserInfo.value?.nickName)
 
         if (mUserInfo.value?.birth != null) {
@@ -407,7 +407,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
             topicIndex.value = mUserInfo.value?.mottoCategory
         }
         val step =
-            if (app.preferences.lastUsername!!.length > 0) 20 else 40
+            if (AppApplication.corePreferences.lastUsername!!.length > 0) 20 else 40
         var m = 5
         while (m <= step) {
             val p = PickerItem()

@@ -11,7 +11,7 @@ import java.util.ArrayList
 
 class SettingsViewModel  : BaseViewModel() {
     private val TAG = SettingsViewModel::class.java.simpleName
-    private val app = AppApplication.core.context.getApplicationContext() as AppApplication
+    private val app = AppApplication.coreContext.context.getApplicationContext() as AppApplication
 
     /**
      * This is declared as MutableLiveData, so callers only see it as that type even though the
@@ -60,7 +60,7 @@ class SettingsViewModel  : BaseViewModel() {
         vibrationOnCall.value =  AppApplication.coreContext.core.isVibrationOnIncomingCallEnabled
         hideOnline.value = prefs.hideOnline
         locationEnabled.value = prefs.locationEnabled
-        cacheSize.value = app.settings
+        cacheSize.value = app.userInfo
 
         // The order of these three labels must match darkModeValues, because the picker position
         // is used directly as an index into that list.
@@ -122,10 +122,10 @@ class SettingsViewModel  : BaseViewModel() {
                 val currentTime = System.currentTimeMillis()/1000
                 if( prefs.locationEnabled ) {
                     prefs.setLocationTime( currentTime.toInt() )
-                    AppApplication.core.setLocationService( app.locationOn() )
+                    AppApplication.coreContext.setLocationService( app.locationOn() )
                 }else {
                     prefs.setLocationTime( 0 )
-                    AppApplication.core.setLocationService( app.locationOff() )
+                    AppApplication.coreContext.setLocationService( app.locationOff() )
                 }
             }
 

@@ -18,7 +18,7 @@ import java.util.Locale
 
 class WithdrawViewModel : ViewModel(), PickerFragment.ItemChoiceListener {
     private val TAG = WithdrawViewModel::class.java.simpleName
-    private val app = AppApplication.core.context.getApplicationContext() as AppApplication
+    private val app = AppApplication.coreContext.context.getApplicationContext() as AppApplication
 
     val pageIndex = MutableLiveData<Int>()
 
@@ -28,7 +28,7 @@ class WithdrawViewModel : ViewModel(), PickerFragment.ItemChoiceListener {
 
     val accountType = MutableLiveData<Int>()
     val selectedBankName = MutableLiveData<Boolean>()
-    val maxAmount = MutableLiveData<Any>().apply { value = app.settings }
+    val maxAmount = MutableLiveData<Any>().apply { value = app.userInfo }
     val minAmount = MutableLiveData<Int>()
     val agreed = MutableLiveData<Boolean>()
     val amount = MutableLiveData<Int>()
@@ -43,8 +43,8 @@ class WithdrawViewModel : ViewModel(), PickerFragment.ItemChoiceListener {
     val realName = MutableLiveData<String>()
     val email = MutableLiveData<String>()
 
-    private val refundAmounts = AppApplication.core.context.getResources().getIntArray(R.array.refund_amount).toMutableList()
-    private val bankNames = AppApplication.core.context.getResources().getStringArray(R.array.arr_bank).toList()
+    private val refundAmounts = AppApplication.coreContext.context.getResources().getIntArray(R.array.refund_amount).toMutableList()
+    private val bankNames = AppApplication.coreContext.context.getResources().getStringArray(R.array.arr_bank).toList()
     val amountItems = ArrayList<PickerItem>()
     val bankItems = ArrayList<PickerItem>()
     val selectedAmountIndex = MutableLiveData<Int>()
@@ -78,7 +78,7 @@ class WithdrawViewModel : ViewModel(), PickerFragment.ItemChoiceListener {
                     // multiplies by ten; for example, 1000 gives rint(96.7) = 97, and the fee is
                     // 970.
                     2 -> (Math.rint(amount.value!! * 0.0967) * 10).toInt() // 類型2使用固定費率
-                    else -> Math.rint(amount.value!!.toFloat() * app.settings.feeRate() * 0.001).toInt()
+                    else -> Math.rint(amount.value!!.toFloat() * app.userInfo.feeRate() * 0.001).toInt()
                 }
             }else{
                 // A zero amount always resets the fee to 0, so a stale fee from an earlier amount
@@ -92,7 +92,7 @@ class WithdrawViewModel : ViewModel(), PickerFragment.ItemChoiceListener {
             if(amount.value!!>0) {
                 feeAmount.value = when (accountType.value) {
                     2 -> (Math.rint(amount.value!! * 0.0967) * 10).toInt() // 類型2使用固定費率
-                    else -> Math.rint(amount.value!!.toFloat() * app.settings.feeRate() * 0.001).toInt()
+                    else -> Math.rint(amount.value!!.toFloat() * app.userInfo.feeRate() * 0.001).toInt()
                 }
             }else{
                 feeAmount.value = 0
@@ -105,12 +105,12 @@ class WithdrawViewModel : ViewModel(), PickerFragment.ItemChoiceListener {
         // stay index-aligned and a picker position maps directly to refundAmounts[position].
         val formatter = DecimalFormat("#,###")
         // 有免費幣或 VIP0 時不提供最低金額
-        if( app.settings.freeCoins() > 0 || app.settings.vipLevel()==0) refundAmounts.removeAt(0)
+        if( app.userInfo.freeCoins() > 0 || app.userInfo.vipLevel()==0) refundAmounts.removeAt(0)
         for( value in refundAmounts ){
             val item = PickerItem()
             // The label shows the scaled value, but amount later stores the unscaled refundAmounts
             // entry.
-            item.label = formatter.format( value*app.settings.coinMultiplier() )
+            item.label = formatter.format( value*app.userInfo.coinMultiplier() )
             amountItems.add( item )
         }
 
@@ -127,7 +127,7 @@ class WithdrawViewModel : ViewModel(), PickerFragment.ItemChoiceListener {
         loading.value = false
         accountType.value = 0
         feeAmount.value = 0
-        toastMessage.value = AppApplication.core.context.getString( R.string.withdraw_hint_initial )
+        toastMessage.value = AppApplication.coreContext.context.getString( R.string.withdraw_hint_initial )
 
         var calendar = Calendar.getInstance()
         val dateFormat: DateFormat = SimpleDateFormat("yyyy.MM.dd", Locale.US)
@@ -143,7 +143,7 @@ class WithdrawViewModel : ViewModel(), PickerFragment.ItemChoiceListener {
         amount.value = 0
         // The same condition that removed the first picker amount also doubles the minimum; for
         // example, with a multiplier of 10 it is 30000 instead of 15000.
-        minAmount.value = (if (app.settings.freeCoins() > 0 || app.settings.vipLevel() == 0) 3000 else 1500 ) * app.settings.coinMultiplier()
+        minAmount.value = (if (app.userInfo.freeCoins() > 0 || app.userInfo.vipLevel() == 0) 3000 else 1500 ) * app.userInfo.coinMultiplier()
         agreed.value = false
         note.value = ""
         password.value = ""
@@ -163,14 +163,14 @@ class WithdrawViewModel : ViewModel(), PickerFragment.ItemChoiceListener {
             city.value?.length?:0>1 &&
             idCardHead.value!=null&&idCardTail.value!=null&&isValidIdNumber(idCardHead.value!!,idCardTail.value!!) &&
             note.value?.isNotEmpty() == true &&
-            amount.value!! < app.settings.maxRefund() &&
+            amount.value!! < app.userInfo.maxRefund() &&
             password.value!!.length > 6 ->  true
             // Type 3 replaces the bank fields with a real name of at least 3 characters and a
             // valid email; the amount and password rules are the same as for type 2.
             accountType.value==3 &&
             realName.value?.length?:0>2 &&
             email.value != null && isValidEmail(email.value!!) &&
-            amount.value!! < app.settings.maxRefund() &&
+            amount.value!! < app.userInfo.maxRefund() &&
             password.value!!.length > 6 ->  true
             else-> false
         }
@@ -229,9 +229,9 @@ class WithdrawViewModel : ViewModel(), PickerFragment.ItemChoiceListener {
     fun setAccountType( value: Int ){
         accountType.value = value
         toastMessage.value = when(value){
-            2 -> AppApplication.core.context.getString( R.string.withdraw_hint_bank )
-            3 -> AppApplication.core.context.getString( R.string.withdraw_hint_email )
-            else -> AppApplication.core.context.getString( R.string.withdraw_hint_default )
+            2 -> AppApplication.coreContext.context.getString( R.string.withdraw_hint_bank )
+            3 -> AppApplication.coreContext.context.getString( R.string.withdraw_hint_email )
+            else -> AppApplication.coreContext.context.getString( R.string.withdraw_hint_default )
         }
     }
 
@@ -241,7 +241,7 @@ class WithdrawViewModel : ViewModel(), PickerFragment.ItemChoiceListener {
             3->{
                 // An amount above maxRefund is never stored and opens the dialog instead, so
                 // amount only ever holds picker values within the limit.
-                if( app.settings.maxRefund() < refundAmounts[position] ) dialogLiveData.value=Event(true)
+                if( app.userInfo.maxRefund() < refundAmounts[position] ) dialogLiveData.value=Event(true)
                 else {
                     selectedAmountIndex.value = position
                     amount.value = refundAmounts[position]

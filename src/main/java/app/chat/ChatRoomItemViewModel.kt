@@ -63,7 +63,7 @@ class ChatRoomItemViewModel(val chatRoom: ChatRoom) : ViewModel() {
 
     /** Starts the paid chat: [prompt] forces the cost prompt, else it shows while the prompt setting is on. */
     fun startChat(prompt: Boolean) {
-        chatStartEvent.value = Event(prompt || AppApplication.settings().isPromptEnabled)
+        chatStartEvent.value = Event(prompt || AppApplication.corePreferences.isPromptEnabled)
     }
 
     override fun onCleared() {

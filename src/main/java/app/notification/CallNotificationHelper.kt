@@ -59,15 +59,15 @@ abstract class CallNotificationHelper {
             // A null remote contact leaves both address and conferenceInfo null, which sends the
             // call down the one-to-one path.
             val address = remoteContact?.let {remostContact ->
-                AppApplication.manager.core.interpretUrl(remostContact, false)
+                AppApplication.coreContext.core.interpretUrl(remostContact, false)
             }
             val conferenceInfo = address?.let { address ->
-                AppApplication.manager.core.findConferenceInformationFromUri(address)
+                AppApplication.coreContext.core.findConferenceInformationFromUri(address)
             }
             
             // The application instance gives access to the chat database and settings, which are
             // used for billing.
-            val app_ = AppApplication.manager.context.applicationContext as AppApplication
+            val app_ = AppApplication.coreContext.context.applicationContext as AppApplication
             
             val strFreeCallText = context.getString(R.string.incall_mode_free)
             
@@ -89,7 +89,7 @@ abstract class CallNotificationHelper {
                 // 处理单人通话
                 Log.i("[Notifications Manager] No conference info found for remote contact address $remoteContact")
                 
-                friend = AppApplication.manager.contactsRepository.findFriend(call.remoteAddress)
+                friend = AppApplication.coreContext.contactsRepository.findFriend(call.remoteAddress)
                 
                 // Glide's submit().get() blocks the calling thread until the bitmap is decoded at
                 // 100x100, so this must not run on the main thread. Without a friend photo the
@@ -127,15 +127,15 @@ abstract class CallNotificationHelper {
                 // Free domains get a chargeMode-specific text. Otherwise chargeMode 0 shows the
                 // spend tip plus an estimate, and any other mode shows the VIP choice text.
                 val str = if(domain!!.contains("free")) {
-                        if(app_.settings.chargeMode == 0)
+                        if(app_.userInfo.chargeMode == 0)
                             context.getString(R.string.callcoin_freecall)
                         else
                             context.getString(R.string.incall_mode_free_chat)
-                    } else if(app_.settings.chargeMode == 0)
+                    } else if(app_.userInfo.chargeMode == 0)
                         // The estimate is shown only when fee is positive. For example, a coinRate
                         // of 2 and a callPoint of 1500 give "3,000", since the "#,###" pattern
                         // adds grouping separators and no decimals.
-                        context.getString(R.string.callcoin_spendtips) + if(fee > 0)  String.format(context.getString(R.string.callcoin_estimate_cost), fmt.format(app_.settings.coinRate * fee))  else ""
+                        context.getString(R.string.callcoin_spendtips) + if(fee > 0)  String.format(context.getString(R.string.callcoin_estimate_cost), fmt.format(app_.userInfo.coinRate * fee))  else ""
                     else 
                         context.getString(R.string.callcoin_vip_choicemode)
                 
@@ -150,12 +150,12 @@ abstract class CallNotificationHelper {
                 }
                 
                 // 收费通话且余额不足以支付费用
-                isDrawCoin = userInfo.sex == 1 && !domain.contains("free") && app_.settings.balance < fee
+                isDrawCoin = userInfo.sex == 1 && !domain.contains("free") && app_.userInfo.balance < fee
             } else {
                 //处理群组通话
                 notificationTitle = conferenceInfo.subject ?: context.getString(R.string.group_call_notification_subject)
                 notificationSubText = AddressFormatter.formatAddress(conferenceInfo.organizer)
-                avatarImg = AppApplication.manager.contactsRepository.getDefaultAvatar()
+                avatarImg = AppApplication.coreContext.contactsRepository.getDefaultAvatar()
                 
                 messageText = context.getString(R.string.group_call_notification_message)
                 // 群组通话：显示群组信息
@@ -163,10 +163,10 @@ abstract class CallNotificationHelper {
                 
                 // In group calls the threshold is the configured group minimum, not a per-user
                 // fee.
-                val free = app_.settings.groupMinimum
+                val free = app_.userInfo.groupMinimum
                 
                 //余额低于群组通话最低要求
-                isDrawCoin = app_.settings.balance < free
+                isDrawCoin = app_.userInfo.balance < free
                 
                 // Group calls have no single Friend, so createPerson receives null and relies on
                 // the title and the default avatar.

@@ -135,7 +135,7 @@ internal class PointLogAdapter : ListAdapter<PointHistory, ViewHolder>(diffCallb
             // Kind 0 uses unit "P" and pointValue; any other kind uses "C" and coinValue. With 3
             // points and a value of 500, this shows "+1,500P".
             val unit = if ((item.kind == 0)) "P" else "C"
-            val value = if ((item.kind == 0)) mApp.settings.pointValue else mApp.settings.coinValue
+            val value = if ((item.kind == 0)) mApp.userInfo.pointValue else mApp.userInfo.coinValue
             // Only positive results get a "+" prefix. Negative results keep the formatter's minus
             // sign, and zero shows "0".
             this.binding.labelName.text =

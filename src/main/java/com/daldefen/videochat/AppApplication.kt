@@ -92,8 +92,6 @@ class AppApplication : Application() {
     // --- menu2: the location-reporting switch the settings screen hands to the core context ---
     fun locationOn() = true
     fun locationOff() = false
-    // menu2: the app's settings under the name the profile form reads
-    val preferences: CorePreferences get() = corePreferences
 
     // --- rest (push): the push types FirebaseMessaging tells apart (the "type" of a push), and the
     // FCM token: kept with the user and sent to the server, which takes it with a login (13) ---
@@ -152,12 +150,9 @@ class AppApplication : Application() {
             userInfo.email, null)
     }
 
-    // --- signin2: the signed-in user under the name FormatUtil uses; the sign-up form's background-mode switch ---
-    fun getMe(): UserInfo = userInfo
     // --- shop: the store's product ids ("point_" ids are one-time point packs, the rest
-    // subscriptions), and the signed-in user under the name the point screens read its pricing by ---
+    // subscriptions) ---
     fun getProductIdList(): List<String> = resources.getStringArray(R.array.shop_product_ids).toList()
-    val settings: UserInfo get() = userInfo
     // --- conf2: how many hours a conference room must exist before its owner may delete it ---
     fun getDeleteLimitHours() = corePreferences.deleteLimitHours
 
@@ -172,16 +167,11 @@ class AppApplication : Application() {
 
         fun getInstance() = this
 
-        // --- linphone: the core context behind chat and calls, under the names callers use ---
+        // --- linphone: the core context behind chat and calls ---
         lateinit var coreContext: CoreContext
-        val manager: CoreContext get() = coreContext
-        val core: CoreContext get() = coreContext
-        fun getAppContext(): CoreContext = coreContext
         fun hasCoreContext(): Boolean = ::coreContext.isInitialized
         lateinit var corePreferences: CorePreferences
 
-        // --- chat: the settings the chat room reads (the cost prompt) ---
-        fun settings(): CorePreferences = corePreferences
         // --- post: the app-wide loading state; the post editor feeds it from its login state ---
         val stateModel = StateModel()
     }
@@ -194,7 +184,7 @@ class AppApplication : Application() {
     }
 
     // --- chat: the cost of a paid first message and the balance it is taken from, in points and
-    // in the unit shown (coins for sex 0, else points); the core context as the local SIP identity ---
+    // in the unit shown (coins for sex 0, else points) ---
     fun chatStartCost() = rate
     fun userProfile() = UserProfile()
     inner class UserProfile {
@@ -202,5 +192,4 @@ class AppApplication : Application() {
         fun requiredPoints() = rate
         fun pointUnit() = if (userInfo.sex == 0) userInfo.coinMultiplication else userInfo.pointMultiplication
     }
-    val coreManager: CoreContext get() = coreContext
 }

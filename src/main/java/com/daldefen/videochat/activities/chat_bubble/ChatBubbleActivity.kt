@@ -115,8 +115,8 @@ class ChatBubbleActivity : BaseActivity() {
     private fun openRemoteChat(remoteSipUri : String?,localSipUri : String?,view :View) {
         // The room is marked not current and not shown before control passes to MainActivity with
         // the same SIP URIs and the Chat flag.
-        AppApplication.manager.notificationsManager.setCurrentChatAddress(null)
-        AppApplication.manager.notificationsManager.updateChatRoomState(viewModel.chatRoom, false)
+        AppApplication.coreContext.notificationsManager.setCurrentChatAddress(null)
+        AppApplication.coreContext.notificationsManager.updateChatRoomState(viewModel.chatRoom, false)
 
         val mIntent = Intent(this, MainActivity::class.java)
         mIntent.putExtra("RemoteSipUri",remoteSipUri)
@@ -128,7 +128,7 @@ class ChatBubbleActivity : BaseActivity() {
 
     private fun hangUpChat(view: View) {
 
-        AppApplication.manager.notificationsManager.dismissChatNotification(
+        AppApplication.coreContext.notificationsManager.dismissChatNotification(
             viewModel.chatRoom
         )
     }
@@ -154,7 +154,7 @@ class ChatBubbleActivity : BaseActivity() {
                 Log.i("[Chat Bubble] Found local [$localSipUri] & remote [$remoteSipUri] addresses in arguments")
                 val localAddress = Factory.instance().createAddress(localSipUri)
                 val remoteAddress = Factory.instance().createAddress(remoteSipUri)
-                AppApplication.manager.core.searchChatRoom(null, localAddress, remoteAddress, arrayOf<Address>())
+                AppApplication.coreContext.core.searchChatRoom(null, localAddress, remoteAddress, arrayOf<Address>())
         }else {
                 null
         }
@@ -302,8 +302,8 @@ class ChatBubbleActivity : BaseActivity() {
      */
     override fun onPause() {
         viewModel.chatRoom.removeListener(messageListener)
-        AppApplication.manager.notificationsManager.setCurrentChatAddress(null)
-        AppApplication.manager.notificationsManager.updateChatRoomState(viewModel.chatRoom, false)
+        AppApplication.coreContext.notificationsManager.setCurrentChatAddress(null)
+        AppApplication.coreContext.notificationsManager.updateChatRoomState(viewModel.chatRoom, false)
         super.onPause()
     }
 
@@ -313,14 +313,14 @@ class ChatBubbleActivity : BaseActivity() {
         // This undoes onPause. Messages that came in while paused are marked read here, and later
         // ones are marked read by messageListener.
         viewModel.chatRoom.addListener(messageListener)
-        AppApplication.manager.notificationsManager.updateChatRoomState(viewModel.chatRoom, true)
+        AppApplication.coreContext.notificationsManager.updateChatRoomState(viewModel.chatRoom, true)
 
         viewModel.chatRoom.markAsRead()
 
         val address = viewModel.chatRoom.peerAddress.asStringUriOnly()
         // This room is recorded as the current chat and its pending notification is cleared.
-        AppApplication.manager.notificationsManager.setCurrentChatAddress(address)
-        AppApplication.manager.notificationsManager.clearNotification(
+        AppApplication.coreContext.notificationsManager.setCurrentChatAddress(address)
+        AppApplication.coreContext.notificationsManager.clearNotification(
             address
         )
 

@@ -11,7 +11,7 @@ import app.resources.ResourceIds2
  */
 internal class JoinedUserSnackbarAction(private val fragment: ConferenceCallFragment) : Function1<ParticipantDevice, Unit> {
     fun showJoinedUser(device: ParticipantDevice) {
-        val contactsRepository: ContactsRepository = AppApplication.Companion.getAppContext().contactsRepository
+        val contactsRepository: ContactsRepository = AppApplication.coreContext.contactsRepository
         val address = device.address
         // Only a device whose address matches a known friend gets a message. Unknown participants
         // are skipped without any notice.

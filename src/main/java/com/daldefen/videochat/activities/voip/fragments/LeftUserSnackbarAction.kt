@@ -8,7 +8,7 @@ import app.resources.ResourceIds2
 
 internal class LeftUserSnackbarAction(private val fragment: ConferenceCallFragment) : Function1<ParticipantDevice, Unit> {
     fun showLeftUser(device: ParticipantDevice) {
-        val contactsRepository: ContactsRepository = AppApplication.Companion.getAppContext().contactsRepository
+        val contactsRepository: ContactsRepository = AppApplication.coreContext.contactsRepository
         val friend = contactsRepository.findFriend(device.getAddress())
 
         // An unknown participant gets neither the message nor the hide timer. Only a known friend

@@ -13,7 +13,7 @@ class DeleteChatRoomHandler(
 ) : (Int) -> Unit {
     override fun invoke(participantId: Int) {
 
-        val localAddress = AddressFormatter.toAddress(fragment.mApp.coreManager.sipAddress.toString()).asStringUriOnly()
+        val localAddress = AddressFormatter.toAddress(AppApplication.coreContext.sipAddress.toString()).asStringUriOnly()
         val remoteAddress = AddressFormatter.toAddress(participantId.toString()).asStringUriOnly()
 
         val addrLocalAddress = Factory.instance().createAddress(localAddress)

@@ -198,7 +198,7 @@ class DetailChatRoomFragment : MasterFragment<MainScreenBinding, ParticipantsAda
                 mApp.userInfo.saveToPreferences(mApp)
                 viewModel.userInfo.value?.let { mApp.chatDatabase.saveChatUser(it, System.currentTimeMillis()) }
                 chatSendingViewModel.send()
-                if (isAdded && AppApplication.settings().isPromptEnabled) {
+                if (isAdded && AppApplication.corePreferences.isPromptEnabled) {
                     // Offers to stop the cost prompt; the offer closes by itself after 3 s.
                     val dialog = showDialog(getString(R.string.chat_start_prompt_disable_dialog), { d -> DisableChatCallback(d)(true) }) {
                         d -> DismissDialogCallbackS(d)

@@ -7,7 +7,7 @@ internal class DisableChatCallback(private val dialog: Dialog) : (Boolean) -> Un
     override fun invoke(confirmed: Boolean) {
         // Only a confirmed answer turns the prompt off. The dialog closes either way.
         if (confirmed) {
-            AppApplication.settings().setPromptEnabled(false)
+            AppApplication.corePreferences.setPromptEnabled(false)
         }
         dialog.dismiss()
     }

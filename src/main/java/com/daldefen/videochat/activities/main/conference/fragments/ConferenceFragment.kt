@@ -178,7 +178,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
 
                         // The create guide is offered only to a user who owns no rooms and while
                         // the setting still allows it.
-                        if ((it.myCount == 0) && AppApplication.instance.settings()
+                        if ((it.myCount == 0) && AppApplication.corePreferences
                                 .shouldShowCreateGuide()
                         ) {
                             val dialogViewModel =
@@ -198,7 +198,7 @@ class ConferenceFragment : SecureFragment<ListBinding>() {
                             // dialog is dismissed in either case.
                             dialogViewModel.setOkAction { dismissed ->
                                 if (dismissed == true) {
-                                    AppApplication.instance.settings().setCreateGuideShown(
+                                    AppApplication.corePreferences.setCreateGuideShown(
                                             false
                                         )
                                 }
