@@ -145,6 +145,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ChatInputBindingImpl(bindingComponent, view);
             case "voice_record_preview":
                 return new app.ui.binding.VoiceRecordBinding2(bindingComponent, view);
+            // chat4: a message row of the room, the bubble it replies to, the sending bar's reply preview
+            case "chat_message_item":
+                return new app.ui.binding.ChatMessageItemBinding(bindingComponent, view);
+            case "chat_message_reply_bubble":
+                return new app.ui.binding.ChatMessageBinding(bindingComponent, view);
+            case "chat_message_reply_preview":
+                return new app.ui.binding.ChatMessageBinding2(bindingComponent, view);
             // bindB: the remaining binding classes whose layouts exist
             case "voip_remote_recording":
                 return new app.ui.binding.ItemTitleBinding2(bindingComponent, view);

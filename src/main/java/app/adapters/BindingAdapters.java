@@ -408,4 +408,62 @@ public final class BindingAdapters {
             }
         });
     }
+
+    // chat4: the room's message rows (ChatMessageItemBinding), the bubble replied to and the reply preview
+
+    /** The sender's picture, the default avatar until it loads or when the sender has none. */
+    public static void loadAvatar(ImageView view, chatroom.ChatItemViewModel item) {
+        org.linphone.core.Friend contact = item == null ? null : item.getContact().getValue();
+        Glide.with(view).load(contact == null ? null : contact.getPhoto())
+                .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
+    }
+
+    public static void setPresenceIcon(ImageView view, org.linphone.core.ConsolidatedPresence presence) {
+        view.setImageResource(presence == org.linphone.core.ConsolidatedPresence.Online
+                ? app.resources.DrawableIds.statusActive : app.resources.DrawableIds.statusInactive);
+    }
+
+    /** The view sits before [anchor] (0: nowhere in particular); the binding also passes the anchor it replaces. */
+    public static void setRelativeAnchor(View view, int oldAnchor, int anchor) {
+        setRule(view, android.widget.RelativeLayout.START_OF, anchor);
+    }
+
+    public static void setAlignStartAnchor(View view, int oldAnchor, int anchor) {
+        setRule(view, android.widget.RelativeLayout.ALIGN_START, anchor);
+    }
+
+    public static void setAlignEndAnchor(View view, int oldAnchor, int anchor) {
+        setRule(view, android.widget.RelativeLayout.ALIGN_END, anchor);
+    }
+
+    private static void setRule(View view, int verb, int anchor) {
+        android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) view.getLayoutParams();
+        params.removeRule(verb);
+        if (anchor != 0) params.addRule(verb, anchor);
+        view.setLayoutParams(params);
+    }
+
+    /** One row of [layout] per item (a file shows its name); other children of the view stay. */
+    public static void bindListItems(ViewGroup view, List<?> items, int layout) {
+        for (int i = view.getChildCount() - 1; i >= 0; i--) {
+            if (Integer.valueOf(layout).equals(view.getChildAt(i).getTag())) view.removeViewAt(i);
+        }
+        if (items == null) return;
+        for (Object item : items) {
+            ViewGroup row = (ViewGroup) android.view.LayoutInflater.from(view.getContext()).inflate(layout, view, false);
+            row.setTag(layout);
+            ((TextView) row.getChildAt(0)).setText(item instanceof org.linphone.core.Content
+                    ? ((org.linphone.core.Content) item).getName() : String.valueOf(item));
+            view.addView(row);
+        }
+    }
+
+    /** The files of a bubble: a tap on one is a tap on its bubble, a long press goes to [listener]. */
+    public static void bindFlexItems(ViewGroup view, List<?> items, int layout, View.OnLongClickListener listener) {
+        bindListItems(view, items, layout);
+        for (int i = 0; i < view.getChildCount(); i++) {
+            view.getChildAt(i).setOnClickListener(v -> ((View) view.getParent()).performClick());
+            view.getChildAt(i).setOnLongClickListener(listener);
+        }
+    }
 }

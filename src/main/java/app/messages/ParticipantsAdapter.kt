@@ -1,7 +1,9 @@
 package app.messages
 
+import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.DiffUtil
@@ -9,6 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.adapter.BaseSelectionAdapter
 import app.adapters.Event
 import app.item.viewmodel.SelectionViewModel
+import app.ui.binding.ChatMessageItemBinding
+import chatroom.ChatItemViewModel
+import com.daldefen.videochat.R
 import org.linphone.core.ChatMessage
 import org.linphone.core.Content
 
@@ -30,20 +35,28 @@ class ParticipantsAdapter(
 
     fun refresh() = notifyDataSetChanged()
 
+    private class Holder(val binding: ChatMessageItemBinding) : RecyclerView.ViewHolder(binding.root)
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-        object : RecyclerView.ViewHolder(TextView(parent.context)) {}
+        Holder(DataBindingUtil.inflate(LayoutInflater.from(parent.context), R.layout.chat_message_item, parent, false))
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val message = getItem(position)
         val file = message.contents.firstOrNull { it.isFile || it.isFileTransfer }
-        (holder.itemView as TextView).text = message.utf8Text ?: file?.name
-        holder.itemView.setOnClickListener {
+        val binding = (holder as Holder).binding
+        binding.presenter?.destroy()
+        binding.lifecycleOwner = lifecycleOwner
+        binding.setPresenter(ChatItemViewModel(message))
+        binding.setModel(selectionViewModel)
+        binding.setTintResId(position)
+        binding.setClickListener(View.OnClickListener {
             if (message.state == ChatMessage.State.NotDelivered) resendEvent.value = Event(message)
             else if (file != null && selectionViewModel.selectionMode.value != true) openFileEvent.value = Event(file)
-        }
-        holder.itemView.setOnLongClickListener {
+        })
+        binding.setLongClickListener(View.OnLongClickListener {
             longClickEvent.value = Event(holder.bindingAdapterPosition)
             true
-        }
+        })
+        binding.executePendingBindings()
     }
 }

@@ -23,7 +23,7 @@ import org.linphone.core.Friend;
 import app.adapters.BindingAdapters;
 import app.bindingadapters.ViewAdapter;
 import app.bindingadapters.TextBindingAdapter;
-import app.chat.ChatItemViewModel;
+import chatroom.ChatItemViewModel;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.resources.DrawableIds;
 import app.resources.ResourceIdsMain;
@@ -142,9 +142,9 @@ public class ChatMessageBinding extends ViewTargetBinding {
         // 43 and 29 are the generated ids of the viewModel and listener variables; any other id is
         // reported as not set.
         if (43 == variableId) {
-            setViewModel((ChatItemViewModel) variable);
+            setData((ChatItemViewModel) variable);
         } else if (29 == variableId) {
-            setListener((View.OnClickListener) variable);
+            setClickListener((View.OnClickListener) variable);
         } else {
             variableSet = false;
         }
@@ -152,7 +152,7 @@ public class ChatMessageBinding extends ViewTargetBinding {
     }
 
     @Override
-    public void setListener(View.OnClickListener Listener) {
+    public void setClickListener(View.OnClickListener Listener) {
         this.clickListener = Listener;
         synchronized (this) {
             // 0x20 marks only the listener, so a new listener rebinds the click handler and
@@ -164,7 +164,7 @@ public class ChatMessageBinding extends ViewTargetBinding {
     }
 
     @Override
-    public void setViewModel(ChatItemViewModel ViewModel) {
+    public void setData(ChatItemViewModel ViewModel) {
         this.dataSource = ViewModel;
         synchronized (this) {
             // 0x10 marks the view model; it is part of every data mask, so a new model refreshes
@@ -202,7 +202,7 @@ public class ChatMessageBinding extends ViewTargetBinding {
         if ((0x5fL & dirtyFlags) != 0L) {
             long l = dirtyFlags & 0x51L;
             if (l != 0L) {
-                LiveData tagsLiveData = viewModel != null ? viewModel.getTags() : null;
+                LiveData tagsLiveData = viewModel != null ? viewModel.getContents() : null;
                 // Registering under slot 0 moves the observation to the current tags LiveData, and
                 // a null model clears the old one.
                 updateLiveDataRegistration(0, tagsLiveData);
@@ -221,7 +221,7 @@ public class ChatMessageBinding extends ViewTargetBinding {
             if (timeMask != 0L) {
                 LiveData timeLiveData = viewModel != null ? viewModel.getTime() : null;
                 updateLiveDataRegistration(2, timeLiveData);
-                time = timeLiveData != null ? (Spannable) timeLiveData.getValue() : null;
+                time = timeLiveData != null ? (CharSequence) timeLiveData.getValue() : null;
                 // A null or zero-length time hides the time view with 8, GONE.
                 boolean isEmptyTime = (time != null ? time.length() : 0) == 0;
                 if (timeMask != 0L) {
@@ -292,7 +292,7 @@ public class ChatMessageBinding extends ViewTargetBinding {
             // Tags and contact layout share a mask, so both refresh together whenever the tag list
             // changes.
             this.contactLayout.setVisibility(emailVisibility);
-            BindingAdapters.setItems(this.tagsLayout, tags, ResourceIdsMain.tagItem);
+            BindingAdapters.bindListItems(this.tagsLayout, tags, ResourceIdsMain.tagItem);
         }
 
         if ((dirtyFlags & 0x5aL) != 0L) {

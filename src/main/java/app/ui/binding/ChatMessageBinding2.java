@@ -129,7 +129,7 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
         if ((dirtyFlags & 0x91L) != 0) {
             androidx.lifecycle.LiveData attachmentsLiveData = null;
             if (itemModelValue != null) {
-                attachmentsLiveData = itemModelValue.getAttachments();
+                attachmentsLiveData = itemModelValue.getContents();
             }
             // Registering slot 0 with the current LiveData, or null, routes its changes to
             // onListChanged. A new item model swaps the observed instance.
@@ -152,7 +152,7 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
         if ((dirtyFlags & 0x94L) != 0) {
             androidx.lifecycle.LiveData statusLiveData = null;
             if (itemModelValue != null) {
-                statusLiveData = itemModelValue.getStatus();
+                statusLiveData = itemModelValue.getText();
             }
             updateLiveDataRegistration(2, statusLiveData);
             if (statusLiveData != null) {
@@ -250,7 +250,7 @@ public class ChatMessageBinding2 extends ListItemBinding4 {
     }
     if ((dirtyFlags & 0x80L) != 0) {
         // This is applied with a constant, so it runs only on full rebind.
-        app.adapters.BindingAdapters.setBooleanAttribute(this.container, true);
+        app.adapters.BindingAdapters.setFlag(this.container, true);
     }
     if ((dirtyFlags & 0xa0L) != 0) {
         // 0xa0 means rebind or a new listener. A null listener clears the icon's click handling.

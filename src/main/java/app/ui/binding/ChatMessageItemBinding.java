@@ -1434,7 +1434,7 @@ public class ChatMessageItemBinding extends ListItemBinding5 implements ClickHan
         // Writes that depend on direction run only on a presenter change or full invalidation.
         if ((dirtyFlags & 0x4800000L) != 0L) {
             BindingAdapters.loadAvatar(this.iconImage, presenter);
-            BindingAdapters.setOffset(this.container, containerOffset);
+            ViewAdapter.setPadding(this.container, containerOffset);
             this.replyLabel.setVisibility(replyLabelVisibility);
             this.attachmentsLayout.setJustifyContent(justifyContent);
             BindingAdapters.setLayoutGravity(this.messageText, gravity);

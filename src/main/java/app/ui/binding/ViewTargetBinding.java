@@ -5,16 +5,16 @@ import android.view.View.OnClickListener;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.item.ItemViewModel;
+import chatroom.ChatItemViewModel;
 
 /**
- * Base binding for a clickable item view backed by an ItemViewModel; subclasses bind both
+ * Base binding for a clickable item view backed by a ChatItemViewModel; subclasses bind both
  * variables.
  */
 public abstract class ViewTargetBinding extends ViewDataBinding {
    public final View rootView;
    protected OnClickListener clickListener;
-   protected ItemViewModel dataSource;
+   protected ChatItemViewModel dataSource;
 
    protected ViewTargetBinding(Object bindingComponent, View root, int localFieldCount, View rootView) {
       super(bindingComponent, root, localFieldCount);
@@ -23,5 +23,5 @@ public abstract class ViewTargetBinding extends ViewDataBinding {
 
    public abstract void setClickListener(OnClickListener listener);
 
-   public abstract void setDataSource(ItemViewModel dataSource);
+   public abstract void setData(ChatItemViewModel dataSource);
 }

@@ -215,7 +215,8 @@ public class DetailChatRoomTest {
         RecyclerView list = binding.listView;
         await(() -> list.findViewHolderForAdapterPosition(0) != null);
 
-        list.findViewHolderForAdapterPosition(0).itemView.performLongClick();
+        // the row's bubble (ChatMessageItemBinding's container) takes the long press
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.alignAnchor).performLongClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
@@ -257,6 +258,12 @@ public class DetailChatRoomTest {
         row.performClick();
         MainScreenBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
         assertEquals(1, binding.listView.getAdapter().getItemCount());
+        // the received message's row: its text in the bubble, then its sender and time
+        await(() -> binding.listView.findViewHolderForAdapterPosition(0) != null);
+        android.view.View message = binding.listView.findViewHolderForAdapterPosition(0).itemView;
+        android.view.ViewGroup bubble = message.findViewById(R.id.alignAnchor);
+        assertEquals("hi there", ((TextView) bubble.getChildAt(3)).getText().toString());
+        assertTrue(((TextView) message.findViewById(R.id.messageLabel)).getText().toString().matches("Bob - \\d\\d:\\d\\d"));
     }
 
     @Test
