@@ -12,6 +12,11 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
 
 import com.daldefen.videochat.activities.assistant.AssistantActivity;
 import com.daldefen.videochat.activities.main.MainActivity;
@@ -74,6 +79,15 @@ public class AppStartTest {
             MainActivity launcher = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
             assertNull(shadowOf(launcher).getNextStartedActivity());
             assertSame(launcher, app.getMainActivity());
+
+            // the tabs and the side menu open their screens in the main graph
+            NavController nav = ((NavHostFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.main_content)).getNavController();
+            ((BottomNavigationView) launcher.findViewById(R.id.tabs)).setSelectedItemId(R.id.chatRoomsFragment);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.chatRoomsFragment, nav.getCurrentDestination().getId());
+            ((NavigationView) launcher.findViewById(R.id.side_menu)).getMenu().performIdentifierAction(R.id.settingFragment, 0);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(R.id.settingFragment, nav.getCurrentDestination().getId());
         } finally {
             server.stop();
         }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
@@ -21,6 +22,8 @@ import com.daldefen.videochat.activities.voip.CallActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
@@ -61,6 +64,12 @@ class MainActivity : BaseActivity() {
                 .replace(R.id.main_content, host)
                 .setPrimaryNavigationFragment(host)
                 .commit()
+        }
+        // the tabs and the side menu open their destinations in the main graph
+        findViewById<BottomNavigationView>(R.id.tabs)!!.setOnItemSelectedListener { openTab(it.itemId) }
+        findViewById<NavigationView>(R.id.side_menu)!!.setNavigationItemSelectedListener {
+            findViewById<DrawerLayout>(R.id.drawer)!!.closeDrawers()
+            openTab(it.itemId)
         }
         checkForUpdate()
         // home2: the core's prompts, a configuration link the app was opened with, the version check
@@ -123,6 +132,11 @@ class MainActivity : BaseActivity() {
         }
     }
 
+    private fun openTab(destination: Int): Boolean {
+        if (navController().currentDestination?.id != destination) navController().navigate(destination)
+        return true
+    }
+
     /** Back to the first screen of the main graph. */
     fun goToHome() {
         val host = supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment
@@ -144,8 +158,8 @@ class MainActivity : BaseActivity() {
 
     fun openUserDetail(user: UserInfo) = showUserProfile(user)
 
-    // --- post: a post opens in the side pane of the board or of a story; the main layout has no
-    // tab bar yet (home slice), so there is nothing to collapse ---
+    // --- post: a post opens in the side pane of the board or of a story; the tab bar stays (the code
+    // does not say what collapsing did) ---
     fun collapseTabs() {
     }
 
