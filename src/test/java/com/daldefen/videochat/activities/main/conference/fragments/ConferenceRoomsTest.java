@@ -1,5 +1,7 @@
 package com.daldefen.videochat.activities.main.conference.fragments;
 
+import static com.daldefen.videochat.core.TwoCores.await;
+import static com.daldefen.videochat.core.TwoCores.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -7,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
@@ -28,7 +29,6 @@ import com.daldefen.videochat.activities.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -89,12 +89,12 @@ public class ConferenceRoomsTest {
         RecyclerView rows = list.requireView().findViewById(R.id.recyclerViewId);
         ConferenceListAdapter adapter = (ConferenceListAdapter) rows.getAdapter();
         createRoom(list, "Team room");
-        waitFor(() -> adapter.getItemCount() == 1);
+        await(() -> adapter.getItemCount() == 1);
         assertEquals("Team room", adapter.getCurrentList().get(0).getSubject());
 
         deleteLimitHours(0);
         menuItem(rows, R.id.menuDelete);
-        waitFor(() -> adapter.getItemCount() == 0);
+        await(() -> adapter.getItemCount() == 0);
         ApiClient.ConferenceListResult left = (ApiClient.ConferenceListResult) request(cb -> app.getApiClient().requestConferenceList(app, me, cb));
         assertEquals(0, left.getConferences().size());
         assertEquals(0, AppApplication.Companion.getCoreContext().getCore().getChatRooms().length);
@@ -106,7 +106,7 @@ public class ConferenceRoomsTest {
         RecyclerView rows = list.requireView().findViewById(R.id.recyclerViewId);
         ConferenceListAdapter adapter = (ConferenceListAdapter) rows.getAdapter();
         createRoom(list, "Team room");
-        waitFor(() -> adapter.getItemCount() == 1);
+        await(() -> adapter.getItemCount() == 1);
 
         menuItem(rows, R.id.menuDelete);
         assertEquals(app.getString(R.string.limit_delete_message, app.getDeleteLimitHours()), ShadowToast.getTextOfLatestToast());
@@ -114,7 +114,7 @@ public class ConferenceRoomsTest {
         deleteLimitHours(0);
         app.getUserInfo().setPassword("wrong");
         menuItem(rows, R.id.menuDelete);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
                 && app.getString(R.string.server_error_10002).equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
         assertEquals(1, adapter.getItemCount());
         assertEquals(1, AppApplication.Companion.getCoreContext().getCore().getChatRooms().length);
@@ -125,7 +125,7 @@ public class ConferenceRoomsTest {
         ConferenceFragment list = openList();
         RecyclerView rows = list.requireView().findViewById(R.id.recyclerViewId);
         createRoom(list, "Team room");
-        waitFor(() -> rows.getAdapter().getItemCount() == 1);
+        await(() -> rows.getAdapter().getItemCount() == 1);
         menuItem(rows, R.id.menuEdit);
         DialogFragment edit = (DialogFragment) list.requireActivity().getSupportFragmentManager().findFragmentByTag("edit_conference");
         TextView subject = (TextView) find(edit.requireView(), TextInputEditText.class).get(0);
@@ -175,7 +175,7 @@ public class ConferenceRoomsTest {
         idle();
         ConferenceFragment list = (ConferenceFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         // a user who owns no room is shown the create guide first
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(app.getString(R.string.conferenceRoomCreateDescription),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -190,7 +190,7 @@ public class ConferenceRoomsTest {
         DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("create_conference");
         ((TextView) find(dialog.requireView(), TextInputEditText.class).get(0)).setText(subject);
         find(dialog.requireView(), CardView.class).get(1).performClick();
-        waitFor(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing());
+        await(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing());
     }
 
     private static void menuItem(RecyclerView rows, int item) {
@@ -231,25 +231,8 @@ public class ConferenceRoomsTest {
                 answer[1] = message;
             }
         });
-        waitFor(() -> answer[1] != null);
+        await(() -> answer[1] != null);
         assertEquals("ok", answer[1]);
         return (ApiClient.ApiResult) answer[0];
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("answered in time", done.getAsBoolean());
     }
 }
