@@ -1,8 +1,9 @@
 package com.daldefen.videochat.calls;
 
-import static com.daldefen.videochat.calls.CallsTest.idle;
-import static com.daldefen.videochat.calls.CallsTest.request;
-import static com.daldefen.videochat.calls.CallsTest.waitFor;
+import static com.daldefen.videochat.core.TwoCores.signUp;
+import static com.daldefen.videochat.core.TwoCores.await;
+import static com.daldefen.videochat.core.TwoCores.idle;
+import static com.daldefen.videochat.core.TwoCores.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -62,8 +63,8 @@ public class CallScreenExtrasTest {
         server = ApiServer.start(0);
         app = (AppApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
-        peer = signUp("Bob", 1);
-        me = signUp("Alice", 0);
+        peer = signUp(app, "Bob", 1);
+        me = signUp(app, "Alice", 0);
         app.getUserInfo().setUserId(me);
         app.getUserInfo().setPassword("pw");
         account(AppApplication.Companion.getCoreContext().getCore(), me);
@@ -134,7 +135,7 @@ public class CallScreenExtrasTest {
         // a participant called into a room logs the call once its video runs
         call.setMConferenceId("room");
         call.getConferenceVideoLog();
-        waitFor(() -> app.getVideoLog() != 0);
+        await(() -> app.getVideoLog() != 0);
         call.setMConferenceId("");
 
         call.requireView().findViewById(R.id.gift).performClick();
@@ -174,7 +175,7 @@ public class CallScreenExtrasTest {
         ((EditText) screen.findViewById(R.id.chat_input)).setText("hello");
         screen.findViewById(R.id.send_message).performClick();
         RecyclerView list = screen.findViewById(R.id.chat_list);
-        waitFor(() -> list.getChildCount() == 1);
+        await(() -> list.getChildCount() == 1);
         assertEquals(app.getString(R.string.conference_chat_message, "Alice", "hello"),
                 ((TextView) list.getChildAt(0).findViewById(R.id.outlineLabel)).getText().toString());
     }
@@ -192,7 +193,7 @@ public class CallScreenExtrasTest {
 
     private Notification notification(Call call) {
         Notification[] found = new Notification[1];
-        waitFor(() -> (found[0] = manager().getNotification(NotificationsManager.CALL_TAG, id(call))) != null);
+        await(() -> (found[0] = manager().getNotification(NotificationsManager.CALL_TAG, id(call))) != null);
         return found[0];
     }
 
@@ -222,13 +223,5 @@ public class CallScreenExtrasTest {
         creator.setDomain("sip.example.org");
         creator.setAsDefault(true);
         assertNotNull(creator.createAccountInCore());
-    }
-
-    private int signUp(String name, int sex) {
-        app.getUserInfo().setAccountId("account-" + name + System.nanoTime());
-        ApiClient.UserProfileResult created = (ApiClient.UserProfileResult) request(cb -> app.getApiClient()
-                .requestSignup(app, "pw", "device", "", "8210" + System.nanoTime() % 100000000, name, sex,
-                        "1990-01-01", "", "hi", 0, "", cb));
-        return created.getId();
     }
 }

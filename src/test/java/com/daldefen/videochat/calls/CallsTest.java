@@ -1,5 +1,9 @@
 package com.daldefen.videochat.calls;
 
+import static com.daldefen.videochat.core.TwoCores.signUp;
+import static com.daldefen.videochat.core.TwoCores.await;
+import static com.daldefen.videochat.core.TwoCores.idle;
+import static com.daldefen.videochat.core.TwoCores.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -8,7 +12,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
@@ -28,7 +31,6 @@ import com.daldefen.videochat.activities.voip.CallRatingActivity;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,8 +69,8 @@ public class CallsTest {
         server = ApiServer.start(0);
         app = (AppApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
-        peer = signUp("Bob", 1);
-        me = signUp("Alice", 0);
+        peer = signUp(app, "Bob", 1);
+        me = signUp(app, "Alice", 0);
         app.getUserInfo().setUserId(me);
         app.getUserInfo().setPassword("pw");
         app.getUserInfo().setSex(0);
@@ -108,7 +110,7 @@ public class CallsTest {
         assertEquals(app.getString(R.string.mlelt_video_out), state.getText().toString());
 
         peerCore.getCurrentCall().accept();
-        waitFor(() -> app.getVideoLog() != 0);
+        await(() -> app.getVideoLog() != 0);
         assertEquals(app.getString(R.string.call_active), state.getText().toString());
         int log = app.getVideoLog();
 
@@ -127,7 +129,7 @@ public class CallsTest {
         List<View> sides = new ArrayList<>();
         collect(rate.getWindow().getDecorView(), RelativeLayout.class, sides);
         sides.get(1).performClick();
-        waitFor(rate::isFinishing);
+        await(rate::isFinishing);
         ApiClient.UserDetailResult rated = (ApiClient.UserDetailResult) request(cb -> app.getApiClient().requestUserInfo(app, peer, cb));
         assertEquals(1, rated.getUser().getRating());
         assertEquals(90, app.getUserInfo().getPoint());
@@ -142,7 +144,7 @@ public class CallsTest {
         host.getNavController().navigate(R.id.callListFragment);
         idle();
         RecyclerView list = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recycler_view);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        await(() -> list.getAdapter().getItemCount() == 1);
         CallLog row = ((ConversationAdapter) list.getAdapter()).getCurrentList().get(0);
         assertEquals(65, row.getDuration());
         assertEquals(peer, row.getUser().getUserId());
@@ -190,7 +192,7 @@ public class CallsTest {
     private Intent nextStarted(Class<?> activity) {
         Application application = RuntimeEnvironment.getApplication();
         Intent[] found = new Intent[1];
-        waitFor(() -> {
+        await(() -> {
             Intent next = shadowOf(application).getNextStartedActivity();
             if (next != null && next.getComponent() != null && next.getComponent().getClassName().equals(activity.getName())) {
                 found[0] = next;
@@ -207,53 +209,5 @@ public class CallsTest {
         creator.setDomain("sip.example.org");
         creator.setAsDefault(true);
         assertNotNull(creator.createAccountInCore());
-    }
-
-    private int signUp(String name, int sex) {
-        app.getUserInfo().setAccountId("account-" + name + System.nanoTime());
-        ApiClient.UserProfileResult created = (ApiClient.UserProfileResult) request(cb -> app.getApiClient()
-                .requestSignup(app, "pw", "device", "", "8210" + System.nanoTime() % 100000000, name, sex,
-                        "1990-01-01", "", "hi", 0, "", cb));
-        return created.getId();
-    }
-
-    interface Request {
-        void send(ApiClient.ResponseCallback callback);
-    }
-
-    static ApiClient.ApiResult request(Request request) {
-        Object[] answer = new Object[2];
-        request.send(new ApiClient.ResponseCallback() {
-            @Override
-            public void onSuccess2(ApiClient.ApiResult result) {
-                answer[0] = result;
-                answer[1] = "ok";
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                answer[1] = message;
-            }
-        });
-        waitFor(() -> answer[1] != null);
-        assertEquals("ok", answer[1]);
-        return (ApiClient.ApiResult) answer[0];
-    }
-
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertEquals("answered in time", true, done.getAsBoolean());
     }
 }

@@ -1,5 +1,6 @@
 package com.daldefen.videochat.core;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,13 +10,18 @@ import android.os.Looper;
 
 import com.daldefen.videochat.AppApplication;
 
+import a8.ApiClient;
+
 import java.util.function.BooleanSupplier;
 
 import org.linphone.core.AccountCreator;
 import org.linphone.core.Core;
 import org.linphone.core.Factory;
 
-/** The app's core signed in as one user and a second core in the same process for the other user. */
+/**
+ * The app's core signed in as one user and a second core in the same process for the other user;
+ * the tests' shared waits on the main looper and on the server stand-in's answers.
+ */
 public final class TwoCores {
     public final Core core;
     public final Core peer;
@@ -59,5 +65,38 @@ public final class TwoCores {
             }
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    public interface Request {
+        void send(ApiClient.ResponseCallback callback);
+    }
+
+    /** Sends one request to the server and runs the main looper until it is answered; fails on a refusal. */
+    public static ApiClient.ApiResult request(Request request) {
+        Object[] answer = new Object[2];
+        request.send(new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess2(ApiClient.ApiResult result) {
+                answer[0] = result;
+                answer[1] = "ok";
+            }
+
+            @Override
+            public void onError(int code, String message) {
+                answer[1] = message;
+            }
+        });
+        await(() -> answer[1] != null);
+        assertEquals("ok", answer[1]);
+        return (ApiClient.ApiResult) answer[0];
+    }
+
+    /** Signs a new user up on the server stand-in; answers the user's id. */
+    public static int signUp(AppApplication app, String name, int sex) {
+        app.getUserInfo().setAccountId("account-" + name + System.nanoTime());
+        ApiClient.UserProfileResult created = (ApiClient.UserProfileResult) request(cb -> app.getApiClient()
+                .requestSignup(app, "pw", "device", "", "8210" + System.nanoTime() % 100000000, name, sex,
+                        "1990-01-01", "", "hi", 0, "", cb));
+        return created.getId();
     }
 }

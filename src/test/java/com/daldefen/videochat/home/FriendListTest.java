@@ -1,8 +1,8 @@
 package com.daldefen.videochat.home;
 
-import static com.daldefen.videochat.home.HomeListsTest.call;
-import static com.daldefen.videochat.home.HomeListsTest.signUp;
-import static com.daldefen.videochat.home.HomeListsTest.waitFor;
+import static com.daldefen.videochat.core.TwoCores.signUp;
+import static com.daldefen.videochat.core.TwoCores.await;
+import static com.daldefen.videochat.core.TwoCores.request;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -58,17 +58,17 @@ public class FriendListTest {
         app.getUserInfo().setUserId(me);
         app.getUserInfo().setPassword("pw");
         ApiClient api = app.getApiClient();
-        call(cb -> api.requestSetUserFollow(app, me, bob, cb, false));
+        request(cb -> api.requestSetUserFollow(app, me, bob, cb, false));
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
-        waitFor(() -> current(host) instanceof HomeFragment && ((HomeFragment) current(host)).getBinding() != null);
+        await(() -> current(host) instanceof HomeFragment && ((HomeFragment) current(host)).getBinding() != null);
         Object homeBinding = ((HomeFragment) current(host)).getBinding();
         Field seeAll = homeBinding.getClass().getDeclaredField("summaryText");
         seeAll.setAccessible(true);
         ((View) seeAll.get(homeBinding)).performClick();
 
-        waitFor(() -> current(host) instanceof FriendFragment && rows(host) != null && rows(host).getCurrentList().size() == 1);
+        await(() -> current(host) instanceof FriendFragment && rows(host) != null && rows(host).getCurrentList().size() == 1);
         assertEquals(bob, rows(host).getCurrentList().get(0).getUserId());
     }
 

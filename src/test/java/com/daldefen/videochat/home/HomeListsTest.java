@@ -1,11 +1,12 @@
 package com.daldefen.videochat.home;
 
+import static com.daldefen.videochat.core.TwoCores.signUp;
+import static com.daldefen.videochat.core.TwoCores.await;
+import static com.daldefen.videochat.core.TwoCores.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
-import android.os.Looper;
 
 import android.app.Dialog;
 import android.widget.TextView;
@@ -27,7 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import a8.ApiClient;
 import app.adapter.AvatarAdapter;
@@ -62,13 +62,13 @@ public class HomeListsTest {
         app.getUserInfo().setPassword("pw");
         app.getUserInfo().setSex(1);
         ApiClient api = app.getApiClient();
-        call(cb -> api.requestSetUserFollow(app, me, bob, cb, false));
-        call(cb -> api.requestSetUserLike(app, me, carol, cb, false));
-        call(cb -> api.requestAddFriendBlock(app, me, dave, false, cb));
+        request(cb -> api.requestSetUserFollow(app, me, bob, cb, false));
+        request(cb -> api.requestSetUserLike(app, me, carol, cb, false));
+        request(cb -> api.requestAddFriendBlock(app, me, dave, false, cb));
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView blocked = activity.findViewById(R.id.seventh_list);
-        waitFor(() -> ids(blocked).size() == 1 && ids(activity.findViewById(R.id.first_list)).size() == 2
+        await(() -> ids(blocked).size() == 1 && ids(activity.findViewById(R.id.first_list)).size() == 2
                 && activity.findViewById(R.id.fourth_list).getVisibility() == android.view.View.GONE
                 && ids(activity.findViewById(R.id.third_list)).size() == 1 && ids(activity.findViewById(R.id.fifth_list)).size() == 1);
 
@@ -91,7 +91,7 @@ public class HomeListsTest {
         UserInfo gone = new UserInfo();
         gone.setUserId(99999);
         activity.showUserProfile(gone, false);
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
 
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(true, dialog.isShowing());
@@ -105,50 +105,5 @@ public class HomeListsTest {
             ids.add(user.getUserId());
         }
         return ids;
-    }
-
-    static int signUp(AppApplication app, String name, int sex) {
-        app.getUserInfo().setAccountId("account-" + name + System.nanoTime());
-        ApiClient.UserProfileResult created = (ApiClient.UserProfileResult) call(cb -> app.getApiClient()
-                .requestSignup(app, "pw", "device", "", "8210" + System.nanoTime() % 100000000, name, sex,
-                        "1990-01-01", "", "hi", 0, "", cb));
-        return created.getId();
-    }
-
-    interface Request {
-        void send(ApiClient.ResponseCallback callback);
-    }
-
-    /** Sends one request and runs the main looper until it is answered; fails on a refusal. */
-    static ApiClient.ApiResult call(Request request) {
-        Object[] answer = new Object[2];
-        request.send(new ApiClient.ResponseCallback() {
-            @Override
-            public void onSuccess2(ApiClient.ApiResult result) {
-                answer[0] = result;
-                answer[1] = "ok";
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                answer[1] = message;
-            }
-        });
-        waitFor(() -> answer[1] != null);
-        assertEquals("ok", answer[1]);
-        return (ApiClient.ApiResult) answer[0];
-    }
-
-    static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertEquals("answered in time", true, done.getAsBoolean());
     }
 }

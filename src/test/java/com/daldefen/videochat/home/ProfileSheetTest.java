@@ -1,7 +1,7 @@
 package com.daldefen.videochat.home;
 
-import static com.daldefen.videochat.home.HomeListsTest.signUp;
-import static com.daldefen.videochat.home.HomeListsTest.waitFor;
+import static com.daldefen.videochat.core.TwoCores.signUp;
+import static com.daldefen.videochat.core.TwoCores.await;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -61,11 +61,11 @@ public class ProfileSheetTest {
         MainActivity activity = controller.get();
 
         sheetView(open(activity, bob), "chatCard").performClick();
-        waitFor(() -> showing(app.getString(R.string.dialog_like_description)));
+        await(() -> showing(app.getString(R.string.dialog_like_description)));
 
         controller.pause().resume();
         RecyclerView liked = activity.findViewById(R.id.fifth_list);
-        waitFor(() -> liked.getAdapter() != null && ((AvatarAdapter) liked.getAdapter()).getCurrentList().size() == 1);
+        await(() -> liked.getAdapter() != null && ((AvatarAdapter) liked.getAdapter()).getCurrentList().size() == 1);
         assertEquals(bob, ((AvatarAdapter) liked.getAdapter()).getCurrentList().get(0).getUserId());
     }
 
@@ -77,7 +77,7 @@ public class ProfileSheetTest {
 
         app.getUserInfo().setPassword("not the key");
         sheetView(sheet, "callCard").performClick();
-        waitFor(() -> showing(app.getString(R.string.server_error_10002)));
+        await(() -> showing(app.getString(R.string.server_error_10002)));
     }
 
     @Test
@@ -96,19 +96,19 @@ public class ProfileSheetTest {
                 public void onError(int code, String message) {
                 }
             });
-            waitFor(() -> done[0]);
+            await(() -> done[0]);
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         sheetView(open(activity, bob), "searchCard").performClick();
-        waitFor(() -> showing(String.format(app.getString(R.string.reward_call_description_1), 0)));
+        await(() -> showing(String.format(app.getString(R.string.reward_call_description_1), 0)));
         androidx.appcompat.app.AlertDialog offer = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.normal_call), offer.getButton(Dialog.BUTTON_POSITIVE).getText().toString());
         assertEquals(app.getString(R.string.close), offer.getButton(Dialog.BUTTON_NEGATIVE).getText().toString());
 
         // the normal call goes on to its cost confirmation
         offer.getButton(Dialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing()
+        await(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing()
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
                 .startsWith(app.getString(R.string.callcoin_spendtips)));
     }
@@ -117,7 +117,7 @@ public class ProfileSheetTest {
         UserInfo user = new UserInfo();
         user.setUserId(userId);
         activity.showUserProfile(user, false);
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("profile") != null
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("profile") != null
                 && activity.getSupportFragmentManager().findFragmentByTag("profile").getView() != null);
         return (UserInfoBottomSheetFragment) activity.getSupportFragmentManager().findFragmentByTag("profile");
     }

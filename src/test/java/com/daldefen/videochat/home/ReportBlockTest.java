@@ -1,7 +1,7 @@
 package com.daldefen.videochat.home;
 
-import static com.daldefen.videochat.home.HomeListsTest.signUp;
-import static com.daldefen.videochat.home.HomeListsTest.waitFor;
+import static com.daldefen.videochat.core.TwoCores.signUp;
+import static com.daldefen.videochat.core.TwoCores.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -58,16 +58,16 @@ public class ReportBlockTest {
 
         UserInfoBottomSheetFragment sheet = ProfileSheetTest.open(activity, bob);
         ProfileSheetTest.sheetView(sheet, "infoButton").performClick();
-        waitFor(() -> sheet.getChildFragmentManager().findFragmentByTag("report") != null
+        await(() -> sheet.getChildFragmentManager().findFragmentByTag("report") != null
                 && sheet.getChildFragmentManager().findFragmentByTag("report").getView() != null);
         ReportDialogFragment report = (ReportDialogFragment) sheet.getChildFragmentManager().findFragmentByTag("report");
         click(report.requireDialog(), app.getString(R.string.report_block));
-        waitFor(() -> app.getBlockList().contains(bob) && ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        await(() -> app.getBlockList().contains(bob) && ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         assertEquals(app.getString(R.string.block_description), ShadowDialog.getLatestDialog().<TextView>findViewById(android.R.id.message).getText().toString());
 
         controller.pause().resume();
         RecyclerView blocked = activity.findViewById(R.id.seventh_list);
-        waitFor(() -> blocked.getAdapter() != null && ((AvatarAdapter) blocked.getAdapter()).getCurrentList().size() == 1);
+        await(() -> blocked.getAdapter() != null && ((AvatarAdapter) blocked.getAdapter()).getCurrentList().size() == 1);
         assertEquals(bob, ((AvatarAdapter) blocked.getAdapter()).getCurrentList().get(0).getUserId());
     }
 
@@ -79,7 +79,7 @@ public class ReportBlockTest {
         ReportDialogFragment report = show(activity, 0);
         View root = report.requireView();
         RecyclerView reasons = root.findViewById(R.id.recycler_view);
-        waitFor(() -> ((View) reasons.getParent().getParent()).getVisibility() == View.VISIBLE && reasons.getAdapter() != null);
+        await(() -> ((View) reasons.getParent().getParent()).getVisibility() == View.VISIBLE && reasons.getAdapter() != null);
         assertEquals(View.GONE, ((View) find(root, report.getString(R.string.report_also_block)).getParent()).getVisibility());
         assertEquals(activity.getResources().getStringArray(R.array.report_reasons).length, reasons.getAdapter().getItemCount());
     }
@@ -102,7 +102,7 @@ public class ReportBlockTest {
         args.putString("chatContent", "");
         report.setArguments(args);
         report.show(activity.getSupportFragmentManager(), "report");
-        waitFor(() -> report.getView() != null);
+        await(() -> report.getView() != null);
         return report;
     }
 

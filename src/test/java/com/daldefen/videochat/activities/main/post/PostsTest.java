@@ -1,5 +1,9 @@
 package com.daldefen.videochat.activities.main.post;
 
+import static com.daldefen.videochat.core.TwoCores.signUp;
+import static com.daldefen.videochat.core.TwoCores.await;
+import static com.daldefen.videochat.core.TwoCores.idle;
+import static com.daldefen.videochat.core.TwoCores.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,7 +13,6 @@ import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -41,7 +44,6 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import a8.ApiClient;
@@ -76,7 +78,7 @@ public class PostsTest {
     public void aWrittenPostIsOnTheBoardAndInItsAuthorsStoryAndNeedsACategory() {
         signIn("Alice");
         PostFragment board = openBoard();
-        waitFor(() -> board.getBinding().emptyView.getVisibility() == View.VISIBLE);
+        await(() -> board.getBinding().emptyView.getVisibility() == View.VISIBLE);
 
         board.getBinding().fab.performClick();
         idle();
@@ -95,10 +97,10 @@ public class PostsTest {
         idle();
         assertTrue(save.isEnabled());
         save.performClick();
-        waitFor(() -> !editor.isAdded());
+        await(() -> !editor.isAdded());
 
         PostFragment reopened = openBoard();
-        waitFor(() -> reopened.getBinding().postList.getAdapter().getItemCount() == 1);
+        await(() -> reopened.getBinding().postList.getAdapter().getItemCount() == 1);
         assertEquals("Hello board", postText(reopened.getBinding().postList));
 
         Bundle args = new Bundle();
@@ -106,22 +108,22 @@ public class PostsTest {
         host().getNavController().navigate(R.id.storyFragment, args);
         idle();
         StoryFragment story = (StoryFragment) current();
-        waitFor(() -> story.getBinding().recyclerView.getAdapter().getItemCount() == 1);
+        await(() -> story.getBinding().recyclerView.getAdapter().getItemCount() == 1);
         assertEquals("Hello board", postText(story.getBinding().recyclerView));
     }
 
     @Test
     public void aCommentShowsUnderItsPostAndItsAuthorDeletesIt() {
-        int bob = signUp("Bob");
+        int bob = signUp(app, "Bob", 0);
         int alice = signIn("Alice");
-        ApiClient.PostResult post = (ApiClient.PostResult) call(cb -> app.getApiClient()
+        ApiClient.PostResult post = (ApiClient.PostResult) request(cb -> app.getApiClient()
                 .requestCreatePost(app, bob, bob, 0, "Bob's post", "", 1, cb));
         CommentFragment detail = openPost();
 
         detail.getBinding().inputField.setText("Nice one");
         ((ViewGroup) detail.getBinding().getRoot()).getChildAt(13).performClick();
         PostListAdapter comments = (PostListAdapter) detail.getBinding().listView.getAdapter();
-        waitFor(() -> comments.getCurrentList().size() == 1);
+        await(() -> comments.getCurrentList().size() == 1);
         assertEquals("Nice one", comments.getCurrentList().get(0).getContent());
         assertEquals(1, commentsOnServer(alice, post.getPost().getPostId()));
 
@@ -129,42 +131,42 @@ public class PostsTest {
         ((ViewGroup) detail.getBinding().listView.findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
         shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
                 .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_delete));
-        waitFor(() -> comments.getCurrentList().isEmpty());
+        await(() -> comments.getCurrentList().isEmpty());
         assertEquals(0, commentsOnServer(alice, post.getPost().getPostId()));
     }
 
     @Test
     public void likingOnesOwnPostShowsTheCodesError() {
         int alice = signIn("Alice");
-        call(cb -> app.getApiClient().requestCreatePost(app, alice, alice, 0, "Mine", "", 1, cb));
+        request(cb -> app.getApiClient().requestCreatePost(app, alice, alice, 0, "Mine", "", 1, cb));
         CommentFragment detail = openPost();
 
         // the like button (the binding's edit button)
         ((ViewGroup) detail.getBinding().getRoot()).getChildAt(9).performClick();
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
+        await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         assertEquals(app.getString(R.string.hate_this_article_error),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
     @Test
     public void theVideoGridListsTheServersVideoUsers() {
-        int bob = signUp("Bob");
-        int carol = signUp("Carol");
+        int bob = signUp(app, "Bob", 0);
+        int carol = signUp(app, "Carol", 0);
         signIn("Alice");
         host().getNavController().navigate(R.id.videoFragment);
         idle();
         VideoFragment video = (VideoFragment) current();
         UserInfoAdapter grid = (UserInfoAdapter) video.getBinding().userGrid.getAdapter();
-        waitFor(() -> grid.getCurrentList().size() == 2);
+        await(() -> grid.getCurrentList().size() == 2);
         assertEquals(Set.of(bob, carol), grid.getCurrentList().stream().map(u -> u.getUserId()).collect(Collectors.toSet()));
     }
 
     @Test
     public void nearbyUsersAreListedByDistanceFromTheGivenLocation() {
         int far = signIn("Carol");
-        call(cb -> app.getApiClient().requestSetUserLocation(app, far, 35.18f, 129.08f, "Busan", "", cb));
+        request(cb -> app.getApiClient().requestSetUserLocation(app, far, 35.18f, 129.08f, "Busan", "", cb));
         int near = signIn("Bob");
-        call(cb -> app.getApiClient().requestSetUserLocation(app, near, 37.48f, 126.95f, "Seoul", "", cb));
+        request(cb -> app.getApiClient().requestSetUserLocation(app, near, 37.48f, 126.95f, "Seoul", "", cb));
         signIn("Alice");
         app.getUserInfo().setLatitude(37.57f);
         app.getUserInfo().setLongitude(126.98f);
@@ -174,7 +176,7 @@ public class PostsTest {
         idle();
         LocationFragment nearby = (LocationFragment) current();
         UserListAdapter users = (UserListAdapter) nearby.getBinding().recyclerView.getAdapter();
-        waitFor(() -> users.getCurrentList().size() == 2);
+        await(() -> users.getCurrentList().size() == 2);
         assertEquals(List.of(near, far), users.getCurrentList().stream().map(u -> u.getUserId()).collect(Collectors.toList()));
     }
 
@@ -195,18 +197,18 @@ public class PostsTest {
     private CommentFragment openPost() {
         PostFragment board = openBoard();
         RecyclerView posts = board.getBinding().postList;
-        waitFor(() -> posts.getAdapter().getItemCount() == 1);
+        await(() -> posts.getAdapter().getItemCount() == 1);
         layOut(posts);
         posts.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         NavHostFragment pane = (NavHostFragment) board.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
         CommentFragment detail = (CommentFragment) pane.getChildFragmentManager().getPrimaryNavigationFragment();
-        waitFor(() -> detail.getView() != null);
+        await(() -> detail.getView() != null);
         return detail;
     }
 
     private int commentsOnServer(int me, int postId) {
-        return ((ApiClient.CommentListResult) call(cb -> app.getApiClient().requestPostComment(app, me, postId, 0, cb)))
+        return ((ApiClient.CommentListResult) request(cb -> app.getApiClient().requestPostComment(app, me, postId, 0, cb)))
                 .getComments().size();
     }
 
@@ -233,65 +235,15 @@ public class PostsTest {
     }
 
     private int signIn(String name) {
-        int id = signUp(name);
+        int id = signUp(app, name, 0);
         app.getUserInfo().setUserId(id);
         app.getUserInfo().setMemberId(id);
         app.getUserInfo().setPassword("pw");
         return id;
     }
-
-    private int signUp(String name) {
-        app.getUserInfo().setAccountId("account-" + name + System.nanoTime());
-        ApiClient.UserProfileResult created = (ApiClient.UserProfileResult) call(cb -> app.getApiClient()
-                .requestSignup(app, "pw", "device", "", "8210" + System.nanoTime() % 100000000, name, 0,
-                        "1990-01-01", "", "hi", 0, "", cb));
-        return created.getId();
-    }
-
     private static void layOut(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 1920);
-    }
-
-    interface Request {
-        void send(ApiClient.ResponseCallback callback);
-    }
-
-    /** Sends one request and runs the main looper until it is answered; fails on a refusal. */
-    private static ApiClient.ApiResult call(Request request) {
-        Object[] answer = new Object[2];
-        request.send(new ApiClient.ResponseCallback() {
-            @Override
-            public void onSuccess2(ApiClient.ApiResult result) {
-                answer[0] = result;
-                answer[1] = "ok";
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                answer[1] = message;
-            }
-        });
-        waitFor(() -> answer[1] != null);
-        assertEquals("ok", answer[1]);
-        return (ApiClient.ApiResult) answer[0];
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("answered in time", done.getAsBoolean());
     }
 }

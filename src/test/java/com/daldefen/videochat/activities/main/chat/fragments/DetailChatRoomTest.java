@@ -1,5 +1,6 @@
 package com.daldefen.videochat.activities.main.chat.fragments;
 
+import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
 import static org.junit.Assert.assertEquals;
@@ -75,9 +76,9 @@ public class DetailChatRoomTest {
         app = (AppApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
         bob = new UserInfo();
-        bob.setUserId(signUp("Bob"));
+        bob.setUserId(signUp(app, "Bob", 0));
         bob.setNickName("Bob");
-        int alice = signUp("Alice");
+        int alice = signUp(app, "Alice", 0);
         app.getUserInfo().setUserId(alice);
         app.getUserInfo().setPassword("pw");
         app.getUserInfo().setPoint(100);
@@ -89,26 +90,6 @@ public class DetailChatRoomTest {
     public void stopCores() {
         cores.stop();
     }
-
-    private int signUp(String name) {
-        ApiClient.ApiResult[] answer = new ApiClient.ApiResult[1];
-        app.getUserInfo().setAccountId("account-" + name + System.nanoTime());
-        app.getApiClient().requestSignup(app, "pw", "device", "", "8210" + System.nanoTime() % 100000000, name, 0,
-                "1990-01-01", "", "", 0, "", new ApiClient.ResponseCallback() {
-                    @Override
-                    public void onSuccess2(ApiClient.ApiResult result) {
-                        answer[0] = result;
-                    }
-
-                    @Override
-                    public void onError(int resultCode, String resultMsg) {
-                        throw new AssertionError(resultMsg);
-                    }
-                });
-        await(() -> answer[0] != null);
-        return ((ApiClient.UserProfileResult) answer[0]).getId();
-    }
-
     private static Fragment shown(MainActivity activity) {
         idle();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content);

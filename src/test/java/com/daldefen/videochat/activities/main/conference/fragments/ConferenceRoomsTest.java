@@ -2,6 +2,7 @@ package com.daldefen.videochat.activities.main.conference.fragments;
 
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
+import static com.daldefen.videochat.core.TwoCores.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -211,28 +212,5 @@ public class ConferenceRoomsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
         }
-    }
-
-    interface Request {
-        void send(ApiClient.ResponseCallback callback);
-    }
-
-    private static ApiClient.ApiResult request(Request request) {
-        Object[] answer = new Object[2];
-        request.send(new ApiClient.ResponseCallback() {
-            @Override
-            public void onSuccess2(ApiClient.ApiResult result) {
-                answer[0] = result;
-                answer[1] = "ok";
-            }
-
-            @Override
-            public void onError(int code, String message) {
-                answer[1] = message;
-            }
-        });
-        await(() -> answer[1] != null);
-        assertEquals("ok", answer[1]);
-        return (ApiClient.ApiResult) answer[0];
     }
 }
