@@ -1177,9 +1177,9 @@ class ApiClient(context: Context, domain: String) {
         }
 
         val isBilling: Int =
-            if (!AppApplication.getInstance().isAccountIdSent && subscriberId != null && subscriberId.isNotEmpty()) 1 else 0
+            if (!AppApplication.instance.isAccountIdSent && subscriberId != null && subscriberId.isNotEmpty()) 1 else 0
         if (isBilling == 1) {
-            AppApplication.getInstance().isAccountIdSent = true
+            AppApplication.instance.isAccountIdSent = true
         }
 
         val params = String.format(

@@ -36,7 +36,7 @@ class ContactsRepository(private val core: Core) {
 
     fun findFriend(address: Address): Friend? = core.defaultFriendList?.findFriendByAddress(address)
 
-    // callx: the picture of a call with no single contact (a group call's notification)
+    // the picture of a call with no single contact (a group call's notification)
     fun getDefaultAvatar(): Bitmap? = BitmapFactory.decodeResource(core.context.resources, R.drawable.default_avatar)
 
     fun addListener(listener: ContactsListener) {

@@ -12,6 +12,6 @@ object StringUtil {
         return SimpleDateFormat(if (isToday(time, inSeconds)) "HH:mm" else "yyyy/MM/dd", Locale.getDefault()).format(Date(millis))
     }
 
-    // signin2: whether a time (of the check-in, FormatUtil.isValidUser) falls on today
+    // whether a time (of the check-in, FormatUtil.isValidUser) falls on today
     fun isToday(time: Long, inSeconds: Boolean): Boolean = CurrencyFormatterHolder.instance.isToday(time, inSeconds)
 }

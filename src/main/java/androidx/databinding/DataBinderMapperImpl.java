@@ -18,7 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         String name = (String) tag;
         name = name.substring(name.indexOf('/') + 1, name.length() - 2);
         switch (name) {
-            // notif: the notification inbox and its rows, the friends tabs
+            // the notification inbox and its rows, the friends tabs
             case "notification_layout":
                 return new app.ui.binding.DetailPaneBinding(bindingComponent, view);
             case "item_message":
@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TabsBinding(bindingComponent, view);
             case "call_overlay":
                 return new VisibilityBinding(bindingComponent, view);
-            // menu: the side menu's screens
+            // the side menu's screens
             case "cs_center_fragment":
                 return new app.ui.binding.SlidingPanelBinding(bindingComponent, view);
             case "fragment_faq":
@@ -42,7 +42,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ProgressOverlayBinding(bindingComponent, view);
             case "web_view_layout":
                 return new app.ui.binding.ThumbnailBinding(bindingComponent, view);
-            // menu2: the PDF viewer, settings, the inquiry form, the profile form
+            // the PDF viewer, settings, the inquiry form, the profile form
             case "fragment_setting":
                 return new app.ui.binding.ActionBarBinding2Impl(bindingComponent, view);
             case "fragment_qna":
@@ -59,7 +59,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ImageCardBinding(bindingComponent, view);
             case "phone_account_creation_fragment":
                 return new app.ui.binding.LoginFormBinding(bindingComponent, view);
-            // home2: the report dialog
+            // the report dialog
             case "list_fragment":
                 return new app.ui.binding.AccountFormBinding(bindingComponent, view);
             case "main_fragment":
@@ -70,7 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.CardItemBinding5Impl(bindingComponent, view);
             case "login_fragment_layout":
                 return new app.ui.binding.SignInBinding2(bindingComponent, view);
-            // post: the post board, comments, the post editor, stories, the video grid, nearby users
+            // the post board, comments, the post editor, stories, the video grid, nearby users
             case "fragment_post":
                 return new app.ui.binding.PostFragmentBindingImpl(bindingComponent, view);
             case "fragment_comment":
@@ -92,14 +92,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ChatItemBinding(bindingComponent, view);
             case "main_location_list_fragment":
                 return new app.ui.binding.RefreshRecyclerBinding(bindingComponent, view);
-            // conf2: the conference room list, its rows, the room creation dialog
+            // the conference room list, its rows, the room creation dialog
             case "conference_fragment":
                 return new app.ui.binding.CardItemBinding2(bindingComponent, view);
             case "call_card":
                 return new app.ui.binding.ChatSettingsBinding(bindingComponent, view);
             case "text_input_dialog":
                 return new app.ui.binding.ProfileEditBinding(bindingComponent, view);
-            // calls: the call screen and the rating screen after a call
+            // the call screen and the rating screen after a call
             case "voip_conference_call_fragment":
                 return new app.ui.binding.VoipConferenceCallBinding(bindingComponent, view);
             case "voip_call_rating_activity":
@@ -108,14 +108,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ListRefreshBinding(bindingComponent, view);
             case "item_call_log":
                 return new app.ui.binding.MarqueeHeaderBinding(bindingComponent, view);
-            // signin2: the sign-up form and its picker dialogs
+            // the sign-up form and its picker dialogs
             case "fragment_sign_up":
                 return new app.ui.binding.SettingsBindingImpl(bindingComponent, view);
             case "recycler_list_layout":
                 return new app.ui.binding.HeaderBinding2(bindingComponent, view);
             case "text_actions":
                 return new app.ui.binding.ActionRowBinding(bindingComponent, view);
-            // shop: the shop, its products, the purchase and point histories, the gift packs
+            // the shop, its products, the purchase and point histories, the gift packs
             case "fragment_in_app":
             case "fragment_one_store":
                 return new app.ui.binding.SlidingPanelBinding2(bindingComponent, view);
@@ -133,26 +133,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.TitleBarBinding2(bindingComponent, view);
             case "coin_pack_layout":
                 return new app.ui.binding.CoinPackGridBinding(bindingComponent, view);
-            // bindA: first-commit bindings of layouts that exist (settings row, voip buttons)
+            // first-commit bindings of layouts that exist (settings row, voip buttons)
             case "settings_widget_basic":
                 return new app.ui.binding.ActionRowBinding2(bindingComponent, view);
             case "voip_buttons":
                 return new app.ui.binding.FooterBinding(bindingComponent, view);
-            // chat3: the chat room, its sending bar and voice memo
+            // the chat room, its sending bar and voice memo
             case "chat_room_detail_fragment":
                 return new app.ui.binding.ChatRoomItemBinding2(bindingComponent, view);
             case "chat_room_sending":
                 return new app.ui.binding.ChatInputBindingImpl(bindingComponent, view);
             case "voice_record_preview":
                 return new app.ui.binding.VoiceRecordBinding2(bindingComponent, view);
-            // chat4: a message row of the room, the bubble it replies to, the sending bar's reply preview
+            // a message row of the room, the bubble it replies to, the sending bar's reply preview
             case "chat_message_item":
                 return new app.ui.binding.ChatMessageItemBinding(bindingComponent, view);
             case "chat_message_reply_bubble":
                 return new app.ui.binding.ChatMessageBinding(bindingComponent, view);
             case "chat_message_reply_preview":
                 return new app.ui.binding.ChatMessageBinding2(bindingComponent, view);
-            // bindB: the remaining binding classes whose layouts exist
+            // the remaining binding classes whose layouts exist
             case "voip_remote_recording":
                 return new app.ui.binding.ItemTitleBinding2(bindingComponent, view);
             case "settings_widget_switch":

@@ -49,7 +49,7 @@ object AddressFormatter {
         })
     }
 
-    // menu2: a user's new nickname into the local cache of peers (profile edit), where one is cached
+    // a user's new nickname into the local cache of peers (profile edit), where one is cached
     fun updateAddress(userId: Int, nickName: String?) {
         val app = AppApplication.coreContext.context.applicationContext as AppApplication
         val cached = app.chatDatabase.getUserInfo(userId)

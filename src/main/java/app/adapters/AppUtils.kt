@@ -47,7 +47,7 @@ class AppUtils {
         fun createDividerDecoration(context: Context, layoutManager: LinearLayoutManager): RecyclerView.ItemDecoration =
             DividerItemDecoration(context, layoutManager.orientation)
 
-        // home: the "on air" badge of a user in a call blinks.
+        // the "on air" badge of a user in a call blinks.
         fun setupOnAirView(view: View) {
             view.startAnimation(AlphaAnimation(1f, 0.2f).apply {
                 duration = 600
@@ -66,13 +66,13 @@ class AppUtils {
             }
         }
 
-        // signin2: the device id sent with the sign-up: a name-based UUID of the device's Android id
+        // the device id sent with the sign-up: a name-based UUID of the device's Android id
         fun getDeviceIdentifier(): String =
             android.provider.Settings.Secure.getString(AppApplication.context.contentResolver, android.provider.Settings.Secure.ANDROID_ID) ?: ""
 
         fun getDeviceId(identifier: String): String = java.util.UUID.nameUUIDFromBytes(identifier.toByteArray()).toString()
     
-        // menu2: the topic label of a user's motto category (R.array.arr_topic); "" when none is set
+        // the topic label of a user's motto category (R.array.arr_topic); "" when none is set
         fun getTopicFrom(user: app.data.UserInfo): String =
             AppApplication.context.resources.getStringArray(com.daldefen.videochat.R.array.arr_topic).getOrElse(user.mottoCategory) { "" }
     }

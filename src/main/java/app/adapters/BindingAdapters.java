@@ -249,7 +249,7 @@ public final class BindingAdapters {
         view.setTextSize(TypedValue.COMPLEX_UNIT_PX, size);
     }
 
-    // signin: a number field takes the phone keyboard
+    // a number field takes the phone keyboard
     public static void setFormatEnabled(EditText view, boolean enabled) {
         if (enabled) view.setInputType(android.text.InputType.TYPE_CLASS_PHONE);
     }
@@ -315,7 +315,7 @@ public final class BindingAdapters {
         view.setOnEmojiPickedListener(listener);
     }
 
-    // chat3: the room's sending bar (its files) and its voice memo
+    // the room's sending bar (its files) and its voice memo
 
     /** One row of [layout] per file, showing the file's name. */
     public static void setAttachments(LinearLayout view, java.util.ArrayList<?> files, int layout) {
@@ -389,7 +389,7 @@ public final class BindingAdapters {
         });
     }
 
-    // --- menu2: the settings' dark-mode spinner: shows the stored choice and tells the listener of
+    // --- the settings' dark-mode spinner: shows the stored choice and tells the listener of
     // a different one the user picks ---
     public static void setSpinnerSelection(Spinner view, int position, app.listeners.ChatSender listener) {
         if (position >= 0 && position < view.getCount()) {
@@ -409,7 +409,7 @@ public final class BindingAdapters {
         });
     }
 
-    // chat4: the room's message rows (ChatMessageItemBinding), the bubble replied to and the reply preview
+    // the room's message rows (ChatMessageItemBinding), the bubble replied to and the reply preview
 
     /** The sender's picture, the default avatar until it loads or when the sender has none. */
     public static void loadAvatar(ImageView view, chatroom.ChatItemViewModel item) {

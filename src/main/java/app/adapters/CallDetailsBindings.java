@@ -30,7 +30,7 @@ public final class CallDetailsBindings {
         view.setText(CurrencyFormatterHolder.format(view.getContext(), time));
     }
 
-    // home2: a profile's status (NowPlayingItemBinding): "on air" while the user is in a call (the
+    // a profile's status (NowPlayingItemBinding): "on air" while the user is in a call (the
     // chat status whose profile is not opened), else nothing.
     public static void bindStatus(TextView view, UserInfo user) {
         AppApplication app = (AppApplication) view.getContext().getApplicationContext();

@@ -20,7 +20,7 @@ object DialogHelper {
             .setNegativeButton(viewModel.cancelLabel) { _, _ -> viewModel.cancel() }
         if (viewModel.title.isNotEmpty()) builder.setTitle(viewModel.title)
         val dialog = builder.create()
-        // conf: callers set labels and actions after creating the dialog, so its buttons follow
+        // callers set labels and actions after creating the dialog, so its buttons follow
         // the model when it shows.
         dialog.setOnShowListener {
             dialog.setCancelable(viewModel.isCancelable)
@@ -32,7 +32,7 @@ object DialogHelper {
         return dialog
     }
 
-    // home2: a DialogViewModel's dialog (MainActivity's password prompt): its text field fills the
+    // a DialogViewModel's dialog (MainActivity's password prompt): its text field fills the
     // model's neutralLabel, which the ok action reads.
     fun createDialog(context: Context, viewModel: DialogViewModel): Dialog {
         val input = EditText(context)

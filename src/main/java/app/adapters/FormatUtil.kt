@@ -15,7 +15,7 @@ object FormatUtil {
      * Resolved once when FormatUtil is first touched, so the application instance must already
      * exist by then.
      */
-    private val appInstance: AppApplication = AppApplication.getInstance().context.applicationContext as AppApplication
+    private val appInstance: AppApplication = AppApplication.instance.context.applicationContext as AppApplication
 
     private class Formatter {
 
@@ -93,7 +93,7 @@ object FormatUtil {
         fun isValidUser(mUserInfo: UserInfo): Boolean =
             StringUtil.isToday(mUserInfo.checkInTime, true)
 
-        // home2: the line under a profile's nickname: the age and the place, as far as they are known
+        // the line under a profile's nickname: the age and the place, as far as they are known
         fun formatSummary(userInfo: UserInfo?): String =
             listOf(formatDuration(userInfo), formatLabel(userInfo)).filter { it.isNotEmpty() }.joinToString(" · ")
 

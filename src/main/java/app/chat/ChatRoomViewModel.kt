@@ -4,14 +4,10 @@ import app.adapters.AddressFormatter
 import org.linphone.core.Address
 
 /**
- * A member row of a group room (InputViewModel.contacts): the member's address and admin flag; the
- * row is its own member.
+ * A member row of a group room (InputViewModel.contacts): the member's address and admin flag.
  */
 class ChatRoomViewModel(private val address: Address, private val admin: Boolean) {
-    fun member(): ChatRoomViewModel? = this
     fun address(): Address = address
     fun isAdmin(): Boolean = admin
     fun displayName(): String = AddressFormatter.formatName(address)
-    fun adminStatus(): Boolean = admin
-    fun destroy() {}
 }

@@ -10,6 +10,3 @@ data class PointHistory(
     var total: Int = 0,
     var kind: Int = 0
 )
-
-/** PointHistoryFragment's name for the same history row. */
-typealias HistoryInfo = PointHistory

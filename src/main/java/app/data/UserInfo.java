@@ -1180,7 +1180,7 @@ public final class UserInfo implements Serializable {
         editor.apply();
     }
 
-    // --- shop: the pricing the point screens read from AppApplication.userInfo (WithdrawViewModel,
+    // --- the pricing the point screens read from AppApplication.userInfo (WithdrawViewModel,
     // PointLogAdapter): the value of a point and a coin, the refund fee rate, the free coins, the VIP
     // level and the refund limit ---
     public final int getPointValue() { return pointMultiplication; }
@@ -1191,7 +1191,7 @@ public final class UserInfo implements Serializable {
     public final int vipLevel() { return vipLevel; }
     public final int maxRefund() { return refundLimit; }
 
-    // --- callx: the pricing the incoming-call notification reads through AppApplication.userInfo
+    // --- the pricing the incoming-call notification reads through AppApplication.userInfo
     // (CallNotificationHelper): the charge mode (a VIP chooses how a call is paid), the coin value of
     // a point, the balance in points and the minimum a group call needs ---
     public final int getChargeMode() { return vipLevel; }

@@ -25,7 +25,7 @@ class DetailViewModel : ViewModel() {
         openFollowEvent.value = Event(followType)
     }
 
-    // --- bindB: the user pop-up (PopupUsersFragment): how many users it steps through, the one
+    // --- the user pop-up (PopupUsersFragment): how many users it steps through, the one
     // shown and its one-based position ---
     val userCount = MutableLiveData<Int>()
     val selectedUser = MutableLiveData<UserInfo>()

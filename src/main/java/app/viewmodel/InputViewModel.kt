@@ -86,7 +86,7 @@ class InputViewModel(val chatRoom: ChatRoom?) : ViewModel(),
             // have a member address; the !! asserts it.
             room.removeParticipants(room.participants.filter { participant ->
                 contacts.value.orEmpty()
-                    .find { participant.address.weakEqual(it.member()?.address()!!) } == null
+                    .find { participant.address.weakEqual(it.address()) } == null
             }
                 .onEach { group_id ->
                     Log.w("[Chat Room Group Info] Participant " + group_id.address.asStringUriOnly() + " will be removed from group")
@@ -96,17 +96,17 @@ class InputViewModel(val chatRoom: ChatRoom?) : ViewModel(),
             // Existing members get their admin status synced, the others are added
             room.addParticipants(contacts.value.orEmpty().mapNotNull { contact ->
                 val participant = room.participants.find {
-                    it.address.weakEqual(contact.member()?.address()!!)
+                    it.address.weakEqual(contact.address())
                 }
                 if (participant != null) {
-                    if (contact.member()?.isAdmin()!! != participant.isAdmin) {
+                    if (contact.isAdmin() != participant.isAdmin) {
                         // Admin status is only changed when the local user is admin; otherwise the
                         // difference is left as is.
                         if (room.me?.isAdmin == true) {
-                            Log.i("[Chat Room Group Info] Participant " + contact.displayName() + " will be admin? " + contact.adminStatus())
+                            Log.i("[Chat Room Group Info] Participant " + contact.displayName() + " will be admin? " + contact.isAdmin())
                             room.setParticipantAdminStatus(
                                 participant,
-                                contact.member()?.isAdmin()!!
+                                contact.isAdmin()
                             )
                         }
                     }
@@ -115,7 +115,7 @@ class InputViewModel(val chatRoom: ChatRoom?) : ViewModel(),
                     null
                 } else {
                     Log.i("[Chat Room Group Info] Participant " + contact.displayName() + " will be added to group")
-                    contact.member()?.address()
+                    contact.address()
                 }
             }
                 .toTypedArray())
@@ -179,12 +179,9 @@ class InputViewModel(val chatRoom: ChatRoom?) : ViewModel(),
     }
 
     /**
-     * Destroys the contact view models and detaches the listener from the chat room passed in.
+     * Detaches the listener from the chat room passed in.
      */
     fun dispose() {
-        for (contact in contacts.value.orEmpty()) {
-            contact.destroy()
-        }
         chatRoom?.removeListener(chatRoomListener)
     }
 

@@ -61,7 +61,7 @@ final class Api {
     /** Functions the server answers without a signed-in user (the login itself and the sign-up steps). */
     private static final Set<String> OPEN = new HashSet<>(Arrays.asList("login", "report"));
 
-    // callx: the call push (69) and the conference call logs (79, 81) the call code sends
+    // the call push (69) and the conference call logs (79, 81) the call code sends
     static {
         FUNCTIONS.addAll(Arrays.asList("sendCallPush", "setConferenceVideoLog", "getConferenceVideoLog"));
     }
@@ -516,7 +516,7 @@ final class Api {
                 logPoint(callee, "cash", price, 5, caller.nickname);
                 return ok("coin", caller.coin, "time", n(a[1]));
             }
-            // --- callx: the push that wakes the callee of a call (check 1 when the callee has a push
+            // --- the push that wakes the callee of a call (check 1 when the callee has a push
             // token to wake); a conference call's log for the one who calls into the room (79) and for
             // an invited participant (81), kept apart from the 1:1 calls ---
             case "sendCallPush": {
@@ -560,7 +560,7 @@ final class Api {
                 }
                 int count = (int) logs.stream().filter(r -> r.owner == me.id && r.kind.equals("reward")
                         && r.i("peer") == n(a[1])).count();
-                // calls: "exist" = the pair already had a paid call (either way), which lifts the limit
+                // "exist" = the pair already had a paid call (either way), which lifts the limit
                 boolean paid = calls.stream().anyMatch(c -> c.i("price") > 0 && (c.owner == me.id && c.i("peer") == n(a[1])
                         || c.owner == n(a[1]) && c.i("peer") == me.id));
                 return ok("cnt", count, "exist", paid ? 1 : 0);
@@ -671,7 +671,7 @@ final class Api {
         return files.get(name);
     }
 
-    // signin2: a suspended account (ApiServer.suspend)
+    // a suspended account (ApiServer.suspend)
     void suspend(int id) {
         users.get(id).status = 2;
     }

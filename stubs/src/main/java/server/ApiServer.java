@@ -67,7 +67,7 @@ public final class ApiServer {
         http.stop(0);
     }
 
-    // signin2: a test's own call suspends an account (status 2), as the operators would; the app shows its blocked dialog
+    // a test's own call suspends an account (status 2), as the operators would; the app shows its blocked dialog
     public void suspend(int userId) {
         synchronized (api) {
             api.suspend(userId);

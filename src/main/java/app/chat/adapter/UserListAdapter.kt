@@ -42,7 +42,7 @@ import java.text.Format
 
 class UserListAdapter(private val listType: Int, private val userInfo: UserInfo) :
         ListAdapter<UserInfo, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
-    // post: the nearby users (LocationFragment), none of FriendFragment's list types
+    // the nearby users (LocationFragment), none of FriendFragment's list types
     constructor() : this(0, UserInfo())
 
     lateinit var sharedViewModel: SharedViewModel

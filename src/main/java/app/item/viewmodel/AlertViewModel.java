@@ -82,7 +82,7 @@ public final class AlertViewModel extends ViewModel {
         this(message, (i & 2) != 0 ? "" : title, (i & 4) != 0 ? null : styledMessage);
     }
 
-    // --- menu: the default-argument forms Kotlin callers write (no title, no styled message;
+    // --- the default-argument forms Kotlin callers write (no title, no styled message;
     // cancel keeps its label) ---
     public AlertViewModel(String message) {
         this(message, "", null);
@@ -209,7 +209,7 @@ public final class AlertViewModel extends ViewModel {
         setOkAction(function1, okLabel);
     }
 
-    // --- shop: whether the dialog has a confirm button (PointHistoryFragment's notice after a refund request has none) ---
+    // --- whether the dialog has a confirm button (PointHistoryFragment's notice after a refund request has none) ---
     private boolean showConfirmButton = true;
 
     public final boolean getShowConfirmButton() {

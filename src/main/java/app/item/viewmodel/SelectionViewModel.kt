@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 class SelectionViewModel : ViewModel() {
     val selectionMode = MutableLiveData(false)
 
-    // notif: the selected rows (adapter positions) of the notification inbox
+    // the selected rows (adapter positions) of the notification inbox
     val selectedItems = MutableLiveData(ArrayList<Int>())
 
     fun toggleSelection(position: Int) {

@@ -25,7 +25,7 @@ class SharedViewModel : ViewModel() {
     val event = MutableLiveData<Event<Boolean>>()
     val refundEvent = MutableLiveData<Event<Boolean>>()
 
-    // users: the card to open (user id), the signed-in user after a change
+    // the card to open (user id), the signed-in user after a change
     val cardOpenEvent = MutableLiveData<Event<Int>>()
     val userUpdateEvent = MutableLiveData<Event<Int>>()
     val userInfo = MutableLiveData<UserInfo>()
@@ -67,10 +67,10 @@ class SharedViewModel : ViewModel() {
     val sendPointEvent = MutableLiveData<Event<Boolean>>()
     val forwardState = MutableLiveData<Boolean>()
     val content = MutableLiveData<Content>()
-    // --- chat2: a message to forward to the room opened next; file paths shared into the app (J30) ---
+    // --- a message to forward to the room opened next; file paths shared into the app (J30) ---
     val messageToForwardEvent = MutableLiveData<Event<ChatMessage>>()
     val filesToShare = MutableLiveData<ArrayList<String>>()
-    // --- chat3: whether the chat room's top bar shows the peer's avatar ---
+    // --- whether the chat room's top bar shows the peer's avatar ---
     val avatarVisible = MutableLiveData(true)
 
     // conference (CallActivity)
@@ -80,10 +80,10 @@ class SharedViewModel : ViewModel() {
     val roomChanges = MutableLiveData<Event<Boolean>>()
     val roomUpdates = MutableLiveData<Event<Boolean>>()
 
-    // --- menu: the back buttons of the side-pane lists (notices, web page) show while true ---
+    // --- the back buttons of the side-pane lists (notices, web page) show while true ---
     val actionVisible = MutableLiveData<Boolean>()
     val visibleFlag = MutableLiveData<Boolean>()
 
-    // --- bindB: the list header's refresh icon (RefreshListBinding4) shows while true ---
+    // --- the list header's refresh icon (RefreshListBinding4) shows while true ---
     val refreshIconVisible = MutableLiveData<Boolean>()
 }

@@ -31,7 +31,7 @@ public class VoipConferenceCallBinding extends ViewDataBinding {
         public final View goToChat;
         public final View hangUp;
         public final View snackbarAnchor;
-        // callx: the gift dialog and the call options
+        // the gift dialog and the call options
         public final View gift;
         public final View options;
 

@@ -24,7 +24,7 @@ class AppApplication : Application() {
         // The default FirebaseApp from values/google_services.xml, as firebase-common's init provider makes it.
         com.google.firebase.FirebaseApp.initializeApp(this)
         userInfo = UserInfo.Companion.load(this)
-        // linphone: the core context (chat and calls) starts before any activity runs.
+        // the core context (chat and calls) starts before any activity runs.
         corePreferences = CorePreferences(this)
         coreContext = CoreContext(this)
         coreContext.start()
@@ -44,18 +44,18 @@ class AppApplication : Application() {
 
     val apiClient: ApiClient by lazy { ApiClient(this, baseUrl) }
 
-    // --- chat: the local records the chat code keeps (app.db) ---
+    // --- the local records the chat code keeps (app.db) ---
     val chatDatabase: app.database.ChatDatabase by lazy { app.database.ChatDatabase(this) }
 
     /** Points charged for the first message to a peer. */
     val rate: Int get() = resources.getInteger(R.integer.chat_start_cost)
 
-    // --- core: the host activities on screen, and the conference CallActivity shows ---
+    // --- the host activities on screen, and the conference CallActivity shows ---
     var mainActivity: MainActivity? = null
     var callActivity: CallActivity? = null
     var conferenceId: String? = null
 
-    // --- calls: the server's log id of the call on screen (getVideoLog; 0 while none) and its
+    // --- the server's log id of the call on screen (getVideoLog; 0 while none) and its
     // duration in seconds ---
     private var videoLog = 0
     private var callDuration = 0
@@ -64,19 +64,19 @@ class AppApplication : Application() {
     fun getCallDuration() = callDuration
     fun setCallDuration(seconds: Int) { callDuration = seconds }
 
-    // --- menu: help-centre categories: FAQ ("type" of openMenu), inquiry form ("type" of openBack),
+    // --- help-centre categories: FAQ ("type" of openMenu), inquiry form ("type" of openBack),
     // notices (the category NoticeFragment asks requestFaq for); the server's seed keeps notices in 2.
     var menuType = 0
     var backType = 0
     var categoryId = 2
 
-    // --- home: the chat status whose profile is not opened (on air), and the ids blocked in this session ---
+    // --- the chat status whose profile is not opened (on air), and the ids blocked in this session ---
     fun getUnavailableChatStatus() = 2
     val blockList = ArrayList<Int>()
     // The report type every report screen passes (ReportDialogFragment's plain user report).
     val reportType = 0
 
-    // --- home2: what a report targets (ReportDialogFragment): a user, a post or a comment ---
+    // --- what a report targets (ReportDialogFragment): a user, a post or a comment ---
     val userReportType = 0
     val postReportType = 1
     val commentReportType = 2
@@ -89,7 +89,7 @@ class AppApplication : Application() {
     val friendId = 5
     val blockedId = 6
 
-    // --- menu2: the location-reporting switch the settings screen hands to the core context ---
+    // --- the location-reporting switch the settings screen hands to the core context ---
     fun locationOn() = true
     fun locationOff() = false
 
@@ -117,7 +117,7 @@ class AppApplication : Application() {
     val pushTypeConferenceClose = 20
     val pushTypeConferenceUser = 21
 
-    // --- notif: the notification inbox (NotificationFragment, SelectableListAdapter). Its rows are
+    // --- the notification inbox (NotificationFragment, SelectableListAdapter). Its rows are
     // the stored pushes (pushType* above); the kinds it routes that no push type names get their own
     // numbers after them. The system senders' user ids (no server user has a negative id), and the
     // unread count the inbox lowers when a row is first read. ---
@@ -150,10 +150,10 @@ class AppApplication : Application() {
             userInfo.email, null)
     }
 
-    // --- shop: the store's product ids ("point_" ids are one-time point packs, the rest
+    // --- the store's product ids ("point_" ids are one-time point packs, the rest
     // subscriptions) ---
     fun getProductIdList(): List<String> = resources.getStringArray(R.array.shop_product_ids).toList()
-    // --- conf2: how many hours a conference room must exist before its owner may delete it ---
+    // --- how many hours a conference room must exist before its owner may delete it ---
     fun getDeleteLimitHours() = corePreferences.deleteLimitHours
 
     companion object {
@@ -165,14 +165,12 @@ class AppApplication : Application() {
         // Server part: whether the account id was already sent with a login (ApiClient.requestLogin).
         var isAccountIdSent = false
 
-        fun getInstance() = this
-
-        // --- linphone: the core context behind chat and calls ---
+        // --- the core context behind chat and calls ---
         lateinit var coreContext: CoreContext
         fun hasCoreContext(): Boolean = ::coreContext.isInitialized
         lateinit var corePreferences: CorePreferences
 
-        // --- post: the app-wide loading state; the post editor feeds it from its login state ---
+        // --- the app-wide loading state; the post editor feeds it from its login state ---
         val stateModel = StateModel()
     }
 
@@ -183,13 +181,12 @@ class AppApplication : Application() {
         }
     }
 
-    // --- chat: the cost of a paid first message and the balance it is taken from, in points and
+    // --- the cost of a paid first message and the balance it is taken from, in points and
     // in the unit shown (coins for sex 0, else points) ---
     fun chatStartCost() = rate
     fun userProfile() = UserProfile()
     inner class UserProfile {
         fun pointBalance() = userInfo.point
-        fun requiredPoints() = rate
         fun pointUnit() = if (userInfo.sex == 0) userInfo.coinMultiplication else userInfo.pointMultiplication
     }
 }

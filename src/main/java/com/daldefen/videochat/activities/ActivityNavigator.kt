@@ -71,19 +71,19 @@ object ActivityNavigator {
         slidingPane.openPane()
     }
 
-    // chat2: the shop, opened from a chat room when the points run short
+    // the shop, opened from a chat room when the points run short
     fun navigateToPurchase(fragment: Fragment, fromChat: Boolean) {
         fragment.findNavController().navigate(R.id.inAppFragment)
     }
 
-    // post: a user's story page (args "userInfo", "reader"), opened in the main graph from
+    // a user's story page (args "userInfo", "reader"), opened in the main graph from
     // wherever the caller sits (the profile sheet is a dialog outside the nav host)
     fun openChatActivity(fragment: Fragment, args: Bundle) {
         val host = fragment.requireActivity().supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment
         host.navController.navigate(R.id.storyFragment, args)
     }
 
-    // signin: the assistant screens (assistant_nav_graph)
+    // the assistant screens (assistant_nav_graph)
     fun navigateToRegistration(fragment: Fragment) {
         fragment.findNavController().navigate(R.id.signUpFragment)
     }
@@ -97,7 +97,7 @@ object ActivityNavigator {
         fragment.requireActivity().finish()
     }
 
-    // --- callx: the call screen's options and layout picker (dialogs over the call), and the call
+    // --- the call screen's options and layout picker (dialogs over the call), and the call
     // screen built again: refresh for a new layout, reload once its video went on ---
     fun openOptions(fragment: ConferenceCallFragment) {
         AlertDialog.Builder(fragment.requireContext())
@@ -126,7 +126,7 @@ object ActivityNavigator {
     }
 }
 
-// --- menu: the customer-service centre opens its screens in its side pane (sidePaneNavHost) ---
+// --- the customer-service centre opens its screens in its side pane (sidePaneNavHost) ---
 private fun Fragment.navigateSidePane(destination: Int, args: Bundle?, slidingPane: SlidingPaneLayout) {
     val host = childFragmentManager.findFragmentById(R.id.sidePaneNavHost) as NavHostFragment
     host.navController.navigate(destination, args)

@@ -32,7 +32,7 @@ class CoreContext(val context: Context) {
 
     val notificationsManager = NotificationsManager(context, core, contactsRepository)
 
-    // calls: a call coming in opens the call screen, which answers or declines it
+    // a call coming in opens the call screen, which answers or declines it
     private val callListener = object : CoreListenerStub() {
         override fun onCallStateChanged(core: Core, call: Call, state: Call.State, message: String) {
             if (state == Call.State.IncomingReceived) {
@@ -78,12 +78,12 @@ class CoreContext(val context: Context) {
         return core.inviteAddressWithParams(core.interpretUrl(userId, false), params)
     }
 
-    // signin: no calibration wanted after sign-in
+    // no calibration wanted after sign-in
     fun setEchoCancellerEnabled(enabled: Boolean) {
         core.isEchoCancellerEnabled = enabled
     }
 
-    // menu2: whether the user's location is reported (the settings' location switch)
+    // whether the user's location is reported (the settings' location switch)
     var locationServiceEnabled = false
         private set
 
@@ -91,21 +91,21 @@ class CoreContext(val context: Context) {
         locationServiceEnabled = enabled
     }
 
-    // menu2: the foreground-service notice, dismissed when a profile's account login falls back to the default domain
+    // the foreground-service notice, dismissed when a profile's account login falls back to the default domain
     val notifier = Notifier()
 
     inner class Notifier {
         fun dismiss() = com.daldefen.videochat.AppApplication.corePreferences.setForegroundService(false)
     }
 
-    // signin2: the core service kept in the foreground (the sign-up's background mode on the default domain)
+    // the core service kept in the foreground (the sign-up's background mode on the default domain)
     val serviceManager = ServiceManager()
 
     inner class ServiceManager {
         fun startForeground() = com.daldefen.videochat.AppApplication.corePreferences.setForegroundService(true)
     }
 
-    // --- chat: the local identity, the row models of the chat list, the app's local records ---
+    // --- the local identity, the row models of the chat list, the app's local records ---
     /** The identity of the signed-in account, "sip:<userId>@<domain>"; null before sign-in. */
     val sipAddress: Address? get() = core.defaultAccount?.params?.identityAddress
 

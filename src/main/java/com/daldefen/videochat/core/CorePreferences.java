@@ -19,7 +19,7 @@ public class CorePreferences {
         this.prefs = context.getSharedPreferences("core_preferences", Context.MODE_PRIVATE);
     }
 
-    // post: whether a user is signed in (the post editor saves only then): the app holds a user id
+    // whether a user is signed in (the post editor saves only then): the app holds a user id
     public boolean isLoggedIn() {
         return ((com.daldefen.videochat.AppApplication) context.getApplicationContext()).userInfo.getUserId() >= 0;
     }
@@ -105,7 +105,7 @@ public class CorePreferences {
         return prefs.getBoolean("ephemeral_device_managed", true);
     }
 
-    // conf2: how many hours a conference room must exist before its owner may delete it, and
+    // how many hours a conference room must exist before its owner may delete it, and
     // whether the conference list still offers its create guide to a user who owns no room
     public int getDeleteLimitHours() {
         return prefs.getInt("conference_delete_limit_hours", 24);
@@ -124,7 +124,7 @@ public class CorePreferences {
         return prefs.getBoolean("transfer_from_contacts", true);
     }
 
-    // --- menu2: the settings screen's options (SettingsViewModel): message notifications, sound,
+    // --- the settings screen's options (SettingsViewModel): message notifications, sound,
     // vibration and avatars, automatic download, hiding the online state, location reporting and
     // when it was turned on (epoch s, 0 = off), the dark mode (-1 auto, 0 off, 1 on) ---
     public boolean getNotificationsEnabled() {
@@ -204,12 +204,12 @@ public class CorePreferences {
         return prefs.getString("last_username", "");
     }
 
-    // signin2: the SIP domain of the main accounts (R.string.sip_domain)
+    // the SIP domain of the main accounts (R.string.sip_domain)
     public String getDefaultDomain() {
         return context.getString(com.daldefen.videochat.R.string.sip_domain);
     }
 
-    // --- chat: the prompt that shows the cost of a paid first message ("don't ask again" turns it off) ---
+    // --- the prompt that shows the cost of a paid first message ("don't ask again" turns it off) ---
     public boolean isPromptEnabled() {
         return prefs.getBoolean("chat_start_prompt", true);
     }

@@ -12,7 +12,7 @@ class AssistantActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.assistant_activity)
-        // signin: the assistant screens (assistant_nav_graph) in the activity's container
+        // the assistant screens (assistant_nav_graph) in the activity's container
         if (savedInstanceState == null) {
             val host = androidx.navigation.fragment.NavHostFragment.create(R.navigation.assistant_nav_graph)
             supportFragmentManager.beginTransaction().replace(R.id.fragment_container, host).setPrimaryNavigationFragment(host).commitNow()
@@ -23,6 +23,6 @@ class AssistantActivity : BaseActivity() {
         Snackbar.make(findViewById<View>(R.id.fragment_container)!!, message, Snackbar.LENGTH_LONG).show()
     }
 
-    // signin: showErrorMessage with a string resource
+    // showErrorMessage with a string resource
     fun showErrorResource(resId: Int) = showErrorMessage(getString(resId))
 }

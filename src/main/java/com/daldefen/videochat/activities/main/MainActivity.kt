@@ -72,7 +72,7 @@ class MainActivity : BaseActivity() {
             openTab(it.itemId)
         }
         checkForUpdate()
-        // home2: the core's prompts, a configuration link the app was opened with, the version check
+        // the core's prompts, a configuration link the app was opened with, the version check
         AppApplication.coreContext.core.addListener(coreListener)
         intent.data?.takeIf { it.scheme == "linphone-config" }?.let { showRemoteProvisioningDialog(it.schemeSpecificPart) }
         lifecycleScope.launch(Dispatchers.IO) {
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    // --- home2: the core's prompts: the password an account lacks, a remote configuration URL ---
+    // --- the core's prompts: the password an account lacks, a remote configuration URL ---
     /** The password prompt on screen; a new request opens none while it is set. */
     private var authDialog: Dialog? = null
 
@@ -149,7 +149,7 @@ class MainActivity : BaseActivity() {
 
     fun showMessage(id: Int) = showMessage(getString(id))
 
-    // --- home: a user's profile sheet, opened from the user lists (UserInfoCallback shows it) ---
+    // --- a user's profile sheet, opened from the user lists (UserInfoCallback shows it) ---
     fun showUserProfile(user: UserInfo, isChatRoom: Boolean = false) {
         mApp.apiClient.requestUserInfo(this, user.userId, UserInfoCallback(isChatRoom, this))
     }
@@ -158,12 +158,12 @@ class MainActivity : BaseActivity() {
 
     fun openUserDetail(user: UserInfo) = showUserProfile(user)
 
-    // --- post: a post opens in the side pane of the board or of a story; the tab bar stays (the code
+    // --- a post opens in the side pane of the board or of a story; the tab bar stays (the code
     // does not say what collapsing did) ---
     fun collapseTabs() {
     }
 
-    // --- calls: a 1:1 call placed from a profile (UserInfoBottomSheetFragment's video and voice
+    // --- a 1:1 call placed from a profile (UserInfoBottomSheetFragment's video and voice
     // buttons). A normal call (isNonRewardCall false) costs the peer's points per minute: the
     // caller confirms the cost and must hold a minute's points. A free call (after a rewarded ad,
     // or between two users of sex 0) is placed at once. A loaded interstitial shows first. ---
@@ -224,7 +224,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    // --- chat2: chat rooms (J28), the room a chat bubble opens (J29), files shared into the app (J30) ---
+    // --- chat rooms (J28), the room a chat bubble opens (J29), files shared into the app (J30) ---
     private fun navController() =
         (supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment).navController
 
@@ -247,7 +247,7 @@ class MainActivity : BaseActivity() {
 
     fun showConferenceRoom(localSipUri: String, remoteSipUri: String) = openChatRoom(localSipUri, remoteSipUri)
 
-    // conf2: the tag the conference room deletion callback logs under
+    // the tag the conference room deletion callback logs under
     val logTag = "MainActivity"
 
     /** "Chat" with the room's SIP URIs opens that room; SEND / SEND_MULTIPLE keep the files for the room chosen in the chat list. */
@@ -274,7 +274,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    // --- shop: "charge" in a point-shortage dialog (SharedViewModel.leakConfirmEvent) opens the shop ---
+    // --- "charge" in a point-shortage dialog (SharedViewModel.leakConfirmEvent) opens the shop ---
     private fun observeShopEvents() {
         ViewModelProvider(this)[SharedViewModel::class.java].leakConfirmEvent.observe(this) { event ->
             event.handle {
@@ -297,7 +297,7 @@ class MainActivity : BaseActivity() {
 
         fun getUpdateRequestCode(activity: MainActivity) = UPDATE_REQUEST_CODE
 
-        // home2: the password prompt's slot, and a remote configuration taken by a core restart
+        // the password prompt's slot, and a remote configuration taken by a core restart
         fun setAuthDialog(activity: MainActivity, dialog: Dialog?) {
             activity.authDialog = dialog
         }
@@ -314,7 +314,7 @@ class MainActivity : BaseActivity() {
             activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=$productId")))
         }
 
-        // calls: the steps of callUser that its dialogs and the interstitial resume
+        // the steps of callUser that its dialogs and the interstitial resume
         fun setInterstitialAd(activity: MainActivity, ad: InterstitialAd?) {
             activity.interstitialAd = ad
         }

@@ -185,9 +185,11 @@ public class ChatBubbleActivityTest {
         typeAndSend(binding, "hello");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> ShadowDialog.getLatestDialog() != confirm);
-        TextView message = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
-        assertEquals(app.getString(R.string.server_error_10002), message.getText().toString());
+        String error = app.getString(R.string.server_error_10002);
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> {
+            TextView message = d.findViewById(android.R.id.message);
+            return message != null && error.contentEquals(message.getText());
+        }));
         assertEquals("hi", peer.getChatRooms()[0].getLastMessageInHistory().getUtf8Text());
         assertEquals(100, app.getUserInfo().getPoint());
     }

@@ -53,7 +53,7 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
     private var connected = false
     private var countdown: LayoutCountdownTimer? = null
 
-    // callx: the wait for the video ends with this screen's view
+    // the wait for the video ends with this screen's view
     override fun onDestroyView() {
         countdown?.cancel()
         super.onDestroyView()
@@ -95,7 +95,7 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
         }
         binding.controlsLayout.goToChat.setOnClickListener { GoToChatListener(this).invoke(true) }
         binding.controlsLayout.hangUp.setOnClickListener { callsViewModel.currentCall.value?.terminate() }
-        // callx: the gift dialog, the options (layout picker, video), the refresh on a new layout and
+        // the gift dialog, the options (layout picker, video), the refresh on a new layout and
         // the reload once the video goes on in the audio-only layout
         binding.controlsLayout.gift.setOnClickListener { GiftDialogAction(this).invoke(true) }
         binding.controlsLayout.options.setOnClickListener { OpenOptionsListener(this).invoke(true) }
@@ -131,7 +131,7 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
         })
         if (state == Call.State.StreamsRunning && !connected) {
             connected = true
-            // callx: a reloaded call screen (ActivityNavigator.reloadFragment) counts from the call's
+            // a reloaded call screen (ActivityNavigator.reloadFragment) counts from the call's
             // start; what the call's connection sets and logs happens once per call (callsViewModel)
             timer.base = SystemClock.elapsedRealtime() - call.duration * 1000L
             timer.start()

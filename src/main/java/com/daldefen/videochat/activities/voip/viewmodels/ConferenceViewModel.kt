@@ -67,7 +67,7 @@ class ConferenceViewModel : ViewModel() {
     }
 
     fun changeLayout(layout: Int) {
-        // callx: a new layout refreshes the call screen
+        // a new layout refreshes the call screen
         if (this.layout.value != layout) layoutChangedEvent.value = Event(true)
         this.layout.value = layout
     }

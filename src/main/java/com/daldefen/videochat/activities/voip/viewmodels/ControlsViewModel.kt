@@ -24,7 +24,7 @@ class ControlsViewModel : ViewModel() {
         if (videoEnabled.value == true) videoTurnedOnEvent.value = Event(true)
     }
 
-    // callx: the video went on; the call screen reloads when its layout shows no video
+    // the video went on; the call screen reloads when its layout shows no video
     val videoTurnedOnEvent = MutableLiveData<Event<Boolean>>()
 
     fun hideControls() {

@@ -12,7 +12,7 @@ internal class ResendMessageCallback(
         dialog.dismiss()
         // The dialog always closes before the balance check, whatever the answer.
         val hasCankBalance = fragment.mApp.userProfile().pointBalance()
-        val priceTwoText = fragment.mApp.userProfile().requiredPoints()
+        val priceTwoText = fragment.mApp.chatStartCost()
 
         // A balance below the required points sends the insufficient-points event. A balance equal
         // to it is enough to start.

@@ -16,8 +16,8 @@ import a8.ApiClient
 import app.adapters.StickyHeaderDecoration
 import app.assistant.WithdrawViewModel
 import app.chat.adapter.PointLogAdapter
-import app.data.HistoryInfo
 import app.item.viewmodel.AlertViewModel
+import app.data.PointHistory
 import com.daldefen.videochat.R
 import app.ui.binding.PointHistoryBinding
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -405,7 +405,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
         }
     }
 
-    var historyInfoList: MutableList<HistoryInfo> = mutableListOf()
+    var historyInfoList: MutableList<PointHistory> = mutableListOf()
     /**
      * Resetting restarts at offset 0 and re-enables paging. The adapter receives the emptied list
      * before any new page arrives.
@@ -456,7 +456,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
         })
     }
 
-    fun updateDataList(newList: ArrayList<HistoryInfo>) {
+    fun updateDataList(newList: ArrayList<PointHistory>) {
         // pageIndex works as an item offset, not a page count. It grows by the number of rows
         // received, for example 0, then 20, then 40.
         viewModel.pageIndex.value = viewModel.pageIndex.value?.plus(newList.size)

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' InterstitialAd (com.google.android.gms.ads.interstitial), not
-// served: no ad network, so every load ends in onAdFailedToLoad and no InterstitialAd is ever made.
+// no ad network, so every load ends in onAdFailedToLoad and no InterstitialAd is ever made.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
