@@ -2,7 +2,6 @@ package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Dialog;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -68,10 +67,12 @@ public class CSCenterFragmentTest extends MenuHost {
         CSCenterFragment centre = (CSCenterFragment) current();
         PlayerControlsBindingBase binding = centre.getBinding();
         binding.getMenuClickListener().onClick(binding.getRoot());
-        waitFor(() -> ShadowDialog.getLatestDialog() != null);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        String error = app.getString(R.string.server_error_10002);
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> {
+            TextView message = d.findViewById(android.R.id.message);
+            return d.isShowing() && message != null && error.contentEquals(message.getText());
+        }));
         FAQFragment faq = (FAQFragment) pane(centre);
         assertEquals(0, faq.getCenterInfoList().size());
-        assertEquals(true, dialog.isShowing());
     }
 }

@@ -14,6 +14,7 @@ import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
 import com.daldefen.videochat.activities.main.MainActivity;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
@@ -43,6 +44,18 @@ public abstract class MenuHost {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    /** Lets the requests of this test end before the next one starts (their answers close its dialogs). */
+    @After
+    public void settle() throws Exception {
+        if (app == null) return;
+        java.lang.reflect.Field client = ApiClient.class.getDeclaredField("httpClient");
+        client.setAccessible(true);
+        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor)
+                ((com.loopj.android.http.AsyncHttpClient) client.get(app.getApiClient())).getThreadPool();
+        waitFor(() -> pool.getActiveCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs a new user up, then shows MainActivity's graph at [destination]. */
