@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldefen.videochat.AppApplication;
@@ -45,7 +46,7 @@ public class NotificationTest extends MenuHost {
         assertEquals(List.of("second", "first"), contents(adapter.getCurrentList()));
 
         // The header's edit button turns selection on; the row's check box selects it.
-        ((ViewGroup) inbox.requireView()).getChildAt(1).performClick();
+        ((ViewGroup) ((ViewGroup) inbox.requireView()).getChildAt(0)).getChildAt(1).performClick();
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
         inbox.deleteItems(inbox.getListSelectionViewModel().getSelectedItems().getValue());
@@ -53,5 +54,22 @@ public class NotificationTest extends MenuHost {
 
         assertEquals(List.of("first"), contents(adapter.getCurrentList()));
         assertEquals(List.of("first"), contents(app.getChatDatabase().getAlarmMessages()));
+    }
+
+    @Test
+    public void aPointNotificationOpensTheRefundFormInTheSidePane() {
+        app = (AppApplication) RuntimeEnvironment.getApplication();
+        app.getChatDatabase().insertAlarmMessage(-1, app.getPointAlarmType(), "[Point]", "refund", "", 1L);
+        open(R.id.notificationFragment);
+        waitFor(() -> current() instanceof NotificationFragment && current().getView() != null);
+        NotificationFragment inbox = (NotificationFragment) current();
+        RecyclerView list = ((SlidingPaneBinding) inbox.getBinding()).recyclerView;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NavHostFragment pane = (NavHostFragment) inbox.getChildFragmentManager().findFragmentById(R.id.navHostFragmentId);
+        waitFor(() -> pane.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PointHistoryFragment
+                && pane.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        assertEquals(2, (int) ((PointHistoryFragment) pane.getChildFragmentManager().getPrimaryNavigationFragment())
+                .getBinding().getViewModel().getAccountType().getValue());
     }
 }
