@@ -422,7 +422,13 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 				TAG,
 				"setEditClickListener"
 			)
-			listSelectionViewModel.selectionMode.setValue(true)
+			// the edit button turns selection on; tapped again, it deletes the selected rows
+			val selected = listSelectionViewModel.selectedItems.value.orEmpty()
+			if (listSelectionViewModel.selectionMode.value == true && selected.isNotEmpty()) {
+				deleteItems(ArrayList(selected))
+				listSelectionViewModel.selectedItems.value = ArrayList()
+				listSelectionViewModel.selectionMode.value = false
+			} else listSelectionViewModel.selectionMode.setValue(true)
 		}
 
 		setupRecyclerView()

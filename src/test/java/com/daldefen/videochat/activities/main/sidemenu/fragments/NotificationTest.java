@@ -1,7 +1,9 @@
 package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.navigation.fragment.NavHostFragment;
@@ -45,12 +47,15 @@ public class NotificationTest extends MenuHost {
         waitFor(() -> adapter.getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(List.of("second", "first"), contents(adapter.getCurrentList()));
 
-        // The header's edit button turns selection on; the row's check box selects it.
-        ((ViewGroup) ((ViewGroup) inbox.requireView()).getChildAt(0)).getChildAt(1).performClick();
+        // The header's edit button turns selection on; the row's check box selects it; the edit
+        // button, tapped again, deletes the selected row.
+        View edit = ((ViewGroup) ((ViewGroup) inbox.requireView()).getChildAt(0)).getChildAt(1);
+        edit.performClick();
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
-        inbox.deleteItems(inbox.getListSelectionViewModel().getSelectedItems().getValue());
+        edit.performClick();
         waitFor(() -> adapter.getItemCount() == 1);
+        assertFalse(inbox.getListSelectionViewModel().getSelectionMode().getValue());
 
         assertEquals(List.of("first"), contents(adapter.getCurrentList()));
         assertEquals(List.of("first"), contents(app.getChatDatabase().getAlarmMessages()));
