@@ -99,6 +99,22 @@ public class PointHistoryTest extends MenuHost {
         waitFor(submit::isEnabled);
     }
 
+    @Test
+    public void theDateSheetAppliesTheDatesAsShown() {
+        open(R.id.pointHistoryFragment);
+        waitFor(() -> current() instanceof PointHistoryFragment && current().getView() != null);
+        PointHistoryFragment history = (PointHistoryFragment) current();
+        WithdrawViewModel model = history.getBinding().getViewModel();
+        String start = model.getStartDate().getValue(), end = model.getEndDate().getValue();
+        history.requireView().findViewById(R.id.filterButton).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.apply).performClick();
+        waitFor(() -> !sheet.isShowing());
+        assertEquals(start, model.getStartDate().getValue());
+        assertEquals(end, model.getEndDate().getValue());
+    }
+
     private static boolean shows(View view, String text) {
         if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) {
             return true;
