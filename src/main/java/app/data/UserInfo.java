@@ -1182,14 +1182,14 @@ public final class UserInfo implements Serializable {
 
     // --- the pricing the point screens read from AppApplication.userInfo (WithdrawViewModel,
     // PointLogAdapter): the value of a point and a coin, the refund fee rate, the free coins, the VIP
-    // level and the refund limit ---
+    // level and the most a refund can draw: the cash balance the server answers ---
     public final int getPointValue() { return pointMultiplication; }
     public final int getCoinValue() { return coinMultiplication; }
     public final int coinMultiplier() { return coinMultiplication; }
     public final float feeRate() { return exchangeRate; }
     public final int freeCoins() { return tollFree; }
     public final int vipLevel() { return vipLevel; }
-    public final int maxRefund() { return refundLimit; }
+    public final int maxRefund() { return cash; }
 
     // --- the pricing the incoming-call notification reads through AppApplication.userInfo
     // (CallNotificationHelper): the charge mode (a VIP chooses how a call is paid), the coin value of

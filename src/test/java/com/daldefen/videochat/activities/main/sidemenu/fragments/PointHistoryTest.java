@@ -50,7 +50,8 @@ public class PointHistoryTest extends MenuHost {
 
     private PointHistoryFragment openRefundForm() {
         open(R.id.csCenterFragment);
-        app.getUserInfo().setRefundLimit(60000);
+        // the cash the server last answered: a refund draws on it
+        app.getUserInfo().setCash(60000);
         Bundle args = new Bundle();
         args.putInt("type", 2);
         host.getNavController().navigate(R.id.pointHistoryFragment, args);
