@@ -2,20 +2,26 @@ package app.ui.binding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.assistant.WithdrawViewModel;
+import app.bindingadapters.TextBindingAdapter;
 import com.daldefen.videochat.R;
+
+import java.util.function.Function;
 
 /**
  * Binding of the point history and refund screen (fragment_point_history): back (add listener),
  * date filter (back listener), bank picker (refresh listener), the "agree" toggle of the view
- * model, and submit (empty listener), enabled only while the view model's form is valid.
+ * model, the refund form's inputs, and submit (empty listener), enabled only while the view model's
+ * form is valid.
  */
 public class PointHistoryBinding extends RefreshListBinding2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -29,13 +35,21 @@ public class PointHistoryBinding extends RefreshListBinding2 {
         sViewsWithIds.put(R.id.bankButton, 6);
         sViewsWithIds.put(R.id.agreeButton, 7);
         sViewsWithIds.put(R.id.submitButton, 8);
+        sViewsWithIds.put(R.id.refundBranch, 9);
+        sViewsWithIds.put(R.id.refundCity, 10);
+        sViewsWithIds.put(R.id.refundIdHead, 11);
+        sViewsWithIds.put(R.id.refundIdTail, 12);
+        sViewsWithIds.put(R.id.refundNote, 13);
+        sViewsWithIds.put(R.id.refundPassword, 14);
+        sViewsWithIds.put(R.id.refundName, 15);
+        sViewsWithIds.put(R.id.refundEmail, 16);
     }
 
     private final View backButton, filterButton, bankButton, agreeButton, submitButton;
     private boolean dirty;
 
     public PointHistoryBinding(DataBindingComponent component, View root) {
-        this(component, root, mapBindings(component, root, 9, null, sViewsWithIds));
+        this(component, root, mapBindings(component, root, 17, null, sViewsWithIds));
     }
 
     private PointHistoryBinding(DataBindingComponent component, View root, Object[] bindings) {
@@ -46,9 +60,24 @@ public class PointHistoryBinding extends RefreshListBinding2 {
         bankButton = (View) bindings[6];
         agreeButton = (View) bindings[7];
         submitButton = (View) bindings[8];
+        // the form's inputs write what is typed into the view model (two-way binding)
+        watch((TextView) bindings[9], WithdrawViewModel::getBranch);
+        watch((TextView) bindings[10], WithdrawViewModel::getCity);
+        watch((TextView) bindings[11], WithdrawViewModel::getIdCardHead);
+        watch((TextView) bindings[12], WithdrawViewModel::getIdCardTail);
+        watch((TextView) bindings[13], WithdrawViewModel::getNote);
+        watch((TextView) bindings[14], WithdrawViewModel::getPassword);
+        watch((TextView) bindings[15], WithdrawViewModel::getRealName);
+        watch((TextView) bindings[16], WithdrawViewModel::getEmail);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
+    }
+
+    private void watch(TextView input, Function<WithdrawViewModel, MutableLiveData<String>> field) {
+        TextBindingAdapter.setTextWatcher(input, null, null, null, () -> {
+            if (viewModel != null) field.apply(viewModel).setValue(input.getText().toString());
+        });
     }
 
     public WithdrawViewModel getViewModel() { return viewModel; }

@@ -85,19 +85,23 @@ public class PointHistoryTest extends MenuHost {
     @Test
     public void aRefundWithNoBankChosenCannotBeSent() {
         PointHistoryFragment form = openRefundForm();
-        WithdrawViewModel model = form.getBinding().getViewModel();
         View submit = form.requireView().findViewById(R.id.submitButton);
         // The rest of the form as typed.
-        model.getBranch().setValue("Main street");
-        model.getCity().setValue("Seoul");
-        model.getIdCardHead().setValue("900101");
-        model.getIdCardTail().setValue("1000011");
-        model.getNote().setValue("Holder");
-        model.getPassword().setValue("password1");
-        waitFor(() -> true);
+        type(form, R.id.refundBranch, "Main street");
+        type(form, R.id.refundCity, "Seoul");
+        type(form, R.id.refundIdHead, "900101");
+        type(form, R.id.refundIdTail, "1000011");
+        type(form, R.id.refundNote, "Holder");
+        type(form, R.id.refundPassword, "password1");
+        pick(form, R.id.agreeButton, "RefundPicker", 0);
+        waitFor(() -> form.getBinding().getViewModel().getAmount().getValue() == 30000);
         assertFalse(submit.isEnabled());
         pick(form, R.id.bankButton, "BankPicker", 0);
         waitFor(submit::isEnabled);
+    }
+
+    private static void type(PointHistoryFragment form, int input, String text) {
+        ((android.widget.EditText) form.requireView().findViewById(input)).setText(text);
     }
 
     @Test
