@@ -26,9 +26,10 @@ internal class FriendPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fra
         // type 3 + n; both lists must stay the same length.
         titles.add(AppUtils.getString(ResourceIds2.mlelt_follow_title))
         titles.add(AppUtils.getString(ResourceIds2.mlelt_follower_title))
+        // types 5 and 6 are the like lists (FriendFragment's own titles), 7 the blocked users
+        titles.add(AppUtils.getString(ResourceIds2.resId2132018127))
+        titles.add(AppUtils.getString(ResourceIds2.resId2132018126))
         titles.add(AppUtils.getString(ResourceIds2.mlelt_black_title))
-        titles.add(AppUtils.getString(ResourceIds2.mlelt_conceal_title))
-        titles.add(AppUtils.getString(ResourceIds2.mlelt_all_title))
     }
 
 

@@ -23,6 +23,10 @@ public class FriendsTabsTest extends MenuHost {
         FriendsFragment friends = (FriendsFragment) current();
         TabPagerBinding2 binding = (TabPagerBinding2) friends.getBinding();
         assertEquals(5, binding.tabLayout.getTabCount());
+        // each tab's title names its list: follow types 3 to 7
+        assertEquals(app.getString(R.string.friend_title_like_type0), binding.tabLayout.getTabAt(2).getText().toString());
+        assertEquals(app.getString(R.string.friend_title_like_type1), binding.tabLayout.getTabAt(3).getText().toString());
+        assertEquals(app.getString(R.string.mlelt_black_title), binding.tabLayout.getTabAt(4).getText().toString());
         waitFor(() -> friends.getChildFragmentManager().findFragmentByTag("f0") != null);
         Fragment first = friends.getChildFragmentManager().findFragmentByTag("f0");
         assertEquals(FriendFragment.class, first.getClass());
