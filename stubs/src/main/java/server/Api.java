@@ -549,7 +549,10 @@ final class Api {
                 return ok("list", page(calls.stream().filter(c -> c.owner == me.id || c.i("peer") == me.id)
                         .sorted(Comparator.comparingLong(c -> -((Number) c.v.get("start")).longValue())).map(c -> {
                             User other = user(c.owner == me.id ? c.i("peer") : c.owner);
-                            return map("start_time", String.valueOf(c.v.get("start")), "duration", c.v.get("duration"),
+                            // the start as the app shows it (the row shows start_time as given)
+                            String start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US)
+                                    .format(new java.util.Date(((Number) c.v.get("start")).longValue() * 1000));
+                            return map("start_time", start, "duration", c.v.get("duration"),
                                     "call_type", c.v.get("call_type"), "user_id", other.id, "user_image", other.image);
                         }).collect(Collectors.toList()), n(a[3])));
             }

@@ -148,6 +148,11 @@ public class CallsTest {
         CallLog row = ((ConversationAdapter) list.getAdapter()).getCurrentList().get(0);
         assertEquals(65, row.getDuration());
         assertEquals(peer, row.getUser().getUserId());
+        // the row shows the call's start as a date and time
+        await(() -> list.getChildCount() == 1);
+        List<View> texts = new ArrayList<>();
+        collect(list.getChildAt(0), TextView.class, texts);
+        assertTrue(texts.stream().anyMatch(t -> ((TextView) t).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")));
     }
 
     private static void collect(View view, Class<?> type, List<View> found) {
