@@ -571,8 +571,8 @@ final class Api {
             case "getFAQ": {
                 // mbrId/category/language/offset: the category's rows in the language (else English), and own questions
                 String lang = center.stream().anyMatch(r -> r.v.get("lang").equals(a[2])) ? a[2] : "en";
-                return ok("item", page(center.stream().filter(r -> r.i("type") == n(a[1])
-                        && (r.owner == 0 ? r.v.get("lang").equals(lang) : r.owner == me.id)).map(r -> {
+                return ok("item", page(center.stream().filter(r -> r.owner == 0
+                        ? r.i("type") == n(a[1]) && r.v.get("lang").equals(lang) : r.owner == me.id).map(r -> {
                             Map<String, Object> m = new LinkedHashMap<>(r.v);
                             m.remove("lang");
                             return m;

@@ -54,14 +54,14 @@ public class QnATest extends MenuHost {
         view.getChildAt(10).performClick();
         waitFor(() -> form.getChildFragmentManager().findFragmentByTag("CategoryPicker") != null);
         DialogFragment picker = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("CategoryPicker");
-        model.onItemChosen(5, 2);
+        model.onItemChosen(5, 0);
         picker.dismiss();
         ((EditText) view.getChildAt(12)).setText("Where is my refund?");
         assertEquals(true, model.getMediator().getValue());
         // submit (binding_20), then the form is cleared once the server has stored it
         view.getChildAt(19).performClick();
         waitFor(() -> "".equals(model.getTitle().getValue()));
-        // the category-2 list (binding_5) shows it
+        // the category-2 list (binding_5) shows it with the user's other inquiries, whatever their category
         view.getChildAt(4).performClick();
         waitFor(() -> questions(form.getCenterInfoList()).contains("Where is my refund?"));
     }
