@@ -253,6 +253,9 @@ class DetailChatRoomFragment : MasterFragment<MainScreenBinding, ParticipantsAda
             showDialog(getString(R.string.chat_message_open_encrypted_dialog), { dialog -> OpenContentFileCallback(dialog, this, content)(true) }) {
                 dialog -> DismissDialogCallbackV(dialog)
             }
+        } else if ((content.filePath ?: "").endsWith(".pdf", true)) {
+            // a PDF opens in the app's own viewer, which reads the shared content
+            findNavController().navigate(R.id.pdfViewerFragment)
         } else if (!FileUtils.openFile(requireActivity(), content.filePath ?: "")) {
             showDialogToSuggestOpeningFileAsText()
         }

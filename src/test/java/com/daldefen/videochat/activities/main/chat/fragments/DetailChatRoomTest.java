@@ -17,6 +17,8 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -30,6 +32,9 @@ import app.ui.binding.MainScreenBinding;
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
 import com.daldefen.videochat.activities.main.MainActivity;
+import com.daldefen.videochat.activities.main.files.fragments.PdfViewerFragment;
+import com.daldefen.videochat.activities.main.sidemenu.fragments.PdfViewerTest;
+import com.daldefen.videochat.activities.main.sidemenu.fragments.ShadowPdfProcessor;
 import com.daldefen.videochat.core.TwoCores;
 
 import java.io.File;
@@ -45,9 +50,11 @@ import org.junit.runner.RunWith;
 import org.linphone.core.Address;
 import org.linphone.core.ChatRoom;
 import org.linphone.core.Content;
+import org.linphone.core.Factory;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -283,5 +290,38 @@ public class DetailChatRoomTest {
         ChatRoom bobsRoom = cores.peer.getChatRooms()[0];
         await(() -> bobsRoom.getHistoryMessageEvents(0).length == 2);
         assertTrue(bobsRoom.getLastMessageInHistory().getContents()[0].getFilePath().endsWith("photo.jpg"));
+    }
+
+    /** The first view of [type] in [view]'s tree. */
+    private static View find(View view, Class<?> type) {
+        if (type.isInstance(view)) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    @Config(shadows = ShadowPdfProcessor.class)
+    public void aPdfFileTappedInTheRoomOpensInThePdfViewer() throws Exception {
+        app.getChatDatabase().saveChatUser(bob, System.currentTimeMillis());
+        File pdf = new File(app.getCacheDir(), "doc.pdf");
+        Files.write(pdf.toPath(), PdfViewerTest.pdf());
+        Content file = Factory.instance().createContent();
+        file.setName("doc.pdf");
+        file.setFilePath(pdf.getPath());
+        cores.peer.createChatRoom(cores.peer.createDefaultChatRoomParams(), null,
+                new Address[] {cores.peer.interpretUrl(String.valueOf(app.getUserInfo().getUserId()), false)})
+                .createFileTransferMessage(file).send();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.openDirectChat(bob);
+        MainScreenBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
+        await(() -> binding.listView.getChildCount() == 1);
+
+        find(binding.listView.getChildAt(0), com.daldefen.videochat.activities.main.chat.views.MultiLineWrapContentWidthTextView.class).performClick();
+        await(() -> shown(activity) instanceof PdfViewerFragment);
     }
 }

@@ -28,7 +28,7 @@ import app.item.viewmodel.SharedViewModel;
 public class PdfViewerTest extends MenuHost {
 
     /** A one-page PDF. */
-    private static byte[] pdf() {
+    public static byte[] pdf() {
         String[] objects = {
                 "<< /Type /Catalog /Pages 2 0 R >>",
                 "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
