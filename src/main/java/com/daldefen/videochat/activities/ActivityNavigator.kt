@@ -1,5 +1,6 @@
 package com.daldefen.videochat.activities
 
+import android.content.Context
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -73,8 +74,11 @@ object ActivityNavigator {
 
     // the shop, opened from a chat room when the points run short
     fun navigateToPurchase(fragment: Fragment, fromChat: Boolean) {
-        fragment.findNavController().navigate(R.id.inAppFragment)
+        fragment.findNavController().navigate(shop(fragment.requireContext()))
     }
+
+    /** The shop of the store this build sells through: the ONE store when `shop_one_store` is set, else Google Play. */
+    fun shop(context: Context) = if (context.resources.getBoolean(R.bool.shop_one_store)) R.id.oneStoreInAppFragment else R.id.inAppFragment
 
     // a user's story page (args "userInfo", "reader"), opened in the main graph from
     // wherever the caller sits (the profile sheet is a dialog outside the nav host)

@@ -16,6 +16,7 @@ import app.item.viewmodel.DialogViewModel
 import app.item.viewmodel.SharedViewModel
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.R
+import com.daldefen.videochat.activities.ActivityNavigator
 import com.daldefen.videochat.activities.BaseActivity
 import com.daldefen.videochat.activities.assistant.AssistantActivity
 import com.daldefen.videochat.activities.voip.CallActivity
@@ -279,7 +280,7 @@ class MainActivity : BaseActivity() {
         ViewModelProvider(this)[SharedViewModel::class.java].leakConfirmEvent.observe(this) { event ->
             event.handle {
                 val host = supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment
-                host.navController.navigate(R.id.inAppFragment)
+                host.navController.navigate(ActivityNavigator.shop(this))
             }
         }
     }
