@@ -339,7 +339,8 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
         birthYear.value = 0
         busy.value = false
 
-        var topicM: String = mUserInfo.value!!.motto.trim()
+        // a new profile has no motto yet
+        var topicM: String = mUserInfo.value!!.motto.orEmpty().trim()
         if (topicM.isEmpty()) {
             topicM = mUserInfo.value!!.extra1
         }
@@ -347,7 +348,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
         // so inputsMatch is true until one side is edited.
         primaryValues.value = arrayListOf(topicM, "", "", "", "", "")
 
-        var topicS: String = mUserInfo.value!!.motto.trim()
+        var topicS: String = mUserInfo.value!!.motto.orEmpty().trim()
         if (topicS.isEmpty()) {
             topicS = mUserInfo.value!!.extra1
         }
