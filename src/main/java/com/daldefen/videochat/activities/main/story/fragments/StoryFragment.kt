@@ -15,6 +15,7 @@ import com.google.firebase.messaging.FirebaseMessaging
 import com.daldefen.videochat.activities.ActivityNavigator
 import com.daldefen.videochat.activities.GenericFragment
 import com.daldefen.videochat.activities.main.MainActivity
+import com.daldefen.videochat.activities.main.dialog.fragments.MultiProfilePickerFragment
 import com.daldefen.videochat.activities.main.dialog.fragments.ReportDialogFragment
 import com.daldefen.videochat.activities.main.dialog.fragments.UserInfoBottomSheetFragment
 import com.daldefen.videochat.activities.main.post.fragments.DialogWritePostFragment
@@ -365,6 +366,25 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                 }
                 bottomSheetProfileFragment.arguments = bundle
                 bottomSheetProfileFragment.show(childFragmentManager, "profile")
+            } else {
+                // One's own profiles: the switcher picks the profile that reads this story; a
+                // free slot opens the form of a new profile.
+                MultiProfilePickerFragment().apply {
+                    arguments = Bundle().apply { putBoolean("isStoryView", true) }
+                    listener = object : MultiProfilePickerFragment.ProfileSelectListener {
+                        override fun onProfileSelected(selected: UserInfo) {
+                            if (selected.userId > 0) {
+                                ActivityNavigator.openChatActivity(this@StoryFragment, Bundle().apply {
+                                    putSerializable("userInfo", mUserInfo)
+                                    putSerializable("reader", selected)
+                                })
+                            } else {
+                                ActivityNavigator.navigateToEditProfile(this@StoryFragment,
+                                    Bundle().apply { putSerializable("userInfo", selected) }, binding.slidingPane)
+                            }
+                        }
+                    }
+                }.show(childFragmentManager, "profiles")
             }
         }
 

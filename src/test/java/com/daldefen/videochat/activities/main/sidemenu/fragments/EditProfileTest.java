@@ -7,8 +7,17 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment;
+import com.daldefen.videochat.activities.main.story.fragments.StoryFragment;
+
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
+import com.daldefen.videochat.activities.main.dialog.fragments.MultiProfilePickerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -74,5 +83,64 @@ public class EditProfileTest extends MenuHost {
         nickname.setText("Alexander");
         waitFor(() -> !save.isEnabled());
         assertFalse(form.viewModel.getValidationResult().getValue());
+    }
+
+    /** Chooses the item at [position] of the picker [button] opens (tagged [tag]) and confirms. */
+    private static void pick(Fragment form, int button, String tag, int position) {
+        form.requireView().findViewById(button).performClick();
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag(tag) != null
+                && form.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
+        PickerFragment picker = (PickerFragment) form.getChildFragmentManager().findFragmentByTag(tag);
+        RecyclerView list = picker.requireView().findViewById(R.id.itemsRecyclerView);
+        waitFor(() -> list.getChildCount() > position);
+        list.getChildAt(position).performClick();
+        picker.requireView().findViewById(R.id.pickerConfirm).performClick();
+    }
+
+    @Test
+    public void aNewProfileFromTheStorySwitcherIsCreated() {
+        open(R.id.csCenterFragment);
+        // as a sign-up through the app's form leaves it (its required agreement box)
+        AppApplication.corePreferences.setBackgroundModeEnabled(true);
+        Bundle args = new Bundle();
+        args.putSerializable("userInfo", app.getUserInfo());
+        host.getNavController().navigate(R.id.storyFragment, args);
+        waitFor(() -> current() instanceof StoryFragment && current().getView() != null);
+        StoryFragment story = (StoryFragment) current();
+        // one's own story: the header opens the profile switcher; its free slot the new profile's form
+        story.getBinding().headerCard.performClick();
+        waitFor(() -> story.getChildFragmentManager().findFragmentByTag("profiles") instanceof MultiProfilePickerFragment
+                && ((DialogFragment) story.getChildFragmentManager().findFragmentByTag("profiles")).getDialog() != null);
+        ((DialogFragment) story.getChildFragmentManager().findFragmentByTag("profiles")).getDialog().findViewById(R.id.layout0).performClick();
+        NavHostFragment pane = (NavHostFragment) story.getChildFragmentManager().findFragmentById(R.id.navHostFragment);
+        waitFor(() -> pane.getChildFragmentManager().getPrimaryNavigationFragment() instanceof EditProfileFragment
+                && pane.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        EditProfileFragment form = (EditProfileFragment) pane.getChildFragmentManager().getPrimaryNavigationFragment();
+        ((EditText) form.requireView().findViewById(R.id.nicknameInput)).setText("Carol");
+        pick(form, R.id.backIcon, "AgePicker", 2);
+        pick(form, R.id.closeIcon, "TopicPicker", 0);
+        View save = form.requireView().findViewById(R.id.shareIcon);
+        waitFor(save::isEnabled);
+        save.performClick();
+        waitFor(() -> !subAccounts().isEmpty());
+        assertEquals("Carol", subAccounts().get(0).getNickName());
+    }
+
+    /** The signed-in user's profiles, as the server answers them. */
+    private java.util.List<UserInfo> subAccounts() {
+        ApiClient.ApiResult[] profiles = new ApiClient.ApiResult[1];
+        app.getApiClient().requestMultiAccount(app, app.getUserInfo().getUserId(), 0, new ApiClient.ResponseCallback() {
+            @Override
+            public void onSuccess2(ApiClient.ApiResult result) {
+                profiles[0] = result;
+            }
+
+            @Override
+            public void onError(int resultCode, String resultMsg) {
+                throw new AssertionError(resultMsg);
+            }
+        });
+        waitFor(() -> profiles[0] != null);
+        return ((ApiClient.UserListResult) profiles[0]).getUsers();
     }
 }
