@@ -18,17 +18,24 @@ object FileUtils {
     /** The app's picture directory, also the root the file provider serves. */
     fun getDirectory(): File = File(AppApplication.context.filesDir, "pictures").apply { mkdirs() }
 
-    /** Copies the content behind [uri] into the picture directory and returns the copy's path. */
+    /**
+     * Copies the content behind [uri] into the picture directory and returns the copy's path; null
+     * when it cannot be read.
+     */
     fun getPathFromUri(context: Context, uri: Uri): String? {
         if (uri.scheme == "file") return uri.path
         val resolver = context.contentResolver
-        val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst()) it.getString(0) else null
-        } ?: uri.lastPathSegment ?: return null
-        val file = File(getDirectory(), File(name).name)
-        val input = resolver.openInputStream(uri) ?: return null
-        input.use { source -> file.outputStream().use { source.copyTo(it) } }
-        return file.path
+        return try {
+            val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
+                if (it.moveToFirst()) it.getString(0) else null
+            } ?: uri.lastPathSegment ?: return null
+            val file = File(getDirectory(), File(name).name)
+            val input = resolver.openInputStream(uri) ?: return null
+            input.use { source -> file.outputStream().use { source.copyTo(it) } }
+            file.path
+        } catch (e: Exception) {
+            null
+        }
     }
 
     /** A content Uri other apps may read, for a file of the picture directory. */

@@ -13,6 +13,7 @@ import com.daldefen.videochat.AppApplication
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import org.linphone.core.ChatMessage
 import org.linphone.core.ChatRoom
 import org.linphone.core.Factory
 import org.linphone.core.Recorder
@@ -22,6 +23,7 @@ import java.io.File
  * The input of a room: the typed text and its sending. The first message to a 1:1 peer in 24 hours
  * costs points: without enough points noPointEvent fires, else startChatEvent asks to confirm the
  * charge; the confirmed charge records the peer (ChatDatabase.saveChatUser), after which send() goes out.
+ * A forwarded message goes out the same way.
  * A voice memo (the core's Recorder, RECORD_AUDIO asked for first) goes out with the next send().
  */
 class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
@@ -142,9 +144,12 @@ class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
         nameData.value = text
     }
 
+    /** A message of another room to forward with the next send(). */
+    var forwardMessage: ChatMessage? = null
+
     fun send() {
         val text = nameData.value?.trim()?.takeIf { it.isNotEmpty() } ?: pendingText
-        if (text == null && sharedPaths.isEmpty() && recorder == null) return
+        if (text == null && sharedPaths.isEmpty() && recorder == null && forwardMessage == null) return
         val app = AppApplication.coreContext.context.applicationContext as AppApplication
         if (!chatRoom.currentParams.isGroupEnabled &&
             !app.chatDatabase.isChatRecent(chatRoom.peerAddress.username!!.toInt())
@@ -173,6 +178,8 @@ class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
             recorder = null
             recordingVisible.value = false
         }
+        forwardMessage?.let { chatRoom.createForwardMessage(it).send() }
+        forwardMessage = null
         if (text != null) chatRoom.createMessageFromUtf8(text).send()
         nameData.value = ""
     }

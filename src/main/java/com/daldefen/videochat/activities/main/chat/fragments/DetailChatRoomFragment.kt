@@ -6,11 +6,13 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.DialogHelper
+import app.adapters.Event
 import app.adapters.FileUtils
 import app.chat.AdapterModel
 import app.chat.AdapterModelFactory
@@ -81,12 +83,16 @@ class DetailChatRoomFragment : MasterFragment<MainScreenBinding, ParticipantsAda
         binding.listView.layoutManager = LinearLayoutManager(requireContext()).apply { stackFromEnd = true }
         listViewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
         adapter.openFileEvent.observe(viewLifecycleOwner) { it.handle { content -> openFile(content) } }
+        // A message held down offers its menu: delete it, or forward it to the room picked next.
         adapter.longClickEvent.observe(viewLifecycleOwner) {
             it.handle { position ->
-                showDialog(getString(R.string.chat_message_delete_dialog), { dialog ->
-                    deleteItems(arrayListOf(position))
-                    dialog.dismiss()
-                }) { dialog -> DismissDialogCallback(dialog) }
+                AlertDialog.Builder(requireContext()).setItems(R.array.chat_message_menu_items) { _, which ->
+                    if (which == 0) showDialog(getString(R.string.chat_message_delete_dialog), { dialog ->
+                        deleteItems(arrayListOf(position))
+                        dialog.dismiss()
+                    }) { dialog -> DismissDialogCallback(dialog) }
+                    else forwardMessage(adapter.currentList[position])
+                }.show()
             }
         }
 
@@ -218,9 +224,19 @@ class DetailChatRoomFragment : MasterFragment<MainScreenBinding, ParticipantsAda
         })
     }
 
+    /** Keeps the message for the room opened next (this room stops listening first), then shows the chat list. */
+    private fun forwardMessage(chatMessage: ChatMessage) {
+        sharedViewModel.messageToForwardEvent.removeObservers(viewLifecycleOwner)
+        sharedViewModel.messageToForwardEvent.value = Event(chatMessage)
+        sharedViewModel.forwardState.value = true
+        findNavController().navigate(R.id.chatRoomsFragment)
+    }
+
+    /** A confirmed forward goes out as any message does, after the paid first message's check. */
     fun showForwardConfirmationDialog(chatMessage: ChatMessage) {
         showDialog(getString(R.string.chat_message_forward_dialog), { dialog ->
-            chatRoom.createForwardMessage(chatMessage).send()
+            chatSendingViewModel.forwardMessage = chatMessage
+            chatSendingViewModel.send()
             dialog.dismiss()
         }) { dialog -> TransferCancelledCallback(dialog) }
     }

@@ -17,15 +17,18 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import a8.ApiClient;
 import app.data.UserInfo;
+import app.item.viewmodel.SharedViewModel;
 import app.ui.binding.MainScreenBinding;
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
@@ -53,7 +56,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import server.ApiServer;
 
-/** J27, J28, J30: the chat list and a chat room of MainActivity, with the other user on a second core. */
+/** J27, J28, J30: the chat list and a chat room of MainActivity (forwarding too), with the other user on a second core. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailChatRoomTest {
     private static ApiServer server;
@@ -104,6 +107,88 @@ public class DetailChatRoomTest {
         binding.sendingBinding.imageView.performClick();
         idle();
         return binding;
+    }
+
+    private static void choose(int item) {
+        ListView menu = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        menu.performItemClick(menu.getAdapter().getView(item, null, menu), item, item);
+        idle();
+    }
+
+    /** Taps the chat list's row of the room with [name], once the list shows it. */
+    private static void openRow(MainActivity activity, String name) {
+        await(() -> shown(activity) instanceof ChatRoomsFragment);
+        RecyclerView rooms = (RecyclerView) shown(activity).getView();
+        TextView[] row = new TextView[1];
+        await(() -> {
+            for (int i = 0; i < rooms.getChildCount(); i++) {
+                TextView text = (TextView) rooms.getChildAt(i);
+                if (text.getText().toString().startsWith(name)) row[0] = text;
+            }
+            return row[0] != null;
+        });
+        row[0].performClick();
+    }
+
+    /**
+     * Bob has written "hi there" and Alice has a room with [carol]: Bob's message, held down in his
+     * room, is forwarded with its menu to Carol's room picked in the chat list, and confirmed.
+     */
+    private ChatRoom forwardBobsMessageToCarol(int carol) {
+        ChatRoom carolsRoom = cores.core.createChatRoom(cores.core.createDefaultChatRoomParams(), null,
+                new Address[] {cores.core.interpretUrl(String.valueOf(carol), false)});
+        cores.peer.createChatRoom(cores.peer.createDefaultChatRoomParams(), null,
+                new Address[] {cores.peer.interpretUrl(String.valueOf(app.getUserInfo().getUserId()), false)})
+                .createMessageFromUtf8("hi there").send();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content))
+                .getNavController().navigate(R.id.chatRoomsFragment);
+        openRow(activity, "Bob");
+        RecyclerView list = ((DetailChatRoomFragment) shown(activity)).getBinding().listView;
+        await(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.alignAnchor).performLongClick();
+        choose(1);
+        openRow(activity, "Carol");
+        idle();
+        assertEquals(app.getString(R.string.chat_message_forward_dialog), dialogMessage());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        return carolsRoom;
+    }
+
+    @Test
+    public void messageForwardedFromItsMenuGoesToTheRoomPickedInTheChatList() {
+        UserInfo carol = new UserInfo();
+        carol.setUserId(signUp(app, "Carol", 0));
+        // Alice's chat with Carol was started (and paid) before
+        app.getChatDatabase().saveChatUser(carol, System.currentTimeMillis());
+
+        ChatRoom carolsRoom = forwardBobsMessageToCarol(carol.getUserId());
+
+        await(() -> carolsRoom.getLastMessageInHistory() != null);
+        assertEquals("hi there", carolsRoom.getLastMessageInHistory().getUtf8Text());
+        // nothing went back into Bob's room
+        assertEquals(1, cores.peer.getChatRooms()[0].getHistoryMessageEvents(0).length);
+    }
+
+    @Test
+    public void forwardToAPeerNotChattedWithYetNeedsThePaidFirstMessage() {
+        app.getUserInfo().setPoint(0);
+
+        ChatRoom carolsRoom = forwardBobsMessageToCarol(signUp(app, "Carol", 0));
+
+        assertEquals(app.getString(R.string.no_point_text), dialogMessage());
+        assertEquals(0, carolsRoom.getHistoryMessageEvents(0).length);
+    }
+
+    @Test
+    public void sharedContentThatCannotBeReadLeavesTheAppOnTheChatList() {
+        Intent share = new Intent(app, MainActivity.class).setAction(Intent.ACTION_SEND)
+                .putExtra(Intent.EXTRA_STREAM, Uri.parse("content://com.example.gone/photo.jpg"));
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, share).setup().get();
+
+        await(() -> shown(activity) instanceof ChatRoomsFragment);
+        assertTrue(new ViewModelProvider(activity).get(SharedViewModel.class).getFilesToShare().getValue().isEmpty());
     }
 
     private static String dialogMessage() {
@@ -196,8 +281,9 @@ public class DetailChatRoomTest {
         RecyclerView list = binding.listView;
         await(() -> list.findViewHolderForAdapterPosition(0) != null);
 
-        // the row's bubble (ChatMessageItemBinding's container) takes the long press
+        // the row's bubble (ChatMessageItemBinding's container) takes the long press; Delete in its menu
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.alignAnchor).performLongClick();
+        choose(0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
