@@ -593,6 +593,15 @@ final class Api {
                 users.remove(me.id);
                 return ok();
             case "createGroupChatInfo": {
+                // a room already known (its owner's edit dialog) keeps its new subject, and a new image when one is sent
+                Row known = room(u(a[1]));
+                if (known != null) {
+                    if (known.i("admin_id") == me.id) {
+                        known.put("subject", u(a[2])).put("update_date", now());
+                        if (!b64(a[3]).isEmpty()) known.put("chat_image", b64(a[3]));
+                    }
+                    return ok();
+                }
                 Row room = row(me.id, "room").put("id", nextId++).put("room_id", u(a[1])).put("admin_id", me.id)
                         .put("chat_image", b64(a[3])).put("new_chat_image", "").put("subject", u(a[2]))
                         .put("max_count", conf("room_max")).put("participant_count", 1).put("is_delete", 0)
@@ -601,7 +610,10 @@ final class Api {
                 return ok();
             }
             case "checkGroupChatSubject":
-                return ok("check", (int) rooms.stream().filter(r -> r.v.get("subject").equals(u(a[1]))).count());
+                // 0: the subject may name a new room; else it is taken or shorter than 5 characters
+                // (the app's own rule for a room's subject, InputViewModel.canSaveGroup)
+                return ok("check", u(a[1]).trim().length() < 5 ? 1
+                        : (int) rooms.stream().filter(r -> r.v.get("subject").equals(u(a[1]))).count());
             case "getConferenceList":
                 return ok("my_count", (int) rooms.stream().filter(r -> r.i("admin_id") == me.id).count(),
                         "list", rooms.stream().filter(r -> members(r).contains(me.id)).map(this::room)

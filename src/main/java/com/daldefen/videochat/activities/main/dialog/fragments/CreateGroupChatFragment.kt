@@ -17,6 +17,7 @@ import app.item.viewmodel.SharedViewModel
 import app.ui.binding.TextInputBinding
 import app.viewmodel.InputViewModel
 import com.daldefen.videochat.AppApplication
+import com.daldefen.videochat.R
 import org.linphone.core.ChatRoom
 
 /**
@@ -41,41 +42,51 @@ class CreateGroupChatFragment(private val chatRoom: ChatRoom?) : DialogFragment(
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
         binding.setPrimaryClickListener { dismiss() }
-        binding.setSecondaryClickListener { viewModel.createGroup() }
+        // A new room's subject is checked by the server first (checkGroupChatSubject): one it refuses makes no room.
+        binding.setSecondaryClickListener {
+            app.apiClient.requestCheckGroupChatSubject(requireContext(), app.userInfo.userId, viewModel.subject.value.orEmpty(),
+                object : ApiClient.ResponseCallback {
+                    override fun onSuccess2(result: ApiClient.ApiResult?) {
+                        if ((result as ApiClient.CheckResult).check == 0) viewModel.createGroup()
+                        else showMessage(getString(R.string.conference_subject_refused))
+                    }
+
+                    override fun onError(code: Int, message: String?) = showError(message)
+                })
+        }
         binding.setTertiaryClickListener { viewModel.saveChanges() }
 
-        // A new room is registered with the server (its address, subject and image) before the list
-        // reloads.
-        viewModel.roomCreatedEvent.observe(this) {
-            it.handle { room ->
-                app.apiClient.requestCreateGroupChatInfo(requireContext(), app.userInfo.userId,
-                    room.peerAddress.asStringUriOnly(), room.subject.orEmpty(), viewModel.subjectInput.value.orEmpty(),
-                    object : ApiClient.ResponseCallback {
-                        override fun onSuccess2(result: ApiClient.ApiResult?) {
-                            sharedViewModel.refreshEvent.value = Event(true)
-                            dismiss()
-                        }
+        // A new room is registered with the server (its address, subject and image), and an edited one
+        // saved there again, before the list reloads.
+        val saveRoom = { room: ChatRoom ->
+            app.apiClient.requestCreateGroupChatInfo(requireContext(), app.userInfo.userId,
+                room.peerAddress.asStringUriOnly(), room.subject.orEmpty(), viewModel.subjectInput.value.orEmpty(),
+                object : ApiClient.ResponseCallback {
+                    override fun onSuccess2(result: ApiClient.ApiResult?) {
+                        sharedViewModel.refreshEvent.value = Event(true)
+                        dismiss()
+                    }
 
-                        override fun onError(code: Int, message: String?) {
-                            val context = app.applicationContext
-                            val resourceId = context.resources.getIdentifier(message, "string", context.packageName)
-                            val dialogModel = AlertViewModel(AppUtils.getString(resourceId))
-                            dialogModel.setVisible(false)
-                            val dialog = DialogHelper.createDialog(requireContext(), dialogModel)
-                            dialogModel.setOkAction { dialog.dismiss() }
-                            dialogModel.setCancelEnabled(false)
-                            dialog.show()
-                        }
-                    })
-            }
+                    override fun onError(code: Int, message: String?) = showError(message)
+                })
         }
-        viewModel.groupUpdatedEvent.observe(this) {
-            it.handle {
-                sharedViewModel.refreshEvent.value = Event(true)
-                dismiss()
-            }
-        }
+        viewModel.roomCreatedEvent.observe(this) { it.handle(saveRoom) }
+        viewModel.groupUpdatedEvent.observe(this) { it.handle(saveRoom) }
         return binding.root
+    }
+
+    private fun showError(message: String?) {
+        val context = requireContext().applicationContext
+        showMessage(AppUtils.getString(context.resources.getIdentifier(message, "string", context.packageName)))
+    }
+
+    private fun showMessage(message: String) {
+        val dialogModel = AlertViewModel(message)
+        dialogModel.setVisible(false)
+        val dialog = DialogHelper.createDialog(requireContext(), dialogModel)
+        dialogModel.setOkAction { dialog.dismiss() }
+        dialogModel.setCancelEnabled(false)
+        dialog.show()
     }
 
     override fun onDestroy() {

@@ -147,6 +147,34 @@ public class ConferenceRoomsTest {
         assertEquals("Night owls", room.getSubject());
         // the room keeps its member
         assertEquals(1, room.getParticipants().length);
+        // the server keeps the new name, and the list reloaded from it shows it
+        ConferenceListAdapter adapter = (ConferenceListAdapter) rows.getAdapter();
+        await(() -> adapter.getItemCount() == 1 && "Night owls".equals(adapter.getCurrentList().get(0).getSubject()));
+        ApiClient.ConferenceListResult onServer = (ApiClient.ConferenceListResult) request(cb -> app.getApiClient().requestConferenceList(app, me, cb));
+        assertEquals("Night owls", onServer.getConferences().get(0).getSubject());
+    }
+
+    @Test
+    public void aSubjectTheServerRefusesMakesNoRoom() {
+        ConferenceFragment list = openList();
+        RecyclerView rows = list.requireView().findViewById(R.id.recyclerViewId);
+        // too short
+        DialogFragment dialog = typeSubjectAndCreate(list, "ab");
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(app.getString(R.string.conference_subject_refused),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertTrue(dialog.getDialog().isShowing());
+        assertEquals(0, AppApplication.Companion.getCoreContext().getCore().getChatRooms().length);
+        dialog.dismiss();
+        idle();
+        // taken by a room already there
+        createRoom(list, "Team room");
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        DialogFragment again = typeSubjectAndCreate(list, "Team room");
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()
+                && app.getString(R.string.conference_subject_refused).equals(((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()));
+        assertTrue(again.getDialog().isShowing());
+        assertEquals(1, AppApplication.Companion.getCoreContext().getCore().getChatRooms().length);
     }
 
     @Test
@@ -186,12 +214,20 @@ public class ConferenceRoomsTest {
 
     /** The create card opens the room dialog; its subject field and create card make the room. */
     private void createRoom(ConferenceFragment list, String subject) {
-        find(list.requireView(), CardView.class).get(0).performClick();
+        DialogFragment dialog = typeSubjectAndCreate(list, subject);
+        await(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing());
+    }
+
+    private DialogFragment typeSubjectAndCreate(ConferenceFragment list, String subject) {
+        // the list's create card comes after the rows' cards
+        List<View> cards = find(list.requireView(), CardView.class);
+        cards.get(cards.size() - 1).performClick();
         idle();
         DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("create_conference");
         ((TextView) find(dialog.requireView(), TextInputEditText.class).get(0)).setText(subject);
         find(dialog.requireView(), CardView.class).get(1).performClick();
-        await(() -> dialog.getDialog() == null || !dialog.getDialog().isShowing());
+        idle();
+        return dialog;
     }
 
     private static void menuItem(RecyclerView rows, int item) {
