@@ -538,11 +538,22 @@ final class Api {
                         "call_gift_point", 0, "total_point", me.coin);
             }
             case "addCallRating": {
-                // rated user/rater/callLogId/rating/gifts/conference
-                User rated = user(n(a[0]));
+                // rated user/rater/callLogId/rating/gifts/conference; the gift's points go from the
+                // rater to the rated user, as a present does
+                User rated = user(n(a[0])), rater = user(n(a[1]));
+                int gifts = n(a[4]);
+                if (rater.heart < gifts) {
+                    return error(NOT_ENOUGH_POINTS);
+                }
                 rated.ratingSum += n(a[3]);
                 rated.ratingCount++;
-                return points(user(n(a[1])));
+                if (gifts > 0) {
+                    rater.heart -= gifts;
+                    rated.coin += gifts;
+                    logPoint(rater, "point", -gifts, 1, rated.nickname);
+                    logPoint(rated, "cash", gifts, 1, rater.nickname);
+                }
+                return points(rater);
             }
             case "getCallList": {
                 // mbrId/startDate/endDate/offset/type

@@ -5,6 +5,7 @@ import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
 import static com.daldefen.videochat.core.TwoCores.request;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,6 +134,46 @@ public class CallsTest {
         ApiClient.UserDetailResult rated = (ApiClient.UserDetailResult) request(cb -> app.getApiClient().requestUserInfo(app, peer, cb));
         assertEquals(1, rated.getUser().getRating());
         assertEquals(90, app.getUserInfo().getPoint());
+    }
+
+    @Test
+    public void afterARoomCallTheRatingSendsTheGiftChosenWithinThePoints() {
+        app.getUserInfo().setPointMultiplication(1);
+        UserInfo bob = new UserInfo();
+        bob.setUserId(peer);
+        bob.setNickName("Bob");
+        bob.setSex(1);
+        int log = ((ApiClient.CheckResult) request(cb -> app.getApiClient().requestVideoLog(app, me, peer, 1, "", 0, 0, cb))).getCheck();
+        // the rating the call screen opens once a call in a room ends
+        CallRatingActivity rate = Robolectric.buildActivity(CallRatingActivity.class, new Intent(app, CallRatingActivity.class)
+                .putExtra("callLogIndex", log).putExtra("userInfo", bob).putExtra("conferenceId", "room")).setup().get();
+        idle();
+
+        // 200 is more than Alice's 100 points: refused; 30 is chosen, then sent with the rating
+        gift(rate, "200").performClick();
+        idle();
+        assertEquals(app.getString(R.string.point_leak),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(gift(rate, "200").isSelected());
+        gift(rate, "30").performClick();
+        idle();
+        assertTrue(gift(rate, "30").isSelected());
+        List<View> sides = new ArrayList<>();
+        collect(rate.getWindow().getDecorView(), RelativeLayout.class, sides);
+        sides.get(1).performClick();
+        await(rate::isFinishing);
+        assertEquals(70, app.getUserInfo().getPoint());
+    }
+
+    /** The rating's gift button whose label shows [points]. */
+    private static View gift(CallRatingActivity rate, String points) {
+        List<View> labels = new ArrayList<>();
+        collect(rate.getWindow().getDecorView(), TextView.class, labels);
+        for (View label : labels) {
+            if (label.isShown() && points.contentEquals(((TextView) label).getText())) return (View) label.getParent();
+        }
+        throw new AssertionError("no gift of " + points);
     }
 
     @Test
