@@ -104,15 +104,16 @@ abstract class CallNotificationHelper {
                         .get()
                 }
 
-                // The formatted remote address is used as the title when no contact is found or
-                // the contact has no name.
-                notificationTitle = friend?.name ?: AddressFormatter.formatName(call.remoteAddress)
+                // 对方 sex 为 1 且域名不含 "free" 时，按对方的 callPoint 计费
+                val userInfo = app_.chatDatabase.getUserInfo(call.remoteAddress.username!!.toInt())
+
+                // The caller's nickname (the local cache of peers) is the title when no contact
+                // has a name; the formatted remote address when neither has one.
+                notificationTitle = friend?.name ?: userInfo.nickName ?: AddressFormatter.formatName(call.remoteAddress)
                 notificationSubText = AddressFormatter.formatAddress(call.remoteAddress)
                 
                 val domain = call.toAddress.domain
                 
-                // 对方 sex 为 1 且域名不含 "free" 时，按对方的 callPoint 计费
-                val userInfo = app_.chatDatabase.getUserInfo(call.remoteAddress.username!!.toInt())
                 // Charging applies only when the remote user's sex is 1 and the local domain has
                 // no "free" in it. The !! throws if toAddress has no domain, and the toInt() above
                 // throws if the remote username is not numeric.

@@ -35,6 +35,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.linphone.core.AccountCreator;
+import org.linphone.core.Address;
 import org.linphone.core.Call;
 import org.linphone.core.Core;
 import org.linphone.core.Factory;
@@ -49,7 +50,7 @@ import app.notifications.NotificationBroadcastReceiver;
 import app.notifications.NotificationsManager;
 import server.ApiServer;
 
-/** The incoming-call notification, and the call screen's gift, options and layout picker. */
+/** The incoming-call and chat notifications, and the call screen's gift, options and layout picker. */
 @RunWith(RobolectricTestRunner.class)
 public class CallScreenExtrasTest {
     private ApiServer server;
@@ -108,6 +109,16 @@ public class CallScreenExtrasTest {
         press(notification(second).actions[1]);
         idle();
         assertEquals(Call.State.Released, second.getState());
+    }
+
+    @Test
+    public void chatAndCallNotificationsNameThePeerByTheNicknameFromTheServer() {
+        peerCore.createChatRoom(peerCore.createDefaultChatRoomParams(), null,
+                new Address[] {peerCore.interpretUrl(String.valueOf(me), false)}).createMessageFromUtf8("hi").send();
+        await(() -> !manager().getAllNotifications().isEmpty());
+        assertEquals("Bob", manager().getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+
+        assertEquals("Bob", notification(callMe()).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
     @Test
