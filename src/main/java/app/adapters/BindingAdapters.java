@@ -65,6 +65,11 @@ public final class BindingAdapters {
         view.setImageResource(resId);
     }
 
+    /** The icon's state, as the level of its (level-list) drawable. */
+    public static void setIconState(ImageView view, int state) {
+        view.setImageLevel(state);
+    }
+
     public static void setImageTint(ImageView view, int color) {
         view.setImageTintList(ColorStateList.valueOf(color));
     }
@@ -413,7 +418,15 @@ public final class BindingAdapters {
 
     /** The sender's picture, the default avatar until it loads or when the sender has none. */
     public static void loadAvatar(ImageView view, chatroom.ChatItemViewModel item) {
-        org.linphone.core.Friend contact = item == null ? null : item.getContact().getValue();
+        loadAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    /** A contact row's picture (InfoRowBinding's ContactNameBinding), as the message rows show it. */
+    public static void loadAvatar(ImageView view, app.contact.viewmodel.ContactViewModel item) {
+        loadAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    private static void loadAvatar(ImageView view, org.linphone.core.Friend contact) {
         Glide.with(view).load(contact == null ? null : contact.getPhoto())
                 .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
     }

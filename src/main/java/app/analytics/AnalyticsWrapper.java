@@ -25,11 +25,10 @@ public class AnalyticsWrapper {
         this.delegate = delegate;
     }
     /**
-     * The wrapper is built from the zzdy that zzdy.zza returns for these arguments, not through
-     * the constructor.
+     * The wrapper is built around the zzdy that zzdy.zza returns for these arguments.
      */
     public static AnalyticsWrapper create(Context context, String str, String str2, String str3, Bundle bundle) {
-        return zzdy.zza(context, str, str2, str3, bundle).zzb();
+        return new AnalyticsWrapper(zzdy.zza(context, str, str2, str3, bundle));
     }
     public void setUserId(String str) {
         delegate.zzb(str);

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.adapters.BindingAdapters;
-import app.audio.AudioRouteInfo;
+import audio.AudioRouteInfo;
 import callback.ClickHandler;
 import app.resources.ResourceIds;
 
@@ -133,7 +133,7 @@ public class BadgeBinding extends ProfileHeaderBinding2 implements ClickHandler.
             this.container.setVisibility(visibilityNull);
         }
         if ((j & 4) != 0) {
-            BindingAdapters.setViewFlag(this.container, true);
+            BindingAdapters.setFlag(this.container, true);
             this.iconView.setOnClickListener(this.mboundView3);
         }
     }

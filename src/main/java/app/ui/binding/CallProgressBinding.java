@@ -16,7 +16,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import app.resources.ResourceIds;
 import app.bindingadapters.TextBindingAdapter;
-import app.viewmodels.ItemViewModel;
+import items.ItemViewModel;
 
 /**
  * Binds a progress overlay with six view stubs (center, extra, right, left and two more from the
@@ -218,7 +218,7 @@ public class CallProgressBinding extends ControlsBaseBinding {
     }
 
     public void setCallState(ItemViewModel itemViewModel) {
-        callState = itemViewModel;
+        viewModel = itemViewModel;
         synchronized (this) {
             // Bit 10 marks the model as replaced; every LiveData-driven mask includes it, so all
             // of them are re-read and re-registered.
@@ -246,7 +246,7 @@ public class CallProgressBinding extends ControlsBaseBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ItemViewModel itemViewModel = this.callState;
+        ItemViewModel itemViewModel = this.viewModel;
         View.OnLongClickListener onLongClickListener = this.longClickListener;
         boolean rightViewHidden;
         boolean centerViewVisible;

@@ -243,7 +243,7 @@ public class CardBinding extends InfoRowBinding2 {
 			// The label value is used as a string resource id, so 0 from a null value is passed
 			// as-is.
 			this.titleView.setText(i);
-			BindingAdapters.setImageLabel(this.arrowView, i);
+			BindingAdapters.setContentDescription(this.arrowView, i);
 		}
 		if ((j & 388) != 0) {
 			this.iconView3.setVisibility(i3);

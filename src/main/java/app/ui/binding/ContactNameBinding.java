@@ -14,7 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import org.linphone.core.Friend;
 
 import app.adapters.BindingAdapters;
-import app.item.viewmodel.ContactViewModel;
+import app.contact.viewmodel.ContactViewModel;
 import app.bindingadapters.TextBindingAdapter;
 
 /**
@@ -242,7 +242,7 @@ public class ContactNameBinding extends InfoRowBinding {
         }
         // Mask 24 is 8 and 16. The avatar only depends on which view model is attached.
         if ((24 & dirtyFlags) != 0) {
-            BindingAdapters.setContactAvatar(this.iconImage, ContactViewModel);
+            BindingAdapters.loadAvatar(this.iconImage, ContactViewModel);
         }
         if ((30 & dirtyFlags) != 0) {
             TextBindingAdapter.setText(this.titleText, name);

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import app.adapters.BindingAdapters;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsMain;
-import contacts.AddressPresenter;
+import app.call.CallViewModel;
 
 /**
  * Binds a panel with a search field, accept and close buttons, an action list and two labels, all
@@ -168,7 +168,7 @@ public class ContentPanelBinding extends SearchBinding implements callback.Click
         } else if (193 != variableId) {
             return false;
         } else {
-            setAdapter((calls.CallViewModel) variable);
+            setAdapter((CallViewModel) variable);
         }
         return true;
     }
@@ -186,7 +186,7 @@ public class ContentPanelBinding extends SearchBinding implements callback.Click
     }
 
     @Override
-    public void setAdapter(calls.CallViewModel Adapter) {
+    public void setAdapter(CallViewModel Adapter) {
         this.adapter = Adapter;
         synchronized (this) {
             this.dirtyFlags |= 32;
@@ -197,7 +197,7 @@ public class ContentPanelBinding extends SearchBinding implements callback.Click
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        AddressPresenter adapter1 = this.adapter;
+        CallViewModel adapter1 = this.adapter;
         if (adapter1 != null) {
             adapter1.onAddClick();
         }
@@ -221,7 +221,7 @@ public class ContentPanelBinding extends SearchBinding implements callback.Click
             this.dirtyFlags = 0;
         }
         View.OnClickListener listener = this.addClickListener;
-        AddressPresenter adapter = this.adapter;
+        CallViewModel adapter = this.adapter;
         // 111 = 64|32|8|4|2|1, which covers every input read from adapter. Only a change to the
         // add-click listener (16) skips this block.
         if ((changedFlags & 111) != 0) {
@@ -400,7 +400,7 @@ public class ContentPanelBinding extends SearchBinding implements callback.Click
         public void onChange() {
             // An edit is dropped when the adapter or its title object is null.
             String callbackArg_0 = app.bindingadapters.TextBindingAdapter.getTextString(ContentPanelBinding.this.searchInput);
-            AddressPresenter viewModel = ContentPanelBinding.this.adapter;
+            CallViewModel viewModel = ContentPanelBinding.this.adapter;
             if (viewModel != null) {
                 androidx.lifecycle.MutableLiveData title = viewModel.getTitle();
                 if (title != null) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.bindingadapters.TextBindingAdapter;
-import app.form.FormViewModel;
+import form.FormViewModel;
 import app.form.ItemStatus;
 
 /**

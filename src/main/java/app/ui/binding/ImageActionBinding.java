@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 
-import app.item.presenter.ActionPresenter;
+import app.chat.ActionPresenter;
 
 /**
  * Binding for a layout whose root holds a container of icons and a clickable image, driven by a

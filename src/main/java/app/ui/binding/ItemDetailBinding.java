@@ -98,7 +98,7 @@ public class ItemDetailBinding extends HomeCardBinding {
         this.mFirstClickListener = value;
         synchronized (this) {
             // Each listener has its own bit, read only by its own 0x2xx mask. For example 32 pairs
-            // with 0x220 for thumbView.
+            // with 0x220 for thumbnailView.
             this.dirtyFlags |= 32;
         }
         notifyPropertyChanged(23);
@@ -177,11 +177,11 @@ public class ItemDetailBinding extends HomeCardBinding {
         super(bindingComponent, root, 2, (RelativeLayout) bindings[5], (ImageView) bindings[8], (TextView) bindings[6], (ImageView) bindings[4], (ImageView) bindings[1], (ImageView) bindings[3], (ConstraintLayout) bindings[0], (ImageView) bindings[7], (ImageView) bindings[2]);
         // All bits start set, so hasPendingBindings is true before the first bind.
         this.dirtyFlags = -1L;
-        this.thumbView.setTag(null);
+        this.thumbnailView.setTag(null);
         this.titleText.setTag(null);
-        this.checkView.setTag(null);
+        this.checkBox.setTag(null);
         this.container.setTag(null);
-        this.optionView.setTag(null);
+        this.arrowView.setTag(null);
         this.rootLayout.setTag(null);
         this.actionView.setTag(null);
         this.badgeView.setTag(null);
@@ -270,7 +270,7 @@ public class ItemDetailBinding extends HomeCardBinding {
         // A zero count shows no text, otherwise the count itself.
         String titleTextValue = titleDirty != 0L ? stateFlagZero ? "" : stateFlagText : null;
         if ((dirtyFlagsLocal & 0x220L) != 0L) {
-            this.thumbView.setOnClickListener(firstClickListener);
+            this.thumbnailView.setOnClickListener(firstClickListener);
         }
         // setTranslationY needs API 11 or later. On older builds the offset is skipped while the
         // other bindings still run.
@@ -284,13 +284,13 @@ public class ItemDetailBinding extends HomeCardBinding {
             TextBindingAdapter.setText(this.titleText, titleTextValue);
         }
         if ((0x280L & dirtyFlagsLocal) != 0L) {
-            this.checkView.setOnClickListener(secondClickListener);
+            this.checkBox.setOnClickListener(secondClickListener);
         }
         if ((0x204L & dirtyFlagsLocal) != 0L) {
             this.container.setOnClickListener(thirdClickListener);
         }
         if ((0x240L & dirtyFlagsLocal) != 0L) {
-            this.optionView.setOnClickListener(fourthClickListener);
+            this.arrowView.setOnClickListener(fourthClickListener);
         }
         if ((0x210L & dirtyFlagsLocal) != 0L) {
             this.actionView.setOnClickListener(fifthClickListener);

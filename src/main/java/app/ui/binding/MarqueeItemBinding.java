@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.adapters.BindingAdapters;
 import app.bindingadapters.TextBindingAdapter;
 import callback.ClickHandler;
-import marquee.MarqueeModel;
+import app.marquee.MarqueeModel;
 
 /**
  * A single marquee row: title, icon and tint come from MarqueeModel, and a click on the row calls

@@ -176,7 +176,7 @@ public class MenuGridBinding extends ListenerTextBinding implements ClickHandler
 
     @Override
     public void setClickListener(View.OnClickListener clickListener) {
-        this.clickListener = clickListener;
+        this.callback = clickListener;
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
@@ -294,7 +294,7 @@ public class MenuGridBinding extends ListenerTextBinding implements ClickHandler
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener clickListener = this.clickListener;
+        View.OnClickListener clickListener = this.callback;
         int langBooleanbooleanRowBViewligh = 0;
         int langBooleanbooleanRowFViewligh = 0;
         ItemViewModel item = this.itemViewModel;

@@ -61,8 +61,8 @@ public class ViewActionBinding extends HomeCardBinding {
         this.badgeView.setTag(null);
         this.actionView.setTag(null);
         this.rootLayout.setTag(null);
-        this.thumbView.setTag(null);
-        this.checkView.setTag(null);
+        this.thumbnailView.setTag(null);
+        this.checkBox.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -297,10 +297,10 @@ public class ViewActionBinding extends HomeCardBinding {
             this.actionView.setOnClickListener(fourthClickListener);
         }
         if ((dirtyFlags & 0x210L) != 0) {
-            this.thumbView.setOnClickListener(sixthClickListener);
+            this.thumbnailView.setOnClickListener(sixthClickListener);
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            this.checkView.setOnClickListener(secondClickListener);
+            this.checkBox.setOnClickListener(secondClickListener);
         }
     }
 

@@ -1,0 +1,4 @@
+package app.presentation
+
+/** The screen state a fragment-container binding (FragmentContainerBinding) holds; nothing reads it yet. */
+class ViewState
