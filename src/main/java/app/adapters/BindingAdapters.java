@@ -117,6 +117,17 @@ public final class BindingAdapters {
         view.setBackgroundTintList(ColorStateList.valueOf(color));
     }
 
+    /** With [effect], a tap on the view shows the theme's touch feedback (selectableItemBackground). */
+    public static void setClickEffect(View view, boolean effect) {
+        if (!effect) {
+            view.setForeground(null);
+            return;
+        }
+        TypedValue value = new TypedValue();
+        view.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true);
+        view.setForeground(value.resourceId == 0 ? null : view.getContext().getDrawable(value.resourceId));
+    }
+
     public static void setClickable(View view, boolean clickable) {
         view.setClickable(clickable);
     }
@@ -426,6 +437,16 @@ public final class BindingAdapters {
         loadAvatar(view, item == null ? null : item.getContact().getValue());
     }
 
+    /** A contact row's picture (ContactItemBinding). */
+    public static void loadAvatar(ImageView view, app.contacts.ContactItemViewModel item) {
+        loadAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    /** The call peer's picture (FriendItemBinding2). */
+    public static void loadAvatar(ImageView view, audio.AudioRouteInfo item) {
+        loadAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
     private static void loadAvatar(ImageView view, org.linphone.core.Friend contact) {
         Glide.with(view).load(contact == null ? null : contact.getPhoto())
                 .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
@@ -469,6 +490,28 @@ public final class BindingAdapters {
                     ? ((org.linphone.core.Content) item).getName() : String.valueOf(item));
             view.addView(row);
         }
+    }
+
+    /** One row of [layout] per drawable id, showing that icon (ImageActionBinding). */
+    public static void bindIconList(LinearLayout view, java.util.ArrayList<?> icons, int layout) {
+        view.removeAllViews();
+        if (icons == null) return;
+        for (Object icon : icons) {
+            View row = android.view.LayoutInflater.from(view.getContext()).inflate(layout, view, false);
+            ImageView image = row instanceof ImageView ? (ImageView) row : (ImageView) ((ViewGroup) row).getChildAt(0);
+            image.setImageResource((Integer) icon);
+            view.addView(row);
+        }
+    }
+
+    /** The search bar's action items (ContentPanelBinding): one row of [layout] each, as bindListItems. */
+    public static void bindItems(LinearLayout view, java.util.ArrayList<?> items, int layout, app.call.CallViewModel presenter) {
+        bindListItems(view, items, layout);
+    }
+
+    /** A settings page's option rows (SettingsPageBinding2): one row of [layout] each, as bindListItems. */
+    public static void setEntries(LinearLayout view, java.util.ArrayList<?> items, int layout, app.adapters.ChatViewModel viewModel) {
+        bindListItems(view, items, layout);
     }
 
     /** The files of a bubble: a tap on one is a tap on its bubble, a long press goes to [listener]. */

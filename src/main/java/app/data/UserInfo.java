@@ -1199,4 +1199,19 @@ public final class UserInfo implements Serializable {
     public final int getBalance() { return point; }
     public final int getGroupMinimum() { return conferenceVideoPoint; }
 
+    // --- the call bar (CallControlsBinding3): the hint set with setHintText, the coins, the badge
+    // count and the pieces it shows, and the total and count whose average it shows ---
+    private int coins;
+    private int badgeCount;
+    private int pieceCount;
+    private int count;
+    private int total;
+
+    public final String getHint() { return hintText; }
+    public final int getCoins() { return coins; }
+    public final int getBadgeCount() { return badgeCount; }
+    public final int getPieceCount() { return pieceCount; }
+    public final int getCount() { return count; }
+    public final int getTotal() { return total; }
+
 }

@@ -219,4 +219,31 @@ public final class AlertViewModel extends ViewModel {
     public final void setShowConfirmButton(boolean show) {
         showConfirmButton = show;
     }
+
+    // --- the notification tile (NotificationItemBinding): its switch row and its controls ---
+    private String toggleDescription;
+    private boolean toggleEnabled;
+    private boolean toggleVisible;
+    private boolean controlsVisible;
+
+    public final String getToggleDescription() {
+        return toggleDescription;
+    }
+
+    public final boolean isToggleEnabled() {
+        return toggleEnabled;
+    }
+
+    public final boolean isToggleVisible() {
+        return toggleVisible;
+    }
+
+    public final boolean isControlsVisible() {
+        return controlsVisible;
+    }
+
+    /** A tap on the switch row flips the switch, which shows the loading flag. */
+    public final void onToggleClick() {
+        loading.setValue(!Intrinsics.areEqual(loading.getValue(), Boolean.TRUE));
+    }
 }

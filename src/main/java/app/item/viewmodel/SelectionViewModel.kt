@@ -7,6 +7,10 @@ import androidx.lifecycle.ViewModel
 class SelectionViewModel : ViewModel() {
     val selectionMode = MutableLiveData(false)
 
+    // the action bar's two icon groups (ActionBarBinding): each shows while its value is true
+    val showLive = MutableLiveData<Boolean>()
+    val hideLive = MutableLiveData<Boolean>()
+
     // the selected rows (adapter positions) of the notification inbox
     val selectedItems = MutableLiveData(ArrayList<Int>())
 

@@ -86,4 +86,7 @@ class SharedViewModel : ViewModel() {
 
     // --- the list header's refresh icon (RefreshListBinding4) shows while true ---
     val refreshIconVisible = MutableLiveData<Boolean>()
+
+    // --- the list header's image (RecyclerListBinding3) shows while true ---
+    val isVisible = MutableLiveData<Boolean>()
 }

@@ -122,7 +122,7 @@ public class ActionBarBinding extends ActionButtonsBinding {
             setSecondClickListener((android.view.View.OnClickListener) value);
         }
         else if (193 == variableId) {
-            setViewModel((SelectionViewModel) value);
+            setDataModel((SelectionViewModel) value);
         }
         else {
             variableSet = false;
@@ -178,10 +178,10 @@ public class ActionBarBinding extends ActionButtonsBinding {
     }
     
     @Override
-    public void setViewModel(@Nullable SelectionViewModel ViewModel) {
+    public void setDataModel(@Nullable SelectionViewModel ViewModel) {
 
 
-        this.viewModel = ViewModel;
+        this.dataModel = ViewModel;
         synchronized(this) {
             // A new view model sets 0x40, included in both LiveData masks, so both fields are
             // re-read and re-registered.
@@ -204,7 +204,7 @@ public class ActionBarBinding extends ActionButtonsBinding {
         OnClickListener secondClickListener = this.secondClickListener;
         OnClickListener thirdClickListener = this.thirdClickListener;
         OnClickListener fourthClickListener = this.fourthClickListener;
-        SelectionViewModel viewModel = this.viewModel;
+        SelectionViewModel viewModel = this.dataModel;
 
         int viewModelShowAndroidXDatabindingViewDataBindingSafeUnboxJavaLangBooleanViewModelShowGetValueViewVISIBLEViewGONE = 0;
         int viewModelShowAndroidXDatabindingViewDataBindingSafeUnboxJavaLangBooleanViewModelShowGetValueViewGONEViewVISIBLE = 0;

@@ -148,7 +148,7 @@ public class CallControlsBinding3 extends SlidingPaneBinding2  {
         this.sortButton.setTag(null);
         this.nameContainer = (LinearLayoutCompat) bindings[5];
         this.nameContainer.setTag(null);
-        this.callBar.setTag(null);
+        this.contentLayout.setTag(null);
         this.slidingPane.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
@@ -246,7 +246,7 @@ public class CallControlsBinding3 extends SlidingPaneBinding2  {
             setOnSortClick((View.OnClickListener) variable);
         }
         else if (193 == variableId) {
-            setStateHandler((CallStateHolder) variable);
+            setPanelHandler((CallStateHolder) variable);
         }
         else if (136 == variableId) {
             setOnSettingsClick((View.OnClickListener) variable);
@@ -390,10 +390,10 @@ public class CallControlsBinding3 extends SlidingPaneBinding2  {
     }
 
     @Override
-    public void setStateHandler(@Nullable CallStateHolder stateHandler) {
+    public void setPanelHandler(@Nullable CallStateHolder stateHandler) {
         // The state handler uses bit 8192 (0x2000); both the user-info mask 0xa001 and the call
         // bar mask 0xa000 include it, so a new handler refreshes both.
-        this.stateHandler = stateHandler;
+        this.panelHandler = stateHandler;
         synchronized (this) {
             this.mDirtyFlags |= 8192L;
         }
@@ -422,7 +422,7 @@ public class CallControlsBinding3 extends SlidingPaneBinding2  {
         View.OnClickListener onShareClick = this.onShareClick;
         View.OnClickListener onEditClick = this.onEditClick;
         View.OnClickListener onSortClick = this.onSortClick;
-        CallStateHolder stateHandler = this.stateHandler;
+        CallStateHolder stateHandler = this.panelHandler;
         View.OnClickListener onSettingsClick = this.onSettingsClick;
         // 0xa001 combines the user-info change bit (1), the state handler bit (0x2000) and the
         // full-rebind bit (0x8000).
@@ -466,11 +466,11 @@ public class CallControlsBinding3 extends SlidingPaneBinding2  {
             int pointValue;
             int badgeCount;
             if (userInfo != null) {
-                name = userInfo.getName();
+                name = userInfo.getNickName();
                 coinValue = userInfo.getCoins();
                 status = userInfo.getStatus();
-                description = userInfo.getDescription();
-                pointValue = userInfo.getPoints();
+                description = userInfo.getMotto();
+                pointValue = userInfo.getPoint();
                 badgeCount = userInfo.getBadgeCount();
                 pieceCount = userInfo.getPieceCount();
                 count = userInfo.getCount();
@@ -643,7 +643,7 @@ public class CallControlsBinding3 extends SlidingPaneBinding2  {
             this.nameContainer.setVisibility(nameVisibility);
             TextBindingAdapter.setText(this.titleText, duration);
             TextBindingAdapter.setText(this.subtitleText, piecesText);
-            CallDetailsBindings.bindAvatar(this.avatarImage, userInfo);
+            CallDetailsBindings.setAvatar(this.avatarImage, userInfo);
             TextBindingAdapter.setText(this.labelOne, name);
             TextBindingAdapter.setText(this.labelTwo, hintText);
             TextBindingAdapter.setText(this.labelThree, countText);
@@ -690,10 +690,10 @@ public class CallControlsBinding3 extends SlidingPaneBinding2  {
         if ((dirtyFlags & 0x8010L) != 0L) {
             // The call bar takes the refresh listener, while its visibility is driven by the state
             // handler.
-            this.callBar.setOnClickListener(onRefreshClick);
+            this.contentLayout.setOnClickListener(onRefreshClick);
         }
         if ((dirtyFlags & 0xa000L) != 0L) {
-            this.callBar.setVisibility(callBarVisibility);
+            this.contentLayout.setVisibility(callBarVisibility);
         }
     }
 

@@ -11,7 +11,7 @@ import app.resources.DimenIds;
 import callback.ClickHandler;
 import app.bindingadapters.TextBindingAdapter;
 
-public class CardItemBinding4 extends BaseBinding implements ClickHandler.ClickCallback {
+public class CardItemBinding4 extends BaseBindingWithHandlers implements ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = null;
     private final RelativeLayout container;
@@ -103,7 +103,7 @@ public class CardItemBinding4 extends BaseBinding implements ClickHandler.ClickC
             setStatusCode((java.lang.Integer) variable);
         }
         else if (43 == variableId) {
-            setViewModel((app.viewmodels.ItemViewModel) variable);
+            setViewModel((items.ItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -111,8 +111,8 @@ public class CardItemBinding4 extends BaseBinding implements ClickHandler.ClickC
             return variableSet;
     }
 
-    public void setViewModel(app.viewmodels.ItemViewModel ViewModel) {
-        this.viewModel = ViewModel;
+    public void setViewModel(items.ItemViewModel ViewModel) {
+        this.model = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -120,7 +120,7 @@ public class CardItemBinding4 extends BaseBinding implements ClickHandler.ClickC
         super.requestRebind();
     }
     public void setStatusCode(java.lang.Integer StatusCode) {
-        this.statusCode = StatusCode;
+        this.badgeCount = StatusCode;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
@@ -128,7 +128,7 @@ public class CardItemBinding4 extends BaseBinding implements ClickHandler.ClickC
         super.requestRebind();
     }
     public void setLongClickListener(android.view.View.OnLongClickListener LongClickListener) {
-        this.longClickListener = LongClickListener;
+        this.longClickHandler = LongClickListener;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -140,7 +140,7 @@ public class CardItemBinding4 extends BaseBinding implements ClickHandler.ClickC
     public final void onClick(int flag, android.view.View callbackArg_0) {
         // The field is read once into a local so the null check and the call use the same view
         // model. A click before any view model is set does nothing.
-        app.viewmodels.ItemViewModel viewModel = this.viewModel;
+        items.ItemViewModel viewModel = this.model;
         if (viewModel != null) {
             viewModel.onItemClick();
         }
@@ -156,11 +156,11 @@ public class CardItemBinding4 extends BaseBinding implements ClickHandler.ClickC
             mDirtyFlags = 0;
         }
         int androidxDatabindingViewDataBindingSafeUnboxStatusCode = 0;
-        java.lang.Integer statusCode = this.statusCode;
+        java.lang.Integer statusCode = this.badgeCount;
         androidx.lifecycle.LiveData viewModelTitle = null;
-        app.viewmodels.ItemViewModel viewModel = this.viewModel;
+        items.ItemViewModel viewModel = this.model;
         android.widget.ImageView.ScaleType viewModelIsRoundedImageFITCENTERViewModelIsRoundedImageCENTERCROP = null;
-        android.view.View.OnLongClickListener longClickListener = this.longClickListener;
+        android.view.View.OnLongClickListener longClickListener = this.longClickHandler;
         androidx.lifecycle.LiveData viewModelImage = null;
         java.lang.String viewModelImageGetValue = null;
         float viewModelIsRoundedImageImageImageResourcesGetDimension2380f = 0f;

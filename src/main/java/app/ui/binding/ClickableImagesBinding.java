@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.click.ClickViewModel;
+import app.contacts.ContactItemViewModel;
 
 /**
  * 可点击图片组绑定
@@ -24,7 +24,7 @@ public abstract class ClickableImagesBinding extends ViewDataBinding {
     @NonNull
     public final ImageView rightIcon;
     @Nullable
-    protected ClickViewModel viewModel;
+    protected ContactItemViewModel viewModel;
     @Nullable
     protected OnClickListener clickListener;
 
@@ -44,5 +44,5 @@ public abstract class ClickableImagesBinding extends ViewDataBinding {
      */
     public abstract void setClickListener(@Nullable OnClickListener listener);
 
-    public abstract void setViewModel(@Nullable ClickViewModel model);
+    public abstract void setViewModel(@Nullable ContactItemViewModel model);
 }

@@ -297,7 +297,7 @@ public class ContactItemBinding extends ClickableImagesBinding {
         String nameText = nameTextDirty != 0L ? nameMissing ? displayName : name : null;
 
         if ((f & 160L) != 0L) {
-            BindingAdapters.loadContactAvatar(this.leftIcon, viewModel);
+            BindingAdapters.loadAvatar(this.leftIcon, viewModel);
             this.rightIcon.setVisibility(rightIconVisibility);
             this.callIcon.setVisibility(callIconVisibility);
             TextBindingAdapter.setText(this.statusTextview, statusText);

@@ -24,7 +24,7 @@ import app.bindingadapters.TextBindingAdapter;
 import app.bindingadapters.ViewAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import callback.ClickHandler;
-import viewmodel.AudioRouteInfo;
+import audio.AudioRouteInfo;
 
 /**
  * Binds one list row to an AudioRouteInfo model; bits 0x1 to 0x80 of mDirtyFlags track its eight
@@ -189,7 +189,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
     public void onClick(final int sourceId, final View view) {
         // The field is read into a local once, so a model cleared at the same moment does not
         // cause a null dereference; with no model the click is ignored.
-        final AudioRouteInfo model = this.model;
+        final AudioRouteInfo model = this.mModel;
         if (model != null) {
             model.onImageClick(this.imageView);
         }
@@ -244,7 +244,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
     }
 
     public void setViewModel(final AudioRouteInfo model) {
-        this.model = model;
+        this.mModel = model;
         synchronized (this) {
             // Bit 0x100 reruns every section, because each mask tested in executeBindings includes
             // 0x300.
@@ -264,7 +264,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        final AudioRouteInfo model = this.model;
+        final AudioRouteInfo model = this.mModel;
         Drawable emptyDrawable = null;
         String nameValue;
         String detailsValue;
@@ -590,7 +590,7 @@ public class FriendItemBinding2 extends ImageBaseBinding implements ClickHandler
         if ((dirtyFlags & 0x300L) != 0x0L) {
             // The contact image is reloaded only on a model change or a full rebind, not when a
             // single LiveData fires.
-            BindingAdapters.loadContactImage(this.callIcon, model);
+            BindingAdapters.loadAvatar(this.callIcon, model);
         }
         if (selectedFlags != 0x0L) {
             DrawableAdapter.setImageDrawable(this.avatarImage, indicatorDrawable);

@@ -101,7 +101,7 @@ public class ImageActionBinding extends SimpleItemBinding {
         if (189 == variableId)
             setClickListener((View.OnClickListener)variable);
         else if (193 == variableId)
-            setPresenter((app.item.presenter.ActionPresenter)variable);
+            setPresenter((ActionPresenter)variable);
         else
             variableSet = false;
 

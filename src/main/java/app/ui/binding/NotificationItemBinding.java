@@ -122,7 +122,7 @@ public class NotificationItemBinding extends BaseViewModelBinding implements Cli
         } else if (sourceId == 2) {
             AlertViewModel ViewModel2 = this.viewModel;
             if (ViewModel2 != null) {
-                ViewModel2.onActionClick();
+                ViewModel2.confirm();
             }
         }
     }
@@ -165,7 +165,7 @@ public class NotificationItemBinding extends BaseViewModelBinding implements Cli
                     toggleDescription = ViewModel.getToggleDescription();
                     toggleEnabled = ViewModel.isToggleEnabled();
                     toggleVisible = ViewModel.isToggleVisible();
-                    actionLabel = ViewModel.getActionLabel();
+                    actionLabel = ViewModel.getOkLabel();
                     iconRes = ViewModel.getIconRes();
                     title = ViewModel.getTitle();
                     controlsVisible = ViewModel.isControlsVisible();

@@ -75,7 +75,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
                 final boolean viewmodelAudioVisibleGetValue = SettingsItemBinding2.this.firstCheckBox.isChecked();
                 final CombinedPermissionViewModel itemViewModel = SettingsItemBinding2.this.itemViewModel;
                 if (itemViewModel != null) {
-                    final MutableLiveData viewmodelAudioVisible = itemViewModel.getFirstChecked();
+                    final MutableLiveData viewmodelAudioVisible = itemViewModel.getAudioGranted();
                     if (viewmodelAudioVisible != null) {
                         viewmodelAudioVisible.setValue(viewmodelAudioVisibleGetValue);
                     }
@@ -88,7 +88,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
                 final boolean viewmodelDrawVisibleGetValue = SettingsItemBinding2.this.secondCheckBox.isChecked();
                 final CombinedPermissionViewModel itemViewModel = SettingsItemBinding2.this.itemViewModel;
                 if (itemViewModel != null) {
-                    final MutableLiveData viewmodelDrawVisible = itemViewModel.getSecondChecked();
+                    final MutableLiveData viewmodelDrawVisible = itemViewModel.getOverlayGranted();
                     if (viewmodelDrawVisible != null) {
                         viewmodelDrawVisible.setValue(viewmodelDrawVisibleGetValue);
                     }
@@ -101,7 +101,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
                 final boolean viewmodelComposeVisibleGetValue = SettingsItemBinding2.this.thirdCheckBox.isChecked();
                 final CombinedPermissionViewModel itemViewModel = SettingsItemBinding2.this.itemViewModel;
                 if (itemViewModel != null) {
-                    final MutableLiveData viewmodelComposeVisible = itemViewModel.getThirdChecked();
+                    final MutableLiveData viewmodelComposeVisible = itemViewModel.getCameraGranted();
                     if (viewmodelComposeVisible != null) {
                         viewmodelComposeVisible.setValue(viewmodelComposeVisibleGetValue);
                     }
@@ -114,7 +114,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
                 final boolean viewmodelSettingItemActiveGetValue = SettingsItemBinding2.this.fourthCheckBox.isChecked();
                 final CombinedPermissionViewModel itemViewModel = SettingsItemBinding2.this.itemViewModel;
                 if (itemViewModel != null) {
-                    final MutableLiveData viewmodelSettingItemActive = itemViewModel.getFourthChecked();
+                    final MutableLiveData viewmodelSettingItemActive = itemViewModel.getAllGranted();
                     if (viewmodelSettingItemActive != null) {
                         viewmodelSettingItemActive.setValue(viewmodelSettingItemActiveGetValue);
                     }
@@ -139,12 +139,12 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
     }
 
     /**
-     * The slot order here follows the V calls in executeBindings(): 0 is getThirdChecked, 1 getActionEnabled, 2
-     * getFirstChecked, 3 getSecondChecked and 4 getFourthChecked. Slot 1 is the only one typed as
+     * The slot order here follows the V calls in executeBindings(): 0 is getCameraGranted, 1 getGrantedState, 2
+     * getAudioGranted, 3 getOverlayGranted and 4 getAllGranted. Slot 1 is the only one typed as
      * MediatorLiveData.
      */
     @Override
-    protected boolean H(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeTitleState((MutableLiveData) object, fieldId);
@@ -222,7 +222,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
      * view model. Any other id returns false.
      */
     @Override
-    public boolean T(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (114 == variableId) {
             this.setFirstClickListener((View.OnClickListener) variable);
@@ -335,7 +335,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
             if ((dirtyFlags & 0x601L) != 0x0L) {
                 LiveData viewmodelDrawEnabled = null;
                 if (itemViewModel != null) {
-                    viewmodelDrawEnabled = itemViewModel.getThirdChecked();
+                    viewmodelDrawEnabled = itemViewModel.getCameraGranted();
                 }
                 this.updateLiveDataRegistration(0, viewmodelDrawEnabled);
                 final Boolean viewmodelDrawEnabledF = (viewmodelDrawEnabled != null) ? (Boolean) viewmodelDrawEnabled.getValue() : null;
@@ -346,7 +346,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
             if ((dirtyFlags & 0x602L) != 0x0L) {
                 LiveData viewmodelComposeEnabled = null;
                 if (itemViewModel != null) {
-                    viewmodelComposeEnabled = itemViewModel.getActionEnabled();
+                    viewmodelComposeEnabled = itemViewModel.getGrantedState();
                 }
                 this.updateLiveDataRegistration(1, viewmodelComposeEnabled);
                 final Boolean viewmodelComposeEnabledF = (viewmodelComposeEnabled != null) ? (Boolean) viewmodelComposeEnabled.getValue() : null;
@@ -355,7 +355,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
             if ((dirtyFlags & 0x604L) != 0x0L) {
                 LiveData viewmodelAudioVisible = null;
                 if (itemViewModel != null) {
-                    viewmodelAudioVisible = itemViewModel.getFirstChecked();
+                    viewmodelAudioVisible = itemViewModel.getAudioGranted();
                 }
                 this.updateLiveDataRegistration(2, viewmodelAudioVisible);
                 final Boolean viewmodelAudioVisibleF = (viewmodelAudioVisible != null) ? (Boolean) viewmodelAudioVisible.getValue() : null;
@@ -364,7 +364,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
             if ((dirtyFlags & 0x608L) != 0x0L) {
                 LiveData viewmodelDrawVisible = null;
                 if (itemViewModel != null) {
-                    viewmodelDrawVisible = itemViewModel.getSecondChecked();
+                    viewmodelDrawVisible = itemViewModel.getOverlayGranted();
                 }
                 this.updateLiveDataRegistration(3, viewmodelDrawVisible);
                 final Boolean viewmodelDrawVisibleF = (viewmodelDrawVisible != null) ? (Boolean) viewmodelDrawVisible.getValue() : null;
@@ -373,7 +373,7 @@ public class SettingsItemBinding2 extends ChildViewBindingBase {
             if ((dirtyFlags & 0x610L) != 0x0L) {
                 LiveData viewmodelSettingItemActive = null;
                 if (itemViewModel != null) {
-                    viewmodelSettingItemActive = itemViewModel.getFourthChecked();
+                    viewmodelSettingItemActive = itemViewModel.getAllGranted();
                 }
                 this.updateLiveDataRegistration(4, viewmodelSettingItemActive);
                 final Boolean viewmodelSettingItemActiveF = (viewmodelSettingItemActive != null) ? (Boolean) viewmodelSettingItemActive.getValue() : null;

@@ -24,7 +24,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import java.util.ArrayList;
 
 import app.adapters.ChatViewModel;
-import app.presenters.AddressPresenter;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsMain;
 import app.bindingadapters.CheckedBindingAdapter;
@@ -184,7 +183,7 @@ public class SettingsPageBinding2 extends BaseBinding implements ClickHandler.Cl
         @Override
         public void onChange() {
             String query = TextBindingAdapter.getTextString(SettingsPageBinding2.this.inputField);
-            AddressPresenter viewModel = SettingsPageBinding2.this.viewModel;
+            ChatViewModel viewModel = SettingsPageBinding2.this.viewModel;
             if (viewModel != null) {
                 MutableLiveData settingsEditQuery = viewModel.getQuery();
                 if (settingsEditQuery != null) {
@@ -439,7 +438,7 @@ public class SettingsPageBinding2 extends BaseBinding implements ClickHandler.Cl
     public final void onClick(final int n, final View view) {
         switch (n) {
             case 3: {
-                final AddressPresenter viewModel = this.viewModel;
+                final ChatViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
                     viewModel.onQueryAction();
                     break;

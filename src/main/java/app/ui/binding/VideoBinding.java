@@ -12,7 +12,6 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import callback.ClickHandler;
-import media.PlaylistViewModel;
 import media.VideoPlaylistViewModel;
 
 /**
@@ -126,7 +125,7 @@ public class VideoBinding extends AbstractVideoBinding implements ClickHandler.C
     public final void onClick(int id, View view) {
         // Read once into a local so a concurrent setPlaylist(null) cannot null it between the
         // check and the call.
-        PlaylistViewModel vm = playlist;
+        VideoPlaylistViewModel vm = playlist;
         if (vm != null) {
             vm.onClick();
         }
@@ -141,7 +140,7 @@ public class VideoBinding extends AbstractVideoBinding implements ClickHandler.C
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        PlaylistViewModel model = this.playlist;
+        VideoPlaylistViewModel model = this.playlist;
         int modelViewEmptyView = 0;
         LiveData modelEmptyStateGetValue = null;
         boolean modelEmptyStateGetValueBoolean = false;

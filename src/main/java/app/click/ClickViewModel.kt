@@ -1,6 +1,0 @@
-package app.click
-
-import androidx.lifecycle.ViewModel
-
-/** The model a ClickableImagesBinding holds. */
-class ClickViewModel : ViewModel()
