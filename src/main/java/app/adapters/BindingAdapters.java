@@ -117,17 +117,6 @@ public final class BindingAdapters {
         view.setBackgroundTintList(ColorStateList.valueOf(color));
     }
 
-    /** With [effect], a tap on the view shows the theme's touch feedback (selectableItemBackground). */
-    public static void setClickEffect(View view, boolean effect) {
-        if (!effect) {
-            view.setForeground(null);
-            return;
-        }
-        TypedValue value = new TypedValue();
-        view.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true);
-        view.setForeground(value.resourceId == 0 ? null : view.getContext().getDrawable(value.resourceId));
-    }
-
     public static void setClickable(View view, boolean clickable) {
         view.setClickable(clickable);
     }
@@ -344,6 +333,67 @@ public final class BindingAdapters {
         }
     }
 
+    // the left-out rows and pages brought in with their models: contact pictures, icon and item
+    // rows, the click feedback and the root id
+
+    /** A contact row's picture (InfoRowBinding's ContactNameBinding), as the message rows show it. */
+    public static void loadAvatar(ImageView view, app.contact.viewmodel.ContactViewModel item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    /** A contact row's picture (ContactItemBinding). */
+    public static void loadAvatar(ImageView view, app.contacts.ContactItemViewModel item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    /** The call peer's picture (FriendItemBinding2). */
+    public static void loadAvatar(ImageView view, audio.AudioRouteInfo item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    private static void loadFriendAvatar(ImageView view, org.linphone.core.Friend contact) {
+        Glide.with(view).load(contact == null ? null : contact.getPhoto())
+                .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
+    }
+
+    /** One row of [layout] per drawable id, showing that icon (ImageActionBinding). */
+    public static void bindIconList(LinearLayout view, java.util.ArrayList<?> icons, int layout) {
+        view.removeAllViews();
+        if (icons == null) return;
+        for (Object icon : icons) {
+            View row = android.view.LayoutInflater.from(view.getContext()).inflate(layout, view, false);
+            ImageView image = row instanceof ImageView ? (ImageView) row : (ImageView) ((ViewGroup) row).getChildAt(0);
+            image.setImageResource((Integer) icon);
+            view.addView(row);
+        }
+    }
+
+    /** The search bar's action items (ContentPanelBinding): one row of [layout] each, as bindListItems. */
+    public static void bindItems(LinearLayout view, java.util.ArrayList<?> items, int layout, app.call.CallViewModel presenter) {
+        bindListItems(view, items, layout);
+    }
+
+    /** A settings page's option rows (SettingsPageBinding2): one row of [layout] each, as bindListItems. */
+    public static void setEntries(LinearLayout view, java.util.ArrayList<?> items, int layout, app.adapters.ChatViewModel viewModel) {
+        bindListItems(view, items, layout);
+    }
+
+    /** With [effect], a tap on the view shows the theme's touch feedback (selectableItemBackground). */
+    public static void setClickEffect(View view, boolean effect) {
+        if (!effect) {
+            view.setForeground(null);
+            return;
+        }
+        TypedValue value = new TypedValue();
+        view.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true);
+        view.setForeground(value.resourceId == 0 ? null : view.getContext().getDrawable(value.resourceId));
+    }
+
+    /** Gives the view the id [id] (SwitchFieldBinding's root). */
+    public static void bindViewId(View view, int id) {
+        view.setId(id);
+    }
+
     public static void setProgressStyle(ProgressBar view, int color) {
         view.setProgressTintList(ColorStateList.valueOf(color));
     }
@@ -429,25 +479,7 @@ public final class BindingAdapters {
 
     /** The sender's picture, the default avatar until it loads or when the sender has none. */
     public static void loadAvatar(ImageView view, chatroom.ChatItemViewModel item) {
-        loadAvatar(view, item == null ? null : item.getContact().getValue());
-    }
-
-    /** A contact row's picture (InfoRowBinding's ContactNameBinding), as the message rows show it. */
-    public static void loadAvatar(ImageView view, app.contact.viewmodel.ContactViewModel item) {
-        loadAvatar(view, item == null ? null : item.getContact().getValue());
-    }
-
-    /** A contact row's picture (ContactItemBinding). */
-    public static void loadAvatar(ImageView view, app.contacts.ContactItemViewModel item) {
-        loadAvatar(view, item == null ? null : item.getContact().getValue());
-    }
-
-    /** The call peer's picture (FriendItemBinding2). */
-    public static void loadAvatar(ImageView view, audio.AudioRouteInfo item) {
-        loadAvatar(view, item == null ? null : item.getContact().getValue());
-    }
-
-    private static void loadAvatar(ImageView view, org.linphone.core.Friend contact) {
+        org.linphone.core.Friend contact = item == null ? null : item.getContact().getValue();
         Glide.with(view).load(contact == null ? null : contact.getPhoto())
                 .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
     }
@@ -490,28 +522,6 @@ public final class BindingAdapters {
                     ? ((org.linphone.core.Content) item).getName() : String.valueOf(item));
             view.addView(row);
         }
-    }
-
-    /** One row of [layout] per drawable id, showing that icon (ImageActionBinding). */
-    public static void bindIconList(LinearLayout view, java.util.ArrayList<?> icons, int layout) {
-        view.removeAllViews();
-        if (icons == null) return;
-        for (Object icon : icons) {
-            View row = android.view.LayoutInflater.from(view.getContext()).inflate(layout, view, false);
-            ImageView image = row instanceof ImageView ? (ImageView) row : (ImageView) ((ViewGroup) row).getChildAt(0);
-            image.setImageResource((Integer) icon);
-            view.addView(row);
-        }
-    }
-
-    /** The search bar's action items (ContentPanelBinding): one row of [layout] each, as bindListItems. */
-    public static void bindItems(LinearLayout view, java.util.ArrayList<?> items, int layout, app.call.CallViewModel presenter) {
-        bindListItems(view, items, layout);
-    }
-
-    /** A settings page's option rows (SettingsPageBinding2): one row of [layout] each, as bindListItems. */
-    public static void setEntries(LinearLayout view, java.util.ArrayList<?> items, int layout, app.adapters.ChatViewModel viewModel) {
-        bindListItems(view, items, layout);
     }
 
     /** The files of a bubble: a tap on one is a tap on its bubble, a long press goes to [listener]. */

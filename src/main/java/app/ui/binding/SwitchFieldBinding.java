@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 import app.adapters.BindingAdapters;
 import callback.CheckedChangeHandler;
 import callback.TextChangeHandler;
-import presenter.CallPresenter;
+import app.presenter.CallPresenter;
 import app.resources.ResourceIds;
 
 /**
@@ -40,7 +40,7 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
         public void onChange() {
             boolean checked = SwitchFieldBinding.this.toggle.isChecked();
             SwitchFieldBinding binding = SwitchFieldBinding.this;
-            Boolean currentShowError = binding.showError;
+            Boolean currentShowError = binding.checked;
             if (binding != null) {
                 binding.setShowError(checked);
             }
@@ -108,7 +108,7 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
     }
 
     public void setShowError(@Nullable Boolean showError) {
-        this.showError = showError;
+        this.checked = showError;
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
@@ -117,7 +117,7 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
     }
 
     public void setInputText(@Nullable String inputText) {
-        this.inputText = inputText;
+        this.value = inputText;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -126,7 +126,7 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
     }
 
     public void setEnabledState(@Nullable Boolean enabledState) {
-        this.enabledState = enabledState;
+        this.enabled = enabledState;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -135,7 +135,7 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
     }
 
     public void setCallback(@Nullable CallPresenter callback) {
-        this.callback = callback;
+        this.action = callback;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -145,14 +145,14 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
 
     @Override
     public final kotlin.Unit onTextChanged(int sourceId) {
-        CallPresenter callback = this.callback;
+        CallPresenter callback = this.action;
         if (callback != null) {
-            TextInputEditText inputField = this.inputField;
-            if (inputField != null) {
-                inputField.getText();
-                if (this.inputField.getText() != null) {
-                    this.inputField.getText().toString();
-                    callback.onTextChanged(this.inputField.getText().toString());
+            TextInputEditText input = this.input;
+            if (input != null) {
+                input.getText();
+                if (this.input.getText() != null) {
+                    this.input.getText().toString();
+                    callback.onTextChanged(this.input.getText().toString());
                 }
             }
         }
@@ -160,7 +160,7 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
     }
 
     public void setHelperText(@Nullable String helperText) {
-        this.helperText = helperText;
+        this.titles = helperText;
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
@@ -169,7 +169,7 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
     }
 
     public void setSuffixText(@Nullable String suffixText) {
-        this.suffixText = suffixText;
+        this.summarys = suffixText;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -179,14 +179,14 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
 
     @Override
     public final void onCheckedChanged(int sourceId, CompoundButton buttonView, boolean checked) {
-        CallPresenter callback = this.callback;
+        CallPresenter callback = this.action;
         if (callback != null) {
-            callback.onCheckedChanged(checked);
+            callback.onToggled(checked);
         }
     }
 
     public void setSupportText(@Nullable String supportText) {
-        this.supportText = supportText;
+        this.label = supportText;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -195,7 +195,7 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
     }
 
     public void setHintText(@Nullable String hintText) {
-        this.hintText = hintText;
+        this.hint = hintText;
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
@@ -210,13 +210,13 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String supportText = this.supportText;
-        String hintText = this.hintText;
-        String helperText = this.helperText;
-        Boolean showError = this.showError;
-        String suffixText = this.suffixText;
-        String inputText = this.inputText;
-        Boolean enabledState = this.enabledState;
+        String supportText = this.label;
+        String hintText = this.hint;
+        String helperText = this.titles;
+        Boolean showError = this.checked;
+        String suffixText = this.summarys;
+        String inputText = this.value;
+        Boolean enabledState = this.enabled;
         // The helper text is enabled only when the support text is non-empty; null counts as
         // empty.
         boolean helperTextEnabled = (dirtyFlags & 0x101L) != 0L
@@ -281,17 +281,17 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
             rootLayout.setEnabled(enabled);
             toggle.setEnabled(enabled);
             inputLayout.setEnabled(enabled);
-            helperTextView.setEnabled(enabled);
-            supportTextView.setEnabled(enabled);
+            title.setEnabled(enabled);
+            summary.setEnabled(enabled);
         }
         // One-time setup: the view id, the two-way switch listeners, the text watcher and input
         // type 524288 are installed only on the full rebind.
         if ((0x100L & dirtyFlags) != 0L) {
             BindingAdapters.bindViewId(rootLayout, ResourceIds.switchFieldRoot);
             CheckedBindingAdapter.setListeners(toggle, switchViewAndroidCheckedAttrChanged, switchViewCheckedInverseListener);
-            BindingAdapters.setOnTextChanged(inputField, inputFieldandroidTextAttrChanged);
+            BindingAdapters.setOnTextChanged(input, inputFieldandroidTextAttrChanged);
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 3) {
-                inputField.setInputType(524288);
+                input.setInputType(524288);
             }
         }
         if ((dirtyFlags & 0x110L) != 0L) {
@@ -301,7 +301,7 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
             inputLayout.setVisibility(inputLayoutVisibility);
         }
         if ((0x140L & dirtyFlags) != 0L) {
-            TextBindingAdapter.setText(inputField, inputText);
+            TextBindingAdapter.setText(input, inputText);
         }
         if ((0x104L & dirtyFlags) != 0L) {
             inputLayout.setHint(hintText);
@@ -311,14 +311,14 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
             inputLayout.setHelperTextEnabled(helperTextEnabled);
         }
         if ((dirtyFlags & 0x108L) != 0L) {
-            TextBindingAdapter.setText(helperTextView, helperText);
-            helperTextView.setVisibility(helperTextVisibility);
+            TextBindingAdapter.setText(title, helperText);
+            title.setVisibility(helperTextVisibility);
         }
         if ((dirtyFlags & 0x120L) != 0L) {
-            // The suffix text goes into supportTextView and hides when it is empty; the two names
+            // The suffix text goes into summary and hides when it is empty; the two names
             // differ by design of the setters, not by mistake in the order.
-            TextBindingAdapter.setText(supportTextView, suffixText);
-            supportTextView.setVisibility(suffixTextVisibility);
+            TextBindingAdapter.setText(summary, suffixText);
+            summary.setVisibility(suffixTextVisibility);
         }
     }
 
@@ -329,10 +329,10 @@ public class SwitchFieldBinding extends SwitchFormBinding implements TextChangeH
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         toggle.setTag(null);
-        inputField.setTag(null);
+        input.setTag(null);
         inputLayout.setTag(null);
-        helperTextView.setTag(null);
-        supportTextView.setTag(null);
+        title.setTag(null);
+        summary.setTag(null);
         setRootTag(root);
         inputFieldandroidTextAttrChanged = new TextChangeHandler(this, 2);
         switchViewAndroidCheckedAttrChanged = new CheckedChangeHandler(this, 1);
