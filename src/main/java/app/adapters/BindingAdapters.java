@@ -65,6 +65,11 @@ public final class BindingAdapters {
         view.setImageResource(resId);
     }
 
+    /** The icon's state, as the level of its (level-list) drawable. */
+    public static void setIconState(ImageView view, int state) {
+        view.setImageLevel(state);
+    }
+
     public static void setImageTint(ImageView view, int color) {
         view.setImageTintList(ColorStateList.valueOf(color));
     }
@@ -326,6 +331,67 @@ public final class BindingAdapters {
             ((TextView) row.getChildAt(0)).setText(String.valueOf(file).substring(String.valueOf(file).lastIndexOf('/') + 1));
             view.addView(row);
         }
+    }
+
+    // the left-out rows and pages brought in with their models: contact pictures, icon and item
+    // rows, the click feedback and the root id
+
+    /** A contact row's picture (InfoRowBinding's ContactNameBinding), as the message rows show it. */
+    public static void loadAvatar(ImageView view, app.contact.viewmodel.ContactViewModel item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    /** A contact row's picture (ContactItemBinding). */
+    public static void loadAvatar(ImageView view, app.contacts.ContactItemViewModel item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    /** The call peer's picture (FriendItemBinding2). */
+    public static void loadAvatar(ImageView view, audio.AudioRouteInfo item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    private static void loadFriendAvatar(ImageView view, org.linphone.core.Friend contact) {
+        Glide.with(view).load(contact == null ? null : contact.getPhoto())
+                .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
+    }
+
+    /** One row of [layout] per drawable id, showing that icon (ImageActionBinding). */
+    public static void bindIconList(LinearLayout view, java.util.ArrayList<?> icons, int layout) {
+        view.removeAllViews();
+        if (icons == null) return;
+        for (Object icon : icons) {
+            View row = android.view.LayoutInflater.from(view.getContext()).inflate(layout, view, false);
+            ImageView image = row instanceof ImageView ? (ImageView) row : (ImageView) ((ViewGroup) row).getChildAt(0);
+            image.setImageResource((Integer) icon);
+            view.addView(row);
+        }
+    }
+
+    /** The search bar's action items (ContentPanelBinding): one row of [layout] each, as bindListItems. */
+    public static void bindItems(LinearLayout view, java.util.ArrayList<?> items, int layout, app.call.CallViewModel presenter) {
+        bindListItems(view, items, layout);
+    }
+
+    /** A settings page's option rows (SettingsPageBinding2): one row of [layout] each, as bindListItems. */
+    public static void setEntries(LinearLayout view, java.util.ArrayList<?> items, int layout, app.adapters.ChatViewModel viewModel) {
+        bindListItems(view, items, layout);
+    }
+
+    /** With [effect], a tap on the view shows the theme's touch feedback (selectableItemBackground). */
+    public static void setClickEffect(View view, boolean effect) {
+        if (!effect) {
+            view.setForeground(null);
+            return;
+        }
+        TypedValue value = new TypedValue();
+        view.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true);
+        view.setForeground(value.resourceId == 0 ? null : view.getContext().getDrawable(value.resourceId));
+    }
+
+    /** Gives the view the id [id] (SwitchFieldBinding's root). */
+    public static void bindViewId(View view, int id) {
+        view.setId(id);
     }
 
     public static void setProgressStyle(ProgressBar view, int color) {

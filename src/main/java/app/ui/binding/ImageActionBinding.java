@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.ArrayList;
 
-import app.item.presenter.ActionPresenter;
+import app.chat.ActionPresenter;
 
 /**
  * Binding for a layout whose root holds a container of icons and a clickable image, driven by a
@@ -101,7 +101,7 @@ public class ImageActionBinding extends SimpleItemBinding {
         if (189 == variableId)
             setClickListener((View.OnClickListener)variable);
         else if (193 == variableId)
-            setPresenter((app.item.presenter.ActionPresenter)variable);
+            setPresenter((ActionPresenter)variable);
         else
             variableSet = false;
 
