@@ -138,7 +138,6 @@ public class CallsTest {
 
     @Test
     public void afterARoomCallTheRatingSendsTheGiftChosenWithinThePoints() {
-        app.getUserInfo().setPointMultiplication(1);
         UserInfo bob = new UserInfo();
         bob.setUserId(peer);
         bob.setNickName("Bob");
@@ -149,16 +148,19 @@ public class CallsTest {
                 .putExtra("callLogIndex", log).putExtra("userInfo", bob).putExtra("conferenceId", "room")).setup().get();
         idle();
 
-        // 200 is more than Alice's 100 points: refused; 30 is chosen, then sent with the rating
-        gift(rate, "200").performClick();
+        // the gifts of 10, 30, 50, 100, 200 and 500 points: 200 is more than Alice's 100 points and
+        // is refused; 30 is chosen, then sent with the rating
+        List<View> gifts = gifts(rate);
+        assertEquals(6, gifts.size());
+        gifts.get(4).performClick();
         idle();
         assertEquals(app.getString(R.string.point_leak),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        assertFalse(gift(rate, "200").isSelected());
-        gift(rate, "30").performClick();
+        assertFalse(gifts.get(4).isSelected());
+        gifts.get(1).performClick();
         idle();
-        assertTrue(gift(rate, "30").isSelected());
+        assertTrue(gifts.get(1).isSelected());
         List<View> sides = new ArrayList<>();
         collect(rate.getWindow().getDecorView(), RelativeLayout.class, sides);
         sides.get(1).performClick();
@@ -166,14 +168,15 @@ public class CallsTest {
         assertEquals(70, app.getUserInfo().getPoint());
     }
 
-    /** The rating's gift button whose label shows [points]. */
-    private static View gift(CallRatingActivity rate, String points) {
+    /** The rating's gift buttons on screen: the shown labels' buttons. */
+    private static List<View> gifts(CallRatingActivity rate) {
         List<View> labels = new ArrayList<>();
         collect(rate.getWindow().getDecorView(), TextView.class, labels);
+        List<View> buttons = new ArrayList<>();
         for (View label : labels) {
-            if (label.isShown() && points.contentEquals(((TextView) label).getText())) return (View) label.getParent();
+            if (label.isShown() && label.getParent() instanceof androidx.appcompat.widget.LinearLayoutCompat) buttons.add((View) label.getParent());
         }
-        throw new AssertionError("no gift of " + points);
+        return buttons;
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.app.NotificationManager;
 
 import com.daldefen.videochat.AppApplication;
 
+import app.data.UserInfo;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -75,13 +77,18 @@ public class CoreContextTest {
         idle();
         assertEquals(ChatMessage.State.Displayed, message.getState());
 
+        // the notification names the peer by the nickname cached for him
+        UserInfo two = new UserInfo();
+        two.setUserId(2);
+        two.setNickName("Bob");
+        app.getChatDatabase().saveUserInfo(two, 0);
         peerRoom.createMessageFromUtf8("hi").send();
         idle();
         ShadowNotificationManager notifications =
                 shadowOf(app.getSystemService(NotificationManager.class));
         assertEquals(1, notifications.size());
         Notification notification = notifications.getAllNotifications().get(0);
-        assertEquals("2", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Bob", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("hi", notification.extras.getString(Notification.EXTRA_TEXT));
     }
 
