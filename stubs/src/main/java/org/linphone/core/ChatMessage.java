@@ -20,6 +20,7 @@ public class ChatMessage {
     private State state = State.Idle;
     private long time;
     private boolean read;
+    boolean forward;
 
     ChatMessage(ChatRoom chatRoom, Address fromAddress, boolean outgoing) {
         this.chatRoom = chatRoom;
@@ -41,7 +42,7 @@ public class ChatMessage {
 
     public boolean isRead() { return read; }
 
-    public boolean isForward() { return false; }
+    public boolean isForward() { return forward; }
 
     public boolean isReply() { return false; }
 
@@ -98,6 +99,7 @@ public class ChatMessage {
         ChatMessage copy = new ChatMessage(room, fromAddress, false);
         for (Content c : contents) copy.contents.add(c.copy());
         copy.time = time;
+        copy.forward = forward;
         copy.original = this;
         copy.state = State.Delivered;
         deliveredCopies.add(copy);

@@ -165,6 +165,7 @@ public class ChatRoom {
     public ChatMessage createForwardMessage(ChatMessage message) {
         ChatMessage m = createEmptyMessage();
         for (Content c : message.getContents()) m.addFileContent(c.copy());
+        m.forward = true;
         return m;
     }
 
