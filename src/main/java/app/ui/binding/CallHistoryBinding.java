@@ -10,7 +10,7 @@ import app.resources.ResourceIds;
  * Binding for the call history screen that shows or hides the status text and root layout from two
  * observed values on the view model and forwards card clicks to it.
  */
-public class CallHistoryBinding extends BaseItemBinding implements ClickHandler.ClickCallback {
+public class CallHistoryBinding extends CallHistoryBaseBinding implements ClickHandler.ClickCallback {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES = null;
     /**

@@ -18,7 +18,7 @@ import org.linphone.core.Friend;
 
 import app.adapters.BindingAdapters;
 import app.bindingadapters.TextBindingAdapter;
-import app.viewmodels.ContactViewModel3;
+import items.ContactViewModel3;
 
 /**
  * Binds a contact row: the avatar, a presence icon hidden when the contact is offline, the title,

@@ -10,7 +10,7 @@ import org.linphone.core.Friend;
 
 import app.adapters.BindingAdapters;
 import callback.ClickHandler;
-import contacts.ContactViewModel;
+import app.contacts.ContactViewModel;
 
 /**
  * Contact row binding: it shows the name or falls back to the display name, toggles the status and

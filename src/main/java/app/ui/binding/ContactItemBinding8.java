@@ -15,7 +15,7 @@ import app.adapters.BindingAdapters;
 import callback.ClickHandler;
 import app.resources.ResourceIds;
 import app.bindingadapters.TextBindingAdapter;
-import app.viewmodel.ContactViewModel;
+import contact.ContactViewModel;
 
 import com.daldefen.videochat.views.MarqueeTextView;
 

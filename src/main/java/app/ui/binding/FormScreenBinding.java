@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import java.util.ArrayList;
 
 import app.bindingadapters.TextBindingAdapter;
-import form.ListViewModel;
+import app.item.presenter.ListViewModel;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsMain;
 

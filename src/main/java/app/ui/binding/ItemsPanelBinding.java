@@ -138,11 +138,11 @@ public class ItemsPanelBinding extends AbstractToolbarBinding {
         if (43 != variableId) {
             return false;
         }
-        setViewModel((catalog.ItemsModel) variable);
+        setViewModel((app.toolbar.ToolbarModel) variable);
         return true;
     }
 
-    public void setViewModel(catalog.ItemsModel viewModel) {
+    public void setViewModel(app.toolbar.ToolbarModel viewModel) {
         // The view model is kept in the inherited actionButton field, which executeBindings reads
         // back.
         this.actionButton = viewModel;
@@ -164,7 +164,7 @@ public class ItemsPanelBinding extends AbstractToolbarBinding {
             changedFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        catalog.ItemsModel viewModel = this.actionButton;
+        app.toolbar.ToolbarModel viewModel = this.actionButton;
         int textViewEmptyGONEEmptyBooleanTrue = 0;
         ArrayList fourthItems = null;
         // 63 covers bits 1 to 32. Each nested mask also includes 16 and 32, so a new view model or

@@ -28,7 +28,7 @@ import app.item.viewmodel.SelectionViewModel;
 import kotlin.Unit;
 import callback.ClickHandler;
 import callback.SeekBarCallback;
-import app.player.PlayerPresenter;
+import app.recording.PlayerPresenter;
 import app.resources.ResourceIds;
 
 /**

@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import com.daldefen.videochat.R;
 import app.chat.ChatSender;
 import app.item.viewmodel.SharedViewModel;
-import app.post.viewmodel.ConversationViewModel;
+import conversation.ConversationViewModel;
 
 /**
  * Binding for the settings screen: a root RelativeLayout holding a wait overlay (slot 29) and a

@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import app.adapters.BindingAdapters;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsMain;
-import app.viewmodel.TabViewModel;
+import app.tab.viewmodel.TabViewModel;
 
 import java.util.ArrayList;
 
