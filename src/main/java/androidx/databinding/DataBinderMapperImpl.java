@@ -99,6 +99,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ChatSettingsBinding(bindingComponent, view);
             case "text_input_dialog":
                 return new app.ui.binding.ProfileEditBinding(bindingComponent, view);
+            // the conference scheduling summary
+            case "conference_scheduling_summary_fragment":
+                return new app.ui.binding.CallInfoBinding(bindingComponent, view);
             // the call screen and the rating screen after a call
             case "voip_conference_call_fragment":
                 return new app.ui.binding.VoipConferenceCallBinding(bindingComponent, view);

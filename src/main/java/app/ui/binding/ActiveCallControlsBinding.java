@@ -22,9 +22,9 @@ import app.resources.ResourceIds;
 import app.resources.StringIds;
 import callback.ClickHandler;
 import com.daldefen.videochat.activities.voip.views.RoundCornersTextureView;
-import model.LayoutMode;
+import call.LayoutMode;
 import androidx.appcompat.content.res.AppCompatResources;
-import viewmodel.CallViewModel2;
+import viewmodels.CallViewModel2;
 
 /**
  * Binds the active-call control views to a CallViewModel2. Each LiveData the view model exposes

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
-import layout.LayoutMode;
+import call.LayoutMode;
 import app.model.ActionHandler;
 import app.model.CallState;
 import app.model.CallViewModel;

@@ -691,7 +691,7 @@ public class CallFragmentBinding extends MediaPlayerBinding  {
         if ((dirtyFlags & 0x5401L) != 0L) {
             // The route list is turned into rows using audio_route_item. A null list is passed
             // through as it is.
-            BindingAdapters.setEntries(this.buttonsContainer, audioRoutesList, R.layout.audio_route_item);
+            BindingAdapters.bindListItems(this.buttonsContainer, audioRoutesList, R.layout.audio_route_item);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
             this.detailsGroup.setVisibility(detailsGroupVisibility);

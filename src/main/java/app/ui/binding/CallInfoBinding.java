@@ -17,7 +17,7 @@ import androidx.lifecycle.LiveData;
 import java.util.List;
 
 import app.adapters.BindingAdapters;
-import app.assistant.CallViewModel;
+import viewmodel.CallViewModel;
 import callback.ClickHandler;
 import app.model.CallState;
 import app.model.CallStatus;
@@ -881,12 +881,12 @@ public class CallInfoBinding extends ImageBinding
             rightText.setVisibility(extendedVisibility);
         }
         if ((dirtyFlags & 0x6100L) != 0) {
-            BindingAdapters.bindItems(layoutB, extraItems, ResourceIdsMain.item_row);
+            BindingAdapters.bindListItems(layoutB, extraItems, ResourceIdsMain.item_row);
             tagText.setVisibility(tagTextVisibility);
         }
         if ((dirtyFlags & 0x6001L) != 0) {
             countText.setVisibility(countTextVisibility);
-            BindingAdapters.bindItems(listLayout, items, ResourceIdsMain.item_row);
+            BindingAdapters.bindListItems(listLayout, items, ResourceIdsMain.item_row);
         }
         // click listeners are attached only on a full rebind
         if ((dirtyFlags & 0x4000L) != 0) {

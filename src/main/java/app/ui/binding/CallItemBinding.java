@@ -27,7 +27,7 @@ import com.daldefen.videochat.activities.voip.views.RoundCornersTextureView;
 import org.linphone.core.Friend;
 
 import app.adapters.BindingAdapters;
-import callitem.CallItemViewModel;
+import app.viewmodel.CallItemViewModel;
 import app.resources.DrawableIds;
 
 public class CallItemBinding extends CallItemBindingBase {

@@ -181,7 +181,7 @@ public class ContactListBinding3 extends PanelBaseBinding implements ClickHandle
 		}
 		if ((dirtyFlags & 0x15L) != 0) {
 			// A null items object or a null list value passes null to the adapter.
-			BindingAdapters.setItems(this.content, modelListGet, ResourceIdsMain.list_item);
+			BindingAdapters.bindListItems(this.content, modelListGet, ResourceIdsMain.list_item);
 		}
 	}
 

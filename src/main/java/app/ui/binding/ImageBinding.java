@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import call.CallViewModel;
+import viewmodel.CallViewModel;
 
 /**
  * Base for a binding that exposes one ImageView and a CallViewModel; concrete subclasses store the
@@ -23,4 +23,9 @@ public abstract class ImageBinding extends ViewDataBinding {
     }
 
     public abstract void setModel(@Nullable CallViewModel model);
+
+    @Nullable
+    public CallViewModel getModel() {
+        return mModel;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldefen.videochat.activities.voip.views.RoundCornersTextureView;
 
-import calls.CallViewModel2;
+import viewmodels.CallViewModel2;
 
 /**
  * Base binding for a video call screen; view fields are fixed at construction, and the view model

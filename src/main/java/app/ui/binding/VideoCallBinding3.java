@@ -432,7 +432,7 @@ public class VideoCallBinding3 extends CallViewBindingBase implements ClickHandl
             this.previewImage.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0x442L) != 0) {
-            BindingAdapters.setListItems(this.listContainer, participants, LayoutIds.listItemLayout);
+            BindingAdapters.bindListItems(this.listContainer, participants, LayoutIds.listItemLayout);
             // Hangup is enabled only with at least two participants, the same threshold used for
             // the camera.
             this.hangupButton.setEnabled(hasTwoParticipants);

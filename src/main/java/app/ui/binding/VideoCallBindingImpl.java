@@ -426,7 +426,7 @@ public class VideoCallBindingImpl extends VideoCallBinding implements ClickHandl
         if ((dirtyFlags & 0x232L) != 0) {
             // 0x232 matches the mask under which participants and the item layout id were
             // computed.
-            BindingAdapters.setItems(this.mboundView3, participants, btnSpeakerModeImageResId);
+            BindingAdapters.bindListItems(this.mboundView3, participants, btnSpeakerModeImageResId);
         }
         if ((dirtyFlags & 0x222L) != 0) {
             this.mboundView4.setVisibility(participantsListVISIBLEViewGONE);

@@ -34,7 +34,7 @@ import app.bindingadapters.TextBindingAdapter;
 import app.bindingadapters.ViewAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
 import callback.ClickHandler;
-import models.CallItemViewModel;
+import app.viewmodel.CallItemViewModel;
 import app.resources.DimenIds;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
@@ -1246,7 +1246,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
             this.callTimer.setOnClickListener(this.mCallback1);
             BindingAdapters.setClipToOutline(this.remoteVideo, true);
             this.divider.setOnClickListener(this.mCallback2);
-            BindingAdapters.setSelectedPage(this.pageDots, 0);
+            this.pageDots.setSelectedPage(0);
             this.backButton.setOnClickListener(this.mCallback3);
         }
         if ((0x9890000L & dirtyFlags) != 0L) {
@@ -1264,7 +1264,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
             this.remoteVideo.setVisibility(rootVisibility);
         }
         if ((0x9002000L & dirtyFlags) != 0L) {
-            BindingAdapters.setItems(this.tagsLayout, conferenceParticipants, ResourceIdsMain.participantItem);
+            BindingAdapters.bindListItems(this.tagsLayout, conferenceParticipants, ResourceIdsMain.participantItem);
         }
         if ((0x9020000L & dirtyFlags) != 0L) {
             this.muteButton.setVisibility(compactVisibility);
@@ -1302,7 +1302,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
             this.pageDots.setVisibility(pageDotsVisibility);
         }
         if ((0x9000004L & dirtyFlags) != 0L) {
-            BindingAdapters.setPageCount(this.pageDots, participantCount);
+            this.pageDots.setPageCount(participantCount);
         }
         if ((0x9010000L & dirtyFlags) != 0L) {
             BindingAdapters.loadCallImage(this.flipCameraButton, activeCall);

@@ -620,7 +620,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
             this.onTwoImage.setOnClickListener(this.declineClickListener);
         }
         if ((dirtyFlags & 9220) != 0) {
-            BindingAdapters.setItems(this.gridLayout, callOptions, ResourceIdsMain.grid_item);
+            BindingAdapters.bindListItems(this.gridLayout, callOptions, ResourceIdsMain.grid_item);
         }
         if ((dirtyFlags & 12296) != 0) {
             BindingAdapters.applyTopMargin(this.incallTitleText, titleDimension);

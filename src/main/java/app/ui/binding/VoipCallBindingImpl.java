@@ -26,7 +26,7 @@ import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
 import callback.ClickHandler;
 import androidx.appcompat.content.res.AppCompatResources;
-import layout.LayoutMode;
+import call.LayoutMode;
 import viewmodels.CallViewModel2;
 
 /**

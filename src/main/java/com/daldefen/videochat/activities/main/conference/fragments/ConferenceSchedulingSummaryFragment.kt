@@ -32,7 +32,7 @@ class ConferenceSchedulingSummaryFragment : GenericFragment<ImageBinding>() {
             it.handle {
                 if (viewModel.confirmed.value == true) {
                     val activity = requireActivity() as MainActivity
-                    activity.showTab(ResourceIds2.conferenceScheduledMessage)
+                    activity.showMessage(ResourceIds2.conferenceScheduledMessage)
                     ActivityNavigator.navigateToConferenceList(this)
                 } else {
                     ActivityNavigator.goBack(this)
@@ -43,7 +43,7 @@ class ConferenceSchedulingSummaryFragment : GenericFragment<ImageBinding>() {
         // Tab requests from the view model are forwarded to the hosting MainActivity.
         viewModel.tabEvent.observe(viewLifecycleOwner) {
             it.handle { tab ->
-                (activity as MainActivity).showTab(tab)
+                (activity as MainActivity).showMessage(tab)
             }
         }
         // Loading starts after both observers are attached.

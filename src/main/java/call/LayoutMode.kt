@@ -1,0 +1,4 @@
+package call
+
+/** The conference call screen's layouts. */
+enum class LayoutMode { GRID, ACTIVE_SPEAKER, AUDIO_ONLY }
