@@ -418,6 +418,33 @@ public final class BindingAdapters {
                 .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
     }
 
+    /** A call tile's or call party's contact photo, the default avatar without one. */
+    public static void loadAvatar(ImageView view, app.viewmodel.CallItemViewModel item) {
+        loadContactPhoto(view, item == null ? null : item.getContact().getValue());
+    }
+
+    public static void loadAvatar(ImageView view, app.call.AudioRouteInfo party) {
+        loadContactPhoto(view, party == null ? null : party.getContact().getValue());
+    }
+
+    private static void loadContactPhoto(ImageView view, org.linphone.core.Friend contact) {
+        Glide.with(view).load(contact == null ? null : contact.getPhoto())
+                .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
+    }
+
+    /** A square view: width and height both [size]. */
+    public static void setDimension(View view, float size) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = (int) size;
+        params.height = (int) size;
+        view.setLayoutParams(params);
+    }
+
+    /** A call tile's video surface shows while the tile's video is on (no video renders here). */
+    public static void bindCallVideo(View view, app.viewmodel.CallItemViewModel item) {
+        view.setVisibility(item != null && Boolean.TRUE.equals(item.getVideoEnabled().getValue()) ? View.VISIBLE : View.GONE);
+    }
+
     public static void setPresenceIcon(ImageView view, org.linphone.core.ConsolidatedPresence presence) {
         view.setImageResource(presence == org.linphone.core.ConsolidatedPresence.Online
                 ? app.resources.DrawableIds.statusActive : app.resources.DrawableIds.statusInactive);

@@ -918,7 +918,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         // Listeners are attached only on a full refresh. They hold fixed codes and read the view
         // model at click time, so later passes need not touch them.
         if ((dirty & 0x10000L) != 0L) {
-            actionText.setOnClickListener(actionClickListener);
+            super.statusText.setOnClickListener(actionClickListener);
             holdIndicatorButton.setOnClickListener(holdIndicatorClickListener);
             gridButton.setOnClickListener(gridClickListener);
             activeSpeakerButton.setOnClickListener(activeSpeakerClickListener);
@@ -931,10 +931,10 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
             handsFreeButton.setOnClickListener(handsFreeClickListener);
             recordButton.setOnClickListener(recordClickListener);
             chatButton.setOnClickListener(chatClickListener);
-            startText.setOnClickListener(startClickListener);
+            timeText.setOnClickListener(startClickListener);
         }
         if ((dirty & 0x18010L) != 0L) {
-            TextBindingAdapter.setText(titleText, title);
+            TextBindingAdapter.setText(nameText, title);
         }
         if ((dirty & 0x18020L) != 0L) {
             controlsContainer.setVisibility(controlsVisibility);
@@ -974,7 +974,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
             holdButton.setEnabled(controlsEnabled);
             muteButton.setEnabled(controlsEnabled);
             handsFreeButton.setEnabled(controlsEnabled);
-            startText.setEnabled(controlsEnabled);
+            timeText.setEnabled(controlsEnabled);
         }
         if ((0x18400L & dirty) != 0L) {
             holdButton.setVisibility(holdVisibility);
@@ -1020,8 +1020,8 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
                 (RoundCornersTextureView) bindings[20], (RelativeLayout) bindings[23], (TextView) bindings[6]);
         // Clearing the tags removes the markers mapBindings used to locate the views, so they are
         // not bound again.
-        actionText.setTag(null);
-        titleText.setTag(null);
+        super.statusText.setTag(null);
+        nameText.setTag(null);
         rootLayout = (RelativeLayout) bindings[0];
         rootLayout.setTag(null);
         controlsContainer = (ConstraintLayout) bindings[1];
@@ -1056,7 +1056,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
         recordButton.setTag(null);
         chatButton = (ImageView) bindings[9];
         chatButton.setTag(null);
-        startText.setTag(null);
+        timeText.setTag(null);
         setRootTag(root);
         // Each code passed here must match its case in onClick.
         muteClickListener = new ClickHandler(this, 12);

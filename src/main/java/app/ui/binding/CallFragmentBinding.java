@@ -413,12 +413,12 @@ public class CallFragmentBinding extends MediaPlayerBinding  {
                     firstStat = 0;
                     statsSummaryText = null;
                 }
-                codecText = FormatUtil.formatCodec(codecId);
-                firstStatText = FormatUtil.formatStat(firstStat);
+                codecText = FormatUtil.formatNumber(codecId);
+                firstStatText = FormatUtil.formatNumber(firstStat);
                 // Only display mode 1 shows the details container. Any other value, including the
                 // 0 used when stats are null, hides it.
                 boolean detailsShown = displayMode == 1;
-                secondStatText = FormatUtil.formatStat(secondStat);
+                secondStatText = FormatUtil.formatNumber(secondStat);
                 if (statsFlags != 0L) {
                     // Bits above 0x4000 that are set only here mark which branch was taken. They
                     // stay in the local copy and never reach mDirtyFlags. Of these, only 0x100000
@@ -661,7 +661,7 @@ public class CallFragmentBinding extends MediaPlayerBinding  {
         // The toolbar gets the sub model here, before its own bindings run at the end of this
         // method, so that pass already sees the new model.
         if ((dirtyFlags & 0x6000L) != 0L) {
-            this.toolbar.setSubModel(subModel);
+            this.toolbar.setItem(subModel);
         }
         if ((dirtyFlags & 0x5580L) != 0L) {
             TextBindingAdapter.setText(this.contactName, shownName);

@@ -12,32 +12,32 @@ import com.daldefen.videochat.activities.voip.views.RoundCornersTextureView;
 import app.viewmodel.CallItemViewModel;
 
 /**
- * Base for a call item layout. It holds the views, and callModel stays null until assigned.
+ * Base for a call item layout. It holds the views, and callViewModel stays null until assigned.
  */
 public abstract class CallItemBindingBase extends ViewDataBinding {
 
-    protected CallItemViewModel callModel;
+    protected CallItemViewModel callViewModel;
 
     public final ProgressBar progressBar;
-    public final ImageView avatarImage;
-    public final TextView statusText;
+    public final ImageView muteIcon;
+    public final TextView displayText;
     public final RoundCornersTextureView videoView;
-    public final ImageView overlayImage;
+    public final ImageView avatarImage;
 
     /**
      * Views are passed in parameter order. localFieldCount is the number of fields the subclass
      * observes.
      */
     protected CallItemBindingBase(Object bindingComponent, View v, int localFieldCount, ProgressBar progressBar
-            , ImageView avatarImage, TextView statusText, RoundCornersTextureView videoView
-            , ImageView overlayImage
+            , ImageView muteIcon, TextView displayText, RoundCornersTextureView videoView
+            , ImageView avatarImage
 
     ) {
         super(bindingComponent, v, localFieldCount);
         this.progressBar = progressBar;
-        this.avatarImage = avatarImage;
-        this.statusText = statusText;
+        this.muteIcon = muteIcon;
+        this.displayText = displayText;
         this.videoView = videoView;
-        this.overlayImage = overlayImage;
+        this.avatarImage = avatarImage;
     }
 }

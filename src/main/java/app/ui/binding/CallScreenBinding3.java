@@ -65,7 +65,7 @@ public abstract class CallScreenBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView statusText;
     @NonNull
-    public final CallStatusBinding statusLayout;
+    public final OverlayItemBinding statusLayout;
     @NonNull
     public final ScrollDotsView scrollDots;
     @NonNull
@@ -96,7 +96,7 @@ public abstract class CallScreenBinding3 extends ViewDataBinding {
     protected CallScreenBinding3(Object bindingComponent, View root, int localFieldCount, Chronometer callDuration, View backgroundOverlay, ImageView backButton, RoundCornersTextureView localVideoView , ConstraintLayout controlsLayout
             , FlexboxLayout actionsFlexbox, Group controlsGroup, Guideline topGuideline, Guideline bottomGuideline, ImageView cameraButton, View bottomOverlay, ImageView flipCameraButton, TextView nameText
             , ImageView micButton, ImageView speakerButton, RoundCornersTextureView remoteVideoView, HorizontalScrollView actionsScroll
-            , TextView statusText, CallStatusBinding statusLayout, ScrollDotsView scrollDots, ImageView hangUpButton, ProgressBar progressBar
+            , TextView statusText, OverlayItemBinding statusLayout, ScrollDotsView scrollDots, ImageView hangUpButton, ProgressBar progressBar
             , TextView messageText, ImageView giftButton, ImageView chatButton, ImageView videoButton, ImageView effectsButton
             , View dividerView) {
 

@@ -71,7 +71,7 @@ public abstract class CallScreenBinding4 extends ViewDataBinding {
     @NonNull
     public final TextView statusText;
     @NonNull
-    public final CallStatusBinding infoPanel;
+    public final OverlayItemBinding infoPanel;
     @NonNull
     public final ScrollDotsView pageDots;
     @NonNull
@@ -115,7 +115,7 @@ public abstract class CallScreenBinding4 extends ViewDataBinding {
                                 RelativeLayout header, FlexboxLayout tags, Group controls, Guideline topGuide,
                                 Guideline bottomGuide, ImageView mute, View divider, ImageView camera,
                                 TextView name, ImageView hangup, ImageView speaker, RoundCornersTextureView localVideo,
-                                View dim, ProgressBar connecting, TextView status, CallStatusBinding info,
+                                View dim, ProgressBar connecting, TextView status, OverlayItemBinding info,
                                 ScrollDotsView dots, ImageView flip, ProgressBar quality, TextView duration,
                                 ImageView more, ImageView back, ImageView end, ImageView accept, View ripple) {
         // The superclass must be set up before any field is used, because it owns the root view

@@ -246,7 +246,7 @@ public class ChoiceRowBinding extends IconRowBindingBase implements callback.Cli
             }
                 // The content description follows the selected state. A null model or value gives
                 // the unselected string.
-                optionDescription = this.optionButton.getResources().getString(((optionSelected) ? (ResourceIds2.optionSelectedDescription) : (ResourceIds2.optionDescription)));
+                optionDescription = this.secondIcon.getResources().getString(((optionSelected) ? (ResourceIds2.optionSelectedDescription) : (ResourceIds2.optionDescription)));
             }
         }
         if ((dirtyFlags & 0x65L) != 0) {
@@ -271,9 +271,9 @@ public class ChoiceRowBinding extends IconRowBindingBase implements callback.Cli
                 }
             }
                 if (deleteSelected) {
-                        deleteDescription = this.deleteButton.getResources().getString(ResourceIds2.deleteSelectedDescription);
+                        deleteDescription = this.fourthIcon.getResources().getString(ResourceIds2.deleteSelectedDescription);
                 } else {
-                        deleteDescription = this.deleteButton.getResources().getString(ResourceIds2.deleteDescription);
+                        deleteDescription = this.fourthIcon.getResources().getString(ResourceIds2.deleteDescription);
                 }
             }
             if ((dirtyFlags & 0x64L) != 0) {
@@ -303,29 +303,29 @@ public class ChoiceRowBinding extends IconRowBindingBase implements callback.Cli
         }
         // The click listeners never change, so they are attached only on a full invalidate.
         if ((dirtyFlags & 0x40L) != 0) {
-            this.playButton.setOnClickListener(this.playClickListener);
-            this.optionButton.setOnClickListener(this.optionClickListener);
-            this.moreButton.setOnClickListener(this.moreClickListener);
-            this.deleteButton.setOnClickListener(this.deleteClickListener);
+            this.firstIcon.setOnClickListener(this.playClickListener);
+            this.secondIcon.setOnClickListener(this.optionClickListener);
+            this.thirdIcon.setOnClickListener(this.moreClickListener);
+            this.fourthIcon.setOnClickListener(this.deleteClickListener);
         }
         if ((dirtyFlags & 0x58L) != 0) {
             // content descriptions need API level 4
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.optionButton.setContentDescription(optionDescription);
+                this.secondIcon.setContentDescription(optionDescription);
             }
-            this.optionButton.setSelected(optionSelected);
+            this.secondIcon.setSelected(optionSelected);
         }
         if ((dirtyFlags & 0x52L) != 0) {
-            this.optionButton.setEnabled(optionEnabled);
+            this.secondIcon.setEnabled(optionEnabled);
         }
         if ((dirtyFlags & 0x64L) != 0) {
-            this.moreButton.setVisibility(moreVisibility);
+            this.thirdIcon.setVisibility(moreVisibility);
         }
         if ((dirtyFlags & 0x61L) != 0) {
             if (androidx.databinding.ViewDataBinding.getBuildSdkInt() >= 4) {
-                this.deleteButton.setContentDescription(deleteDescription);
+                this.fourthIcon.setContentDescription(deleteDescription);
             }
-            this.deleteButton.setSelected(deleteSelected);
+            this.fourthIcon.setSelected(deleteSelected);
         }
     }
     private ChoiceRowBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -337,12 +337,12 @@ public class ChoiceRowBinding extends IconRowBindingBase implements callback.Cli
             , (ImageView) bindings[4]
             , (ImageView) bindings[3]
             );
-        this.playButton.setTag(null);
+        this.firstIcon.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.optionButton.setTag(null);
-        this.moreButton.setTag(null);
-        this.deleteButton.setTag(null);
+        this.secondIcon.setTag(null);
+        this.thirdIcon.setTag(null);
+        this.fourthIcon.setTag(null);
         setRootTag(root);
         // The listeners are created after the views are assigned and before invalidateAll, so the
         // first bind attaches non-null handlers.

@@ -71,7 +71,7 @@ public class KeypadBinding extends AbstractProfileBinding implements ClickHandle
         this.editButton.setTag(null);
         this.titleView.setTag(null);
         this.helpButton.setTag(null);
-        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
         setRootTag(root);
         // listeners
         hashListener = new ClickHandler(this, 13);
@@ -158,7 +158,7 @@ public class KeypadBinding extends AbstractProfileBinding implements ClickHandle
     }
 
     public void setDigitCount(@Nullable Integer DigitCount) {
-        this.digitCount = DigitCount;
+        this.resId = DigitCount;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -261,7 +261,7 @@ public class KeypadBinding extends AbstractProfileBinding implements ClickHandle
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.Integer digitCount = this.digitCount;
+        java.lang.Integer digitCount = this.resId;
         int digitCountInt = 0;
         ActionHandler viewModel = this.viewModel;
         LiveData viewModelDisplayText = null;
@@ -307,7 +307,7 @@ public class KeypadBinding extends AbstractProfileBinding implements ClickHandle
             this.starButton.setOnClickListener(hashListener);
             this.editButton.setOnClickListener(starListener);
             this.helpButton.setOnClickListener(deleteListener);
-            BindingAdapters.setSelected(this.rootLayout, true);
+            BindingAdapters.setSelected(this.containerLayout, true);
         }
         if ((0xdL & dirtyFlags) != 0) {
 
@@ -317,7 +317,7 @@ public class KeypadBinding extends AbstractProfileBinding implements ClickHandle
 
             // The digit count is passed straight through as a visibility constant, so it must be
             // View.VISIBLE, INVISIBLE or GONE.
-            this.rootLayout.setVisibility(digitCountInt);
+            this.containerLayout.setVisibility(digitCountInt);
         }
     }
 

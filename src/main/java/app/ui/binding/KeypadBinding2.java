@@ -58,20 +58,20 @@ public class KeypadBinding2 extends AbstractProfileBinding implements callback.C
         // passed in the order the superclass expects. A mismatch throws ClassCastException or
         // wires keys to the wrong images.
         super(bindingComponent, root, 1, (View) bindings[15], (ImageView) bindings[13], (ImageView) bindings[3], (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[14], (ImageView) bindings[12], (TextView) bindings[2], (ImageView) bindings[1], (ConstraintLayout) bindings[0]);
-        this.key0Button.setTag((Object) null);
-        this.key1Button.setTag((Object) null);
-        this.key2Button.setTag((Object) null);
-        this.key3Button.setTag((Object) null);
-        this.key4Button.setTag((Object) null);
-        this.key5Button.setTag((Object) null);
-        this.key6Button.setTag((Object) null);
-        this.key7Button.setTag((Object) null);
-        this.key8Button.setTag((Object) null);
-        this.key9Button.setTag((Object) null);
-        this.hashButton.setTag((Object) null);
+        this.backButton.setTag((Object) null);
+        this.closeButton.setTag((Object) null);
+        this.searchButton.setTag((Object) null);
+        this.menuButton.setTag((Object) null);
+        this.shareButton.setTag((Object) null);
+        this.likeButton.setTag((Object) null);
+        this.commentButton.setTag((Object) null);
+        this.moreButton.setTag((Object) null);
+        this.refreshButton.setTag((Object) null);
+        this.sendButton.setTag((Object) null);
         this.starButton.setTag((Object) null);
-        this.inputText.setTag((Object) null);
-        this.playButton.setTag((Object) null);
+        this.editButton.setTag((Object) null);
+        this.titleView.setTag((Object) null);
+        this.helpButton.setTag((Object) null);
         this.containerLayout.setTag((Object) null);
         setRootTag(root);
         // These source ids pair with the cases in onClick: 1 play, 2 to 10 digits 1 to 9, 11 star,
@@ -157,7 +157,7 @@ public class KeypadBinding2 extends AbstractProfileBinding implements callback.C
     }
 
     public void setCount(Integer Count) {
-        this.count = Count;
+        this.resId = Count;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -279,7 +279,7 @@ public class KeypadBinding2 extends AbstractProfileBinding implements callback.C
             dirtyFlags2 = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Integer modelCount = this.count;
+        Integer modelCount = this.resId;
         ActionHandler actionHandler = this.viewModel;
         int integerInt = 0;
         // 10 = 8|2. A null count unboxes to 0, which is View.VISIBLE.
@@ -303,24 +303,24 @@ public class KeypadBinding2 extends AbstractProfileBinding implements callback.C
         // Listeners and the container's enabled state are set only on a full rebind; the listener
         // fields are final and never change.
         if ((8 & dirtyFlags2) != 0) {
-            this.key0Button.setOnClickListener(this.key0Listener);
-            this.key1Button.setOnClickListener(this.key1Listener);
-            this.key2Button.setOnClickListener(this.key2Listener);
-            this.key3Button.setOnClickListener(this.key3Listener);
-            this.key4Button.setOnClickListener(this.key4Listener);
-            this.key5Button.setOnClickListener(this.key5Listener);
-            this.key6Button.setOnClickListener(this.key6Listener);
-            this.key7Button.setOnClickListener(this.key7Listener);
-            this.key8Button.setOnClickListener(this.key8Listener);
-            this.key9Button.setOnClickListener(this.key9Listener);
-            this.hashButton.setOnClickListener(this.hashListener);
-            this.starButton.setOnClickListener(this.starListener);
-            this.playButton.setOnClickListener(this.playListener);
+            this.backButton.setOnClickListener(this.key0Listener);
+            this.closeButton.setOnClickListener(this.key1Listener);
+            this.searchButton.setOnClickListener(this.key2Listener);
+            this.menuButton.setOnClickListener(this.key3Listener);
+            this.shareButton.setOnClickListener(this.key4Listener);
+            this.likeButton.setOnClickListener(this.key5Listener);
+            this.commentButton.setOnClickListener(this.key6Listener);
+            this.moreButton.setOnClickListener(this.key7Listener);
+            this.refreshButton.setOnClickListener(this.key8Listener);
+            this.sendButton.setOnClickListener(this.key9Listener);
+            this.starButton.setOnClickListener(this.hashListener);
+            this.editButton.setOnClickListener(this.starListener);
+            this.helpButton.setOnClickListener(this.playListener);
             BindingAdapters.setViewEnabled(this.containerLayout, true);
         }
         if ((13 & dirtyFlags2) != 0) {
             // A missing handler, LiveData or value passes null text.
-            app.bindingadapters.TextBindingAdapter.setText(this.inputText, titleViewTitle);
+            app.bindingadapters.TextBindingAdapter.setText(this.titleView, titleViewTitle);
         }
         if ((dirtyFlags2 & 10) != 0) {
             // The count variable carries the visibility value itself

@@ -21,27 +21,27 @@ import app.model.CallState;
  */
 public abstract class MediaPlayerBinding extends ViewDataBinding {
     public final ImageView actionIcon;
-    public final LinearLayoutCompat controls;
-    public final Group footerGroup;
-    public final LinearLayout container;
-    public final TextView durationText;
-    public final TextView elapsedText;
-    public final ImageView icon;
-    public final TextView infoText;
+    public final LinearLayoutCompat actionsLayout;
     public final Group mainGroup;
+    public final LinearLayout container;
+    public final TextView detailsName;
+    public final TextView detailsInfo;
+    public final ImageView avatar;
+    public final TextView statsSummary;
+    public final Group statusGroup;
     /**
      * Read by the subclass bindings; set only through setMainModel and setSubModel.
      */
     protected CallState mMainModel;
     protected ActionHandler mSubModel;
-    public final Group overlayGroup;
+    public final Group detailsGroup;
     public final ProgressBar progressBar;
     public final NestedScrollView scrollView;
-    public final TextView statusText;
-    public final TextView subtitleText;
-    public final Chronometer timer;
-    public final BaseActionBinding toolbar;
-    public final TextView titleText;
+    public final TextView callStatus;
+    public final TextView subtitle;
+    public final Chronometer callTimer;
+    public final DualImageBinding toolbar;
+    public final TextView contactName;
     public final TextureView videoView;
 
     public abstract void setMainModel(CallState mainViewState);
@@ -52,27 +52,27 @@ public abstract class MediaPlayerBinding extends ViewDataBinding {
      * The views arrive in layout id order, not field order, so the order of the arguments must
      * match the subclass call exactly.
      */
-    protected MediaPlayerBinding(Object obj, View view, int localFieldCount, ImageView imageView, BaseActionBinding baseActionBinding, TextView textView, ImageView imageView2,
+    protected MediaPlayerBinding(Object obj, View view, int localFieldCount, ImageView imageView, DualImageBinding baseActionBinding, TextView textView, ImageView imageView2,
             Group group, TextView textView2, TextView textView3, Chronometer chronometer, TextView textView4, TextView textView5, LinearLayout linearLayout,
             NestedScrollView nestedScrollView, ProgressBar progressBar, TextureView textureView, Group group2, Group group3, TextView textView6, LinearLayoutCompat linearLayoutCompat) {
         super(obj, view, localFieldCount);
-        this.icon = imageView;
+        this.avatar = imageView;
         this.toolbar = baseActionBinding;
-        this.titleText = textView;
+        this.contactName = textView;
         this.actionIcon = imageView2;
-        this.mainGroup = group;
-        this.durationText = textView2;
-        this.elapsedText = textView3;
-        this.timer = chronometer;
-        this.statusText = textView4;
-        this.subtitleText = textView5;
+        this.statusGroup = group;
+        this.detailsName = textView2;
+        this.detailsInfo = textView3;
+        this.callTimer = chronometer;
+        this.callStatus = textView4;
+        this.subtitle = textView5;
         this.container = linearLayout;
         this.scrollView = nestedScrollView;
         this.progressBar = progressBar;
         this.videoView = textureView;
-        this.overlayGroup = group2;
-        this.footerGroup = group3;
-        this.infoText = textView6;
-        this.controls = linearLayoutCompat;
+        this.detailsGroup = group2;
+        this.mainGroup = group3;
+        this.statsSummary = textView6;
+        this.actionsLayout = linearLayoutCompat;
     }
 }

@@ -40,7 +40,7 @@ public class SimpleActionBinding extends BaseSimpleActionBinding implements Clic
       this.dirtyFlags = -1L;
       this.rootLayout = (ConstraintLayout)bindings[0];
       this.rootLayout.setTag((Object)null);
-      this.clickable.setTag((Object)null);
+      this.icon.setTag((Object)null);
       this.setRootTag(root);
       this.clickListener = new ClickHandler(this, 1);
       this.invalidateAll();
@@ -100,7 +100,7 @@ public class SimpleActionBinding extends BaseSimpleActionBinding implements Clic
    }
 
    public void setCount(Integer count) {
-      this.count = count;
+      this.badgeCount = count;
       synchronized(this) {
          this.dirtyFlags |= 2L;
       }
@@ -127,7 +127,7 @@ public class SimpleActionBinding extends BaseSimpleActionBinding implements Clic
          this.dirtyFlags = 0L;
       }
 
-      Integer count = this.count;
+      Integer count = this.badgeCount;
       long countFlags = dirtyFlags & 6L;
       // The count is passed straight to setVisibility, so it must hold a View visibility constant;
       // null becomes 0, which is VISIBLE.
@@ -139,7 +139,7 @@ public class SimpleActionBinding extends BaseSimpleActionBinding implements Clic
       if ((dirtyFlags & 4L) != 0L) {
          // Runs after the count visibility above on a full rebind.
          BindingAdapters.setVisible(this.rootLayout, true);
-         this.clickable.setOnClickListener(this.clickListener);
+         this.icon.setOnClickListener(this.clickListener);
       }
 
    }

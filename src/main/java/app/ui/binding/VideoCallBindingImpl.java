@@ -68,7 +68,7 @@ public class VideoCallBindingImpl extends VideoCallBinding implements ClickHandl
             , (ConstraintLayout) bindings[7]
             );
         this.switchCameraButton.setTag(null);
-        this.videoView.setTag(null);
+        this.remoteVideoView.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (ImageView) bindings[1];
@@ -77,7 +77,7 @@ public class VideoCallBindingImpl extends VideoCallBinding implements ClickHandl
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.cameraButton.setTag(null);
+        this.switchCameraButton.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new ClickHandler(this, 1);
@@ -410,10 +410,10 @@ public class VideoCallBindingImpl extends VideoCallBinding implements ClickHandl
             this.switchCameraButton.setOnClickListener(onSwitchCameraClickListener);
         }
         if ((dirtyFlags & 0x200L) != 0) {
-            BindingAdapters.setCornerRadius(this.videoView, this.videoView.getResources().getDimension(DimenIds.cornerRadius));
+            BindingAdapters.setCornerRadius(this.remoteVideoView, this.remoteVideoView.getResources().getDimension(DimenIds.cornerRadius));
             // The corner radius and the internal click handler depend on no variable, so they are
             // set only on a full invalidation.
-            this.cameraButton.setOnClickListener(mCallback5);
+            this.switchCameraButton.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x240L) != 0) {
             this.mboundView1.setOnClickListener(onHangUpClickListener);
@@ -432,7 +432,7 @@ public class VideoCallBindingImpl extends VideoCallBinding implements ClickHandl
             this.mboundView4.setVisibility(participantsListVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x305L) != 0) {
-            this.cameraButton.setVisibility(controlsGroupLocalGetVISIBLEViewGONE);
+            this.switchCameraButton.setVisibility(controlsGroupLocalGetVISIBLEViewGONE);
         }
     }
     // dirty flag

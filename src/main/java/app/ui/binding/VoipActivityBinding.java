@@ -76,7 +76,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
 
     private VoipActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 24 is the count of observable local ids, 0 to 23, handled by onFieldChange.
-        super(bindingComponent, root, 24, (Chronometer) bindings[22], (View) bindings[4], (ImageView) bindings[9], (RoundCornersTextureView) bindings[8], (ConstraintLayout) bindings[0], null, (FlexboxLayout) bindings[12], (Group) bindings[2], (Guideline) bindings[21], (Guideline) bindings[20], (ImageView) bindings[15], (View) bindings[14], null, (TextView) bindings[17], null, null, (RoundCornersTextureView) bindings[16], (View) bindings[11], null, (TextView) bindings[3], (VoipRemoteRecordingBinding) bindings[19], (ScrollDotsView) bindings[13], (ImageView) bindings[5], (ProgressBar) bindings[7], (TextView) bindings[10], (ImageView) bindings[6], (ImageView) bindings[18], null, null, (View) bindings[1]);
+        super(bindingComponent, root, 24, (Chronometer) bindings[22], (View) bindings[4], (ImageView) bindings[9], (RoundCornersTextureView) bindings[8], (ConstraintLayout) bindings[0], null, (FlexboxLayout) bindings[12], (Group) bindings[2], (Guideline) bindings[21], (Guideline) bindings[20], (ImageView) bindings[15], (View) bindings[14], null, (TextView) bindings[17], null, null, (RoundCornersTextureView) bindings[16], (View) bindings[11], null, (TextView) bindings[3], (OverlayItemBinding) bindings[19], (ScrollDotsView) bindings[13], (ImageView) bindings[5], (ProgressBar) bindings[7], (TextView) bindings[10], (ImageView) bindings[6], (ImageView) bindings[18], null, null, (View) bindings[1]);
         // The tags only let mapBindings find the views. Clearing them frees getTag for other use.
         this.callTimer.setTag(null);
         this.overlay.setTag(null);
@@ -88,7 +88,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
         this.divider.setTag(null);
         this.nameText.setTag(null);
         this.localVideo.setTag(null);
-        this.scrollView.setTag(null);
+        this.dimView.setTag(null);
         this.statusText.setTag(null);
         // Registers the included binding as contained, so it rebinds together with this one.
         setContainedBinding(this.infoPanel);
@@ -195,7 +195,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
             case 19:
                 return onChangeCameraSwitch((MutableLiveData) observable, fieldId);
             case 20:
-                return onChangeRemoteTextureSize((VoipRemoteRecordingBinding) observable, fieldId);
+                return onChangeRemoteTextureSize((OverlayItemBinding) observable, fieldId);
             case 21:
                 return onChangeTimer((MutableLiveData) observable, fieldId);
             case 22:
@@ -1285,7 +1285,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
             this.localVideo.setVisibility(localVideoVisibility);
         }
         if ((dirtyFlags & 0x9800000L) != 0L) {
-            ((HorizontalScrollView) this.scrollView).setVisibility(pagerVisibility);
+            ((HorizontalScrollView) this.dimView).setVisibility(pagerVisibility);
         }
         if ((0xc000008L & dirtyFlags) != 0L) {
             BindingAdapters.setMarginTop(this.statusText, statusTextMargin);
@@ -1305,7 +1305,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
             this.pageDots.setPageCount(participantCount);
         }
         if ((0x9010000L & dirtyFlags) != 0L) {
-            BindingAdapters.loadCallImage(this.flipCameraButton, activeCall);
+            BindingAdapters.loadAvatar(this.flipCameraButton, activeCall);
         }
         if ((0x9410000L & dirtyFlags) != 0L) {
             this.qualityBar.setVisibility(indicatorVisibility);
@@ -1567,7 +1567,7 @@ public class VoipActivityBinding extends CallScreenBinding4 implements ClickHand
     /**
      * Changes reported by the included binding map to id 20 and bit 20.
      */
-    private boolean onChangeRemoteTextureSize(VoipRemoteRecordingBinding data, int id) {
+    private boolean onChangeRemoteTextureSize(OverlayItemBinding data, int id) {
         if (id != 0) {
             return false;
         }

@@ -35,7 +35,7 @@ import java.util.List;
  * recording handler onto the root layout, the participant grid, the icons, the divider and the
  * included status panel.
  */
-public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickHandler.ClickCallback {
+public class VoipCallBinding2 extends CallGridBinding implements ClickHandler.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -67,7 +67,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickHand
     }
 
     private VoipCallBinding2(DataBindingComponent bindingComponent, View view, Object[] bindings) {
-        super(bindingComponent, view, 10, (Chronometer) bindings[10], (ConstraintLayout) bindings[0], (GridBoxLayout) bindings[6], (Group) bindings[2], (Guideline) bindings[9], (Guideline) bindings[8], (TextView) bindings[3], (CallStatusBinding) bindings[7], (ImageView) bindings[5], (ImageView) bindings[4], (View) bindings[1]);
+        super(bindingComponent, view, 10, (Chronometer) bindings[10], (ConstraintLayout) bindings[0], (GridBoxLayout) bindings[6], (Group) bindings[2], (Guideline) bindings[9], (Guideline) bindings[8], (TextView) bindings[3], (OverlayItemBinding) bindings[7], (ImageView) bindings[5], (ImageView) bindings[4], (View) bindings[1]);
         // Setting every bit makes the first executeBindings evaluate everything; invalidateAll
         // then narrows this to 8192 (full rebind).
         dirtyFlags = -1;
@@ -184,7 +184,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickHand
     /**
      * Slot 7 holds the included panel binding, which uses dirty bit 128.
      */
-    private boolean onChangeIncludedBit7(CallStatusBinding binding, int fieldId) {
+    private boolean onChangeIncludedBit7(OverlayItemBinding binding, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -237,7 +237,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickHand
             case 6:
                 return onChangeViewModelBit6((androidx.lifecycle.MutableLiveData) obj, fieldId);
             case 7:
-                return onChangeIncludedBit7((CallStatusBinding) obj, fieldId);
+                return onChangeIncludedBit7((OverlayItemBinding) obj, fieldId);
             case 8:
                 return onChangeViewModelBit8((androidx.lifecycle.MutableLiveData) obj, fieldId);
             case 9:
@@ -604,7 +604,7 @@ public class VoipCallBinding2 extends CallScreenBaseBinding implements ClickHand
             this.videoIcon.setOnClickListener(this.mCallback1);
         }
         if ((flags & 0x2404L) != 0L) {
-            BindingAdapters.setItems(this.participantGrid, participantList, ResourceIdsMain.participantItem);
+            BindingAdapters.bindListItems(this.participantGrid, participantList, ResourceIdsMain.participantItem);
         }
         if ((flags & 0x3008L) != 0L) {
             BindingAdapters.setDimension(this.nameText, nameDimension);

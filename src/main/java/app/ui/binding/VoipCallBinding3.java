@@ -20,7 +20,6 @@ import androidx.lifecycle.LifecycleOwner;
 import app.adapters.BindingAdapters;
 import app.call.AudioRouteInfo;
 import callback.ClickHandler;
-import app.contact.ContactData;
 import app.data.UserInfo;
 import app.model.ActionHandler;
 import app.model.CallState;
@@ -354,7 +353,7 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
                     remoteUser = null;
                 }
                 if (remoteUser != null) {
-                    remoteUserName = remoteUser.getName();
+                    remoteUserName = remoteUser.getNickName();
                 } else {
                     remoteUserName = null;
                 }
@@ -563,7 +562,7 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         }
         // The audio route itself is used as the contact data for the avatar and for the display
         // name fallback.
-        ContactData contactData = audioRoute;
+        AudioRouteInfo contactData = audioRoute;
 
         long hangUpDirty = dirtyFlags & 0x1803L;
         if (hangUpDirty != 0) {
@@ -628,17 +627,17 @@ public class VoipCallBinding3 extends VoipCallBindingBase implements ClickHandle
         String shownName = shownNameDirty != 0 ? useDisplayName ? displayName : routeName : null;
 
         if ((dirtyFlags & 0x1500L) != 0) {
-            BindingAdapters.setContactAvatar(this.avatarView, contactData);
+            BindingAdapters.loadAvatar(this.avatarView, contactData);
         }
         if ((dirtyFlags & 0x1510L) != 0) {
             this.avatarView.setVisibility(avatarVisibility);
             this.speakerIcon.setVisibility(speakerIconVisibility);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
-            this.includedLayout.setCallViewModel(callViewModel);
+            this.includedLayout.setIconModel(callViewModel);
         }
         if ((dirtyFlags & 0x1800L) != 0) {
-            this.includedLayout.setCallActions(callActions);
+            this.includedLayout.setBadgeModel(callActions);
             // If the stub is already inflated, the actions are pushed into its binding under
             // variable id 36.
             if (this.includeStub.isInflated()) {
