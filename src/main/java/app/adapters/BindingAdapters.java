@@ -440,6 +440,12 @@ public final class BindingAdapters {
         view.setLayoutParams(params);
     }
 
+    /** The view keeps clear of the system bars (as fitsSystemWindows). */
+    public static void applyInsets(View view, boolean apply) {
+        view.setFitsSystemWindows(apply);
+        view.requestApplyInsets();
+    }
+
     /** A call tile's video surface shows while the tile's video is on (no video renders here). */
     public static void bindCallVideo(View view, app.viewmodel.CallItemViewModel item) {
         view.setVisibility(item != null && Boolean.TRUE.equals(item.getVideoEnabled().getValue()) ? View.VISIBLE : View.GONE);

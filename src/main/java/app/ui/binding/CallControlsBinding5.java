@@ -391,7 +391,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
                     dirtyFlags |= micMuted ? 268435456L : 134217728L;
                 }
                 if ((dirtyFlags & 0x1300L) != 0L) {
-                    micDescription = microphoneToggle.getResources().getString(micMuted ? ResourceIds2.microphone_muted_description : ResourceIds2.microphone_unmuted_description);
+                    micDescription = rightIcon.getResources().getString(micMuted ? ResourceIds2.microphone_muted_description : ResourceIds2.microphone_unmuted_description);
                 } else {
                     micDescription = null;
                 }
@@ -511,7 +511,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
                 if (speakerEnabledFlags != 0L) {
                     dirtyFlags |= speakerEnabled ? 4194304L : 2097152L;
                 }
-                speakerDescription = speakerToggle.getResources().getString(speakerEnabled ? ResourceIds2.speaker_on_description : ResourceIds2.speaker_off_description);
+                speakerDescription = endIcon.getResources().getString(speakerEnabled ? ResourceIds2.speaker_on_description : ResourceIds2.speaker_off_description);
             } else {
                 speakerEnabled = false;
                 speakerDescription = null;
@@ -646,7 +646,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
             if ((dirtyFlags & 0x1c89L) != 0L) {
                 dirtyFlags |= videoActive ? 17179869184L : 8589934592L;
             }
-            videoDescription = (dirtyFlags & 0x1809L) != 0L ? videoToggle.getResources().getString(videoActive ? ResourceIds2.video_on_description : ResourceIds2.video_off_description) : null;
+            videoDescription = (dirtyFlags & 0x1809L) != 0L ? closeIcon.getResources().getString(videoActive ? ResourceIds2.video_on_description : ResourceIds2.video_off_description) : null;
         } else {
             videoDescription = null;
             videoActive = false;
@@ -677,46 +677,46 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
         }
         // 0x1000 is only set by invalidateAll, so listeners are attached once
         if ((dirtyFlags & 0x1000L) != 0L) {
-            moreOptionsButton.setOnClickListener(mCallback3);
-            microphoneToggle.setOnClickListener(mCallback1);
-            endCallButton.setOnClickListener(mCallback5);
-            speakerToggle.setOnClickListener(mCallback2);
-            videoToggle.setOnClickListener(mCallback4);
+            leftIcon.setOnClickListener(mCallback3);
+            rightIcon.setOnClickListener(mCallback1);
+            centerIcon.setOnClickListener(mCallback5);
+            endIcon.setOnClickListener(mCallback2);
+            closeIcon.setOnClickListener(mCallback4);
         }
         // Content descriptions are set only on API 4 and up, where View.setContentDescription
         // exists.
         if ((dirtyFlags & 0x1300L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
-            microphoneToggle.setContentDescription(micDescription);
+            rightIcon.setContentDescription(micDescription);
         }
         if (micEnabledFlags != 0L) {
-            microphoneToggle.setEnabled(micEnabled);
+            rightIcon.setEnabled(micEnabled);
         }
         if ((0x1780L & dirtyFlags) != 0L) {
-            microphoneToggle.setSelected(micSelected);
+            rightIcon.setSelected(micSelected);
         }
         if ((dirtyFlags & 0x1810L) != 0L) {
             if (ViewDataBinding.getBuildSdkInt() >= 4) {
-                speakerToggle.setContentDescription(speakerDescription);
+                endIcon.setContentDescription(speakerDescription);
             }
-            speakerToggle.setSelected(speakerEnabled);
+            endIcon.setSelected(speakerEnabled);
         }
         if ((dirtyFlags & 0x1802L) != 0L) {
-            speakerToggle.setVisibility(speakerVisibility);
+            endIcon.setVisibility(speakerVisibility);
         }
         if ((dirtyFlags & 0x1809L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
-            videoToggle.setContentDescription(videoDescription);
+            closeIcon.setContentDescription(videoDescription);
         }
         if (videoEnabledFlags != 0L) {
-            videoToggle.setEnabled(videoToggleEnabled);
+            closeIcon.setEnabled(videoToggleEnabled);
         }
         if (videoSelectedFlags != 0L) {
-            videoToggle.setSelected(videoSelected);
+            closeIcon.setSelected(videoSelected);
         }
         if ((dirtyFlags & 0x1800L) != 0L) {
-            videoToggle.setVisibility(videoVisibility);
+            closeIcon.setVisibility(videoVisibility);
         }
         if ((dirtyFlags & 0x1840L) != 0L) {
-            videoProgress.setVisibility(progressVisibility);
+            progressIndicator.setVisibility(progressVisibility);
         }
     }
 
@@ -726,13 +726,13 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
                 (ImageView) bindings[2], (ImageView) bindings[4], (ProgressBar) bindings[5]);
         // Clearing the tags that mapBindings matched keeps them out of later lookups. The root tag
         // is then pointed at this binding.
-        controlsLayout.setTag(null);
-        moreOptionsButton.setTag(null);
-        microphoneToggle.setTag(null);
-        endCallButton.setTag(null);
-        speakerToggle.setTag(null);
-        videoToggle.setTag(null);
-        videoProgress.setTag(null);
+        actionsLayout.setTag(null);
+        leftIcon.setTag(null);
+        rightIcon.setTag(null);
+        centerIcon.setTag(null);
+        endIcon.setTag(null);
+        closeIcon.setTag(null);
+        progressIndicator.setTag(null);
         setRootTag(root);
         // Each callback carries the sourceId that onClick switches on.
         mCallback5 = new ClickHandler(this, 5);

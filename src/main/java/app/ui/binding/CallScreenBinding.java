@@ -54,14 +54,14 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[1]
             );
-        this.container.setTag(null);
-        this.grid.setTag(null);
-        this.centerGroup.setTag(null);
-        this.titleView.setTag(null);
-        setContainedBinding(this.layoutOverlay);
-        this.recordingView.setTag(null);
-        this.switchCameraView.setTag(null);
-        this.videoSwitchView.setTag(null);
+        this.rootLayout.setTag(null);
+        this.participantGrid.setTag(null);
+        this.controlsGroup.setTag(null);
+        this.nameText.setTag(null);
+        setContainedBinding(this.includedPanel);
+        this.muteIcon.setTag(null);
+        this.videoIcon.setTag(null);
+        this.divider.setTag(null);
         setRootTag(root);
         // listeners
         clickListener1 = new ClickHandler(this, 1);
@@ -77,7 +77,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
                 // called too.
                 mDirtyFlags = 0x2000L;
         }
-        this.layoutOverlay.invalidateAll();
+        this.includedPanel.invalidateAll();
         requestRebind();
     }
 
@@ -89,7 +89,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
             }
         }
         // Pending work in the included overlay counts as pending for this binding.
-        if (this.layoutOverlay.hasPendingBindings()) {
+        if (this.includedPanel.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -237,7 +237,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
     public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The overlay observes LiveData of its own, so it needs the same lifecycle owner.
-        this.layoutOverlay.setLifecycleOwner(lifecycleOwner);
+        this.includedPanel.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -267,7 +267,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
         super.requestRebind();
     }
     public void setViewModel(ActionHandler ViewModel) {
-        this.viewModel = ViewModel;
+        this.callState = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1000L;
         }
@@ -292,7 +292,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
         }
         CallViewModel callSession = this.callSession;
         java.lang.Integer Counter = this.layoutMode;
-        ActionHandler viewModel = this.viewModel;
+        ActionHandler viewModel = this.callState;
         java.util.List participantsValue = null;
         androidx.lifecycle.LiveData PanelVisible = null;
         java.lang.Boolean PanelVisibleGetValue = null;
@@ -436,7 +436,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
                             dirtyFlags |= 0x4000000L;
                     }
                 }
-                titleDimension = this.titleView.getResources().getDimension(isCompactValue ? DimenIds.title_margin_compact : DimenIds.collapsed_margin);
+                titleDimension = this.nameText.getResources().getDimension(isCompactValue ? DimenIds.title_margin_compact : DimenIds.collapsed_margin);
             }
             // Screen sharing is read whenever any group in 0x3439 is dirty, since margins, center
             // group and video switch all depend on it.
@@ -498,12 +498,12 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
             if ((dirtyFlags & 0x3021L) != 0) {
                 // With local video, both container margins shrink to collapsed_margin; without it,
                 // they take the separate start and end margins.
-                containerStartMargin = this.container.getResources().getDimension(isLocalVideoValue ? DimenIds.collapsed_margin : DimenIds.container_margin_start);
+                containerStartMargin = this.rootLayout.getResources().getDimension(isLocalVideoValue ? DimenIds.collapsed_margin : DimenIds.container_margin_start);
                 if (isLocalVideoValue) {
-                    containerEndMargin = this.container.getResources().getDimension(DimenIds.collapsed_margin);
+                    containerEndMargin = this.rootLayout.getResources().getDimension(DimenIds.collapsed_margin);
                 }
                 else {
-                    containerEndMargin = this.container.getResources().getDimension(DimenIds.container_margin_end);
+                    containerEndMargin = this.rootLayout.getResources().getDimension(DimenIds.container_margin_end);
                 }
                 centerGroupVisibility = isLocalVideoValue ? android.view.View.GONE : android.view.View.VISIBLE;
             }
@@ -576,54 +576,54 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
             }
             // This re-reads the panel LiveData so the margin is correct even when panel visibility
             // was not dirty in this pass.
-            overlayDimension = this.videoSwitchView.getResources().getDimension(panelVisibleValue ? DimenIds.overlay_margin_panel_visible : DimenIds.overlay_margin_panel_hidden);
+            overlayDimension = this.divider.getResources().getDimension(panelVisibleValue ? DimenIds.overlay_margin_panel_visible : DimenIds.overlay_margin_panel_hidden);
         }
         long videoSwitchFlags = dirtyFlags & 0x3439L;
         // Compact (including forced by local video or screen sharing) gives collapsed_margin;
         // otherwise the margin follows the panel state, e.g. panel shown gives
         // overlay_margin_panel_visible.
-        float videoSwitchDimension = videoSwitchFlags != 0 ? (isCompactValue ? this.videoSwitchView.getResources().getDimension(DimenIds.collapsed_margin) : overlayDimension) : 0.0f;
+        float videoSwitchDimension = videoSwitchFlags != 0 ? (isCompactValue ? this.divider.getResources().getDimension(DimenIds.collapsed_margin) : overlayDimension) : 0.0f;
         if ((dirtyFlags & 0x3021L) != 0) {
-            BindingAdapters.setLeftMargin(this.container, containerStartMargin);
-            BindingAdapters.setRightMargin(this.container, containerEndMargin);
-            this.centerGroup.setVisibility(centerGroupVisibility);
+            BindingAdapters.setLeftMargin(this.rootLayout, containerStartMargin);
+            BindingAdapters.setRightMargin(this.rootLayout, containerEndMargin);
+            this.controlsGroup.setVisibility(centerGroupVisibility);
         }
         if ((dirtyFlags & 0x2800L) != 0) {
-            this.container.setVisibility(counterViewVISIBLEViewGONE);
+            this.rootLayout.setVisibility(counterViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x2000L) != 0) {
-            BindingAdapters.setClickable(this.container, true);
-            this.grid.setCenterContent(true);
-            this.grid.setOnClickListener(clickListener3);
-            this.recordingView.setOnClickListener(clickListener2);
-            this.switchCameraView.setOnClickListener(clickListener1);
+            BindingAdapters.setClickable(this.rootLayout, true);
+            this.participantGrid.setCenterContent(true);
+            this.participantGrid.setOnClickListener(clickListener3);
+            this.muteIcon.setOnClickListener(clickListener2);
+            this.videoIcon.setOnClickListener(clickListener1);
         }
         if ((dirtyFlags & 0x2404L) != 0) {
-            BindingAdapters.setParticipants(this.grid, participantsValue, LayoutIds.item_grid);
+            BindingAdapters.bindListItems(this.participantGrid, participantsValue, LayoutIds.item_grid);
         }
         if ((dirtyFlags & 0x3008L) != 0) {
-            BindingAdapters.setDimension(this.titleView, titleDimension);
+            BindingAdapters.setDimension(this.nameText, titleDimension);
         }
         if ((dirtyFlags & 0x2600L) != 0) {
-            TextBindingAdapter.setText(this.titleView, NameGetValue);
+            TextBindingAdapter.setText(this.nameText, NameGetValue);
         }
         if ((dirtyFlags & 0x2410L) != 0) {
-            this.layoutOverlay.getRoot().setVisibility(overlayVisibility);
+            this.includedPanel.getRoot().setVisibility(overlayVisibility);
         }
         if ((dirtyFlags & 0x2500L) != 0) {
-            this.recordingView.setSelected(isMutedValue);
+            this.muteIcon.setSelected(isMutedValue);
         }
         if ((dirtyFlags & 0x2440L) != 0) {
-            this.switchCameraView.setEnabled(videoUnlockedValue);
+            this.videoIcon.setEnabled(videoUnlockedValue);
         }
         if ((dirtyFlags & 0x2402L) != 0) {
-            this.switchCameraView.setSelected(isVideoOnValue);
+            this.videoIcon.setSelected(isVideoOnValue);
         }
         if (videoSwitchFlags != 0) {
-            BindingAdapters.setDimension(this.videoSwitchView, videoSwitchDimension);
+            BindingAdapters.setDimension(this.divider, videoSwitchDimension);
         }
         // The overlay's own bindings run at the end of every pass, after this binding's views.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.layoutOverlay);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.includedPanel);
     }
     @Override
     public final void onClick(int sourceId , android.view.View callbackArg_0) {
@@ -664,7 +664,7 @@ public class CallScreenBinding extends CallGridBinding implements ClickHandler.C
             }
             case 3: {
                 // localize variables for thread safety
-                ActionHandler viewModel = this.viewModel;
+                ActionHandler viewModel = this.callState;
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);

@@ -81,13 +81,13 @@ public class ChatInputBinding2 extends ChatInputBinding implements ClickHandler.
         );
         // Clearing the tags drops the binding markers mapBindings used to find these views, so the
         // tag is free for other use.
-        this.list.setTag(null);
-        this.counter.setTag(null);
+        this.recyclerView.setTag(null);
+        this.container.setTag(null);
         this.toolbar.setTag(null);
         this.mboundView2 = (View) bindings[2];
         this.mboundView2.setTag(null);
         this.inputText.setTag(null);
-        this.add.setTag(null);
+        this.emojiButton.setTag(null);
 
         setRootTag(root);
         // The source ids 1 and 2 pick the branch in onClick: 1 is send, 2 is emoji.
@@ -305,7 +305,7 @@ public class ChatInputBinding2 extends ChatInputBinding implements ClickHandler.
 
                 // A visible toolbar uses the dimenId3 bottom margin on the list. Otherwise the
                 // list uses dimenId32.
-                num2DimenDimenId3DimenId32 = State2Null ? list.getResources().getDimension(DimenIds.dimenId3) : list.getResources().getDimension(DimenIds.dimenId32);
+                num2DimenDimenId3DimenId32 = State2Null ? recyclerView.getResources().getDimension(DimenIds.dimenId3) : recyclerView.getResources().getDimension(DimenIds.dimenId32);
                 // read State2Null ? View.VISIBLE : View.GONE
                 viewVisibilityNum2InputInputTextAddSend = State2Null ? View.VISIBLE : View.GONE;
             }
@@ -328,23 +328,23 @@ public class ChatInputBinding2 extends ChatInputBinding implements ClickHandler.
         }
         if ((dirtyFlags & 0x4aL) != 0) {
 
-            BindingAdapters.setBottomMargin(this.list, num2DimenDimenId3DimenId32);
+            BindingAdapters.setBottomMargin(this.recyclerView, num2DimenDimenId3DimenId32);
             this.toolbar.setVisibility(viewVisibilityNum2InputInputTextAddSend);
         }
         if ((dirtyFlags & 0x50L) != 0) {
 
-            this.counter.setVisibility(countViewGONECountViewVISIBLE);
+            this.container.setVisibility(countViewGONECountViewVISIBLE);
         }
         // One-time wiring on the first pass. Listeners and the text watcher are not attached again
         // after that.
         if ((dirtyFlags & 0x40L) != 0) {
 
-            BindingAdapters.setEnabledState(this.counter, true);
+            BindingAdapters.setEnabledState(this.container, true);
             this.mboundView2.setOnClickListener(this.mCallback1);
             // dataCallback pushes edits back into viewModel.inputText, which completes the two-way
             // binding.
             TextBindingAdapter.setTextWatcher(this.inputText, null, null, null, dataCallback);
-            this.add.setOnClickListener(this.mCallback2);
+            this.emojiButton.setOnClickListener(this.mCallback2);
         }
         if ((dirtyFlags & 0x4cL) != 0) {
 
@@ -355,7 +355,7 @@ public class ChatInputBinding2 extends ChatInputBinding implements ClickHandler.
         if ((dirtyFlags & 0x49L) != 0) {
 
             // This waits for 0x49 so the sendEnabled read above has happened.
-            this.add.setEnabled(State1Null);
+            this.emojiButton.setEnabled(State1Null);
         }
     }
 

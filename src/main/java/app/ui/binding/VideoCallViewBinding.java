@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.ActionHandler;
-import app.model.CallViewModel;
+import model.CallLayoutViewModel;
 
 import com.daldefen.videochat.activities.voip.views.RoundCornersTextureView;
 
@@ -21,7 +21,7 @@ public abstract class VideoCallViewBinding extends ViewDataBinding {
     public final RoundCornersTextureView videoView;
     public final ImageView imageView;
     public final ActionBaseBinding rendererItem;
-    protected CallViewModel secondModel;
+    protected CallLayoutViewModel secondModel;
     protected ActionHandler thirdModel;
     protected View.OnClickListener firstClickListener;
     protected View.OnClickListener secondClickListener;
@@ -30,7 +30,7 @@ public abstract class VideoCallViewBinding extends ViewDataBinding {
 
     public abstract void setSecondClickHandler(View.OnClickListener onClickListener);
 
-    public abstract void setSecondModel(CallViewModel callViewModel);
+    public abstract void setSecondModel(CallLayoutViewModel callViewModel);
 
     public abstract void setThirdModel(ActionHandler callActionHandler);
 

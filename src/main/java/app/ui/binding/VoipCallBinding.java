@@ -67,14 +67,14 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         this.mDirtyFlags = -1;
         // Clearing the binding tags ensures the layout's tag strings aren't left on the views
         // after mapping.
-        this.callRootLayout.setTag(null);
+        this.rootLayout.setTag(null);
         this.gridLayout.setTag(null);
         this.group.setTag(null);
-        this.incallTitleText.setTag(null);
+        this.titleText.setTag(null);
         setContainedBinding(this.chronometerPanel);
-        this.offTwoImage.setTag(null);
-        this.onTwoImage.setTag(null);
-        this.vLine1.setTag(null);
+        this.firstImage.setTag(null);
+        this.secondImage.setTag(null);
+        this.border.setTag(null);
         setRootTag(root);
         // The ids 2 and 1 are the sourceId values that onClick dispatches on, so they must match
         // its branches.
@@ -494,7 +494,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
                 }
                 if ((dirtyFlags & 12296) != 0) {
                     // Uses the title offset when the avatar state is true, otherwise spacing_none.
-                    titleDimension = this.incallTitleText.getResources().getDimension(avatarState ? DimenIds.title_offset : DimenIds.spacing_none);
+                    titleDimension = this.titleText.getResources().getDimension(avatarState ? DimenIds.title_offset : DimenIds.spacing_none);
                 } else {
                     titleDimension = 0.0f;
                 }
@@ -564,10 +564,10 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
             Resources resources;
             int dimenId;
             if (durationShown) {
-                resources = this.vLine1.getResources();
+                resources = this.border.getResources();
                 dimenId = DimenIds.line_offset_large;
             } else {
-                resources = this.vLine1.getResources();
+                resources = this.border.getResources();
                 dimenId = DimenIds.line_offset_small;
             }
             lineDimension = resources.getDimension(dimenId);
@@ -578,7 +578,7 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
         // is clear, the offset resets to 0.
         if ((dirtyFlags & 13336) != 0) {
             if (avatarState) {
-                lineDimension = this.vLine1.getResources().getDimension(DimenIds.spacing_none);
+                lineDimension = this.border.getResources().getDimension(DimenIds.spacing_none);
             }
         } else {
             lineDimension = 0.0f;
@@ -595,8 +595,8 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
             if (rootFlags != 0) {
                 dirtyFlags |= titleState ? 2752512L : 1376256L;
             }
-            rootMargin = this.callRootLayout.getResources().getDimension(titleState ? DimenIds.spacing_none : DimenIds.root_margin);
-            rootPadding = this.callRootLayout.getResources().getDimension(titleState ? DimenIds.spacing_none : DimenIds.root_padding);
+            rootMargin = this.rootLayout.getResources().getDimension(titleState ? DimenIds.spacing_none : DimenIds.root_margin);
+            rootPadding = this.rootLayout.getResources().getDimension(titleState ? DimenIds.spacing_none : DimenIds.root_padding);
             if (titleState) {
                 groupVisibility = 8;
             }
@@ -605,43 +605,43 @@ public class VoipCallBinding extends StatsPanelBinding implements ClickHandler.C
             rootPadding = 0.0f;
         }
         if ((dirtyFlags & 12321) != 0) {
-            BindingAdapters.applyMargin(this.callRootLayout, rootMargin);
-            BindingAdapters.setDimension(this.callRootLayout, rootPadding);
+            BindingAdapters.applyMargin(this.rootLayout, rootMargin);
+            BindingAdapters.setDimension(this.rootLayout, rootPadding);
             this.group.setVisibility(groupVisibility);
         }
         if ((dirtyFlags & 10240) != 0) {
-            this.callRootLayout.setVisibility(rootVisibility);
+            this.rootLayout.setVisibility(rootVisibility);
         }
         // Runs only on a full rebind. Insets and the click listeners are attached once and never
         // change.
         if ((8192 & dirtyFlags) != 0) {
-            BindingAdapters.applyInsets(this.callRootLayout, true);
-            this.offTwoImage.setOnClickListener(this.acceptClickListener);
-            this.onTwoImage.setOnClickListener(this.declineClickListener);
+            BindingAdapters.applyInsets(this.rootLayout, true);
+            this.firstImage.setOnClickListener(this.acceptClickListener);
+            this.secondImage.setOnClickListener(this.declineClickListener);
         }
         if ((dirtyFlags & 9220) != 0) {
             BindingAdapters.bindListItems(this.gridLayout, callOptions, ResourceIdsMain.grid_item);
         }
         if ((dirtyFlags & 12296) != 0) {
-            BindingAdapters.applyTopMargin(this.incallTitleText, titleDimension);
+            BindingAdapters.applyTopMargin(this.titleText, titleDimension);
         }
         if ((9728 & dirtyFlags) != 0) {
-            TextBindingAdapter.setText(this.incallTitleText, videoStateText);
+            TextBindingAdapter.setText(this.titleText, videoStateText);
         }
         if ((dirtyFlags & 9232) != 0) {
             this.chronometerPanel.getRoot().setVisibility(panelVisibility);
         }
         if ((9472 & dirtyFlags) != 0) {
-            this.offTwoImage.setSelected(speakerSelected);
+            this.firstImage.setSelected(speakerSelected);
         }
         if ((9280 & dirtyFlags) != 0) {
-            this.onTwoImage.setEnabled(declineEnabled);
+            this.secondImage.setEnabled(declineEnabled);
         }
         if ((dirtyFlags & 9218) != 0) {
-            this.onTwoImage.setSelected(muteSelected);
+            this.secondImage.setSelected(muteSelected);
         }
         if ((dirtyFlags & 13336) != 0) {
-            BindingAdapters.applyTopMargin(this.vLine1, lineDimension);
+            BindingAdapters.applyTopMargin(this.border, lineDimension);
         }
         // The included layout is bound last, after this binding's own views.
         ViewDataBinding.executeBindingsOn(this.chronometerPanel);

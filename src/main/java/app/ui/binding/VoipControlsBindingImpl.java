@@ -95,7 +95,7 @@ public class VoipControlsBindingImpl extends VideoCallViewBinding implements cal
         this.audioOnlyButton.setTag(null);
         this.imageView.setTag(null);
         // Registers the included dialog binding as a child of this one.
-        setContainedBinding(this.dialogInfo);
+        setContainedBinding(this.rendererItem);
         setRootTag(root);
         // listeners
         this.footerClickListener = new callback.ClickHandler(this, 4);
@@ -114,7 +114,7 @@ public class VoipControlsBindingImpl extends VideoCallViewBinding implements cal
                 return true;
             }
         }
-        if (this.dialogInfo.hasPendingBindings()) {
+        if (this.rendererItem.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,7 @@ public class VoipControlsBindingImpl extends VideoCallViewBinding implements cal
             // every view.
             dirtyFlags = 512L;
         }
-        this.dialogInfo.invalidateAll();
+        this.rendererItem.invalidateAll();
         requestRebind();
     }
 
@@ -200,7 +200,7 @@ public class VoipControlsBindingImpl extends VideoCallViewBinding implements cal
     public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included dialog observes its LiveData with the same owner.
-        this.dialogInfo.setLifecycleOwner(lifecycleOwner);
+        this.rendererItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -228,7 +228,7 @@ public class VoipControlsBindingImpl extends VideoCallViewBinding implements cal
 
     @Override
     public void setFirstClickHandler(@Nullable View.OnClickListener firstClickHandler) {
-        this.firstClickHandler = firstClickHandler;
+        this.firstClickListener = firstClickHandler;
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
@@ -261,7 +261,7 @@ public class VoipControlsBindingImpl extends VideoCallViewBinding implements cal
 
     @Override
     public void setSecondClickHandler(@Nullable View.OnClickListener secondClickHandler) {
-        this.secondClickHandler = secondClickHandler;
+        this.secondClickListener = secondClickHandler;
         synchronized (this) {
             dirtyFlags |= 0x40L;
         }
@@ -280,11 +280,11 @@ public class VoipControlsBindingImpl extends VideoCallViewBinding implements cal
         }
         CallLayoutViewModel secondModel = this.secondModel;
         LayoutMode layoutMode = null;
-        View.OnClickListener secondClickHandler = this.secondClickHandler;
+        View.OnClickListener secondClickHandler = this.secondClickListener;
         boolean secondaryUIVisible = false;
         boolean layoutModeEqualsAudio = false;
         boolean layoutModeEqualsActive = false;
-        View.OnClickListener firstClickHandler = this.firstClickHandler;
+        View.OnClickListener firstClickHandler = this.firstClickListener;
         int participantLimit = 0;
         ActionHandler thirdModel = this.thirdModel;
         boolean layoutModeEqualsGrid = false;
@@ -410,7 +410,7 @@ public class VoipControlsBindingImpl extends VideoCallViewBinding implements cal
             this.activeSpeakerButton.setOnClickListener(this.activeSpeakerClickListener);
             this.audioOnlyButton.setOnClickListener(this.audioOnlyClickListener);
             this.imageView.setOnClickListener(this.footerClickListener);
-            this.dialogInfo.setTitle(getRoot().getResources().getString(StringIds.dialogInfoTitle));
+            this.rendererItem.setTitle(getRoot().getResources().getString(StringIds.dialogInfoTitle));
         }
         if ((dirtyFlags & 0x280L) != 0) {
             this.avatarImage.setOnClickListener(firstClickHandler);
@@ -428,11 +428,11 @@ public class VoipControlsBindingImpl extends VideoCallViewBinding implements cal
             this.imageView.setVisibility(footerVisibility);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            this.dialogInfo.setClickListener(secondClickHandler);
+            this.rendererItem.setClickListener(secondClickHandler);
         }
         // Runs after the title and click listener are set, so the included dialog applies them in
         // this same pass.
-        androidx.databinding.ViewDataBinding.executeBindingsOn(this.dialogInfo);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(this.rendererItem);
     }
 
     // callbacks
