@@ -1,5 +1,8 @@
 package app.participants
 
+import android.app.Activity
+import android.content.Context
+import android.content.ContextWrapper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -40,10 +43,10 @@ class ParticipantAdapter(
             // current adapter-wide value.
             participantViewModel.highlightedState.value = highlighted
 
-            binding.profile = participantViewModel
+            binding.setProfile(participantViewModel)
             binding.lifecycleOwner = lifecycleOwner
             // Opens the participant's profile unless it is the current user
-            binding.onActionClick = View.OnClickListener {
+            binding.setOnActionClick(View.OnClickListener {
                 // Does nothing when the username parses to the current user's id; a username that
                 // is not numeric throws NumberFormatException here.
                 if (participantViewModel.participant.user.username == null || app.userInfo.userId != participantViewModel.participant.user.username!!.toInt()) {
@@ -53,14 +56,14 @@ class ParticipantAdapter(
 
                     (itemView.context.findActivity() as MainActivity).showUserProfile(userInfo, true)
                 }
-            }
+            })
 
             // Wrapped in an Event so the selection is published as a one-time event.
-            binding.onItemClick = View.OnClickListener {
+            binding.setOnItemClick(View.OnClickListener {
                 selectedState.value = Event(participantViewModel.participant)
-            }
+            })
 
-            binding.showing = this@ParticipantAdapter.isAdminView
+            binding.setShowing(this@ParticipantAdapter.isAdminView)
 
             // Applied immediately rather than on the next frame, so the recycled row shows the new
             // data before it is measured.
@@ -85,4 +88,10 @@ class ParticipantAdapter(
         highlighted = value
         notifyItemRangeChanged(0, itemCount)
     }
+}
+
+private fun Context.findActivity(): Activity? = when (this) {
+    is Activity -> this
+    is ContextWrapper -> baseContext.findActivity()
+    else -> null
 }

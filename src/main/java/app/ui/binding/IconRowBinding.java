@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import call.CallViewModel;
+import app.call.CallViewModel;
 import app.item.viewmodel.SharedViewModel;
 
 public abstract class IconRowBinding extends ViewDataBinding {
