@@ -2,6 +2,7 @@ package com.daldefen.videochat.home;
 
 import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
+import static com.daldefen.videochat.core.TwoCores.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -69,6 +70,26 @@ public class ReportBlockTest {
         RecyclerView blocked = activity.findViewById(R.id.seventh_list);
         await(() -> blocked.getAdapter() != null && ((AvatarAdapter) blocked.getAdapter()).getCurrentList().size() == 1);
         assertEquals(bob, ((AvatarAdapter) blocked.getAdapter()).getCurrentList().get(0).getUserId());
+    }
+
+    @Test
+    public void aProfileOpenedAfterABlockStaysOpen() throws Exception {
+        AppApplication app = signIn();
+        int bob = signUp(app, "Bob", 0);
+        int carol = signUp(app, "Carol", 0);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        UserInfoBottomSheetFragment sheet = ProfileSheetTest.open(activity, bob);
+        ProfileSheetTest.sheetView(sheet, "infoButton").performClick();
+        await(() -> sheet.getChildFragmentManager().findFragmentByTag("report") != null
+                && sheet.getChildFragmentManager().findFragmentByTag("report").getView() != null);
+        click(((ReportDialogFragment) sheet.getChildFragmentManager().findFragmentByTag("report")).requireDialog(),
+                app.getString(R.string.report_block));
+        await(() -> app.getBlockList().contains(bob) && !sheet.isAdded());
+
+        UserInfoBottomSheetFragment next = ProfileSheetTest.open(activity, carol);
+        idle();
+        assertTrue(next.isAdded() && next.requireDialog().isShowing());
     }
 
     @Test

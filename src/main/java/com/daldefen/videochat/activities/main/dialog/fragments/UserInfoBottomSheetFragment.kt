@@ -213,7 +213,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
         viewModel.chatRoomLiveData.postValue(if (arguments != null) requireArguments().getBoolean("isChatRoom", false) else false)
 
         sharedViewModel.dismissEvent.observe(viewLifecycleOwner) {
-            dismiss()
+            it.handle { dismiss() }
         }
 
         binding.setOnChatClick {
