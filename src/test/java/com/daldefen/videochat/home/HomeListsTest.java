@@ -5,11 +5,16 @@ import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -97,6 +102,31 @@ public class HomeListsTest {
         assertEquals(true, dialog.isShowing());
         assertEquals(dialog, MainActivity.Companion.getDialog(activity));
         assertEquals(app.getString(R.string.server_error_10004), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+    }
+
+    @Test
+    public void eachListHasItsHeadingAndSeeAllOpensTheWholeList() {
+        AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
+        app.getUserInfo().setUserId(signUp(app, "Alice", 1));
+        app.getUserInfo().setPassword("pw");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() != null
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        View home = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView();
+
+        TextView following = ReportBlockTest.find(home, app.getString(R.string.friend_title_follow_type0));
+        assertTrue(following.isShown());
+        TextView seeAll = (TextView) ((ViewGroup) following.getParent()).getChildAt(1);
+        assertEquals(app.getString(R.string.home_see_all), seeAll.getText().toString());
+        assertTrue(ReportBlockTest.find(home, app.getString(R.string.friend_title_like_type0)).isShown());
+
+        seeAll.performClick();
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.friendFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        assertTrue(ReportBlockTest.find(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView(),
+                app.getString(R.string.friend_title_follow_type0)) != null);
     }
 
     private static List<Integer> ids(RecyclerView list) {
