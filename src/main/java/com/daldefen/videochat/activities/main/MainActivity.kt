@@ -250,9 +250,16 @@ class MainActivity : BaseActivity() {
     // the tag the conference room deletion callback logs under
     val logTag = "MainActivity"
 
-    /** "Chat" with the room's SIP URIs opens that room; SEND / SEND_MULTIPLE keep the files for the room chosen in the chat list. */
+    /**
+     * "Chat" with the room's SIP URIs opens that room; "ChargingPoint" (a chat bubble short of
+     * points) opens the shop; SEND / SEND_MULTIPLE keep the files for the room chosen in the chat list.
+     */
     private fun handleChatIntent(intent: Intent) {
         if (mApp.userInfo.userId < 0) return
+        if (intent.getBooleanExtra("ChargingPoint", false)) {
+            ViewModelProvider(this)[SharedViewModel::class.java].leakConfirmEvent.value = app.adapters.Event(true)
+            return
+        }
         val remoteSipUri = intent.getStringExtra("RemoteSipUri")
         val localSipUri = intent.getStringExtra("LocalSipUri")
         if (intent.getBooleanExtra("Chat", false) && remoteSipUri != null && localSipUri != null) {

@@ -12,12 +12,14 @@ import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.navigation.fragment.NavHostFragment;
 
 import a8.ApiClient;
 import app.data.UserInfo;
 import app.ui.binding.MessageInputBinding;
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
+import com.daldefen.videochat.activities.main.MainActivity;
 
 import java.util.function.BooleanSupplier;
 
@@ -171,6 +173,27 @@ public class ChatBubbleActivityTest {
         assertEquals(app.getString(R.string.no_point_text),
                 ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
         assertEquals("hi", peer.getChatRooms()[0].getLastMessageInHistory().getUtf8Text());
+    }
+
+    @Test
+    public void okInThePointDialogOpensTheShop() throws Exception {
+        int bob = signUp("821000000006", "Bob");
+        int alice = signUp("821000000005", "Alice");
+        app.getUserInfo().setUserId(alice);
+        app.getUserInfo().setPassword("secret");
+        app.getUserInfo().setPoint(0);
+        MessageInputBinding binding = openBubble(alice, bob);
+
+        typeAndSend(binding, "hello");
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.no_point_text), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.inAppFragment);
     }
 
     @Test
