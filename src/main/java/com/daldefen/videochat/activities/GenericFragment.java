@@ -10,6 +10,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.slidingpanelayout.widget.SlidingPaneLayout;
 
 import com.daldefen.videochat.AppApplication;
@@ -75,9 +76,22 @@ public abstract class GenericFragment<T extends ViewDataBinding> extends Fragmen
         }
     }
 
-    /** Leaves the screen as the back key would. */
+    /**
+     * Leaves the screen: pops it from its graph (the back key's dispatch pops the fragments at once,
+     * which fails while a transaction runs, as in onViewCreated). A screen in a list's side pane
+     * leaves the pane, which closes; the list stays.
+     */
     public void goBack() {
-        requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        View pane = getParentFragment() instanceof NavHostFragment ? getParentFragment().getView() : null;
+        while (pane != null && !(pane instanceof SlidingPaneLayout)) {
+            pane = pane.getParent() instanceof View ? (View) pane.getParent() : null;
+        }
+        if (pane != null) {
+            NavHostFragment.findNavController(this).popBackStack();
+            ((SlidingPaneLayout) pane).closePane();
+        } else if (!NavHostFragment.findNavController(this).popBackStack()) {
+            requireActivity().getOnBackPressedDispatcher().onBackPressed();
+        }
     }
 
     /**

@@ -248,6 +248,20 @@ public class DetailChatRoomTest {
     }
 
     @Test
+    public void aChatIntentForARoomThatDoesNotExistGoesBack() {
+        org.robolectric.android.controller.ActivityController<MainActivity> controller =
+                Robolectric.buildActivity(MainActivity.class).setup();
+        Intent open = new Intent(app, MainActivity.class).putExtra("Chat", true)
+                .putExtra("LocalSipUri", cores.core.getDefaultAccount().getParams().getIdentityAddress().asStringUriOnly())
+                .putExtra("RemoteSipUri", "sip:99999@sip.example.org");
+
+        controller.newIntent(open);
+        idle();
+        assertEquals(R.id.mainFragment, ((NavHostFragment) controller.get().getSupportFragmentManager()
+                .findFragmentById(R.id.main_content)).getNavController().getCurrentDestination().getId());
+    }
+
+    @Test
     public void chatNotificationOpensTheRoom() {
         cores.peer.createChatRoom(cores.peer.createDefaultChatRoomParams(), null,
                 new Address[] {cores.peer.interpretUrl(String.valueOf(app.getUserInfo().getUserId()), false)})
