@@ -474,7 +474,7 @@ class ApiClient(context: Context, domain: String) {
                         val user = UserInfo()
                         post.postId = dataObj.getInt("post_id")
                         post.image = if (dataObj.has("image")) dataObj.getString("image") else ""
-                        post.content = dataObj.getString("content")
+                        post.title = dataObj.getString("content")
                         post.regTime = dataObj.getLong("regtime")
                         post.likeCount = if (dataObj.has("recommends")) dataObj.getInt("recommends") else 0
                         post.commentCount = if (dataObj.has("comments")) dataObj.getInt("comments") else 0
@@ -733,7 +733,7 @@ class ApiClient(context: Context, domain: String) {
                 val user = UserInfo()
                 post.postId = jsonObject.getInt("post_id")
                 post.image = if (jsonObject.has("image")) jsonObject.getString("image") else ""
-                post.content = jsonObject.getString("content")
+                post.title = jsonObject.getString("content")
                 post.regTime = jsonObject.getLong("regtime")
                 post.likeCount = if (jsonObject.has("recommends")) jsonObject.getInt("recommends") else 0
                 post.commentCount = if (jsonObject.has("comments")) jsonObject.getInt("comments") else 0

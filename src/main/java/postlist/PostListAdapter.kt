@@ -254,13 +254,13 @@ class PostListAdapter(
                     // or removeAt may throw.
                     newUserList.removeAt(adapterPosition)
 
-                    // After the local removal, both reload events fire, so observers refresh the
-                    // post and its comments as well.
+                    // After the local removal, the post's comment count drops and its comments
+                    // reload.
                     submitList(newUserList)
-                    sharedViewModel.reloadPostEvent.setValue(
+                    sharedViewModel.decrementCountEvent.setValue(
                         Event(true)
                     )
-                    sharedViewModel.reloadCommentsEvent.setValue(
+                    sharedViewModel.reloadEvent.setValue(
                         Event(true)
                     )
                 }

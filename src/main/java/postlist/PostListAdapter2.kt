@@ -29,7 +29,7 @@ class PostListAdapter2 : RecyclerView.Adapter<PostListAdapter2.PostViewHolder>()
 
     override fun onBindViewHolder(holder: PostViewHolder, position: Int) {
         val post = items[position]
-        holder.text.text = post.content
+        holder.text.text = post.title
         Glide.with(holder.itemView.context).load(post.image).into(holder.image)
         holder.itemView.setOnClickListener { postClickEvent.value = Event(post) }
     }

@@ -15,13 +15,9 @@ class SharedViewModel : ViewModel() {
     // lists to reload
     val refreshEvent = MutableLiveData<Event<Boolean>>()
     val refreshListsEvent = MutableLiveData<Event<Boolean>>()
-    val reloadFollowEvent = MutableLiveData<Event<Boolean>>()
-    val reloadLikeEvent = MutableLiveData<Event<Boolean>>()
     val reloadUsersEvent = MutableLiveData<Event<Boolean>>()
     val reloadEvent = MutableLiveData<Event<Boolean>>()
     val decrementCountEvent = MutableLiveData<Event<Boolean>>()
-    val reloadPostEvent = MutableLiveData<Event<Boolean>>()
-    val reloadCommentsEvent = MutableLiveData<Event<Boolean>>()
     val event = MutableLiveData<Event<Boolean>>()
     val refundEvent = MutableLiveData<Event<Boolean>>()
 

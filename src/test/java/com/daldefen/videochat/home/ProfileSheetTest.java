@@ -63,10 +63,22 @@ public class ProfileSheetTest {
         sheetView(open(activity, bob), "chatCard").performClick();
         await(() -> showing(app.getString(R.string.dialog_like_description)));
 
-        controller.pause().resume();
+        // the home screen hears of the like: no reload by a resume
         RecyclerView liked = activity.findViewById(R.id.fifth_list);
         await(() -> liked.getAdapter() != null && ((AvatarAdapter) liked.getAdapter()).getCurrentList().size() == 1);
         assertEquals(bob, ((AvatarAdapter) liked.getAdapter()).getCurrentList().get(0).getUserId());
+    }
+
+    @Test
+    public void followingFromTheProfileSheetShowsAtOnceInTheHomeFollowingList() throws Exception {
+        int bob = signUp(app, "Bob", 0);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView following = activity.findViewById(R.id.third_list);
+        await(() -> following.getAdapter() != null);
+
+        sheetView(open(activity, bob), "callCard").performClick();
+        await(() -> ((AvatarAdapter) following.getAdapter()).getCurrentList().size() == 1);
+        assertEquals(bob, ((AvatarAdapter) following.getAdapter()).getCurrentList().get(0).getUserId());
     }
 
     @Test
@@ -132,12 +144,14 @@ public class ProfileSheetTest {
         return (View) view.get(binding);
     }
 
+    /** Whether an alert with [message] shows (the home lists' reload may show its progress dialog after it). */
     private static boolean showing(String message) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        if (!(dialog instanceof androidx.appcompat.app.AlertDialog) || !dialog.isShowing()) {
-            return false;
-        }
-        TextView text = dialog.findViewById(android.R.id.message);
-        return text != null && message.contentEquals(text.getText());
+        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> {
+            if (!(dialog instanceof androidx.appcompat.app.AlertDialog) || !dialog.isShowing()) {
+                return false;
+            }
+            TextView text = dialog.findViewById(android.R.id.message);
+            return text != null && message.contentEquals(text.getText());
+        });
     }
 }

@@ -99,9 +99,9 @@ public class PostsTest {
         save.performClick();
         await(() -> !editor.isAdded());
 
-        PostFragment reopened = openBoard();
-        await(() -> reopened.getBinding().postList.getAdapter().getItemCount() == 1);
-        assertEquals("Hello board", postText(reopened.getBinding().postList));
+        // the board hears of the new post
+        await(() -> board.getBinding().postList.getAdapter().getItemCount() == 1);
+        assertEquals("Hello board", postText(board.getBinding().postList));
 
         Bundle args = new Bundle();
         args.putSerializable("userInfo", app.getUserInfo());
@@ -133,6 +133,46 @@ public class PostsTest {
                 .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_delete));
         await(() -> comments.getCurrentList().isEmpty());
         assertEquals(0, commentsOnServer(alice, post.getPost().getPostId()));
+        // the post's comment count follows
+        await(() -> "0".contentEquals(detail.getBinding().actionLabel.getText()));
+    }
+
+    @Test
+    public void aPostShowsItsTextAndAnEditKeepsItsTextAndPhoto() {
+        int alice = signIn("Alice");
+        String photo = server.address() + "/files/photo.jpg";
+        request(cb -> app.getApiClient().requestCreatePost(app, alice, alice, 0, "My words", photo, 1, cb));
+        CommentFragment detail = openPost();
+        await(() -> shows(detail.requireView(), "My words"));
+
+        DialogWritePostFragment editor = (DialogWritePostFragment) ownersMenu(detail, R.id.editPostItem)
+                .getChildFragmentManager().findFragmentByTag("create_post");
+        await(() -> editor != null && editor.getView() != null);
+        TextView text = (TextView) ((ViewGroup) editor.requireView()).getChildAt(7);
+        assertEquals("My words", text.getText().toString());
+        assertEquals(photo, editor.viewModel.getContent().getValue());
+        text.setText("My new words");
+        ((ViewGroup) editor.requireView()).getChildAt(12).performClick();
+        await(() -> !editor.isAdded());
+
+        PostInfo saved = ((ApiClient.PostListResult) request(cb -> app.getApiClient().requestPostList(app, alice, 0, 0, 0, cb)))
+                .getPosts().get(0);
+        assertEquals("My new words", saved.getTitle());
+        assertEquals(photo, saved.getImage());
+    }
+
+    @Test
+    public void deletingAPostClosesItsPaneAndStaysOnTheBoard() {
+        int alice = signIn("Alice");
+        request(cb -> app.getApiClient().requestCreatePost(app, alice, alice, 0, "Mine", "", 1, cb));
+        CommentFragment detail = openPost();
+        PostFragment board = (PostFragment) current();
+
+        ownersMenu(detail, R.id.deletePostItem);
+        await(() -> board.getBinding().postList.getAdapter().getItemCount() == 0);
+        assertEquals(R.id.postFragment, host().getNavController().getCurrentDestination().getId());
+        NavHostFragment pane = (NavHostFragment) board.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        assertEquals(R.id.empty_fragment, pane.getNavController().getCurrentDestination().getId());
     }
 
     @Test
@@ -205,6 +245,30 @@ public class PostsTest {
         CommentFragment detail = (CommentFragment) pane.getChildFragmentManager().getPrimaryNavigationFragment();
         await(() -> detail.getView() != null);
         return detail;
+    }
+
+    /** Picks [item] in the post's menu (the owner's: edit, delete); answers the detail. */
+    private static CommentFragment ownersMenu(CommentFragment detail, int item) {
+        detail.getBinding().actionIcon.performClick();
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
+                .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(item));
+        idle();
+        return detail;
+    }
+
+    /** Whether a text view under [view] shows [text]. */
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView) {
+            return text.contentEquals(((TextView) view).getText());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 
     private int commentsOnServer(int me, int postId) {

@@ -56,7 +56,7 @@ class HomeFragment : SecureFragment<ListsBindingBase>() {
             }
         }
 
-        sharedViewModel.reloadFollowEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.followEvent.observe(viewLifecycleOwner) {
             it.handle {
                 // Only the two follow lists are reloaded, not the whole screen.
                 getFollowUsersList(mApp.getFollowingType())
@@ -64,7 +64,7 @@ class HomeFragment : SecureFragment<ListsBindingBase>() {
             }
         }
 
-        sharedViewModel.reloadLikeEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.likeEvent.observe(viewLifecycleOwner) {
             it.handle {
                 // Only the two like lists are reloaded, not the whole screen.
                 getLikeUsersList(mApp.getLikeType())

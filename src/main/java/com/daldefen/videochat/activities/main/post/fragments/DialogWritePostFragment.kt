@@ -257,6 +257,8 @@ class DialogWritePostFragment : DialogFragment() {
                     sharedViewModel.dismissEvent.value = Event(true)
 
                     sharedViewModel.postInfo.value = postInfo
+                    // the board and the story pages reload their posts
+                    sharedViewModel.refreshEvent.value = Event(true)
 
                     dismiss()
                 }
@@ -511,9 +513,9 @@ class DialogWritePostFragment : DialogFragment() {
 
         if (mPostInfo.postId > 0) {
             viewModel.submitting.value = true
-            // content must be non-null for a saved post, or the !! throws.
-            if (mPostInfo.content!!.isNotEmpty()) {
-                viewModel.content.value = mPostInfo.content
+            // the photo slot takes the post's image; the text goes to the title below
+            if (mPostInfo.image.isNotEmpty()) {
+                viewModel.content.value = mPostInfo.image
                 viewModel.content.postValue(viewModel.content.value)
             }
             viewModel.title.value = mPostInfo.title

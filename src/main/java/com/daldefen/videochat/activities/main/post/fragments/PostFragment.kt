@@ -176,14 +176,14 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
             }
         } }
 
-        sharedViewModel.refreshEvent.observe(viewLifecycleOwner) {
+        sharedViewModel.refreshEvent.observe(viewLifecycleOwner) { it.handle {
             if (!mStartMode){
                 // Each refresh trigger sets the offset back to 0, so the response replaces the
                 // list instead of appending to it.
                 viewModel.modeIndex.value = 0
                 getPostList()
             }
-        }
+        } }
 
         viewModel.pageIndex.observe(viewLifecycleOwner) {
             if (!mStartMode){

@@ -284,10 +284,12 @@ class StoryFragment : GenericFragment<HomeBinding>() {
         }
 
         // A refresh from elsewhere clears the grid and loads again from the start, in the same way
-        // as pull to refresh.
+        // as pull to refresh; once, not again for the value replayed to a new view.
         sharedViewModel.refreshEvent.observe(viewLifecycleOwner) {
-            resetAdapter()
-            getPostList()
+            it.handle {
+                resetAdapter()
+                getPostList()
+            }
         }
 
         sharedViewModel.userUpdateEvent.observe(viewLifecycleOwner) { event ->
