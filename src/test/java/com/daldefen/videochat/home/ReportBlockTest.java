@@ -90,6 +90,16 @@ public class ReportBlockTest {
         UserInfoBottomSheetFragment next = ProfileSheetTest.open(activity, carol);
         idle();
         assertTrue(next.isAdded() && next.requireDialog().isShowing());
+
+        // a block with no sheet open (as from a post's menu) closes no sheet opened later
+        next.dismiss();
+        idle();
+        int dave = signUp(app, "Dave", 0);
+        click(show(activity, dave).requireDialog(), app.getString(R.string.report_block));
+        await(() -> app.getBlockList().contains(dave));
+        UserInfoBottomSheetFragment last = ProfileSheetTest.open(activity, carol);
+        idle();
+        assertTrue(last.isAdded() && last.requireDialog().isShowing());
     }
 
     @Test

@@ -84,6 +84,7 @@ class GiftDialogFragment : DialogFragment() {
         binding.setPresenter(viewModel)
         binding.lifecycleOwner = this
         // ViewModel 이벤트 옵저빙
+        sharedViewModel.dismissEvent.value?.handle {}
         sharedViewModel.dismissEvent.observe(viewLifecycleOwner) { it.handle { dismiss() } }
         // 포인트 부족 시 충전 안내 다이얼로그 표시
         viewModel.insufficientEvent.observe(viewLifecycleOwner, { event ->

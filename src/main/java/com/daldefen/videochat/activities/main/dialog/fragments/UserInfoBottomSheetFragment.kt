@@ -212,6 +212,8 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
         // `isChatRoom` defaults to false when there are no arguments or the key is absent.
         viewModel.chatRoomLiveData.postValue(if (arguments != null) requireArguments().getBoolean("isChatRoom", false) else false)
 
+        // a request posted before this sheet opened (a block from a post's menu) is not for it
+        sharedViewModel.dismissEvent.value?.handle {}
         sharedViewModel.dismissEvent.observe(viewLifecycleOwner) {
             it.handle { dismiss() }
         }
