@@ -38,7 +38,6 @@ class SharedViewModel : ViewModel() {
     /** post: whether the post detail shows its author's avatar. */
     val showChat = MutableLiveData<Boolean>()
     val postInfo = MutableLiveData<PostInfo>()
-    val followChangedEvent = MutableLiveData<Event<Boolean>>()
 
     // dialogs and user actions
     val dismissEvent = MutableLiveData<Event<Boolean>>()

@@ -136,7 +136,7 @@ public final class PostEditViewModel extends ViewModel implements ImagePickerFra
         if (Intrinsics.areEqual(this.submitting.getValue(), false) && Intrinsics.areEqual(this.loggedIn.getValue(), true) && ((Number)this.categoryId.getValue()).intValue() > -1 && (((CharSequence)this.title.getValue()).length() > 0 || ((CharSequence)this.content.getValue()).length() > 0)) {
             return true;
         } else {
-            if (Intrinsics.areEqual(this.submitting.getValue(), true) && Intrinsics.areEqual(this.loggedIn.getValue(), true) && (((CharSequence)this.title.getValue()).length() > 0 && !Intrinsics.areEqual(this.title.getValue(), this.postInfo.getTitle()) || !Intrinsics.areEqual(this.content.getValue(), this.postInfo.getImage()) || !Intrinsics.areEqual((Integer)this.categoryId.getValue(), this.postInfo.getPCategory()))) {
+            if (Intrinsics.areEqual(this.submitting.getValue(), true) && Intrinsics.areEqual(this.loggedIn.getValue(), true) && (((CharSequence)this.title.getValue()).length() > 0 && !Intrinsics.areEqual(this.title.getValue(), this.postInfo.getTitle()) || !Intrinsics.areEqual(this.content.getValue(), this.postInfo.getImage()) || ((Number)this.categoryId.getValue()).intValue() + 1 != this.postInfo.getPCategory())) {
                 return true;
             }
         }

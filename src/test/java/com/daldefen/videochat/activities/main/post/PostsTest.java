@@ -151,6 +151,7 @@ public class PostsTest {
         TextView text = (TextView) ((ViewGroup) editor.requireView()).getChildAt(7);
         assertEquals("My words", text.getText().toString());
         assertEquals(photo, editor.viewModel.getContent().getValue());
+        assertEquals(false, editor.viewModel.getCanSubmit().getValue());
         text.setText("My new words");
         ((ViewGroup) editor.requireView()).getChildAt(12).performClick();
         await(() -> !editor.isAdded());

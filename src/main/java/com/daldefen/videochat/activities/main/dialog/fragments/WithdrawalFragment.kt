@@ -53,7 +53,8 @@ class WithdrawalFragment : DialogFragment() {
         binding.lifecycleOwner = this
         mApp = requireContext().applicationContext as AppApplication
 
-        sharedViewModel.dismissEvent.observe(viewLifecycleOwner) { dismiss() }
+        sharedViewModel.dismissEvent.value?.handle {}
+        sharedViewModel.dismissEvent.observe(viewLifecycleOwner) { it.handle { dismiss() } }
         viewModel.leaveEvent.observe(viewLifecycleOwner) { setToLeave() }
         binding.cancelClickListener = View.OnClickListener {
             dismiss()

@@ -448,6 +448,7 @@ class DialogWritePostFragment : DialogFragment() {
 
         /** 다이얼로그 해제 */
 
+        sharedViewModel.dismissEvent.value?.handle {}
         sharedViewModel.dismissEvent.observe(viewLifecycleOwner) { dismissEvent ->
             dismissEvent.handle { dismiss() }
         }

@@ -104,7 +104,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                     // selectedUser refresh the changed counters.
                     viewModel.selectedUser.postValue(mUserInfo)
                     // Other screens learn of the follow change through the shared event.
-                    sharedViewModel.followChangedEvent.value = Event(true)
+                    sharedViewModel.followEvent.value = Event(true)
                 }
 
                 // -------------------------------------------------------------------------
