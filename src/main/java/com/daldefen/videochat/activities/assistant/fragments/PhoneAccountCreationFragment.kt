@@ -98,7 +98,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
 
         binding.setOnEndClickListener {
             CountryPickerFragment(viewModel).apply {
-                show(childFragmentManager, "CountryPicker")
+                show(this@PhoneAccountCreationFragment.childFragmentManager, "CountryPicker")
             }
         }
 
