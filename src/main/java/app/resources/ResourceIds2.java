@@ -1417,7 +1417,7 @@ public abstract class ResourceIds2 {
     public static int fileProvider = R.string.fileProvider;
     public static int first_tab_label = R.string.first_tab_label;
     public static int free_domain = R.string.free_domain;
-    public static int free_sip_domain = R.string.free_sip_domain;
+    public static int free_sip_domain = R.string.free_domain;
     public static int freeDomain = R.string.free_domain;
     public static int googleClientId = R.string.googleClientId;
     public static int hangUpDescriptionDefault = R.string.hangUpDescriptionDefault;
