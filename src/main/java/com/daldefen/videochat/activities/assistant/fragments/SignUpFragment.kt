@@ -287,11 +287,9 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
     private val cropImage =
         registerForActivityResult(CropImageContract()) { result ->
             if (result.isSuccessful) {
-                // use the returned uri
-                val uriContent = result.uriContent
-                // The crop result URI is used as a file path, so decoding and EXIF reading rely on
-                // the string form naming a file.
-                val filePath = uriContent.toString()
+                // the cropped image copied to a file of its own (named by the time), so each slot
+                // keeps its own image
+                val filePath = result.getUriFilePath(requireContext(), true)!!
                 var bitmap = BitmapFactory.decodeFile(filePath)
                 try {
                     val exif = ExifInterface(filePath)
