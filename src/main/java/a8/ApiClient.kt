@@ -166,6 +166,7 @@ class ApiClient(context: Context, domain: String) {
                 result = accountInfo
                 accountInfo.isExist = jsonObject.getInt("isexist")
                 accountInfo.userId = jsonObject.getInt("userId")
+                accountInfo.memberId = if (jsonObject.has("mbrId")) jsonObject.getInt("mbrId") else accountInfo.userId
                 accountInfo.nickname = jsonObject.getString("nickname")
                 accountInfo.phoneNumber = jsonObject.getString("phone_number")
                 accountInfo.password = jsonObject.getString("pwd")
@@ -235,6 +236,7 @@ class ApiClient(context: Context, domain: String) {
             11 -> {
                 val profile = UserProfileResult()
                 profile.id = jsonObject.getInt("id")
+                profile.memberId = if (jsonObject.has("mbrId")) jsonObject.getInt("mbrId") else profile.id
                 profile.userImage = jsonObject.getString("user_image")
                 profile.heartPoint = jsonObject.getInt("heartpoint")
                 profile.coin = jsonObject.getInt("coin")
@@ -283,6 +285,7 @@ class ApiClient(context: Context, domain: String) {
                     }
                     0, 1 -> {
                         profile.id = jsonObject.getInt("id")
+                        profile.memberId = if (jsonObject.has("mbrId")) jsonObject.getInt("mbrId") else profile.id
                         profile.nickname = jsonObject.getString("nickname")
                         profile.motto = jsonObject.getString("motto")
                         profile.mottoCategory = jsonObject.getInt("motto_category")
@@ -2743,6 +2746,7 @@ class ApiClient(context: Context, domain: String) {
 
     class UserProfileResult : ApiResult() {
         var id: Int = 0
+        var memberId: Int = 0
         var nickname: String? = null
         var sex: Int = 0
         var statusTime: String? = null
@@ -2793,6 +2797,7 @@ class ApiClient(context: Context, domain: String) {
     class AccountInfoResult : ApiResult() {
         var isExist: Int = 0
         var userId: Int = 0
+        var memberId: Int = 0
         var nickname: String? = null
         var phoneNumber: String? = null
         var password: String? = null

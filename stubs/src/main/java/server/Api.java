@@ -263,7 +263,7 @@ final class Api {
                 user.phone = phone;
                 user.category = n(a[a.length - 2]);
                 user.partnerCode = u(a[a.length - 1]);
-                return ok("id", user.id, "user_image", user.image, "heartpoint", user.heart, "coin", user.coin,
+                return ok("id", user.id, "mbrId", user.id, "user_image", user.image, "heartpoint", user.heart, "coin", user.coin,
                         "nickname", user.nickname, "sex", user.sex, "birth", user.birth, "callheart", user.callHeart,
                         "local", user.local, "flagcode", user.flagcode, "motto", user.motto,
                         "motto_category", user.mottoCategory, "videostate", 0, "tollfree", 0, "grade", user.grade,
@@ -717,7 +717,7 @@ final class Api {
         user.email = u(a[last - 3]);
         user.login = String.valueOf(now());
         User u = user;
-        return ok("status", 0, "status_time", user.login, "id", u.id, "nickname", u.nickname, "motto", u.motto,
+        return ok("status", 0, "status_time", user.login, "id", u.id, "mbrId", u.id, "nickname", u.nickname, "motto", u.motto,
                 "motto_category", u.mottoCategory, "sex", u.sex, "birth", u.birth, "user_image", u.image,
                 "user_new_image", u.newImage, "heartpoint", u.heart, "coin", u.coin, "callheart", u.callHeart,
                 "videostate", 0, "tollfree", 0, "latitude", u.lat, "longitude", u.lng, "grade", u.grade,
@@ -780,7 +780,7 @@ final class Api {
     private Map<String, Object> accountInfo(User user) {
         return user == null
                 ? ok("isexist", 0, "userId", -1, "nickname", "", "phone_number", "", "pwd", "", "status", 0, "sex", 0)
-                : ok("isexist", 1, "userId", user.id, "nickname", user.nickname, "phone_number", user.phone,
+                : ok("isexist", 1, "userId", user.id, "mbrId", user.id, "nickname", user.nickname, "phone_number", user.phone,
                         "pwd", user.password, "status", user.status, "sex", user.sex);
     }
 

@@ -269,6 +269,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
                         // The server record replaces the local profile and is persisted before any
                         // follow-up request. Those requests read mApp.userInfo.
                         mApp.userInfo.userId = b.userId
+                        mApp.userInfo.memberId = b.memberId
                         mApp.userInfo.nickName = b.nickname
                         mApp.userInfo.password = b.password
                         mApp.userInfo.phoneNumber = b.phoneNumber
@@ -414,6 +415,7 @@ class LoginFragment : GenericFragment<SignInBinding>() {
                     }
                     else {
                         mApp.userInfo.userId = jsonObject.optInt("userId")
+                        mApp.userInfo.memberId = jsonObject.optInt("mbrId", mApp.userInfo.userId)
                         mApp.userInfo.nickName = jsonObject.optString("nickname")
                         mApp.userInfo.password = jsonObject.optString("pwd")
                         mApp.userInfo.phoneNumber = jsonObject.optString("phone_number")

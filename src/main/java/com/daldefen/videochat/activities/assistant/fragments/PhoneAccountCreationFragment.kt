@@ -444,6 +444,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                     } else {
                         //save userinfo
                         getMApp().userInfo.userId = mResult.userId
+                        getMApp().userInfo.memberId = mResult.memberId
                         getMApp().userInfo.nickName = mResult.nickname
                         getMApp().userInfo.password = mResult.password
                         getMApp().userInfo.phoneNumber = mResult.phoneNumber

@@ -408,6 +408,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val data = result as ApiClient.UserProfileResult
                     mApp.userInfo.userId = data.id
+                    mApp.userInfo.memberId = data.memberId
                     mApp.userInfo.extra1 = data.userImage
                     mApp.userInfo.point = data.heartPoint
                     mApp.userInfo.cash = data.coin
