@@ -9,6 +9,7 @@ import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.NavHostFragment
+import a8.ApiClient
 import app.adapters.DialogHelper
 import app.data.UserInfo
 import app.item.viewmodel.AlertViewModel
@@ -58,6 +59,7 @@ class MainActivity : BaseActivity() {
             return
         }
         mApp.mainActivity = this
+        if (savedInstanceState == null) login()
         if (savedInstanceState == null) {
             val host = NavHostFragment.create(R.navigation.navigation_graph)
             supportFragmentManager.beginTransaction()
@@ -80,6 +82,62 @@ class MainActivity : BaseActivity() {
         }
         handleChatIntent(intent)
         observeShopEvents()
+    }
+
+    /** The saved user signs in again (login, function 13); the answer refreshes the profile, balances, rates and multipliers. */
+    private fun login() {
+        val user = mApp.userInfo
+        mApp.apiClient.requestLogin(this, user.userId, user.deviceId, user.phoneNumber, user.fcmToken ?: "", user.password, 1,
+            packageManager.getPackageInfo(packageName, 0).versionName, user.partnerCode, user.email,
+            object : ApiClient.ResponseCallback {
+                override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    val p = result as ApiClient.UserProfileResult
+                    if (p.status != 0 && p.status != 1) return
+                    user.memberId = p.memberId
+                    user.nickName = p.nickname
+                    user.motto = p.motto
+                    user.mottoCategory = p.mottoCategory
+                    user.sex = p.sex
+                    user.birth = p.birth
+                    user.extra1 = p.userImage
+                    user.extra7 = p.userNewImage
+                    user.point = p.heartPoint
+                    user.cash = p.coin
+                    user.callPoint = p.callHeart
+                    user.videoState = p.videoState
+                    user.setTollFree(p.tollFree)
+                    user.latitude = p.latitude ?: 0f
+                    user.longitude = p.longitude ?: 0f
+                    user.vipLevel = p.grade
+                    user.chatStatus = p.chatStatus
+                    user.setRecommender(p.recomender)
+                    user.rating = p.rating
+                    user.ratingCount = p.ratingCount
+                    user.partnerCode = p.partnerCode
+                    user.flagCode = p.flagCode
+                    user.lastLogin = p.endDate
+                    user.exchangeRate = p.exchangeRate ?: 0f
+                    user.level = p.level
+                    user.depositCount = p.depositCount
+                    user.checkInTime = p.checkTime
+                    user.setPerSecRate(p.perSecRate)
+                    user.setChangeablePoint(p.changePoint)
+                    user.payPalRate = p.paypalRate
+                    user.setFemaleConfirm(p.femaleConfirm)
+                    user.setOpenCardCost(p.openCardCost)
+                    user.postCount = p.postCount
+                    user.followerCount = p.followerCount
+                    user.followingCount = p.followingCount
+                    user.dummyGroupId = p.dummyGroupChatId
+                    user.conferenceVideoPoint = p.conferenceVideoPoint
+                    user.conferenceVideoCoin = p.conferenceVideoCoin
+                    user.pointMultiplication = p.pointMultiplication
+                    user.coinMultiplication = p.coinMultiplication
+                    user.saveToPreferences(this@MainActivity)
+                }
+
+                override fun onError(resultCode: Int, resultMsg: String?) {}
+            })
     }
 
     override fun onNewIntent(intent: Intent) {
