@@ -312,10 +312,9 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
         }
         binding.emptyText.text = requireContext().getString(R.string.post_title).format(mPostInfo.user?.nickName)
         val postUser = mPostInfo.user
-        // The owner sees the footer, with the action and close icons hidden. Other users see the
-        // close icon instead.
+        // The owner sees the footer, with the close icon hidden; the action icon opens the owner's
+        // menu (edit, delete). Other users see the close icon instead.
         if(postUser != null && postUser.memberId == mApp.userInfo.userId) {
-            binding.actionIcon.visibility = View.GONE
             binding.closeIcon.visibility = View.GONE
             binding.footerLayout.visibility = View.VISIBLE
         }
