@@ -20,6 +20,7 @@ import com.google.android.material.navigation.NavigationView;
 
 import com.daldefen.videochat.activities.assistant.AssistantActivity;
 import com.daldefen.videochat.activities.main.MainActivity;
+import com.daldefen.videochat.core.TwoCores;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,6 +80,12 @@ public class AppStartTest {
             MainActivity launcher = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
             assertNull(shadowOf(launcher).getNextStartedActivity());
             assertSame(launcher, app.getMainActivity());
+
+            // the start signs the saved user in again: the login answer refreshes the profile
+            TwoCores.await(() -> app.getUserInfo().getPoint() == 100);
+            assertEquals(1, app.getUserInfo().getPointValue());
+            assertEquals(id[0], app.getUserInfo().getMemberId());
+            assertEquals(100, UserInfo.Companion.load(app).getPoint());
 
             // the tabs and the side menu open their screens in the main graph
             NavController nav = ((NavHostFragment) launcher.getSupportFragmentManager().findFragmentById(R.id.main_content)).getNavController();

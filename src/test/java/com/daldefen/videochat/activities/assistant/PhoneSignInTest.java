@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +24,7 @@ import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
 import com.daldefen.videochat.activities.assistant.fragments.PhoneAccountCreationFragment;
 import com.daldefen.videochat.activities.assistant.fragments.SignUpFragment;
+import com.daldefen.videochat.activities.assistant.fragments.WelcomeFragment;
 import com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment;
 import com.daldefen.videochat.activities.main.MainActivity;
 
@@ -87,6 +91,7 @@ public class PhoneSignInTest {
         form.onSubmitClick();
         idleUntil(assistant::isFinishing);
         assertEquals(id, app.getUserInfo().getUserId());
+        assertEquals(id, app.getUserInfo().getMemberId());
         // saved: the next start of the launcher (MainActivity) finds a signed-in user
         assertEquals(id, UserInfo.Companion.load(app).getUserId());
     }
@@ -134,6 +139,14 @@ public class PhoneSignInTest {
         int id = app.getUserInfo().getUserId();
         assertTrue(id > 0);
         assertEquals(id, UserInfo.Companion.load(app).getUserId());
+        assertEquals(id, app.getUserInfo().getMemberId());
+        // the main and the free-domain SIP accounts
+        java.util.Set<String> accounts = new java.util.HashSet<>();
+        for (org.linphone.core.Account account : AppApplication.Companion.getCoreContext().getCore().getAccountList()) {
+            accounts.add(account.getParams().getIdentityAddress().asStringUriOnly());
+        }
+        assertEquals(java.util.Set.of("sip:" + id + "@" + app.getString(R.string.sip_domain),
+                "sip:" + id + "@" + app.getString(R.string.free_domain)), accounts);
         // the server now knows the number as this account
         ApiClient.AccountInfoResult[] account = new ApiClient.AccountInfoResult[1];
         app.getApiClient().requestValidationUserId(app, PHONE, "0", new ApiClient.ResponseCallback() {
@@ -171,6 +184,142 @@ public class PhoneSignInTest {
                 new Intent().setData(android.net.Uri.parse("content://videos/1")));
         idleUntil(() -> snackbarText(assistant) != null);
         assertEquals(app.getString(R.string.assistant_error_not_image), snackbarText(assistant));
+    }
+
+    @Test
+    public void countryPickedOnTheScreenLeadsToTheCodeStep() {
+        AssistantActivity assistant = openAssistant();
+        assistant.findViewById(R.id.phoneAccountCreationFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        PhoneAccountCreationFragment phone = (PhoneAccountCreationFragment) current(assistant);
+        ViewGroup form = (ViewGroup) phone.requireView();
+        Fragment topBar = phone.getChildFragmentManager().findFragmentById(R.id.top_bar_fragment);
+        assertEquals(app.getString(R.string.assistant_phone_validation), ((TextView) topBar.requireView()).getText().toString());
+
+        // the country selector, its dialog, the number, send, the texted code, confirm
+        form.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.appcompat.app.AlertDialog country = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) ((ViewGroup) country.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("82");
+        country.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((EditText) form.getChildAt(2)).setText("1011112222");
+        shadowOf(Looper.getMainLooper()).idle();
+        form.getChildAt(3).performClick();
+        String code = awaitCode(phone.getViewModel());
+        ((EditText) form.getChildAt(4)).setText(code);
+        shadowOf(Looper.getMainLooper()).idle();
+        form.getChildAt(6).performClick();
+        idleUntil(() -> current(assistant) instanceof SignUpFragment);
+        assertEquals("821011112222", app.getUserInfo().getPhoneNumber());
+    }
+
+    @Test
+    public void croppedPhotosReachTheServer() throws Exception {
+        Robolectric.setupContentProvider(Images.class, "images");
+        AssistantActivity assistant = openAssistant();
+        SignUpFragment signUp = openSignUp(assistant);
+        View root = signUp.requireView();
+        cropPhoto(assistant, signUp, 0);
+        cropPhoto(assistant, signUp, 1);
+        ((TextView) root.findViewById(R.id.signUpNickname)).setText("Mina");
+        root.findViewById(R.id.signUpAge).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        // the age picker is titled as such
+        View ages = signUp.getChildFragmentManager().findFragmentByTag("AgePicker").requireView();
+        assertEquals("Age", ((TextView) ages.findViewById(R.id.pickerTitle)).getText().toString());
+        ages.findViewById(R.id.pickerCancel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        pick(signUp, R.id.signUpAge, "AgePicker", 2);
+        pick(signUp, R.id.signUpTopic, "TopicPicker", 0);
+        root.findViewById(R.id.signUpSubmit).performClick();
+        idleUntil(assistant::isFinishing);
+        int id = app.getUserInfo().getUserId();
+
+        // slot 0 is the profile image, slot 1 the first of the image list
+        idleUntil(() -> app.getUserInfo().getExtra1().contains("/files/"));
+        String[] profile = {null};
+        ApiClient.FriendImagesResult[] images = {null};
+        idleUntil(() -> {
+            app.getApiClient().requestUserInfo(app, id, answer(r -> profile[0] = ((ApiClient.UserDetailResult) r).getUser().getExtra1()));
+            app.getApiClient().requestUserImageList(app, id, answer(r -> images[0] = (ApiClient.FriendImagesResult) r));
+            shadowOf(Looper.getMainLooper()).idle();
+            try { Thread.sleep(100); } catch (InterruptedException e) { throw new AssertionError(e); }
+            shadowOf(Looper.getMainLooper()).idle();
+            return profile[0] != null && !profile[0].isEmpty() && images[0] != null && !images[0].getImages().get(0).getImage().isEmpty();
+        });
+        assertEquals(app.getUserInfo().getExtra1(), profile[0]);
+    }
+
+    /** Taps a photo slot, picks an image from the gallery and answers the cropper as it does: its own content Uri of the cropped file. */
+    private void cropPhoto(AssistantActivity assistant, SignUpFragment signUp, int slot) throws Exception {
+        while (shadowOf(assistant).getNextStartedActivityForResult() != null) {
+            // earlier requests
+        }
+        ViewGroup slots = (ViewGroup) signUp.requireView().findViewById(R.id.signUpPhoto0).getParent().getParent();
+        ((ViewGroup) slots.getChildAt(slot)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View source = signUp.getChildFragmentManager().findFragmentByTag("ImagePicker").requireView();
+        source.findViewById(R.id.selectGallery).performClick();
+        source.findViewById(R.id.confirmPanel).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pick = shadowOf(assistant).getNextStartedActivityForResult().intent;
+        android.net.Uri picked = android.net.Uri.parse("content://images/" + slot);
+        shadowOf(assistant).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(picked));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent crop = shadowOf(assistant).getNextStartedActivityForResult().intent;
+        assertEquals(com.canhub.cropper.CropImageActivity.class.getName(), crop.getComponent().getClassName());
+        java.io.File cropped = java.io.File.createTempFile("cropped", ".jpg", app.getCacheDir());
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", cropped);
+        android.net.Uri content = androidx.core.content.FileProvider.getUriForFile(app, app.getPackageName() + ".cropper.fileprovider", cropped);
+        android.graphics.Rect rect = new android.graphics.Rect(0, 0, 40, 30);
+        shadowOf(assistant).receiveResult(crop, android.app.Activity.RESULT_OK, new Intent().putExtra(
+                com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new com.canhub.cropper.CropImage.ActivityResult(picked, content, null, new float[8], rect, 0, rect, 1)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("content", signUp.viewModel.getImageUris().getValue().get(slot).getScheme());
+    }
+
+    @Test
+    public void googleSignInWithNoAccountServiceIsCancelled() {
+        AssistantActivity assistant = openAssistant();
+        assistant.findViewById(R.id.loginFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment login = current(assistant);
+        // the sign-in button's own button; the sign-in screen finds no Google account service and
+        // cancels; the fifth cancel leads back to the welcome screen
+        for (int i = 0; i < 5; i++) {
+            assertSame(login, current(assistant));
+            ((ViewGroup) ((ViewGroup) login.requireView()).getChildAt(0)).getChildAt(0).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent signIn = shadowOf(assistant).getNextStartedActivityForResult().intent;
+            assertEquals(com.google.android.gms.auth.api.signin.internal.SignInHubActivity.class.getName(), signIn.getComponent().getClassName());
+            android.app.Activity hub = Robolectric.buildActivity(com.google.android.gms.auth.api.signin.internal.SignInHubActivity.class, signIn).setup().get();
+            assertTrue(hub.isFinishing());
+            shadowOf(assistant).receiveResult(signIn, shadowOf(hub).getResultCode(), shadowOf(hub).getResultIntent());
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(WelcomeFragment.class, current(assistant).getClass());
+        assertEquals(-1, app.getUserInfo().getUserId());
+    }
+
+    /** A gallery whose items are images. */
+    public static class Images extends android.content.ContentProvider {
+        @Override public boolean onCreate() { return true; }
+        @Override public String getType(android.net.Uri uri) { return "image/jpeg"; }
+        @Override public android.database.Cursor query(android.net.Uri u, String[] p, String s, String[] a, String o) { return null; }
+        @Override public android.net.Uri insert(android.net.Uri u, android.content.ContentValues v) { return null; }
+        @Override public int delete(android.net.Uri u, String s, String[] a) { return 0; }
+        @Override public int update(android.net.Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
+    }
+
+    private interface Answer { void take(ApiClient.ApiResult result); }
+
+    private static ApiClient.ResponseCallback answer(Answer answer) {
+        return new ApiClient.ResponseCallback() {
+            @Override public void onSuccess2(ApiClient.ApiResult result) { answer.take(result); }
+            @Override public void onError(int code, String message) { }
+        };
     }
 
     /** A provider whose items are videos. */

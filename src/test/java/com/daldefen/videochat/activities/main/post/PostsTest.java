@@ -149,6 +149,31 @@ public class PostsTest {
     }
 
     @Test
+    public void theOwnersMenuEditsOrDeletesThePost() {
+        int alice = signIn("Alice");
+        ApiClient.PostResult post = (ApiClient.PostResult) request(cb -> app.getApiClient()
+                .requestCreatePost(app, alice, alice, 0, "Mine", "", 1, cb));
+        CommentFragment detail = openPost();
+
+        assertEquals(View.VISIBLE, detail.getBinding().actionIcon.getVisibility());
+        detail.getBinding().actionIcon.performClick();
+        android.view.Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertTrue(menu.findItem(R.id.editPostItem).isVisible());
+        assertTrue(menu.findItem(R.id.deletePostItem).isVisible());
+        assertFalse(menu.findItem(R.id.reportItem).isVisible());
+        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(menu.findItem(R.id.deletePostItem));
+        String[] answer = {null};
+        await(() -> {
+            app.getApiClient().requestPostOne(app, alice, post.getPost().getPostId(), new ApiClient.ResponseCallback() {
+                @Override public void onSuccess2(ApiClient.ApiResult result) { answer[0] = "kept"; }
+                @Override public void onError(int code, String message) { answer[0] = message; }
+            });
+            idle();
+            return answer[0] != null && !answer[0].equals("kept");
+        });
+    }
+
+    @Test
     public void theVideoGridListsTheServersVideoUsers() {
         int bob = signUp(app, "Bob", 0);
         int carol = signUp(app, "Carol", 0);
