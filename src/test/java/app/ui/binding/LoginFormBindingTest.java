@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -22,7 +21,6 @@ import com.daldefen.videochat.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import viewmodels.PhoneAccountViewModel;
 
@@ -41,7 +39,8 @@ public class LoginFormBindingTest {
 
     @Test
     public void formFollowsModelAndConfirmReachesIt() {
-        LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        // an activity's inflater: the form's top bar is a fragment
+        LayoutInflater inflater = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get().getLayoutInflater();
         LoginFormBinding binding = DataBindingUtil.inflate(inflater, R.layout.phone_account_creation_fragment, null, false);
         Owner owner = new Owner();
         owner.registry.setCurrentState(Lifecycle.State.RESUMED);

@@ -83,6 +83,8 @@ public class ProfileSheetTest {
     @Test
     public void whenThePairsRewardCallsAreUsedUpOnlyTheNormalCallIsOffered() throws Exception {
         int bob = signUp(app, "Bob", 1);
+        // a man signed in (the start's login reads the sex from the server)
+        app.getUserInfo().setUserId(signUp(app, "Al", 0));
         app.getUserInfo().setSex(0);
         for (int i = 0; i < 2; i++) {
             boolean[] done = new boolean[1];

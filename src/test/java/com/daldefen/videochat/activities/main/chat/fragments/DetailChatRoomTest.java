@@ -3,6 +3,7 @@ package com.daldefen.videochat.activities.main.chat.fragments;
 import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
+import static com.daldefen.videochat.core.TwoCores.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -125,6 +126,9 @@ public class DetailChatRoomTest {
 
     @Test
     public void withTooFewPointsThePointDialogShowsNothingIsSentAndTheShopOpens() {
+        // Alice gives all her points to Bob (the start's login reads the balance from the server)
+        request(cb -> app.getApiClient().requestPresentPointLogOnMsg(app, bob.getUserId(), app.getUserInfo().getUserId(),
+                100, System.currentTimeMillis() / 1000, 0, "", cb));
         app.getUserInfo().setPoint(0);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
