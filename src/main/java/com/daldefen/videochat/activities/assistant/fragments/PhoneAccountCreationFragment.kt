@@ -98,7 +98,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
 
         binding.setOnEndClickListener {
             CountryPickerFragment(viewModel).apply {
-                show(childFragmentManager, "CountryPicker")
+                show(this@PhoneAccountCreationFragment.childFragmentManager, "CountryPicker")
             }
         }
 
@@ -444,6 +444,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                     } else {
                         //save userinfo
                         getMApp().userInfo.userId = mResult.userId
+                        getMApp().userInfo.memberId = mResult.memberId
                         getMApp().userInfo.nickName = mResult.nickname
                         getMApp().userInfo.password = mResult.password
                         getMApp().userInfo.phoneNumber = mResult.phoneNumber

@@ -287,11 +287,9 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
     private val cropImage =
         registerForActivityResult(CropImageContract()) { result ->
             if (result.isSuccessful) {
-                // use the returned uri
-                val uriContent = result.uriContent
-                // The crop result URI is used as a file path, so decoding and EXIF reading rely on
-                // the string form naming a file.
-                val filePath = uriContent.toString()
+                // the cropped image copied to a file of its own (named by the time), so each slot
+                // keeps its own image
+                val filePath = result.getUriFilePath(requireContext(), true)!!
                 var bitmap = BitmapFactory.decodeFile(filePath)
                 try {
                     val exif = ExifInterface(filePath)
@@ -410,6 +408,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val data = result as ApiClient.UserProfileResult
                     mApp.userInfo.userId = data.id
+                    mApp.userInfo.memberId = data.memberId
                     mApp.userInfo.extra1 = data.userImage
                     mApp.userInfo.point = data.heartPoint
                     mApp.userInfo.cash = data.coin
