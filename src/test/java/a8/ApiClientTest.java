@@ -47,8 +47,8 @@ public class ApiClientTest {
     public void signUpLogInAndReadUserBack() {
         ApiClient api = app.getApiClient();
         Answer signup = new Answer();
-        api.requestSignup(app, "secret", "device-1", "", "821011112222", "Alice", 1, "1990-01-01", "", "hello",
-                0, "", signup);
+        api.requestSignup(app, "secret", "device-1", "", "821011112222", "Alice", 1, "1990-01-01", "", "kr",
+                2, "", signup);
         ApiClient.UserProfileResult created = (ApiClient.UserProfileResult) signup.success();
         assertEquals("Alice", created.getNickname());
 
@@ -65,7 +65,9 @@ public class ApiClientTest {
         ApiClient.UserDetailResult detail = (ApiClient.UserDetailResult) read.success();
         assertEquals("Alice", detail.getUser().getNickName());
         assertEquals("1990-01-01", detail.getUser().getBirth());
-        assertEquals("hello", detail.getUser().getMotto());
+        // the sign-up's country and topic (SignUpFragment's arguments in those slots)
+        assertEquals("kr", detail.getUser().getFlagCode());
+        assertEquals(2, detail.getUser().getMottoCategory());
     }
 
     @Test

@@ -249,19 +249,23 @@ final class Api {
                 return ok("count", log == null ? 0 : log.i("id"));
             }
             case "signup": {
-                // subscriber/password/device/gcm/phone/nickname/sex/birth/image/motto.../category/partner
+                // subscriber/password/device/gcm/phone/nickname/sex/birth/image/country.../category/partner:
+                // the app's sign-up sends the locale's country in the motto slot and the picked topic
+                // as the category, so they are kept as the flag code and the motto category
                 String accountId = accountKey(u(a[0])), phone = u(a[4]);
                 if (find(x -> !accountId.isEmpty() && x.accountId.equals(accountId)
                         || !phone.isEmpty() && x.phone.equals(phone)) != null) {
                     return error(ACCOUNT_EXISTS);
                 }
-                User user = newUser(0, u(a[5]).trim(), n(a[6]), a[7], b64(a[8]), join(a, 9, a.length - 2));
+                User user = newUser(0, u(a[5]).trim(), n(a[6]), a[7], b64(a[8]), "");
+                user.flagcode = join(a, 9, a.length - 2);
                 user.accountId = accountId;
                 user.password = u(a[1]);
                 user.deviceId = u(a[2]);
                 user.fcm = u(a[3]);
                 user.phone = phone;
                 user.category = n(a[a.length - 2]);
+                user.mottoCategory = user.category;
                 user.partnerCode = u(a[a.length - 1]);
                 return ok("id", user.id, "mbrId", user.id, "user_image", user.image, "heartpoint", user.heart, "coin", user.coin,
                         "nickname", user.nickname, "sex", user.sex, "birth", user.birth, "callheart", user.callHeart,
