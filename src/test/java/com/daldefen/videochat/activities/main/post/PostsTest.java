@@ -110,6 +110,12 @@ public class PostsTest {
         StoryFragment story = (StoryFragment) current();
         await(() -> story.getBinding().recyclerView.getAdapter().getItemCount() == 1);
         assertEquals("Hello board", postText(story.getBinding().recyclerView));
+
+        // the post tapped in the story opens in the story's side pane
+        layOut(story.getBinding().recyclerView);
+        story.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NavHostFragment pane = (NavHostFragment) story.getChildFragmentManager().findFragmentById(R.id.navHostFragment);
+        await(() -> pane.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CommentFragment);
     }
 
     @Test
