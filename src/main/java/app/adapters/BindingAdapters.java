@@ -132,8 +132,25 @@ public final class BindingAdapters {
         view.setSelected(selected);
     }
 
+    /** A highlighted view shows its activated state. */
+    public static void setHighlighted(View view, boolean highlighted) {
+        view.setActivated(highlighted);
+    }
+
+    /** A touched view shows the theme's ripple over it. */
+    public static void setClickFeedback(View view, boolean feedback) {
+        TypedValue value = new TypedValue();
+        view.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true);
+        view.setForeground(feedback ? androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), value.resourceId) : null);
+    }
+
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** A layout that shows even when it has nothing to show. */
+    public static void setShowEmpty(View view, boolean showEmpty) {
+        if (showEmpty) view.setVisibility(View.VISIBLE);
     }
 
     public static void setViewAlpha(View view, float alpha) {
@@ -163,6 +180,14 @@ public final class BindingAdapters {
     public static void setViewWidth(View view, int width) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.width = width;
+        view.setLayoutParams(params);
+    }
+
+    /** A square view: width and height both [size]. */
+    public static void setDimension(View view, float size) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        params.width = (int) size;
+        params.height = (int) size;
         view.setLayoutParams(params);
     }
 
@@ -264,6 +289,25 @@ public final class BindingAdapters {
 
     public static void setFormattedTextAttrChanged(EditText view, InverseBindingListener listener) {
         TextBindingAdapter.setTextWatcher(view, null, null, null, listener);
+    }
+
+    /** The input's action icon shows while the input holds text. */
+    public static void setActionIcon(EditText view, View icon) {
+        icon.setVisibility(view.length() > 0 ? View.VISIBLE : View.GONE);
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                icon.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+            }
+        });
     }
 
     public static void setOnTextChanged(EditText view, Function0<Unit> onChanged) {
@@ -418,6 +462,13 @@ public final class BindingAdapters {
                 .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
     }
 
+    /** The room peer's picture, the default avatar until it loads or when the peer has none. */
+    public static void setAvatar(ImageView view, app.chat.ChatRoomViewModel room) {
+        org.linphone.core.Friend contact = room == null ? null : room.getContact().getValue();
+        Glide.with(view).load(contact == null ? null : contact.getPhoto())
+                .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
+    }
+
     public static void setPresenceIcon(ImageView view, org.linphone.core.ConsolidatedPresence presence) {
         view.setImageResource(presence == org.linphone.core.ConsolidatedPresence.Online
                 ? app.resources.DrawableIds.statusActive : app.resources.DrawableIds.statusInactive);
@@ -455,6 +506,18 @@ public final class BindingAdapters {
             ((TextView) row.getChildAt(0)).setText(item instanceof org.linphone.core.Content
                     ? ((org.linphone.core.Content) item).getName() : String.valueOf(item));
             view.addView(row);
+        }
+    }
+
+    /** One chip of [layout] per entry of the search bar; a tap on a chip puts its text into the search. */
+    public static void inflateEntries(ViewGroup view, List<?> entries, int layout, app.model.MediaViewModel viewModel) {
+        view.removeAllViews();
+        if (entries == null) return;
+        for (Object entry : entries) {
+            TextView chip = (TextView) android.view.LayoutInflater.from(view.getContext()).inflate(layout, view, false);
+            chip.setText(String.valueOf(entry));
+            if (viewModel != null) chip.setOnClickListener(v -> viewModel.getSearchText().setValue(chip.getText().toString()));
+            view.addView(chip);
         }
     }
 

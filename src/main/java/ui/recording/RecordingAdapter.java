@@ -54,13 +54,13 @@ public final class RecordingAdapter extends BaseSelectionAdapter implements Head
     }
 
     @Override
-    public View getHeaderView(Context context, int position) {
+    public View createHeaderView(Context context, int position) {
         String title = formatDate(context, ((PlayerPresenter) getItem(position)).getDate().getTime());
         // Inflated with no parent and not attached, because the caller places the returned header
         // view itself.
         ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(context), ResourceIds2.dateHeader, null, false);
         TitleBinding binding = (TitleBinding) inflated;
-        binding.setTitle(title);
+        binding.titleText.setText(title);
         binding.executePendingBindings();
         View view = binding.getRoot();
         return view;
@@ -120,12 +120,12 @@ public final class RecordingAdapter extends BaseSelectionAdapter implements Head
             binding.setLifecycleOwner(viewLifecycleOwner);
             // Holds the position at bind time; it is only refreshed when the row is bound again.
             binding.setProgressValue(getBindingAdapterPosition());
-            binding.setOptionModel(getSelectionVM());
+            binding.setOptionModel(getSelectionViewModel());
             binding.setFirstClickListener(view -> {
                 // A null or false selection mode ignores the click. The position is read at click
                 // time, so it follows later moves of the row.
-                if (Boolean.TRUE.equals(getSelectionVM().getSelectionMode().getValue())) {
-                    getSelectionVM().toggleSelection(getBindingAdapterPosition());
+                if (Boolean.TRUE.equals(getSelectionViewModel().getSelectionMode().getValue())) {
+                    getSelectionViewModel().toggleSelection(getBindingAdapterPosition());
                 }
             });
             binding.setSecondClickListener(view -> {

@@ -233,6 +233,28 @@ public final class DialogViewModel extends ViewModel {
         this.eventState.setValue(new Event(Boolean.TRUE));
     }
 
+    // What a detail dialog (ConversationDetailBinding) shows: each part that has a value.
+
+    public final boolean isImageVisible() {
+        return this.iconRes != 0;
+    }
+
+    public final boolean isFooterHintVisible() {
+        return this.hint.length() > 0;
+    }
+
+    public final boolean isSubtitleVisible() {
+        return this.secondaryLabel.length() > 0;
+    }
+
+    public final boolean isValueVisible() {
+        return this.text.length() > 0;
+    }
+
+    public final boolean isContentVisible() {
+        return this.message.length() > 0;
+    }
+
     public final String getCancelLabel() {
         return this.cancelLabel;
     }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import items.CounterItem;
+import app.item.CounterItem;
 
 /**
  * Base for an avatar layout. The subclass binds the avatar image from its CounterItem view model.

@@ -85,7 +85,7 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
      * marked dirty.
      */
     @Override
-    protected boolean H(final int localFieldId, final Object object, final int fieldId) {
+    protected boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         switch (localFieldId) {
             case 0: {
                 return this.onChangeTitle((MutableLiveData) object, fieldId);
@@ -193,7 +193,7 @@ public class ChatItemBinding2 extends ViewBindingBase implements ClickHandler.Cl
      * this layout does not declare the variable.
      */
     @Override
-    public boolean T(final int variableId, final Object variable) {
+    public boolean setVariable(final int variableId, final Object variable) {
         boolean variableSet = true;
         if (137 == variableId) {
             this.setClickListener((View.OnClickListener) variable);

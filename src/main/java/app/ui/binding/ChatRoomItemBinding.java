@@ -515,7 +515,7 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
         }
         if ((dirtyFlags & 0x484L) != 0L) {
             this.presenceIcon.setVisibility(presenceIconVisibility);
-            BindingAdapters.setPresence(this.presenceIcon, presence);
+            BindingAdapters.setPresenceIcon(this.presenceIcon, presence);
         }
         if ((dirtyFlags & 0x681L) != 0L) {
             // securityIcon gets the clear-text visibility and clearTextIcon the secured one; the

@@ -192,7 +192,7 @@ public class ClickHandlerBinding extends ActionBinding
             mTitleText.setVisibility(titleTextVisibility);
             TextBindingAdapter.setText(mTitleText, title);
             mIconView.setVisibility(titleTextVisibility);
-            BindingAdapters.loadIcon(mIconView, avatarUrl);
+            BindingAdapters.loadImage(mIconView, avatarUrl);
             mSubtitleText.setVisibility(subtitleVisibility);
             TextBindingAdapter.setText(mSubtitleText, title);
             TextBindingAdapter.setDrawable(mSubtitleText, bgDrawableFromResId);

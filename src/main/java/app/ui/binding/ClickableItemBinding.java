@@ -14,13 +14,13 @@ import app.item.ItemModel;
 public abstract class ClickableItemBinding extends ViewDataBinding {
     public final LinearLayout container;
     public final ImageView icon;
-    protected ItemModel mItemModel;
+    protected ItemModel item;
     /**
      * Handlers are only stored here; the subclass setters attach them to views when bindings run.
      */
-    protected View.OnClickListener onPauseClick;
-    protected View.OnClickListener onPlayClick;
-    protected View.OnClickListener onStopClick;
+    protected View.OnClickListener pauseClickListener;
+    protected View.OnClickListener playClickListener;
+    protected View.OnClickListener stopClickListener;
 
     public abstract void setItemModel(ItemModel itemModel);
 

@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
 import app.bindingadapters.TextBindingAdapter;
-import models.ItemModel;
+import app.item.ItemModel;
 
 /**
  * Dirty bits: 1 stop listener, 2 play setter, 4 item model, 8 pause setter, 16 full rebind.

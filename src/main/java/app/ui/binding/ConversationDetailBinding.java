@@ -117,7 +117,7 @@ public class ConversationDetailBinding extends BaseDetailBinding implements Clic
             case 4: {
                 DialogViewModel detailModel = this.detailModel;
                 if (detailModel != null) {
-                    detailModel.next();
+                    detailModel.confirm();
                 }
                 break;
             }
@@ -159,20 +159,20 @@ public class ConversationDetailBinding extends BaseDetailBinding implements Clic
             // With no model every view gets null text, image 0 and visibility 0, VISIBLE, because
             // the flags stay false and those are converted below.
             if (model != null) {
-                caption = model.getCaption();
+                caption = model.getMessage();
                 title = model.getTitle();
-                titleVisible = model.isTitleVisible();
+                titleVisible = model.isTitled();
                 imageVisible = model.isImageVisible();
                 footerHintVisible = model.isFooterHintVisible();
-                message = model.getFooterHint();
-                imageRes = model.getImage();
-                value = model.getValue();
+                message = model.getHint();
+                imageRes = model.getIconRes();
+                value = model.getText();
                 subtitleVisible = model.isSubtitleVisible();
                 valueVisible = model.isValueVisible();
                 contentVisible = model.isContentVisible();
-                label = model.getSubtitle();
-                footer = model.getFooterText();
-                hint = model.getFooterValue();
+                label = model.getSecondaryLabel();
+                footer = model.getTertiaryLabel();
+                hint = model.getNeutralLabel();
             }
             if ((dirtyFlags & 0x3L) != 0L) {
                 // These bits record which branch was taken per flag; nothing later in this method

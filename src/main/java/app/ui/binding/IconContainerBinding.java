@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.item.viewmodel.SharedViewModel;
-import app.marquee.MarqueeViewModel;
+import marquee.MarqueeViewModel;
 
 /**
  * Data-binding base for an icon inside a container, bound to two models.

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
-import image.ImageModel;
+import app.image.ImageModel;
 
 /**
  * Binds one image row; the model setter accepts null, so the row must render with no model.

@@ -4,14 +4,14 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.chat.ChatListViewModel;
+import viewmodel.ItemViewModel;
 
 /**
- * Base binding holding a chat list view model for subclasses; it declares no views.
+ * Base binding holding an item view model for subclasses; it declares no views.
  */
 public abstract class ListBaseBinding extends ViewDataBinding {
 
-    protected ChatListViewModel listViewModel;
+    protected ItemViewModel listViewModel;
 
     protected ListBaseBinding(Object _bindingComponent, View _root, int _localFieldCount) {
         super(_bindingComponent, _root, _localFieldCount);

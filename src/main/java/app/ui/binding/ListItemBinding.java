@@ -129,8 +129,8 @@ public class ListItemBinding extends ImageRowBinding {
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            // A null model or null items passes null to setItems.
-            BindingAdapters.setItems(this.toolsLayout, items, ResourceIdsMain.tool_item);
+            // A null model or null items passes null to bindListItems.
+            BindingAdapters.bindListItems(this.toolsLayout, items, ResourceIdsMain.tool_item);
         }
     }
 }

@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.daldefen.videochat.views.MarqueeTextView;
 
-import app.conversation.viewmodel.ConversationViewModel;
+import conversation.ConversationViewModel;
 
 /**
  * Holds the title, subtitle and icon views of a marquee row together with the conversation view

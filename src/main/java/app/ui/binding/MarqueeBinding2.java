@@ -10,7 +10,7 @@ import marquee.MarqueeViewModel;
 public abstract class MarqueeBinding2 extends androidx.databinding.ViewDataBinding {
 
     public final com.daldefen.videochat.views.MarqueeTextView marqueeText;
-    protected MarqueeViewModel mViewModel;
+    protected MarqueeViewModel marqueeItem;
 
     protected MarqueeBinding2(Object _bindingComponent, View _root, int _localFieldCount
         , com.daldefen.videochat.views.MarqueeTextView marqueeText

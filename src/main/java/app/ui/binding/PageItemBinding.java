@@ -844,7 +844,7 @@ public class PageItemBinding extends ListBaseBinding {
         // together.
         if ((0x3080L & dirtyFlags) != 0L) {
             BindingAdapters.loadImage(imageOne, imageUrl);
-            BindingAdapters.loadPreviewImage(imageThree, imageUrl);
+            BindingAdapters.loadImage(imageThree, imageUrl);
         }
         if ((dirtyFlags & 0x3200L) != 0L) {
             imageOne.setVisibility(imageVisibility);

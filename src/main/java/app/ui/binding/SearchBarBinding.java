@@ -22,7 +22,6 @@ import app.model.MediaViewModel;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsMain;
 import app.bindingadapters.TextBindingAdapter;
-import app.viewmodel.EntryListViewModel;
 
 /**
  * Binding for a search bar with chips. The text field is bound two ways, and the two labels are
@@ -61,7 +60,7 @@ public class SearchBarBinding extends MediaStripBinding {
             @Override // androidx.databinding.InverseBindingListener
             public void onChange() {
                 String yourDescriptionandroidTextJavaLangStringTrim = TextBindingAdapter.getTextString(SearchBarBinding.this.mYourDescriptionandroidTextString);
-                EntryListViewModel viewModel = SearchBarBinding.this.mViewModel;
+                MediaViewModel viewModel = SearchBarBinding.this.mViewModel;
                 // With no view model or no search LiveData attached, edits are not written back
                 // anywhere.
                 if (viewModel != null) {
@@ -215,7 +214,7 @@ public class SearchBarBinding extends MediaStripBinding {
             this.mYourDescriptionandroidTextDirtyFlags = 0L;
         }
         View.OnClickListener ClickListener = this.mClickListener;
-        EntryListViewModel viewModel = this.mViewModel;
+        MediaViewModel viewModel = this.mViewModel;
         boolean enabled;
         boolean notEnabled;
         String text;

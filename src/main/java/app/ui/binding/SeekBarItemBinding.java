@@ -10,7 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.item.viewmodel.PlayerPresenter;
+import app.recording.PlayerPresenter;
 import app.item.viewmodel.SelectionViewModel;
 
 /**

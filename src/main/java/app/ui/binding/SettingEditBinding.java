@@ -356,7 +356,7 @@ public class SettingEditBinding extends SettingInputBinding implements ClickHand
                 if (singleClickId == 3) {
                     DialogViewModel inputViewModel = viewModel;
                     if (inputViewModel != null) {
-                        inputViewModel.save();
+                        inputViewModel.confirm();
                     }
                 }
             } else {

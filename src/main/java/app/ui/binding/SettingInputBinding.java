@@ -18,7 +18,7 @@ public abstract class SettingInputBinding extends ViewDataBinding {
     /**
      * Holds the dialog view model passed through setInputViewModel.
      */
-    protected DialogViewModel mInputViewModel;
+    protected DialogViewModel viewModel;
     public final TextInputLayout inputLayout;
 
     public abstract void setInputViewModel(DialogViewModel dialogViewModel);

@@ -17,7 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import callback.ClickHandler;
 import callback.TextChangeHandler;
-import app.presenters.CallPresenter;
+import app.settings.InputValidator;
 import app.bindingadapters.TextBindingAdapter;
 
 /**
@@ -98,7 +98,7 @@ public class SettingInputBinding3 extends SettingInputBinding2 implements ClickH
       if (180 == variableId) {
         setText((String)variable); } else {
         if (98 == variableId) {
-          setValidator((CallPresenter)variable); } else {
+          setValidator((InputValidator)variable); } else {
           if (171 == variableId) {
             setHint((String)variable); } else {
             if (45 == variableId) {
@@ -151,7 +151,7 @@ public class SettingInputBinding3 extends SettingInputBinding2 implements ClickH
   }
 
   @Override
-  public void setValidator(CallPresenter Validator) {
+  public void setValidator(InputValidator Validator) {
     this.validator = Validator;
     synchronized (this) {
       this.dirtyFlags |= 4L;
@@ -164,7 +164,7 @@ public class SettingInputBinding3 extends SettingInputBinding2 implements ClickH
   public final Unit onTextChanged(int callbackId)
   {
     // Reads into locals so a validator or view swapped mid-call is not seen half-way.
-    CallPresenter validator = this.validator;
+    InputValidator validator = this.validator;
 
     if (validator != null)
     {
@@ -194,7 +194,7 @@ public class SettingInputBinding3 extends SettingInputBinding2 implements ClickH
 
   @Override
   public final void onClick(int callbackId, View callbackArg_0) {
-    CallPresenter validator = this.validator;
+    InputValidator validator = this.validator;
     SettingTextInputEditText inputField = this.inputField;
 
     // The validator may be null and is passed on as is.

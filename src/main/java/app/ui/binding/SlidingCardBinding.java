@@ -207,21 +207,21 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
             case 1: {
                 CategoryViewModel presenter = this.presenter;
                 if (!(presenter == null)) {
-                    presenter.selectOption(0);
+                    presenter.setSelectedIndex(0);
                 }
                 break;
             }
             case 2: {
                 CategoryViewModel presenter = this.presenter;
                 if (!(presenter == null)) {
-                    presenter.selectOption(1);
+                    presenter.setSelectedIndex(1);
                 }
                 break;
             }
             case 3: {
                 CategoryViewModel presenter = this.presenter;
                 if (!(presenter == null)) {
-                    presenter.selectOption(2);
+                    presenter.setSelectedIndex(2);
                 }
                 break;
             }
@@ -255,7 +255,7 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
             if (selectionFlags != 0L) {
                 androidx.lifecycle.LiveData selectedOption;
                 if (presenter != null) {
-                    selectedOption = presenter.getSelectedOption();
+                    selectedOption = presenter.getSelectedIndex();
                 } else {
                     selectedOption = null;
                 }
@@ -305,8 +305,8 @@ public class SlidingCardBinding extends SlidingCardBindingBase implements ClickH
                 androidx.lifecycle.LiveData titleIndex;
                 androidx.lifecycle.LiveData titles;
                 if (presenter != null) {
-                    titleIndex = presenter.getTitleIndex();
-                    titles = presenter.getTitles();
+                    titleIndex = presenter.getPageIndex();
+                    titles = presenter.getCategories();
                 } else {
                     titles = null;
                     titleIndex = null;

@@ -1,0 +1,4 @@
+package app.contacts
+
+/** The contact model that MarqueeRowBinding's rows bind. */
+class ContactViewModel

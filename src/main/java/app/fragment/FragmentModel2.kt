@@ -1,0 +1,4 @@
+package app.fragment
+
+/** The fragment model that BasePhotoPageBinding's pages bind. */
+class FragmentModel2

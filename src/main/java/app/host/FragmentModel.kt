@@ -1,0 +1,4 @@
+package app.host
+
+/** The model that FragmentHostBinding's hosts bind. */
+class FragmentModel

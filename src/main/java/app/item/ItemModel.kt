@@ -1,0 +1,7 @@
+package app.item
+
+/** A player row (ContactInfoBinding): its title and subtitle. */
+class ItemModel {
+    var title: String? = null
+    var subtitle: String? = null
+}

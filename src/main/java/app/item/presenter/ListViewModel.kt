@@ -1,0 +1,4 @@
+package app.item.presenter
+
+/** The list model that RecyclerListBinding's lists bind. */
+class ListViewModel

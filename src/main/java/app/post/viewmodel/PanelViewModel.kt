@@ -1,0 +1,4 @@
+package app.post.viewmodel
+
+/** The panel model that PanelBinding's panels bind. */
+class PanelViewModel

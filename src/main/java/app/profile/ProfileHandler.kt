@@ -1,0 +1,4 @@
+package app.profile
+
+/** The presenter that ProfileCardBinding's cards bind. */
+class ProfileHandler

@@ -1,0 +1,4 @@
+package contact
+
+/** The contact model that ProfileCardBindingBase's cards bind. */
+class ContactViewModel

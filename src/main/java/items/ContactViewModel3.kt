@@ -1,0 +1,4 @@
+package items
+
+/** The contact model that ItemBaseBinding's rows bind. */
+class ContactViewModel3

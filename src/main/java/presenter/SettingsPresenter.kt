@@ -1,0 +1,4 @@
+package presenter
+
+/** The settings presenter that InputBarBinding's bars bind. */
+class SettingsPresenter

@@ -1,0 +1,4 @@
+package shop
+
+/** The header model that RecyclerPanelBinding's panels bind. */
+class HeaderModel

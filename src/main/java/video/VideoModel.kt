@@ -1,0 +1,4 @@
+package video
+
+/** The video model that VideoFragmentBinding's screens bind. */
+class VideoModel
