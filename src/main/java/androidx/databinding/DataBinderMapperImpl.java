@@ -55,6 +55,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 return new app.ui.binding.ChatRoomInfoBinding(bindingComponent, view);
             case "home_fragment_layout":
                 return new app.ui.binding.DetailBinding(bindingComponent, view);
+            // the user pop-up's pager (PopupUsersFragment)
+            case "tab_pager":
+                return new app.ui.binding.ContentPagerBinding(bindingComponent, view);
             case "item_card":
                 return new app.ui.binding.ImageCardBinding(bindingComponent, view);
             case "phone_account_creation_fragment":

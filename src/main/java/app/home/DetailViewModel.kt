@@ -30,4 +30,6 @@ class DetailViewModel : ViewModel() {
     val userCount = MutableLiveData<Int>()
     val selectedUser = MutableLiveData<UserInfo>()
     val currentPosition = MutableLiveData<Int>()
+    /** Whether the pop-up's pager (ContentPagerBinding) shows the position and count. */
+    val countsVisible = MutableLiveData<Boolean>()
 }

@@ -22,7 +22,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.daldefen.videochat.R;
 import app.adapters.FormatUtil;
 import app.data.UserInfo;
-import app.ui.model.DetailViewModel;
+import app.home.DetailViewModel;
 import app.bindingadapters.DrawableAdapter;
 import app.bindingadapters.TextBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
@@ -186,7 +186,7 @@ public class ContentPagerBinding extends TabPagerBinding {
      */
     @Override
     public void setFirstClickListener(View.OnClickListener FirstClickListener) {
-        this.primaryClickListener = FirstClickListener;
+        this.firstClickListener = FirstClickListener;
         synchronized(this) {
             dirtyFlags |= 0x40L;
         }
@@ -195,7 +195,7 @@ public class ContentPagerBinding extends TabPagerBinding {
     }
     @Override
     public void setSecondClickListener(View.OnClickListener SecondClickListener) {
-        this.quaternaryClickListener = SecondClickListener;
+        this.secondClickListener = SecondClickListener;
         synchronized(this) {
             dirtyFlags |= 0x80L;
         }
@@ -204,7 +204,7 @@ public class ContentPagerBinding extends TabPagerBinding {
     }
     @Override
     public void setThirdClickListener(View.OnClickListener ThirdClickListener) {
-        this.secondaryClickListener = ThirdClickListener;
+        this.thirdClickListener = ThirdClickListener;
         synchronized(this) {
             dirtyFlags |= 0x20L;
         }
@@ -213,7 +213,7 @@ public class ContentPagerBinding extends TabPagerBinding {
     }
     @Override
     public void setFourthClickListener(View.OnClickListener FourthClickListener) {
-        this.tertiaryClickListener = FourthClickListener;
+        this.fourthClickListener = FourthClickListener;
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
@@ -222,7 +222,7 @@ public class ContentPagerBinding extends TabPagerBinding {
     }
     @Override
     public void setTabModel(DetailViewModel TabModel) {
-        this.viewModel = TabModel;
+        this.tabModel = TabModel;
         synchronized(this) {
             dirtyFlags |= 0x100L;
         }
@@ -242,11 +242,11 @@ public class ContentPagerBinding extends TabPagerBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        View.OnClickListener thirdClickListener = this.tertiaryClickListener;
-        View.OnClickListener secondClickListener = this.secondaryClickListener;
-        View.OnClickListener firstClickListener = this.primaryClickListener;
-        View.OnClickListener fourthClickListener = this.quaternaryClickListener;
-        DetailViewModel tabModel = this.viewModel;
+        View.OnClickListener thirdClickListener = this.fourthClickListener;
+        View.OnClickListener secondClickListener = this.thirdClickListener;
+        View.OnClickListener firstClickListener = this.firstClickListener;
+        View.OnClickListener fourthClickListener = this.secondClickListener;
+        DetailViewModel tabModel = this.tabModel;
         String captionValue = null;
         String actionValue = null;
         String iconTextValue = null;
@@ -268,7 +268,7 @@ public class ContentPagerBinding extends TabPagerBinding {
                 if ((dirtyFlags & 0x301L) != 0) {
                     LiveData userInfoData = null;
                     if (tabModel != null) {
-                        userInfoData = tabModel.getUserInfo();
+                        userInfoData = tabModel.getSelectedUser();
                     }
                     // The registration is refreshed even when the model is null. Registering null
                     // drops the observer on the previous LiveData.
@@ -281,7 +281,7 @@ public class ContentPagerBinding extends TabPagerBinding {
 
                     // The formatters receive the user object even when it is null, so they must
                     // handle null themselves.
-                    captionValue = FormatUtil.formatCaption(tabModelT);
+                    captionValue = FormatUtil.formatSummary(tabModelT);
                     subtitleValue = FormatUtil.formatDistance(tabModelT);
                     detailValue = FormatUtil.formatLabel(tabModelT);
                     footerValue = FormatUtil.formatDuration(tabModelT);
@@ -296,8 +296,8 @@ public class ContentPagerBinding extends TabPagerBinding {
                     }
 
                     boolean boolean1 = (userInfoSex == 1);
-                    titleValue = FormatUtil.formatScore(userInfoCallPoint);
-                    summaryValue = FormatUtil.formatChatLevel(userInfoChatLevel);
+                    titleValue = FormatUtil.formatScore(tabModelT);
+                    summaryValue = FormatUtil.formatNumber(userInfoChatLevel);
                     // The bits set here and below, above 0x200, are never read later in this
                     // method. They live only in the local copy.
                     if((dirtyFlags & 0x301L) != 0) {
@@ -323,8 +323,8 @@ public class ContentPagerBinding extends TabPagerBinding {
                     LiveData countNew = null;
                     LiveData countContactRequest = null;
                     if (tabModel != null) {
-                        countNew = tabModel.getNewCount();
-                        countContactRequest = tabModel.getContactRequestCount();
+                        countNew = tabModel.getUserCount();
+                        countContactRequest = tabModel.getCurrentPosition();
                     }
                     updateLiveDataRegistration(1, countNew);
                     updateLiveDataRegistration(3, countContactRequest);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.image.ImageActionsPresenter;
+import app.viewmodel.CallViewModel;
 
 /**
  * Base binding for an image with share, favorite and delete actions; each listener and the
@@ -17,18 +17,18 @@ public abstract class ImageActionsBinding extends ViewDataBinding {
    protected OnClickListener deleteClickListener;
    protected OnClickListener favoriteClickListener;
    protected OnClickListener shareClickListener;
-   protected ImageActionsPresenter presenter;
+   protected CallViewModel presenter;
 
    protected ImageActionsBinding(Object bindingComponent, View root, int localFieldCount, ImageView imageView) {
       super(bindingComponent, root, localFieldCount);
       this.imageView = imageView;
    }
 
-   public abstract void setOnShareClickListener(OnClickListener listener);
+   public abstract void setBackListener(OnClickListener listener);
 
-   public abstract void setOnFavoriteClickListener(OnClickListener listener);
+   public abstract void setTitleListener(OnClickListener listener);
 
-   public abstract void setOnDeleteClickListener(OnClickListener listener);
+   public abstract void setActionListener(OnClickListener listener);
 
-   public abstract void setPresenter(ImageActionsPresenter presenter);
+   public abstract void setViewModel(CallViewModel viewModel);
 }
