@@ -538,18 +538,32 @@ final class Api {
                         "call_gift_point", 0, "total_point", me.coin);
             }
             case "addCallRating": {
-                // rated user/rater/callLogId/rating/gifts/conference
-                User rated = user(n(a[0]));
+                // rated user/rater/callLogId/rating/gifts/conference; the gift's points go from the
+                // rater to the rated user, as a present does
+                User rated = user(n(a[0])), rater = user(n(a[1]));
+                int gifts = n(a[4]);
+                if (rater.heart < gifts) {
+                    return error(NOT_ENOUGH_POINTS);
+                }
                 rated.ratingSum += n(a[3]);
                 rated.ratingCount++;
-                return points(user(n(a[1])));
+                if (gifts > 0) {
+                    rater.heart -= gifts;
+                    rated.coin += gifts;
+                    logPoint(rater, "point", -gifts, 1, rated.nickname);
+                    logPoint(rated, "cash", gifts, 1, rater.nickname);
+                }
+                return points(rater);
             }
             case "getCallList": {
                 // mbrId/startDate/endDate/offset/type
                 return ok("list", page(calls.stream().filter(c -> c.owner == me.id || c.i("peer") == me.id)
                         .sorted(Comparator.comparingLong(c -> -((Number) c.v.get("start")).longValue())).map(c -> {
                             User other = user(c.owner == me.id ? c.i("peer") : c.owner);
-                            return map("start_time", String.valueOf(c.v.get("start")), "duration", c.v.get("duration"),
+                            // the start as the app shows it (the row shows start_time as given)
+                            String start = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm", java.util.Locale.US)
+                                    .format(new java.util.Date(((Number) c.v.get("start")).longValue() * 1000));
+                            return map("start_time", start, "duration", c.v.get("duration"),
                                     "call_type", c.v.get("call_type"), "user_id", other.id, "user_image", other.image);
                         }).collect(Collectors.toList()), n(a[3])));
             }
@@ -568,8 +582,8 @@ final class Api {
             case "getFAQ": {
                 // mbrId/category/language/offset: the category's rows in the language (else English), and own questions
                 String lang = center.stream().anyMatch(r -> r.v.get("lang").equals(a[2])) ? a[2] : "en";
-                return ok("item", page(center.stream().filter(r -> r.i("type") == n(a[1])
-                        && (r.owner == 0 ? r.v.get("lang").equals(lang) : r.owner == me.id)).map(r -> {
+                return ok("item", page(center.stream().filter(r -> r.owner == 0
+                        ? r.i("type") == n(a[1]) && r.v.get("lang").equals(lang) : r.owner == me.id).map(r -> {
                             Map<String, Object> m = new LinkedHashMap<>(r.v);
                             m.remove("lang");
                             return m;
@@ -593,6 +607,15 @@ final class Api {
                 users.remove(me.id);
                 return ok();
             case "createGroupChatInfo": {
+                // a room already known (its owner's edit dialog) keeps its new subject, and a new image when one is sent
+                Row known = room(u(a[1]));
+                if (known != null) {
+                    if (known.i("admin_id") == me.id) {
+                        known.put("subject", u(a[2])).put("update_date", now());
+                        if (!b64(a[3]).isEmpty()) known.put("chat_image", b64(a[3]));
+                    }
+                    return ok();
+                }
                 Row room = row(me.id, "room").put("id", nextId++).put("room_id", u(a[1])).put("admin_id", me.id)
                         .put("chat_image", b64(a[3])).put("new_chat_image", "").put("subject", u(a[2]))
                         .put("max_count", conf("room_max")).put("participant_count", 1).put("is_delete", 0)
@@ -601,7 +624,10 @@ final class Api {
                 return ok();
             }
             case "checkGroupChatSubject":
-                return ok("check", (int) rooms.stream().filter(r -> r.v.get("subject").equals(u(a[1]))).count());
+                // 0: the subject may name a new room; else it is taken or shorter than 5 characters
+                // (the app's own rule for a room's subject, InputViewModel.canSaveGroup)
+                return ok("check", u(a[1]).trim().length() < 5 ? 1
+                        : (int) rooms.stream().filter(r -> r.v.get("subject").equals(u(a[1]))).count());
             case "getConferenceList":
                 return ok("my_count", (int) rooms.stream().filter(r -> r.i("admin_id") == me.id).count(),
                         "list", rooms.stream().filter(r -> members(r).contains(me.id)).map(this::room)

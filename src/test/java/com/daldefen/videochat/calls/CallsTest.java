@@ -5,6 +5,7 @@ import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
 import static com.daldefen.videochat.core.TwoCores.request;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -136,6 +137,46 @@ public class CallsTest {
     }
 
     @Test
+    public void afterARoomCallTheRatingSendsTheGiftChosenWithinThePoints() {
+        app.getUserInfo().setPointMultiplication(1);
+        UserInfo bob = new UserInfo();
+        bob.setUserId(peer);
+        bob.setNickName("Bob");
+        bob.setSex(1);
+        int log = ((ApiClient.CheckResult) request(cb -> app.getApiClient().requestVideoLog(app, me, peer, 1, "", 0, 0, cb))).getCheck();
+        // the rating the call screen opens once a call in a room ends
+        CallRatingActivity rate = Robolectric.buildActivity(CallRatingActivity.class, new Intent(app, CallRatingActivity.class)
+                .putExtra("callLogIndex", log).putExtra("userInfo", bob).putExtra("conferenceId", "room")).setup().get();
+        idle();
+
+        // 200 is more than Alice's 100 points: refused; 30 is chosen, then sent with the rating
+        gift(rate, "200").performClick();
+        idle();
+        assertEquals(app.getString(R.string.point_leak),
+                ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        assertFalse(gift(rate, "200").isSelected());
+        gift(rate, "30").performClick();
+        idle();
+        assertTrue(gift(rate, "30").isSelected());
+        List<View> sides = new ArrayList<>();
+        collect(rate.getWindow().getDecorView(), RelativeLayout.class, sides);
+        sides.get(1).performClick();
+        await(rate::isFinishing);
+        assertEquals(70, app.getUserInfo().getPoint());
+    }
+
+    /** The rating's gift button whose label shows [points]. */
+    private static View gift(CallRatingActivity rate, String points) {
+        List<View> labels = new ArrayList<>();
+        collect(rate.getWindow().getDecorView(), TextView.class, labels);
+        for (View label : labels) {
+            if (label.isShown() && points.contentEquals(((TextView) label).getText())) return (View) label.getParent();
+        }
+        throw new AssertionError("no gift of " + points);
+    }
+
+    @Test
     public void callHistoryListsTheEndedCall() {
         ApiClient.CheckResult log = (ApiClient.CheckResult) request(cb -> app.getApiClient().requestVideoLog(app, me, peer, 1, "", 0, 0, cb));
         request(cb -> app.getApiClient().requestVideoEndLog(app, me, 65, log.getCheck(), 0, 20, 0, cb));
@@ -148,6 +189,11 @@ public class CallsTest {
         CallLog row = ((ConversationAdapter) list.getAdapter()).getCurrentList().get(0);
         assertEquals(65, row.getDuration());
         assertEquals(peer, row.getUser().getUserId());
+        // the row shows the call's start as a date and time
+        await(() -> list.getChildCount() == 1);
+        List<View> texts = new ArrayList<>();
+        collect(list.getChildAt(0), TextView.class, texts);
+        assertTrue(texts.stream().anyMatch(t -> ((TextView) t).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d")));
     }
 
     private static void collect(View view, Class<?> type, List<View> found) {

@@ -1,9 +1,12 @@
 package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
+import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldefen.videochat.AppApplication;
@@ -44,14 +47,34 @@ public class NotificationTest extends MenuHost {
         waitFor(() -> adapter.getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
         assertEquals(List.of("second", "first"), contents(adapter.getCurrentList()));
 
-        // The header's edit button turns selection on; the row's check box selects it.
-        ((ViewGroup) inbox.requireView()).getChildAt(1).performClick();
+        // The header's edit button turns selection on; the row's check box selects it; the edit
+        // button, tapped again, deletes the selected row.
+        View edit = ((ViewGroup) ((ViewGroup) inbox.requireView()).getChildAt(0)).getChildAt(1);
+        edit.performClick();
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
         ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
-        inbox.deleteItems(inbox.getListSelectionViewModel().getSelectedItems().getValue());
+        edit.performClick();
         waitFor(() -> adapter.getItemCount() == 1);
+        assertFalse(inbox.getListSelectionViewModel().getSelectionMode().getValue());
 
         assertEquals(List.of("first"), contents(adapter.getCurrentList()));
         assertEquals(List.of("first"), contents(app.getChatDatabase().getAlarmMessages()));
+    }
+
+    @Test
+    public void aPointNotificationOpensTheRefundFormInTheSidePane() {
+        app = (AppApplication) RuntimeEnvironment.getApplication();
+        app.getChatDatabase().insertAlarmMessage(-1, app.getPointAlarmType(), "[Point]", "refund", "", 1L);
+        open(R.id.notificationFragment);
+        waitFor(() -> current() instanceof NotificationFragment && current().getView() != null);
+        NotificationFragment inbox = (NotificationFragment) current();
+        RecyclerView list = ((SlidingPaneBinding) inbox.getBinding()).recyclerView;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        NavHostFragment pane = (NavHostFragment) inbox.getChildFragmentManager().findFragmentById(R.id.navHostFragmentId);
+        waitFor(() -> pane.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PointHistoryFragment
+                && pane.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        assertEquals(2, (int) ((PointHistoryFragment) pane.getChildFragmentManager().getPrimaryNavigationFragment())
+                .getBinding().getViewModel().getAccountType().getValue());
     }
 }
