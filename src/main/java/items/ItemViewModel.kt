@@ -1,5 +1,6 @@
 package items
 
+import android.text.Spannable
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.adapters.Event
@@ -8,7 +9,8 @@ import app.adapters.Event
  * An item with six optional areas (CallProgressBinding on ControlsBaseBinding): which areas show
  * and the progress in percent the center area's indicator shows; as a card (CardItemBinding4 on
  * BaseBindingWithHandlers): its title, its image's address and whether the image is rounded; a
- * tap on the card posts [itemClickEvent].
+ * tap on the card posts [itemClickEvent]. As a content row (ContentBinding2): its subtitle, whether
+ * its details show and its priority and active marks.
  */
 class ItemViewModel(val isRoundedImage: Boolean = false) : ViewModel() {
     val isRightViewVisible = MutableLiveData<Boolean>()
@@ -23,6 +25,13 @@ class ItemViewModel(val isRoundedImage: Boolean = false) : ViewModel() {
     val progress = MutableLiveData<Int>()
     val title = MutableLiveData<String>()
     val image = MutableLiveData<String>()
+    val subtitle = MutableLiveData<Spannable>()
+    val showDetails = MutableLiveData<Boolean>()
+    val showTopPriorityIcon = MutableLiveData<Boolean>()
+    val showHighPriorityIcon = MutableLiveData<Boolean>()
+    val showMediumPriorityIcon = MutableLiveData<Boolean>()
+    val showLowPriorityIcon = MutableLiveData<Boolean>()
+    val showActiveIcon = MutableLiveData<Boolean>()
     val itemClickEvent = MutableLiveData<Event<Boolean>>()
 
     fun onItemClick() {

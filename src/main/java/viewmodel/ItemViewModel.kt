@@ -5,9 +5,8 @@ import app.adapters.Event
 
 /**
  * One list item: a cell (ItemCellBindingImpl: name, subtitle, label, action, hint, footer, detail,
- * online state), a page item (PageItemBinding: title, subtitle, picture, status marks) or a content
- * row (ContentBinding2: title, subtitle, priority marks). Taps on the item, its icon or its title
- * post their events.
+ * online state) or a page item (PageItemBinding: title, subtitle, picture, status marks). Taps on
+ * the icon or the title post their events.
  */
 class ItemViewModel {
     val nameVisible = MutableLiveData<Boolean>()
@@ -24,7 +23,7 @@ class ItemViewModel {
     val expanded = MutableLiveData<Boolean>()
 
     val title = MutableLiveData<String>()
-    val subtitle = MutableLiveData<CharSequence>()
+    val subtitle = MutableLiveData<String>()
     val iconDescription = MutableLiveData<String>()
     val imageUrl = MutableLiveData<String>()
     val showStatus = MutableLiveData<Boolean>()
@@ -37,20 +36,8 @@ class ItemViewModel {
     val statusPending = MutableLiveData<Boolean>()
     var isCompact = false
 
-    val showDetails = MutableLiveData<Boolean>()
-    val showTopPriorityIcon = MutableLiveData<Boolean>()
-    val showHighPriorityIcon = MutableLiveData<Boolean>()
-    val showMediumPriorityIcon = MutableLiveData<Boolean>()
-    val showLowPriorityIcon = MutableLiveData<Boolean>()
-    val showActiveIcon = MutableLiveData<Boolean>()
-
-    val itemClickEvent = MutableLiveData<Event<Boolean>>()
     val iconClickEvent = MutableLiveData<Event<Boolean>>()
     val titleClickEvent = MutableLiveData<Event<Boolean>>()
-
-    fun onItemClick() {
-        itemClickEvent.value = Event(true)
-    }
 
     fun onIconClick() {
         iconClickEvent.value = Event(true)

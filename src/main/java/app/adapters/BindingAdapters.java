@@ -142,13 +142,6 @@ public final class BindingAdapters {
         view.setActivated(highlighted);
     }
 
-    /** A touched view shows the theme's ripple over it. */
-    public static void setClickFeedback(View view, boolean feedback) {
-        TypedValue value = new TypedValue();
-        view.getContext().getTheme().resolveAttribute(android.R.attr.selectableItemBackground, value, true);
-        view.setForeground(feedback ? androidx.appcompat.content.res.AppCompatResources.getDrawable(view.getContext(), value.resourceId) : null);
-    }
-
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
@@ -156,6 +149,16 @@ public final class BindingAdapters {
     /** A layout that shows even when it has nothing to show. */
     public static void setShowEmpty(View view, boolean showEmpty) {
         if (showEmpty) view.setVisibility(View.VISIBLE);
+    }
+
+    /** A layout that animates the changes of its children. */
+    public static void setLayoutOption(ViewGroup view, boolean animateChanges) {
+        view.setLayoutTransition(animateChanges ? new android.animation.LayoutTransition() : null);
+    }
+
+    /** The view's selection state, as the level of its background drawable. */
+    public static void setSelectionState(View view, int state) {
+        if (view.getBackground() != null) view.getBackground().setLevel(state);
     }
 
     public static void setViewAlpha(View view, float alpha) {
@@ -395,6 +398,21 @@ public final class BindingAdapters {
         loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
     }
 
+    /** A chat room row's peer picture (ChatRoomItemBinding). */
+    public static void loadAvatar(ImageView view, app.chat.ChatRoomViewModel item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    /** A contact status row's picture (ContactItemBinding6). */
+    public static void loadAvatar(ImageView view, app.contact.ContactStatus item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    /** A call row's peer picture (FriendItemBinding). */
+    public static void loadAvatar(ImageView view, app.callitem.CallItemViewModel item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
     private static void loadFriendAvatar(ImageView view, org.linphone.core.Friend contact) {
         Glide.with(view).load(contact == null ? null : contact.getPhoto())
                 .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
@@ -524,13 +542,6 @@ public final class BindingAdapters {
     /** The sender's picture, the default avatar until it loads or when the sender has none. */
     public static void loadAvatar(ImageView view, chatroom.ChatItemViewModel item) {
         org.linphone.core.Friend contact = item == null ? null : item.getContact().getValue();
-        Glide.with(view).load(contact == null ? null : contact.getPhoto())
-                .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
-    }
-
-    /** The room peer's picture, the default avatar until it loads or when the peer has none. */
-    public static void setAvatar(ImageView view, app.chat.ChatRoomViewModel room) {
-        org.linphone.core.Friend contact = room == null ? null : room.getContact().getValue();
         Glide.with(view).load(contact == null ? null : contact.getPhoto())
                 .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
     }

@@ -1,4 +1,10 @@
 package app.item.model
 
-/** The model a CheckableItemBinding holds; the binding reads nothing of it. */
-class ItemModel
+import androidx.lifecycle.MutableLiveData
+
+/** The model a CheckableItemBinding holds: a checkable row's title and whether it is highlighted or active (CheckableItemBinding2). */
+class ItemModel {
+    val title = MutableLiveData<String>()
+    var isHighlighted = false
+    var isActive = false
+}

@@ -29,6 +29,8 @@ class SharedViewModel : ViewModel() {
     val cardOpenEvent = MutableLiveData<Event<Int>>()
     val userUpdateEvent = MutableLiveData<Event<Int>>()
     val userInfo = MutableLiveData<UserInfo>()
+    /** Whether a list setting's icon shows (SettingsListBinding2). */
+    val iconVisible = MutableLiveData<Boolean>()
 
     // sliding panes
     val layoutChangedEvent = MutableLiveData<Event<Boolean>>()

@@ -489,7 +489,7 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
             this.mAvatar.setOnClickListener(onActionClick);
         }
         if ((dirtyFlags & 0x480L) != 0L) {
-            BindingAdapters.setAvatar(this.mAvatar, profile);
+            BindingAdapters.loadAvatar(this.mAvatar, profile);
             BindingAdapters.setIconResource(this.clearTextIcon, iconResource);
             BindingAdapters.setIconTint(this.clearTextIcon, iconTint);
             TextBindingAdapter.setText(this.mTitleText, subtitle);

@@ -20,7 +20,7 @@ import app.bindingadapters.CheckedBindingAdapter;
 import app.bindingadapters.TextBindingAdapter;
 import callback.ClickHandler;
 import androidx.appcompat.content.res.AppCompatResources;
-import model.ItemModel;
+import app.item.model.ItemModel;
 import app.resources.ColorIds;
 import app.resources.DrawableIds;
 import app.item.viewmodel.SelectionViewModel;

@@ -20,7 +20,7 @@ import org.linphone.core.Friend;
 import app.adapters.BindingAdapters;
 import callback.ClickHandler;
 import androidx.appcompat.content.res.AppCompatResources;
-import contact.ContactViewModel2;
+import app.contact.viewmodel.ContactViewModel;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import app.resources.ResourceIdsMain;
@@ -206,7 +206,7 @@ public class ContactItemBinding2
     boolean handled;
     if (43 == variableId)
     {
-      setViewModel((ContactViewModel2)variable);
+      setViewModel((ContactViewModel)variable);
       handled = true;
     }
     else
@@ -223,7 +223,7 @@ public class ContactItemBinding2
   @Override
   public final void onClick(int sourceId, View view)
   {
-    ContactViewModel2 model = this.viewModel;
+    ContactViewModel model = this.viewModel;
     if (model != null)
     {
       androidx.lifecycle.LiveData addressesData = model.getAddresses();
@@ -245,7 +245,7 @@ public class ContactItemBinding2
     }
   }
   
-  public void setViewModel(ContactViewModel2 model)
+  public void setViewModel(ContactViewModel model)
   {
     this.viewModel = model;
     synchronized (this)
@@ -265,7 +265,7 @@ public class ContactItemBinding2
       dirtyFlags = this.mDirtyFlags;
       this.mDirtyFlags = 0L;
     }
-    ContactViewModel2 model = this.viewModel;
+    ContactViewModel model = this.viewModel;
     // 8 is View.GONE, used for the entries list when collapsed.
     int hiddenVisibility = 8;
     Boolean expandedValue;
@@ -617,7 +617,7 @@ public class ContactItemBinding2
     }
     if ((dirtyFlags & 0x60L) != 0L)
     {
-      BindingAdapters.setContactAvatar(this.iconView, model);
+      BindingAdapters.loadAvatar(this.iconView, model);
       BindingAdapters.setViewWidth(this.callIcon, iconWidth);
       BindingAdapters.setViewHeight(this.callIcon, iconHeight);
       TextBindingAdapter.setText(this.statusView, subtitle);
@@ -642,7 +642,7 @@ public class ContactItemBinding2
       this.rightIcon.setVisibility(singleVisibility);
       // The entries layout is rebuilt from the list on each address change; a null list is passed
       // as is.
-      BindingAdapters.setEntries(this.entriesLayout, addresses, ResourceIdsMain.addressItem);
+      BindingAdapters.bindListItems(this.entriesLayout, addresses, ResourceIdsMain.addressItem);
     }
     if ((dirtyFlags & 0x61L) != 0L) {
       DrawableAdapter.setImageDrawable(this.leftIcon, arrowDrawable);

@@ -18,7 +18,7 @@ import app.adapters.BindingAdapters;
 import app.bindingadapters.DrawableAdapter;
 import app.bindingadapters.TextBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
-import app.contacts.ContactStatus;
+import app.contact.ContactStatus;
 import app.resources.DrawableIds;
 import app.resources.ResourceIds;
 import callback.ClickHandler;
@@ -167,7 +167,7 @@ public class ContactItemBinding6 extends RelativeLayoutBinding implements ClickH
 	}
 
 	public void setViewModel(ContactStatus viewModel) {
-		this.viewModel = viewModel;
+		this.statusModel = viewModel;
 		synchronized (this) {
 			this.dirtyFlags |= 0x8L;
 		}
@@ -184,7 +184,7 @@ public class ContactItemBinding6 extends RelativeLayoutBinding implements ClickH
 			dirtyFlags = this.dirtyFlags;
 			this.dirtyFlags = 0;
 		}
-		ContactStatus viewModel = this.viewModel;
+		ContactStatus viewModel = this.statusModel;
 		String contactName = null;
 		boolean contactNameIsNull = false;
 		int statusIconVisibility = 0;
@@ -310,8 +310,8 @@ public class ContactItemBinding6 extends RelativeLayoutBinding implements ClickH
 		// which may be null.
 		String nameText = ((dirtyFlags & 0x1eL) != 0) ? (contactNameIsNull ? contactDisplayName : contactName) : null;
 		if ((dirtyFlags & 0x18L) != 0) {
-			// setAvatar receives the view model even when it is null.
-			BindingAdapters.setAvatar(this.avatarView, viewModel);
+			// loadAvatar receives the view model even when it is null.
+			BindingAdapters.loadAvatar(this.avatarView, viewModel);
 			this.statusIcon.setVisibility(statusIconVisibility);
 			TextBindingAdapter.setText(this.statusView, status);
 			this.actionButton.setVisibility(actionButtonVisibility);
@@ -324,7 +324,7 @@ public class ContactItemBinding6 extends RelativeLayoutBinding implements ClickH
 			this.actionButton.setOnClickListener(this.clickListener);
 		}
 		if ((dirtyFlags & 0x19L) != 0) {
-			DrawableAdapter.setDrawable(this.actionButton, actionDrawable);
+			DrawableAdapter.setImageDrawable(this.actionButton, actionDrawable);
 		}
 	}
 
@@ -334,7 +334,7 @@ public class ContactItemBinding6 extends RelativeLayoutBinding implements ClickH
 	@Override
 	public final void onClick(int sourceId, View view) {
 
-		ContactStatus viewModel = this.viewModel;
+		ContactStatus viewModel = this.statusModel;
 		if (viewModel != null) {
 
 			viewModel.onActionClicked();

@@ -15,7 +15,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import callback.ClickHandler;
 import app.resources.DrawableIds;
 import app.bindingadapters.TextBindingAdapter;
-import viewmodel.ItemViewModel;
+import items.ItemViewModel;
 
 /**
  * Binds a container with a title and subtitle to an ItemViewModel, tracking pending work as bits

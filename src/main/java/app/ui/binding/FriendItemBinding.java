@@ -21,7 +21,7 @@ import app.resources.ResourceIds2;
 import app.bindingadapters.DrawableAdapter;
 import app.bindingadapters.TextBindingAdapter;
 import androidx.appcompat.content.res.AppCompatResources;
-import viewmodels.CallItemViewModel;
+import app.callitem.CallItemViewModel;
 
 import org.linphone.core.Friend;
 
@@ -367,7 +367,7 @@ public class FriendItemBinding extends LoadingItemBinding {
                 }
                 // The drawable is loaded with the status view's own context, so it resolves
                 // against that view's theme.
-                statusDrawable = AppCompatResources.getDrawable(this.mboundView7.getContext(), primary ? DrawableIds.iconPrimary : DrawableIds.iconSecondary);
+                statusDrawable = AppCompatResources.getDrawable(this.thumbnail.getContext(), primary ? DrawableIds.iconPrimary : DrawableIds.iconSecondary);
             } else {
                 statusDrawable = null;
             }
@@ -453,7 +453,7 @@ public class FriendItemBinding extends LoadingItemBinding {
             }
             // A null name is concatenated as the text "null". Non-favorite rows get a space and
             // the string resource appended.
-            labelText = name + (favorite ? "" : " " + this.mboundView5.getResources().getString(ResourceIds2.nameSuffix));
+            labelText = name + (favorite ? "" : " " + this.label.getResources().getString(ResourceIds2.nameSuffix));
         } else {
             stateVisibility = 0;
             labelText = null;
@@ -466,19 +466,19 @@ public class FriendItemBinding extends LoadingItemBinding {
         }
         if ((dirtyFlags & 0xc9L) != 0) {
             this.icon.setVisibility(iconVisibility);
-            this.mboundView6.setVisibility(stateVisibility);
+            this.progressBar.setVisibility(stateVisibility);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // The icon adapter gets the whole view model. It runs only on a full rebind or a view
             // model change.
-            BindingAdapters.setIcon(this.icon, viewModel);
-            DrawableAdapter.setImageDrawable(this.mboundView7, statusDrawable);
+            BindingAdapters.loadAvatar(this.icon, viewModel);
+            DrawableAdapter.setImageDrawable(this.thumbnail, statusDrawable);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.mboundView3.setVisibility(muteVisibility);
+            this.icon.setVisibility(muteVisibility);
         }
         if ((dirtyFlags & 0xebL) != 0) {
-            TextBindingAdapter.setText(this.mboundView5, labelText);
+            TextBindingAdapter.setText(this.label, labelText);
         }
     }
 
@@ -495,10 +495,10 @@ public class FriendItemBinding extends LoadingItemBinding {
         this.mboundView2 = (ImageView) bindingMap[2];
         this.mboundView2.setTag(null);
         this.icon.setTag(null);
-        this.mboundView3.setTag(null);
-        this.mboundView5.setTag(null);
-        this.mboundView6.setTag(null);
-        this.mboundView7.setTag(null);
+        this.icon.setTag(null);
+        this.label.setTag(null);
+        this.progressBar.setTag(null);
+        this.thumbnail.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

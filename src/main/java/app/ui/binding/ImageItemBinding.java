@@ -195,7 +195,7 @@ public class ImageItemBinding extends ItemBindingBase implements ClickHandler.Cl
         if ((dirtyFlags & 0x10L) != 0L) {
             // Click feedback is set once, together with the click listener.
             this.rootLayout.setOnClickListener(clickListener);
-            BindingAdapters.setClickFeedback(this.rootLayout, true);
+            BindingAdapters.setClickEffect(this.rootLayout, true);
         }
         if ((dirtyFlags & 0x12L) != 0L) {
             this.rootLayout.setOnLongClickListener(longClickListener);

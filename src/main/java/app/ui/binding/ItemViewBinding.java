@@ -15,7 +15,7 @@ import androidx.lifecycle.MutableLiveData;
 import app.adapters.BindingAdapters;
 import callback.ClickHandler;
 import app.item.viewmodel.SelectionViewModel;
-import app.presenter.ItemViewModel;
+import app.presenter.ItemPresenter;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
 import app.bindingadapters.CheckedBindingAdapter;
@@ -545,7 +545,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     }
     
     /**
-     * Slot 14 comes from item.isSelected(). It is tested by mask 0x8404000.
+     * Slot 14 comes from item.getSelectionMode(). It is tested by mask 0x8404000.
      */
     private
     boolean onChangeItemSelected(
@@ -784,7 +784,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
             setItem( ( ( SelectionViewModel )variable ) );
         } else if( 43 == variableId ) {
             
-            setPresenter( ( ( ItemViewModel )variable ) );
+            setPresenter( ( ( ItemPresenter )variable ) );
         } else if( 37 == variableId ) {
             
             setOnDeleteClickListener( ( ( View.OnClickListener )variable ) );
@@ -843,7 +843,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
     @Override
     public
     void setPresenter(
-            ItemViewModel presenter
+            ItemPresenter presenter
                      )
     {
         this.presenter = presenter;
@@ -1000,7 +1000,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
         final View.OnClickListener onShareClickListener = this.onShareClickListener;
         final View.OnClickListener onMenuClickListener = this.onMenuClickListener;
         final SelectionViewModel item = this.item;
-        final ItemViewModel presenter = this.presenter;
+        final ItemPresenter presenter = this.presenter;
         final View.OnClickListener onDeleteClickListener = this.onDeleteClickListener;
         final View.OnLongClickListener onLongClickListener = this.onLongClickListener;
         final Integer position = this.position;
@@ -1038,7 +1038,7 @@ class ItemViewBinding extends ListItemBinding3 implements ClickHandler.ClickCall
             if( selectedDirty != 0 ) {
                 LiveData selected;
                 if( item != null )
-                    selected = item.isSelected();
+                    selected = item.getSelectionMode();
                 else
                     selected = null;
                 updateLiveDataRegistration( 14,

@@ -411,7 +411,7 @@ public class ListItemMenuBinding extends ItemBindingBase implements ClickHandler
         if ((512 & flags) != 0L) {
             this.rootLayout.setOnClickListener(this.itemClickListener);
             // Runs once per full bind because only invalidateAll() sets 512.
-            BindingAdapters.setClickFeedback(this.rootLayout, true);
+            BindingAdapters.setClickEffect(this.rootLayout, true);
         }
 
         if ((576 & flags) != 0L) {

@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.BindingAdapters;
 import app.resources.ResourceIds;
-import app.videolist.VideoListViewModel;
+import app.video.VideoViewModel;
 
 import java.util.ArrayList;
 
@@ -59,7 +59,7 @@ public class ListPanelBinding extends VideoListBinding {
         this.imageView4.setTag(null);
         this.textView14 = (TextView)objArr[2];
         this.textView14.setTag(null);
-        this.textureView.setTag(null);
+        this.previewTexture.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }
@@ -110,7 +110,7 @@ public class ListPanelBinding extends VideoListBinding {
     }
 
     @Override
-    protected boolean H(final int n, final Object o, final int n2) {
+    protected boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             case 0: {
                 return this.onLoadingChanged((MutableLiveData)o, n2);
@@ -135,7 +135,7 @@ public class ListPanelBinding extends VideoListBinding {
             if (193 != i) {
                 return false;
             }
-            this.setViewModel((VideoListViewModel)obj);
+            this.setViewModel((VideoViewModel)obj);
         }
         return true;
     }
@@ -161,7 +161,7 @@ public class ListPanelBinding extends VideoListBinding {
     }
 
     @Override
-    public void setViewModel(VideoListViewModel aVar) {
+    public void setViewModel(VideoViewModel aVar) {
         this.viewModel = aVar;
         synchronized(this) {
             this.dirtyFlags |= 0x10L;
@@ -179,7 +179,7 @@ public class ListPanelBinding extends VideoListBinding {
         }
         final View.OnTouchListener touchListener = this.touchListener;
         final View.OnClickListener clickListener = this.clickListener;
-        final VideoListViewModel viewModel = this.viewModel;
+        final VideoViewModel viewModel = this.viewModel;
         int visibility;
         boolean hasPages;
         int visibility2;
@@ -274,11 +274,11 @@ public class ListPanelBinding extends VideoListBinding {
         }
 
         if ((0x24L & f) != 0x0L) {
-            BindingAdapters.setTouchListener(this.textureView, touchListener);
+            BindingAdapters.setTouchListener(this.previewTexture, touchListener);
         }
 
         if ((f & 0x32L) != 0x0L) {
-            this.textureView.setVisibility(visibility);
+            this.previewTexture.setVisibility(visibility);
         }
     }
 }

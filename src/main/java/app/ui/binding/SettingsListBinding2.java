@@ -13,7 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
-import chat.ChatSender;
+import app.presenter.CallPresenter;
 import presenter.SettingsPresenter;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
@@ -24,8 +24,8 @@ import java.util.ArrayList;
 
 /**
  * Binds the input bar layout and forwards the presenter's data into an included
- * SettingsWidgetBinding. Dirty bits are 0x1 options, 0x2 icon visibility, 0x4 selected position,
- * 0x8 shared view model, 0x10 presenter, and 0x20 full rebind.
+ * SpinnerFormBinding (settings_widget_list). Dirty bits are 0x1 options, 0x2 icon visibility, 0x4
+ * selected position, 0x8 shared view model, 0x10 presenter, and 0x20 full rebind.
  */
 public class SettingsListBinding2 extends InputBarBinding {
 
@@ -45,7 +45,7 @@ public class SettingsListBinding2 extends InputBarBinding {
     private final RelativeLayout containerLayout;
     private final View dividerView;
     private final LinearLayout listLayout;
-    private final SettingsWidgetBinding settingsWidgetBinding;
+    private final SpinnerFormBinding settingsWidgetBinding;
 
     public SettingsListBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
@@ -61,7 +61,7 @@ public class SettingsListBinding2 extends InputBarBinding {
         this.dividerView.setTag(null);
         this.listLayout = (LinearLayout) objects[3];
         this.listLayout.setTag(null);
-        this.settingsWidgetBinding = (SettingsWidgetBinding) objects[4];
+        this.settingsWidgetBinding = (SpinnerFormBinding) objects[4];
         // Registers the included binding as a child so the parent can manage it together with its
         // own bindings.
         setContainedBinding(this.settingsWidgetBinding);
@@ -192,7 +192,7 @@ public class SettingsListBinding2 extends InputBarBinding {
         SharedViewModel sharedViewModel = this.sharedViewModel;
         SettingsPresenter settingsPresenter = this.settingsPresenter;
         ArrayList arrayList = null;
-        ChatSender chatSender = null;
+        CallPresenter chatSender = null;
         Integer num = null;
         // 0x2a combines icon visibility, a shared view model change and a full rebind.
         if ((dirtyFlags & 0x2a) != 0) {

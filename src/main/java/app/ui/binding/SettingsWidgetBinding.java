@@ -18,8 +18,8 @@ import java.util.ArrayList;
 import app.adapters.BindingAdapters;
 import com.daldefen.videochat.R;
 import app.item.viewmodel.SharedViewModel;
-import model.ChatSender;
-import viewmodel.CallInfo;
+import app.presenter.CallPresenter;
+import app.calls.CallInfo;
 
 /**
  * Data binding class for the settings widget layout. Six included switch rows and one included
@@ -375,18 +375,18 @@ public class SettingsWidgetBinding extends ContactCardBinding2 {
             avatarVisibility = 0;
             dividerVisibility = 0;
         }
-        ChatSender headerModel;
-        ChatSender fifthModel;
+        CallPresenter headerModel;
+        CallPresenter fifthModel;
         LiveData<Boolean> firstCheckedData;
-        ChatSender fourthModel;
+        CallPresenter fourthModel;
         boolean switchesEnabled;
-        ChatSender sixthModel;
+        CallPresenter sixthModel;
         Boolean fourthChecked;
-        ChatSender secondModel;
+        CallPresenter secondModel;
         Boolean fifthChecked;
-        ChatSender thirdModel;
+        CallPresenter thirdModel;
         ArrayList basicItems;
-        ChatSender firstModel;
+        CallPresenter firstModel;
         Boolean sixthChecked;
         int switchContainerVisibility;
         Boolean secondChecked;
@@ -720,7 +720,7 @@ public class SettingsWidgetBinding extends ContactCardBinding2 {
         if ((dirtyFlags & 0x3004L) != 0L) {
             // A null list is passed through as is. layout_placeholder is the row layout handed to
             // the adapter.
-            BindingAdapters.setItems(this.basicContainer, basicItems, R.layout.layout_placeholder);
+            BindingAdapters.bindListItems(this.basicContainer, basicItems, R.layout.layout_placeholder);
         }
         if (initialFlags != 0L) {
             // Saved only after the listeners are installed, so the next full bind removes exactly

@@ -4,5 +4,4 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.TextureView
 
-/** The video surface of TextureVideoBinding's layout. */
 class RoundCornersTextureView(context: Context, attrs: AttributeSet? = null) : TextureView(context, attrs)
