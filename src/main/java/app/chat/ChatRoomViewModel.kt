@@ -3,6 +3,7 @@ package app.chat
 import androidx.lifecycle.MutableLiveData
 import app.adapters.AddressFormatter
 import app.adapters.Event
+import app.participants.Participant
 import org.linphone.core.Address
 import org.linphone.core.ChatRoom
 import org.linphone.core.ConsolidatedPresence
@@ -38,4 +39,8 @@ class ChatRoomViewModel(private val address: Address, private val admin: Boolean
     fun onActionClick() {
         actionClickEvent.value = Event(true)
     }
+
+    /** The member as the participant list hands it on, and whether its row is highlighted. */
+    val participant = Participant(address)
+    val highlightedState = MutableLiveData<Boolean>()
 }
