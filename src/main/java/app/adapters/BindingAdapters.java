@@ -405,6 +405,21 @@ public final class BindingAdapters {
         loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
     }
 
+    /** A contact row's picture (ContactItemBinding3). */
+    public static void loadAvatar(ImageView view, items.ContactViewModel3 item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    /** A contact row's picture (ContactItemBinding5). */
+    public static void loadAvatar(ImageView view, app.contacts.ContactViewModel item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    /** A profile card's picture (ContactItemBinding8). */
+    public static void loadAvatar(ImageView view, contact.ContactViewModel item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
     private static void loadFriendAvatar(ImageView view, org.linphone.core.Friend contact) {
         Glide.with(view).load(contact == null ? null : contact.getPhoto())
                 .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
@@ -564,6 +579,11 @@ public final class BindingAdapters {
     public static void applyInsets(View view, boolean apply) {
         view.setFitsSystemWindows(apply);
         view.requestApplyInsets();
+    }
+
+    /** A call row's mute mark shows while the row's speaker is off (CallItemBinding2). */
+    public static void bindMuteIcon(View view, app.viewmodel.CallItemViewModel item) {
+        view.setVisibility(item != null && !item.isSpeakerOn() ? View.VISIBLE : View.GONE);
     }
 
     /** A call tile's video surface shows while the tile's video is on (no video renders here). */

@@ -1,4 +1,8 @@
 package app.tab.viewmodel
 
-/** The tab model that TabLayoutBinding's tab bars bind. */
-class TabViewModel
+import androidx.lifecycle.MutableLiveData
+
+/** The tab model that TabLayoutBinding's tab bars bind (TabLayoutBindingImpl): the tab titles. */
+class TabViewModel {
+    val tabs = MutableLiveData<ArrayList<String>>()
+}

@@ -8,7 +8,7 @@ import androidx.lifecycle.LiveData;
 import app.adapters.BindingAdapters;
 import app.bindingadapters.ViewAdapter;
 import app.bindingadapters.TextBindingAdapter;
-import app.call.viewmodel.CallItemViewModel;
+import app.viewmodel.CallItemViewModel;
 import app.resources.DrawableIds;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -60,7 +60,7 @@ public class CallItemBinding2 extends CallItemBindingBase implements callback.Cl
         , (android.widget.ImageView) bindings[4]
         );
 
-    this.videoProgress.setTag(null);
+    this.progressBar.setTag(null);
 
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 
@@ -84,11 +84,11 @@ public class CallItemBinding2 extends CallItemBindingBase implements callback.Cl
 
     this.muteIcon.setTag(null);
 
-    this.nameText.setTag(null);
+    this.displayText.setTag(null);
 
-    this.remoteVideoView.setTag(null);
+    this.videoView.setTag(null);
 
-    this.incomingIcon.setTag(null);
+    super.avatarImage.setTag(null);
 
     setRootTag(root);
 
@@ -286,7 +286,7 @@ public class CallItemBinding2 extends CallItemBindingBase implements callback.Cl
     // caller can try another binding.
     if (43 == variableId) {
 
-      setViewModel((app.call.viewmodel.CallItemViewModel) viewModel);
+      setViewModel((CallItemViewModel) viewModel);
     }
 
     else {
@@ -303,7 +303,7 @@ public class CallItemBinding2 extends CallItemBindingBase implements callback.Cl
 
     // The field is read once into a local so that a concurrent setViewModel cannot swap it between
     // the null check and the call. A click with no view model does nothing.
-    CallItemViewModel viewModel = this.viewModel;
+    CallItemViewModel viewModel = this.callViewModel;
 
     if (viewModel != null) {
 
@@ -311,9 +311,9 @@ public class CallItemBinding2 extends CallItemBindingBase implements callback.Cl
     }
   }
 
-  public void setViewModel(app.call.viewmodel.CallItemViewModel viewModel) {
+  public void setViewModel(CallItemViewModel viewModel) {
 
-    this.viewModel = viewModel;
+    this.callViewModel = viewModel;
 
     synchronized(this) {
 
@@ -342,7 +342,7 @@ public class CallItemBinding2 extends CallItemBindingBase implements callback.Cl
       mDirtyFlags = 0;
     }
 
-    CallItemViewModel viewModel = this.viewModel;
+    CallItemViewModel viewModel = this.callViewModel;
     int goneVisibility = View.GONE;
     Drawable noDrawable = null;
     LiveData viewModelVideoLoading;
@@ -752,7 +752,7 @@ public class CallItemBinding2 extends CallItemBindingBase implements callback.Cl
 
     if ((dirtyFlags & 0x181L) != 0) {
 
-      this.videoProgress.setVisibility(videoProgressVisibility);
+      this.progressBar.setVisibility(videoProgressVisibility);
     }
     if ((dirtyFlags & 0x189L) != 0) {
 
@@ -760,7 +760,7 @@ public class CallItemBinding2 extends CallItemBindingBase implements callback.Cl
 
       this.muteIcon.setVisibility(muteIconVisibility);
 
-      this.incomingIcon.setVisibility(incomingIconVisibility);
+      super.avatarImage.setVisibility(incomingIconVisibility);
     }
     if ((dirtyFlags & 0x190L) != 0) {
 
@@ -775,7 +775,7 @@ public class CallItemBinding2 extends CallItemBindingBase implements callback.Cl
 
       this.callButton.setVisibility(callButtonVisibility);
 
-      this.remoteVideoView.setVisibility(remoteVideoVisibility);
+      this.videoView.setVisibility(remoteVideoVisibility);
     }
     if ((dirtyFlags & 0x184L) != 0) {
 
@@ -787,11 +787,11 @@ public class CallItemBinding2 extends CallItemBindingBase implements callback.Cl
 
       BindingAdapters.bindMuteIcon(this.muteIcon, viewModel);
 
-      BindingAdapters.bindRemoteVideo(this.remoteVideoView, viewModel);
+      BindingAdapters.bindCallVideo(this.videoView, viewModel);
     }
     if ((dirtyFlags & 0x1c2L) != 0) {
 
-      TextBindingAdapter.setText(this.nameText, contactName);
+      TextBindingAdapter.setText(this.displayText, contactName);
     }
   }
 }

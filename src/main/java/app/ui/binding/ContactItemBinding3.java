@@ -201,7 +201,7 @@ public class ContactItemBinding3 extends ItemBaseBinding {
         // never applied.
         String shownName = nameDirty != 0L ? (nameMissing ? displayName : name) : null;
         if ((0x18L & dirtyFlags) != 0L) {
-            BindingAdapters.setContactAvatar(this.iconView, contactViewModel3);
+            BindingAdapters.loadAvatar(this.iconView, contactViewModel3);
             TextBindingAdapter.setText(this.subtitleText, subtitle);
             TextBindingAdapter.setText(this.titleView, title);
         }

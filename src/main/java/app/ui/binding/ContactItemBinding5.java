@@ -331,7 +331,7 @@ public class ContactItemBinding5 extends MarqueeRowBinding implements ClickHandl
 
             // The contact image and title depend only on the view model and the full refresh, not
             // on any observed value.
-            BindingAdapters.setContactImage(this.imageStart, viewModel);
+            BindingAdapters.loadAvatar(this.imageStart, viewModel);
             TextBindingAdapter.setText(this.titleText, viewModelTitle);
         }
         if ((dirtyFlags & 0x20L) != 0) {

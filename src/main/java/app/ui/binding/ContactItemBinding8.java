@@ -118,7 +118,7 @@ public class ContactItemBinding8 extends ProfileCardBindingBase implements Click
     }
 
     public void setModel(ContactViewModel Model) {
-        this.model = Model;
+        this.profileModel = Model;
         synchronized (this) {
             // Only 0x10 is set here, so the click listeners stay and everything read from the
             // model is recomputed.
@@ -204,7 +204,7 @@ public class ContactItemBinding8 extends ProfileCardBindingBase implements Click
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        ContactViewModel model = this.model;
+        ContactViewModel model = this.profileModel;
         boolean verified;
         String contactName;
         boolean contactNameMissing;
@@ -387,7 +387,7 @@ public class ContactItemBinding8 extends ProfileCardBindingBase implements Click
         String name = nameDirty != 0L ? contactNameMissing ? displayName : contactName : null;
         if ((dirtyFlags & 0x30L) != 0L) {
             // The avatar and subtitle depend only on the model, so LiveData-only passes skip them.
-            BindingAdapters.loadContactAvatar(this.avatarImage, model);
+            BindingAdapters.loadAvatar(this.avatarImage, model);
             TextBindingAdapter.setText(this.nameText, subtitle);
         }
         // Listeners are attached only on a full rebind.
@@ -416,21 +416,21 @@ public class ContactItemBinding8 extends ProfileCardBindingBase implements Click
         // with no model set does nothing.
         switch (callbackId) {
             case 2: {
-                ContactViewModel model = this.model;
+                ContactViewModel model = this.profileModel;
                 if (model != null) {
                     model.onInfoClick();
                 }
                 break;
             }
             case 3: {
-                ContactViewModel model = this.model;
+                ContactViewModel model = this.profileModel;
                 if (model != null) {
                     model.onStatsClick();
                 }
                 break;
             }
             case 1: {
-                ContactViewModel model = this.model;
+                ContactViewModel model = this.profileModel;
                 if (model != null) {
                     model.onVerifiedClick();
                 }

@@ -223,12 +223,12 @@ public class ItemsPanelBinding extends AbstractToolbarBinding {
             thirdItems = null;
         }
         // A list is rebound only when its own bit, the view model or a full rebind changed. Null
-        // lists are passed on to bindList as they are.
+        // lists are passed on to bindListItems as they are.
         if ((50 & changedFlags) != 0) {
-            BindingAdapters.bindList(this.secondLayout, secondItems, ResourceIdsMain.resourceIdListItem);
+            BindingAdapters.bindListItems(this.secondLayout, secondItems, ResourceIdsMain.resourceIdListItem);
         }
         if ((52 & changedFlags) != 0) {
-            BindingAdapters.bindList(this.thirdLayout, thirdItems, ResourceIdsMain.resourceIdListItem);
+            BindingAdapters.bindListItems(this.thirdLayout, thirdItems, ResourceIdsMain.resourceIdListItem);
         }
         // titleView and fourthLayout share one visibility, so the fourth list and its title appear
         // and vanish together. Example: flag false gives 8 to both.
@@ -237,7 +237,7 @@ public class ItemsPanelBinding extends AbstractToolbarBinding {
             this.fourthLayout.setVisibility(textViewEmptyGONEEmptyBooleanTrue);
         }
         if ((56 & changedFlags) != 0) {
-            BindingAdapters.bindList(this.fourthLayout, fourthItems, ResourceIdsMain.resourceIdListItem);
+            BindingAdapters.bindListItems(this.fourthLayout, fourthItems, ResourceIdsMain.resourceIdListItem);
         }
     }
 }

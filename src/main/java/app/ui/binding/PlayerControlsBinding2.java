@@ -276,7 +276,7 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 			Integer num2 = this.progressValue;
 			selectionViewModel = this.optionModel;
 			if (selectionViewModel != null) {
-				selectionViewModel.onItemClicked(num2);
+				selectionViewModel.toggleSelection(num2);
 			}
 		}
 	}
@@ -342,7 +342,7 @@ public class PlayerControlsBinding2 extends SeekBarItemBinding implements SeekBa
 			if ((dirtyFlags & 0x2240L) != 0x0L) {
 				LiveData d3;
 				if (optionModel != null) {
-					d3 = optionModel.getSelectionVisible();
+					d3 = optionModel.getSelectionMode();
 				} else {
 					d3 = null;
 				}

@@ -14,7 +14,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.call.CallViewModel;
-import app.chat.ChatSender;
+import app.presenter.CallPresenter;
+import app.settings.InputValidator;
 import app.item.viewmodel.SharedViewModel;
 import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
@@ -329,11 +330,11 @@ public class SettingsWidgetBinding3 extends IconRowBinding {
         int inputVisibility;
         Boolean switchTwoChecked;
         boolean inputEnabled;
-        ChatSender switchThreeViewModel;
-        ChatSender inputValidator;
-        ChatSender switchTwoViewModel;
+        CallPresenter switchThreeViewModel;
+        InputValidator inputValidator;
+        CallPresenter switchTwoViewModel;
         Boolean switchOneChecked;
-        ChatSender switchOneViewModel;
+        CallPresenter switchOneViewModel;
         // 215 is the union of every presenter-driven mask, so this whole block is skipped when
         // only the item model changed.
         if ((dirty & 215) != 0) {

@@ -161,7 +161,7 @@ public class TabLayoutBindingImpl extends TabLayoutBinding {
         if ((dirtyFlags & 0x7L) != 0) {
             // Any of the three bits rebinds the items. With no view model, or a LiveData with no
             // value, a null list is passed.
-            BindingAdapters.setItems(this.mboundView1, javaLangObjectArrayListJavaLangStringAppViewmodelTabViewModelDataGet, ResourceIdsMain.itemTab);
+            BindingAdapters.bindListItems(this.mboundView1, javaLangObjectArrayListJavaLangStringAppViewmodelTabViewModelDataGet, ResourceIdsMain.itemTab);
         }
     }
     // dirty flag
