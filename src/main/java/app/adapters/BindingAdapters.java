@@ -137,8 +137,28 @@ public final class BindingAdapters {
         view.setSelected(selected);
     }
 
+    /** A highlighted view shows its activated state. */
+    public static void setHighlighted(View view, boolean highlighted) {
+        view.setActivated(highlighted);
+    }
+
     public static void setVisible(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
+    }
+
+    /** A layout that shows even when it has nothing to show. */
+    public static void setShowEmpty(View view, boolean showEmpty) {
+        if (showEmpty) view.setVisibility(View.VISIBLE);
+    }
+
+    /** A layout that animates the changes of its children. */
+    public static void setLayoutOption(ViewGroup view, boolean animateChanges) {
+        view.setLayoutTransition(animateChanges ? new android.animation.LayoutTransition() : null);
+    }
+
+    /** The view's selection state, as the level of its background drawable. */
+    public static void setSelectionState(View view, int state) {
+        if (view.getBackground() != null) view.getBackground().setLevel(state);
     }
 
     public static void setViewAlpha(View view, float alpha) {
@@ -271,6 +291,25 @@ public final class BindingAdapters {
         TextBindingAdapter.setTextWatcher(view, null, null, null, listener);
     }
 
+    /** The input's action icon shows while the input holds text. */
+    public static void setActionIcon(EditText view, View icon) {
+        icon.setVisibility(view.length() > 0 ? View.VISIBLE : View.GONE);
+        view.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                icon.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);
+            }
+        });
+    }
+
     public static void setOnTextChanged(EditText view, Function0<Unit> onChanged) {
         TextWatcher old = textChangedWatchers.remove(view);
         if (old != null) {
@@ -348,6 +387,36 @@ public final class BindingAdapters {
 
     /** The call peer's picture (FriendItemBinding2). */
     public static void loadAvatar(ImageView view, audio.AudioRouteInfo item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    /** A chat room row's peer picture (ChatRoomItemBinding). */
+    public static void loadAvatar(ImageView view, app.chat.ChatRoomViewModel item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    /** A contact status row's picture (ContactItemBinding6). */
+    public static void loadAvatar(ImageView view, app.contact.ContactStatus item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    /** A call row's peer picture (FriendItemBinding). */
+    public static void loadAvatar(ImageView view, app.callitem.CallItemViewModel item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    /** A contact row's picture (ContactItemBinding3). */
+    public static void loadAvatar(ImageView view, items.ContactViewModel3 item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    /** A contact row's picture (ContactItemBinding5). */
+    public static void loadAvatar(ImageView view, app.contacts.ContactViewModel item) {
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
+    }
+
+    /** A profile card's picture (ContactItemBinding8). */
+    public static void loadAvatar(ImageView view, contact.ContactViewModel item) {
         loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
     }
 
@@ -512,6 +581,11 @@ public final class BindingAdapters {
         view.requestApplyInsets();
     }
 
+    /** A call row's mute mark shows while the row's speaker is off (CallItemBinding2). */
+    public static void bindMuteIcon(View view, app.viewmodel.CallItemViewModel item) {
+        view.setVisibility(item != null && !item.isSpeakerOn() ? View.VISIBLE : View.GONE);
+    }
+
     /** A call tile's video surface shows while the tile's video is on (no video renders here). */
     public static void bindCallVideo(View view, app.viewmodel.CallItemViewModel item) {
         view.setVisibility(item != null && Boolean.TRUE.equals(item.getVideoEnabled().getValue()) ? View.VISIBLE : View.GONE);
@@ -554,6 +628,18 @@ public final class BindingAdapters {
             ((TextView) row.getChildAt(0)).setText(item instanceof org.linphone.core.Content
                     ? ((org.linphone.core.Content) item).getName() : String.valueOf(item));
             view.addView(row);
+        }
+    }
+
+    /** One chip of [layout] per entry of the search bar; a tap on a chip puts its text into the search. */
+    public static void inflateEntries(ViewGroup view, List<?> entries, int layout, app.model.MediaViewModel viewModel) {
+        view.removeAllViews();
+        if (entries == null) return;
+        for (Object entry : entries) {
+            TextView chip = (TextView) android.view.LayoutInflater.from(view.getContext()).inflate(layout, view, false);
+            chip.setText(String.valueOf(entry));
+            if (viewModel != null) chip.setOnClickListener(v -> viewModel.getSearchText().setValue(chip.getText().toString()));
+            view.addView(chip);
         }
     }
 

@@ -489,7 +489,7 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
             this.mAvatar.setOnClickListener(onActionClick);
         }
         if ((dirtyFlags & 0x480L) != 0L) {
-            BindingAdapters.setAvatar(this.mAvatar, profile);
+            BindingAdapters.loadAvatar(this.mAvatar, profile);
             BindingAdapters.setIconResource(this.clearTextIcon, iconResource);
             BindingAdapters.setIconTint(this.clearTextIcon, iconTint);
             TextBindingAdapter.setText(this.mTitleText, subtitle);
@@ -515,7 +515,7 @@ public class ChatRoomItemBinding extends CardPanelBinding implements ClickHandle
         }
         if ((dirtyFlags & 0x484L) != 0L) {
             this.presenceIcon.setVisibility(presenceIconVisibility);
-            BindingAdapters.setPresence(this.presenceIcon, presence);
+            BindingAdapters.setPresenceIcon(this.presenceIcon, presence);
         }
         if ((dirtyFlags & 0x681L) != 0L) {
             // securityIcon gets the clear-text visibility and clearTextIcon the secured one; the
