@@ -181,6 +181,9 @@ public class DetailChatRoomTest {
 
     @Test
     public void forwardToAPeerNotChattedWithYetNeedsThePaidFirstMessage() {
+        // Alice gives all her points to Bob (the start's login reads the balance from the server)
+        request(cb -> app.getApiClient().requestPresentPointLogOnMsg(app, bob.getUserId(), app.getUserInfo().getUserId(),
+                100, System.currentTimeMillis() / 1000, 0, "", cb));
         app.getUserInfo().setPoint(0);
 
         ChatRoom carolsRoom = forwardBobsMessageToCarol(signUp(app, "Carol", 0));
