@@ -134,7 +134,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                             var buf = ""
                             if (item.cityName.isNotEmpty())     buf += item.cityName + " "
                             if (item.countryCode.isNotEmpty())  buf += item.countryCode
-                            subtitle.text = String.format(itemView.context.getString(ResourceIds2.address), buf, item.chargeRate)
+                            subtitle.text = String.format(itemView.context.getString(ResourceIds2.address), buf, item.distance)
                             subtitle.visibility = View.VISIBLE
                         } else {
                             subtitle.visibility = View.GONE
