@@ -46,7 +46,7 @@ final class Api {
             "getUserInfoFromAccountId", "getCheckPhoneNumber", "getValidationUserId", "requestVerificationCode",
             "verificationCode", "getMultiAccount", "getFriendIdList", "getFriendBlockIdList", "signup",
             "setUserImageList", "login", "setUserLocation", "sendFriendLogin", "getUserImageList", "addFriendBlock",
-            "removeFriendBlock", "report", "getNewUsersList", "getUsersList", "getPopularUsersList",
+            "removeFriendBlock", "report", "getPopupUserList", "getNewUsersList", "getUsersList", "getPopularUsersList",
             "getFollowUsersList", "getLikeUsersList", "getBlockUsersList", "getChatUserList", "setUserLike", "setUserFollow",
             "presentPointLogOnMsg", "getPostList", "createPost", "deletePost", "recommendPost", "getPostComment",
             "deletePostComment", "writePostComment", "getUserInfo", "addUserPoint", "getVideoLog", "getVideoEndLog",
@@ -349,13 +349,27 @@ final class Api {
                         .put("content", u(form.get("content"))).put("category", n(form.get("category")))
                         .put("report", u(form.get("report"))).put("type", n(form.get("type"))));
                 return ok();
+            case "getPopupUserList": {
+                // mbrId: the users who joined in the last day, newest first
+                List<Object> items = others(me).filter(x -> x.regTime > now() - 86400)
+                        .sorted(Comparator.comparingLong((User x) -> -x.regTime).thenComparingInt(x -> -x.id))
+                        .map(x -> map("id", x.id, "mbrId", x.id, "user_image", x.image, "nickname", x.nickname,
+                                "flagcode", x.flagcode, "local", x.local, "sex", String.valueOf(x.sex), "birth", x.birth,
+                                "job", "", "motto", x.motto, "motto_category", x.mottoCategory, "callheart", x.callHeart,
+                                "login", x.login, "national_name", "", "grade", x.grade, "distance", distance(me, x),
+                                "chatstatus", x.chatStatus, "rating_score", rating(x), "rating_count", x.ratingCount,
+                                "friend_count", followers(x.id), "latitude", x.lat, "longitude", x.lng, "status", x.status))
+                        .collect(Collectors.toList());
+                return ok("users", items, "check", items.size());
+            }
+            // the lists' sex argument (-1: both): userId/sex for new and popular users, userId/offset/sex for the video grid
             case "getNewUsersList":
-                return userList(me, others(me)
+                return userList(me, others(me).filter(x -> sex(x, n(a[1])))
                         .sorted(Comparator.comparingLong((User x) -> -x.regTime).thenComparingInt(x -> -x.id)), 0);
             case "getUsersList":
-                return userList(me, others(me), n(a[1]));
+                return userList(me, others(me).filter(x -> sex(x, n(a[2]))), n(a[1]));
             case "getPopularUsersList":
-                return userList(me, others(me).sorted(Comparator.comparingInt(x -> -likesOf(x.id))), 0);
+                return userList(me, others(me).filter(x -> sex(x, n(a[1]))).sorted(Comparator.comparingInt(x -> -likesOf(x.id))), 0);
             case "getFollowUsersList":
                 return userList(me, others(me).filter(x -> n(a[1]) == 0
                         ? follows.contains(pair(me.id, x.id)) : follows.contains(pair(x.id, me.id))), n(a[2]));
@@ -847,6 +861,8 @@ final class Api {
                     "fd_like", likesOf(x.id), "chatstatus", x.chatStatus);
             if (from.length == 2) {
                 m.put("distance", km(from[0], from[1], x));
+            } else if (me.lat != 0 || me.lng != 0) {
+                m.put("distance", distance(me, x));
             }
             return m;
         }).collect(Collectors.toList()), offset);
@@ -956,6 +972,15 @@ final class Api {
 
     private static int paid(User user) {
         return user.grade > 0 && user.endDate > now() ? 1 : 0;
+    }
+
+    /** The km between two users' stored places; 0 when either has none. */
+    private static double distance(User me, User x) {
+        return (me.lat == 0 && me.lng == 0) || (x.lat == 0 && x.lng == 0) ? 0 : km(me.lat, me.lng, x);
+    }
+
+    private static boolean sex(User x, int sex) {
+        return sex < 0 || x.sex == sex;
     }
 
     private static double km(double lat, double lng, User x) {
