@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
@@ -20,6 +21,7 @@ import com.daldefen.videochat.R
 import com.daldefen.videochat.activities.ActivityNavigator
 import com.daldefen.videochat.activities.BaseActivity
 import com.daldefen.videochat.activities.assistant.AssistantActivity
+import com.daldefen.videochat.activities.main.dialog.fragments.PopupUsersFragment
 import com.daldefen.videochat.activities.voip.CallActivity
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.interstitial.InterstitialAd
@@ -61,6 +63,7 @@ class MainActivity : BaseActivity() {
         }
         mApp.mainActivity = this
         if (savedInstanceState == null) login()
+        if (savedInstanceState == null) showNewUsers()
         if (savedInstanceState == null) {
             val host = NavHostFragment.create(R.navigation.navigation_graph)
             supportFragmentManager.beginTransaction()
@@ -139,6 +142,25 @@ class MainActivity : BaseActivity() {
 
                 override fun onError(resultCode: Int, resultMsg: String?) {}
             })
+    }
+
+    /**
+     * The new users' pop-up (PopupUsersFragment) with the users that getPopupUserList (16) names,
+     * unless its close button was tapped in the last day (the "newUser" time it saves, in seconds).
+     */
+    private fun showNewUsers() {
+        val closed = getSharedPreferences("UserInfo", MODE_PRIVATE).getLong("newUser", 0)
+        if (System.currentTimeMillis() / 1000 - closed < 86400) return
+        mApp.apiClient.requestPopupUserList(this, mApp.userInfo.userId, object : ApiClient.ResponseCallback {
+            override fun onSuccess2(result: ApiClient.ApiResult?) {
+                val users = (result as ApiClient.CheckResult).list
+                if (users.isNullOrEmpty() || supportFragmentManager.isStateSaved) return
+                PopupUsersFragment().apply { arguments = bundleOf("userList" to ArrayList(users)) }
+                    .show(supportFragmentManager, "new_users")
+            }
+
+            override fun onError(resultCode: Int, resultMsg: String?) {}
+        })
     }
 
     override fun onNewIntent(intent: Intent) {

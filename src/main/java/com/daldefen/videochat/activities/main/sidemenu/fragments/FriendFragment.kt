@@ -122,7 +122,7 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
     private fun getUserList(){
         when (viewModel.position.value) {
             1 -> {
-                // This request passes a fixed 1 instead of count, so paging here does not advance
+                // This request passes a fixed sex, 1, and no count, so paging here does not advance
                 // the offset the way positions 3 to 8 do.
                 mApp.apiClient.requestNewUsersList(requireContext(), mUserInfo.userId, 1, object : ApiClient.ResponseCallback {
                     override fun onSuccess2(result: ApiClient.ApiResult?) {
