@@ -2,10 +2,12 @@ package com.daldefen.videochat.home;
 
 import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
+import static com.daldefen.videochat.core.TwoCores.idle;
 import static com.daldefen.videochat.core.TwoCores.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
 
@@ -14,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,6 +24,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
 import com.daldefen.videochat.activities.main.MainActivity;
+import com.daldefen.videochat.activities.main.video.fragments.VideoFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +41,7 @@ import java.util.List;
 
 import a8.ApiClient;
 import app.adapter.AvatarAdapter;
+import app.adapter.UserInfoAdapter;
 import app.data.UserInfo;
 import server.ApiServer;
 
@@ -127,6 +133,61 @@ public class HomeListsTest {
                 && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
         assertTrue(ReportBlockTest.find(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView(),
                 app.getString(R.string.friend_title_follow_type0)) != null);
+    }
+
+    @Test
+    public void theNewAndPopularListsAndTheVideoFilterShowTheAskedSex() {
+        AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
+        int bob = signUp(app, "Bob", 0);
+        int fiona = signUp(app, "Fiona", 1);
+        app.getUserInfo().setUserId(signUp(app, "Alice", 1));
+        app.getUserInfo().setPassword("pw");
+        app.getUserInfo().setSex(1);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // the other sex
+        await(() -> ids(activity.findViewById(R.id.first_list)).equals(List.of(bob))
+                && ids(activity.findViewById(R.id.second_list)).equals(List.of(bob)));
+
+        ((BottomNavigationView) activity.findViewById(R.id.tabs)).setSelectedItemId(R.id.videoFragment);
+        idle();
+        VideoFragment video = (VideoFragment) ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.main_content)).getChildFragmentManager().getPrimaryNavigationFragment();
+        UserInfoAdapter grid = (UserInfoAdapter) video.getBinding().userGrid.getAdapter();
+        await(() -> grid.getCurrentList().size() == 2);
+        for (int[] pick : new int[][] {{1, bob}, {2, fiona}}) {
+            video.getBinding().anchor.performClick();
+            idle();
+            RecyclerView menu = (RecyclerView) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0);
+            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            menu.layout(0, 0, 1080, 1920);
+            menu.findViewHolderForAdapterPosition(pick[0]).itemView.performClick();
+            await(() -> grid.getCurrentList().size() == 1 && grid.getCurrentList().get(0).getUserId() == pick[1]);
+        }
+    }
+
+    @Test
+    public void theNewUsersPopUpShowsWhoJoinedUntilItIsClosedForTheDay() {
+        AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
+        app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
+        signUp(app, "Bob", 0);
+        int alice = signUp(app, "Alice", 1);
+        app.getUserInfo().setUserId(alice);
+        app.getUserInfo().setPassword("pw");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("new_users") != null
+                && activity.getSupportFragmentManager().findFragmentByTag("new_users").getView() != null);
+        DialogFragment popup = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("new_users");
+        assertTrue(popup.getDialog().isShowing());
+        assertTrue(ReportBlockTest.find(popup.requireView(), "Bob") != null);
+
+        // its close button: no pop-up on the next start that day
+        ((ViewGroup) popup.requireView()).getChildAt(0).performClick();
+        await(() -> !popup.isAdded());
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        request(cb -> app.getApiClient().requestPopupUserList(app, alice, cb));
+        assertNull(next.getSupportFragmentManager().findFragmentByTag("new_users"));
     }
 
     private static List<Integer> ids(RecyclerView list) {

@@ -183,7 +183,54 @@ public class PostsTest {
     }
 
     @Test
-    public void likingOnesOwnPostShowsTheCodesError() {
+    public void theBoardOffersAllOnceAndTheEditorOnlyRealCategories() {
+        int alice = signIn("Alice");
+        request(cb -> app.getApiClient().requestCreatePost(app, alice, alice, 0, "Travel post", "", 3, cb));
+        PostFragment board = openBoard();
+        await(() -> board.getBinding().postList.getAdapter().getItemCount() == 1);
+
+        board.getBinding().menuButton.performClick();
+        idle();
+        RecyclerView popup = (RecyclerView) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0);
+        layOut(popup);
+        assertEquals(List.of("All", "Daily life", "Hobbies", "Travel"), texts(popup));
+        // "Hobbies" lists no post, "Travel" the post of category 3
+        popup.findViewHolderForAdapterPosition(2).itemView.performClick();
+        await(() -> board.getBinding().postList.getAdapter().getItemCount() == 0);
+        board.getBinding().menuButton.performClick();
+        idle();
+        RecyclerView again = (RecyclerView) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0);
+        layOut(again);
+        again.findViewHolderForAdapterPosition(3).itemView.performClick();
+        await(() -> board.getBinding().postList.getAdapter().getItemCount() == 1);
+
+        board.getBinding().fab.performClick();
+        idle();
+        DialogWritePostFragment editor = (DialogWritePostFragment) board.getChildFragmentManager().findFragmentByTag("create_post");
+        RecyclerView categories = editor.requireView().findViewById(R.id.recycler_view);
+        layOut(categories);
+        assertEquals(List.of("Daily life", "Hobbies", "Travel"), texts(categories));
+    }
+
+    @Test
+    public void aNearbyRowShowsTheUsersDistance() {
+        int bob = signIn("Bob");
+        request(cb -> app.getApiClient().requestSetUserLocation(app, bob, 37.48f, 126.95f, "Seoul", "", cb));
+        int alice = signIn("Alice");
+        request(cb -> app.getApiClient().requestSetUserLocation(app, alice, 37.57f, 126.98f, "Seoul", "", cb));
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION);
+
+        host().getNavController().navigate(R.id.locationFragment);
+        idle();
+        RecyclerView rows = ((LocationFragment) current()).getBinding().recyclerView;
+        await(() -> rows.getAdapter().getItemCount() == 1);
+        layOut(rows);
+        // 37.57,126.98 to 37.48,126.95: 10.4 km
+        assertTrue(texts(rows).toString(), texts(rows).contains("Seoul  10.4 km"));
+    }
+
+    @Test
+    public void likingOnesOwnPostSaysItCannotBeLiked() {
         int alice = signIn("Alice");
         request(cb -> app.getApiClient().requestCreatePost(app, alice, alice, 0, "Mine", "", 1, cb));
         CommentFragment detail = openPost();
@@ -191,7 +238,7 @@ public class PostsTest {
         // the like button (the binding's edit button)
         ((ViewGroup) detail.getBinding().getRoot()).getChildAt(9).performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
-        assertEquals(app.getString(R.string.hate_this_article_error),
+        assertEquals("You cannot like your own post.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
     }
 
@@ -301,6 +348,26 @@ public class PostsTest {
             }
         }
         return false;
+    }
+
+    /** The texts of the rows of [list], in order. */
+    private static List<String> texts(RecyclerView list) {
+        List<String> texts = new java.util.ArrayList<>();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            collect(list.getChildAt(i), texts);
+        }
+        return texts;
+    }
+
+    private static void collect(View view, List<String> texts) {
+        if (view instanceof TextView && view.getVisibility() == View.VISIBLE && ((TextView) view).length() > 0) {
+            texts.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), texts);
+            }
+        }
     }
 
     private int commentsOnServer(int me, int postId) {
