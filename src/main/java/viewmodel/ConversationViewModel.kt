@@ -7,9 +7,9 @@ import com.daldefen.videochat.R
 
 /** The video user grid (VideoFragment, bound by ProfileListBinding): its filter and paging. */
 class ConversationViewModel : ViewModel() {
-    /** The filter choices of the popup; the server gets the chosen position minus one. */
+    /** The filter choices of the popup; the server gets the chosen position minus one (sex 0 female, 1 male). */
     val menuItems = MediatorLiveData<List<String>>(
-        listOf(AppUtils.getString(R.string.all), AppUtils.getString(R.string.strMale), AppUtils.getString(R.string.strFemale))
+        listOf(AppUtils.getString(R.string.all), AppUtils.getString(R.string.strFemale), AppUtils.getString(R.string.strMale))
     )
     val selectedFilter = MediatorLiveData(0)
 
