@@ -10,7 +10,9 @@ import app.adapters.Event
  * and the progress in percent the center area's indicator shows; as a card (CardItemBinding4 on
  * BaseBindingWithHandlers): its title, its image's address and whether the image is rounded; a
  * tap on the card posts [itemClickEvent]. As a content row (ContentBinding2): its subtitle, whether
- * its details show and its priority and active marks.
+ * its details show and its priority and active marks. As a voice recorder row (VoiceRecordBinding on
+ * LongPressItemBinding): whether it records (its icon taps start and stop it), its label, the
+ * bar's colour and the bar's trailing icon.
  */
 class ItemViewModel(val isRoundedImage: Boolean = false) : ViewModel() {
     val isRightViewVisible = MutableLiveData<Boolean>()
@@ -33,8 +35,22 @@ class ItemViewModel(val isRoundedImage: Boolean = false) : ViewModel() {
     val showLowPriorityIcon = MutableLiveData<Boolean>()
     val showActiveIcon = MutableLiveData<Boolean>()
     val itemClickEvent = MutableLiveData<Event<Boolean>>()
+    val recordingState = MutableLiveData<Boolean>()
+    val primaryValue = MutableLiveData<Int>()
+    val secondaryValue = MutableLiveData<Int>()
+    val labelText = MutableLiveData<String>()
+    val isRecording: Boolean
+        get() = recordingState.value == true
 
     fun onItemClick() {
         itemClickEvent.value = Event(true)
+    }
+
+    fun startRecording() {
+        recordingState.value = true
+    }
+
+    fun stopRecording() {
+        recordingState.value = false
     }
 }

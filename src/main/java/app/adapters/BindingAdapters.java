@@ -420,6 +420,11 @@ public final class BindingAdapters {
         loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
     }
 
+    /** A contact row's avatar (ContactItemBinding4): its contact's photo, else the default avatar. */
+    public static void setContactIcon(ImageView view, contact.ContactModel model) {
+        loadFriendAvatar(view, model == null ? null : model.getContact().getValue());
+    }
+
     private static void loadFriendAvatar(ImageView view, org.linphone.core.Friend contact) {
         Glide.with(view).load(contact == null ? null : contact.getPhoto())
                 .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
@@ -447,6 +452,11 @@ public final class BindingAdapters {
         bindListItems(view, items, layout);
     }
 
+    /** The settings page's item list (SettingsPageBinding): one row of [layout] each, as bindListItems. */
+    public static void setItems(LinearLayout view, java.util.ArrayList<?> items, int layout) {
+        bindListItems(view, items, layout);
+    }
+
     /** With [effect], a tap on the view shows the theme's touch feedback (selectableItemBackground). */
     public static void setClickEffect(View view, boolean effect) {
         if (!effect) {
@@ -465,6 +475,19 @@ public final class BindingAdapters {
 
     public static void setProgressStyle(ProgressBar view, int color) {
         view.setProgressTintList(ColorStateList.valueOf(color));
+    }
+
+    public static void setSecondaryColor(ProgressBar view, int color) {
+        view.setSecondaryProgressTintList(ColorStateList.valueOf(color));
+    }
+
+    /** The colour of the bar's track (VoiceRecordBinding: the recording or idle colour). */
+    public static void setAccentColor(ProgressBar view, int color) {
+        view.setProgressBackgroundTintList(ColorStateList.valueOf(color));
+    }
+
+    public static void setTrailingIcon(com.daldefen.videochat.views.VoiceRecordProgressBar view, int icon) {
+        view.setTrailingIcon(icon);
     }
 
     public static void setLength(ProgressBar view, int length) {

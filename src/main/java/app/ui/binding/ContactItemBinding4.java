@@ -35,7 +35,7 @@ import app.item.viewmodel.SelectionViewModel;
  * handled in onFieldChange. Bits 15–20 are the six variables. Bit 21 means "everything". Bits 22
  * and up record which side of each boolean branch was taken.
  */
-public class ContactItemBinding4 extends BaseBindingWithHandlers implements ClickHandler.ClickCallback {
+public class ContactItemBinding4 extends ContactRowBinding implements ClickHandler.ClickCallback {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     /**
      * Maps the three barrier ids to slots 13, 14 and 15 of the indexed view array. The super call
@@ -396,7 +396,7 @@ public class ContactItemBinding4 extends BaseBindingWithHandlers implements Clic
         Integer position = this.position;
         SelectionViewModel callModel = this.callModel;
         if (callModel != null) {
-            callModel.select(position);
+            callModel.toggleSelection(position);
         }
     }
 

@@ -8,6 +8,9 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.model.ActionHandler;
+import app.model.CallState;
+import app.model.CallViewModel;
 import app.resources.ResourceIds;
 
 public class FooterBinding extends BaseListenerBinding {
@@ -66,6 +69,18 @@ public class FooterBinding extends BaseListenerBinding {
      */
     public void setListener(View.OnClickListener Listener) {
         this.mListener = Listener;
+    }
+
+    public void setUserModel(ActionHandler userModel) {
+        this.userModel = userModel;
+    }
+
+    public void setCallModel(CallViewModel callModel) {
+        this.callModel = callModel;
+    }
+
+    public void setChatModel(CallState chatModel) {
+        this.chatModel = chatModel;
     }
 
     @Override 

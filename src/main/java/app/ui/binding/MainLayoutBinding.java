@@ -27,20 +27,20 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
 
     public final ImageView avatarView;
 
-    public final View dividerView;
+    public final View overlayView;
 
     public final CardView cardTop;
 
     public final TextView titleLabel;
 
-    public final CoordinatorLayout coordinatorLayout;
+    public final CoordinatorLayout rootLayout;
 
     public final RelativeLayout rightLayout;
 
     /**
      * Included layouts appear as their own binding objects and are reached through these fields.
      */
-    public final NavBinding navigationInclude;
+    public final NavBinding buttonsExtra;
 
     public final CardView cardLeft;
 
@@ -48,33 +48,33 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
      * ViewStubProxy fields stay valid before their stubs are inflated; the inflated view or
      * binding has to be read through the proxy.
      */
-    public final ViewStubProxy stubThree;
+    public final ViewStubProxy activeSpeakerStub;
 
     public final CardView cardRight;
 
-    public final RelativeLayout footerLayout;
+    public final RelativeLayout actionLayout;
 
-    public final ViewStubProxy stubFive;
+    public final ViewStubProxy gridStub;
 
     public final RelativeLayout bottomLayout;
 
-    public final ToolbarBinding toolbarInclude;
+    public final WaitLayoutBinding pendingWaitLayout;
 
-    public final ViewStubProxy stub;
+    public final ViewStubProxy mainStub;
 
-    public final FooterBinding tabInclude;
+    public final FooterBinding buttons;
 
-    public final ViewStubProxy stubFour;
+    public final ViewStubProxy audioOnlyStub;
 
-    public final ViewStubProxy stubSeven;
+    public final ViewStubProxy statusStub;
 
-    public final ViewStubProxy stubTwo;
+    public final ViewStubProxy profileStub;
 
-    public final ViewStubProxy stubSix;
+    public final ViewStubProxy extraStub;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout buttonsContainer;
 
-    public final ViewStubProxy stubOne;
+    public final ViewStubProxy userDetailsStub;
 
     protected CallInfo profileModel;
 
@@ -88,31 +88,31 @@ public abstract class MainLayoutBinding extends ViewDataBinding {
      * The arguments are in layout slot order, which differs from the order of the assignments
      * below.
      */
-    protected MainLayoutBinding(Object bindingComponent, View root, int localFieldCount, ViewStubProxy stub, ConstraintLayout contentLayout, CoordinatorLayout coordinatorLayout, ToolbarBinding toolbarInclude, ImageView avatarView, LinearLayout infoLayout, CardView cardTop, TextView titleLabel, RelativeLayout bottomLayout, CardView cardLeft, CardView cardRight, RelativeLayout rightLayout, NavBinding navigationInclude, RelativeLayout footerLayout, View dividerView, FooterBinding tabInclude, ViewStubProxy stubOne, ViewStubProxy stubTwo, ViewStubProxy stubThree, ViewStubProxy stubFour, ViewStubProxy stubFive, ViewStubProxy stubSix, ViewStubProxy stubSeven) {
+    protected MainLayoutBinding(Object bindingComponent, View root, int localFieldCount, ViewStubProxy stub, ConstraintLayout contentLayout, CoordinatorLayout coordinatorLayout, WaitLayoutBinding toolbarInclude, ImageView avatarView, LinearLayout infoLayout, CardView cardTop, TextView titleLabel, RelativeLayout bottomLayout, CardView cardLeft, CardView cardRight, RelativeLayout rightLayout, NavBinding navigationInclude, RelativeLayout footerLayout, View dividerView, FooterBinding tabInclude, ViewStubProxy stubOne, ViewStubProxy stubTwo, ViewStubProxy stubThree, ViewStubProxy stubFour, ViewStubProxy stubFive, ViewStubProxy stubSix, ViewStubProxy stubSeven) {
         super(bindingComponent, root, localFieldCount);
-        this.stub = stub;
+        this.mainStub = stub;
         this.avatarView = avatarView;
         this.cardLeft = cardLeft;
-        this.coordinatorLayout = coordinatorLayout;
-        this.navigationInclude = navigationInclude;
-        this.tabInclude = tabInclude;
-        this.stubTwo = stubTwo;
-        this.stubThree = stubThree;
-        this.stubFour = stubFour;
-        this.stubFive = stubFive;
-        this.stubSix = stubSix;
-        this.stubSeven = stubSeven;
-        this.contentLayout = contentLayout;
-        this.toolbarInclude = toolbarInclude;
+        this.rootLayout = coordinatorLayout;
+        this.buttonsExtra = navigationInclude;
+        this.buttons = tabInclude;
+        this.profileStub = stubTwo;
+        this.activeSpeakerStub = stubThree;
+        this.audioOnlyStub = stubFour;
+        this.gridStub = stubFive;
+        this.extraStub = stubSix;
+        this.statusStub = stubSeven;
+        this.buttonsContainer = contentLayout;
+        this.pendingWaitLayout = toolbarInclude;
         this.titleLabel = titleLabel;
         this.cardTop = cardTop;
         this.rightLayout = rightLayout;
         this.cardRight = cardRight;
-        this.footerLayout = footerLayout;
+        this.actionLayout = footerLayout;
         this.infoLayout = infoLayout;
-        this.dividerView = dividerView;
+        this.overlayView = dividerView;
         this.bottomLayout = bottomLayout;
-        this.stubOne = stubOne;
+        this.userDetailsStub = stubOne;
     }
 
     /**

@@ -12,7 +12,6 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.adapters.BindingAdapters;
 import app.photo.PhotoPageViewModel;
-import app.photo.PhotoPageViewModelBase;
 import callback.ClickHandler;
 
 import com.github.chrisbanes.photoview.PhotoView;
@@ -42,7 +41,7 @@ public class PhotoPageBinding extends BasePhotoPageBinding implements ClickHandl
       this.rootLayout.setTag((Object)null);
       this.photoView = (PhotoView)bindings[2];
       this.photoView.setTag((Object)null);
-      this.titleView.setTag((Object)null);
+      this.fragmentContainer.setTag((Object)null);
       this.setRootTag(root);
       this.clickListener = new ClickHandler(this, 1);
       this.invalidateAll();
@@ -115,7 +114,7 @@ public class PhotoPageBinding extends BasePhotoPageBinding implements ClickHandl
    @Override
    public final void onClick(int sourceId, View view) {
       // Clicks do nothing while no view model is set.
-      PhotoPageViewModelBase viewModel = this.viewModel;
+      PhotoPageViewModel viewModel = this.viewModel;
       if (viewModel != null) {
          viewModel.onPhotoClick();
       }
@@ -130,7 +129,7 @@ public class PhotoPageBinding extends BasePhotoPageBinding implements ClickHandl
          this.dirtyFlags = 0L;
       }
 
-      PhotoPageViewModelBase viewModel = this.viewModel;
+      PhotoPageViewModel viewModel = this.viewModel;
       long hideCaptionFlags = dirtyFlags & 7L;
       int captionVisibility = View.VISIBLE;
       String viewModelCaption = null;
@@ -167,11 +166,11 @@ public class PhotoPageBinding extends BasePhotoPageBinding implements ClickHandl
       if ((dirtyFlags & 6L) != 0L) {
          // The caption string is passed to the photo URL adapter; it is null when no view model is
          // set.
-         BindingAdapters.setPhotoUrl(this.photoView, viewModelCaption);
+         BindingAdapters.loadImage(this.photoView, viewModelCaption);
       }
 
       if ((dirtyFlags & 7L) != 0L) {
-         this.titleView.setVisibility(captionVisibility);
+         this.fragmentContainer.setVisibility(captionVisibility);
       }
 
    }

@@ -24,7 +24,8 @@ import app.resources.ResourceIds;
 import app.resources.ResourceIds2;
 import app.resources.ResourceIdsMain;
 import app.resources.DrawableIds;
-import app.chat.ChatSender;
+import app.presenter.CallPresenter;
+import app.settings.InputValidator;
 import app.settings.SettingsViewModel;
 import app.adapters.BindingAdapters;
 
@@ -252,23 +253,23 @@ static {
         boolean itemsEmpty;
         String viewModelTitleValue;
         int migrateVisibility;
-        ChatSender migrateSetting;
-        ChatSender messageSetting;
+        CallPresenter migrateSetting;
+        InputValidator messageSetting;
         int serverLocationVisibility;
-        ChatSender subscriptionSetting;
+        CallPresenter subscriptionSetting;
         int providerVisibility;
         int backupVisibility;
-        ChatSender blockedSetting;
+        CallPresenter blockedSetting;
         int wallpaperVisibility;
-        ChatSender generalSetting;
-        ChatSender providerSetting;
-        ChatSender serverLocationSetting;
-        ChatSender titleSetting;
+        CallPresenter generalSetting;
+        CallPresenter providerSetting;
+        CallPresenter serverLocationSetting;
+        InputValidator titleSetting;
         int uploadVisibility;
         int subscriptionVisibility;
-        ChatSender wallpaperSetting;
-        ChatSender backupSetting;
-        ChatSender uploadSetting;
+        CallPresenter wallpaperSetting;
+        CallPresenter backupSetting;
+        CallPresenter uploadSetting;
         int itemListVisibility;
         int emptyVisibility;
         // 0x1f covers every flag from 0x1 to 0x10; with none set, all values keep their defaults
@@ -465,7 +466,7 @@ static {
                 updateLiveDataRegistration(2, viewModelMessage);
                 if (viewModelMessage != null) {
                     // A null LiveData or null value leaves the message null, which is then passed
-                    // to setValue as is.
+                    // to setTitle as is.
                     viewModelMessageValue = (String) viewModelMessage.getValue();
                 }
             }
@@ -569,7 +570,7 @@ static {
                 this.mboundView4.setVisibility(itemListVisibility);
             }
             if ((dirtyFlags & 0x1cL) != 0) {
-                this.mSettingInputBinding2.setValue(viewModelMessageValue);
+                this.mSettingInputBinding2.setTitle(viewModelMessageValue);
             }
             if ((dirtyFlags & 0x19L) != 0) {
                 // Both input rows and mboundView2 appear only when the list is empty; with a
@@ -581,7 +582,7 @@ static {
                 BindingAdapters.setItems(this.mboundView4, viewModelItemsValue, ResourceIdsMain.settings_list_item);
             }
             if ((dirtyFlags & 0x1aL) != 0) {
-                this.mSettingInputBinding22.setValue(viewModelTitleValue);
+                this.mSettingInputBinding22.setTitle(viewModelTitleValue);
             }
             // Included bindings run last so they see the values set above within this same pass.
             ViewDataBinding.executeBindingsOn(mSettingInputBinding2);

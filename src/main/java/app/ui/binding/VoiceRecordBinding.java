@@ -21,7 +21,7 @@ import callback.ClickHandler;
 import androidx.appcompat.content.res.AppCompatResources;
 import app.resources.ColorIds;
 import app.resources.DrawableIds;
-import voice.ItemViewModel;
+import items.ItemViewModel;
 
 import com.daldefen.videochat.views.VoiceRecordProgressBar;
 
@@ -341,7 +341,7 @@ public class VoiceRecordBinding extends LongPressItemBinding implements ClickHan
             this.iconImage.setOnClickListener(clickCallback);
         }
         if ((dirtyFlags & 0xa2L) != 0) {
-            BindingAdapters.setPrimaryColor(this.recordProgress, viewModelPrimaryValueGet);
+            BindingAdapters.setProgressStyle(this.recordProgress, viewModelPrimaryValueGet);
             // Both colours are set from the primary value.
             BindingAdapters.setSecondaryColor(this.recordProgress, viewModelPrimaryValueGet);
         }

@@ -74,7 +74,7 @@ public class VoipConferenceBinding extends MainLayoutBinding implements ClickHan
                 new ViewStubProxy((ViewStub) objectTags[10]),
                 (ConstraintLayout) objectTags[1],
                 (CoordinatorLayout) objectTags[0],
-                (ToolbarBinding) objectTags[14],
+                (WaitLayoutBinding) objectTags[14],
                 (ImageView) objectTags[22],
                 (LinearLayout) objectTags[21],
                 (CardView) objectTags[20],

@@ -1,4 +1,0 @@
-package app.fragment
-
-/** The fragment model that BasePhotoPageBinding's pages bind. */
-class FragmentModel2
