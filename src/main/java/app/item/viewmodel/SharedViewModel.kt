@@ -27,6 +27,8 @@ class SharedViewModel : ViewModel() {
     val userInfo = MutableLiveData<UserInfo>()
     /** Whether a list setting's icon shows (SettingsListBinding2). */
     val iconVisible = MutableLiveData<Boolean>()
+    /** Whether the settings screen's divider shows (SettingsFragmentBinding). */
+    val showDivider = MutableLiveData<Boolean>()
 
     // sliding panes
     val layoutChangedEvent = MutableLiveData<Event<Boolean>>()

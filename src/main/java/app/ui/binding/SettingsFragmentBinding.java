@@ -16,7 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.ArrayList;
 
 import com.daldefen.videochat.R;
-import app.chat.ChatSender;
+import app.presenter.CallPresenter;
+import app.settings.InputValidator;
 import app.item.viewmodel.SharedViewModel;
 import conversation.ConversationViewModel;
 
@@ -908,7 +909,7 @@ public class SettingsFragmentBinding extends ImageRowBinding2 {
       if (163 == variableId) {
         setItemModel((app.item.viewmodel.SharedViewModel) variable);
       } else if (193 == variableId) {
-        setViewModel((app.post.viewmodel.ConversationViewModel) variable);
+        setViewModel((ConversationViewModel) variable);
       } else {
         variableSet = false;
       }
@@ -964,31 +965,31 @@ public class SettingsFragmentBinding extends ImageRowBinding2 {
         String title = null;
         Integer index = null;
         Boolean loading = null;
-        ChatSender viewModelGetSender = null;
-        ChatSender viewModelGetSender1 = null;
-        ChatSender viewModelGetSender2 = null;
-        ChatSender viewModelGetSender3 = null;
-        ChatSender viewModelGetSender4 = null;
-        ChatSender viewModelGetSender5 = null;
-        ChatSender viewModelGetSender6 = null;
-        ChatSender viewModelGetSender7 = null;
-        ChatSender viewModelGetSender8 = null;
-        ChatSender viewModelGetSender9 = null;
-        ChatSender viewModelGetSender10 = null;
-        ChatSender viewModelGetSender11 = null;
-        ChatSender viewModelGetSender12 = null;
-        ChatSender viewModelGetSender13 = null;
-        ChatSender viewModelGetSender14 = null;
-        ChatSender viewModelGetSender15 = null;
-        ChatSender viewModelGetSender16 = null;
-        ChatSender viewModelGetSender17 = null;
-        ChatSender viewModelGetSender18 = null;
-        ChatSender viewModelGetSender19 = null;
-        ChatSender viewModelGetSender20 = null;
-        ChatSender viewModelGetSender21 = null;
-        ChatSender viewModelGetSender22 = null;
-        ChatSender viewModelGetSender23 = null;
-        ChatSender viewModelGetSender24 = null;
+        CallPresenter viewModelGetSender = null;
+        InputValidator viewModelGetSender1 = null;
+        InputValidator viewModelGetSender2 = null;
+        CallPresenter viewModelGetSender3 = null;
+        InputValidator viewModelGetSender4 = null;
+        InputValidator viewModelGetSender5 = null;
+        CallPresenter viewModelGetSender6 = null;
+        CallPresenter viewModelGetSender7 = null;
+        CallPresenter viewModelGetSender8 = null;
+        CallPresenter viewModelGetSender9 = null;
+        InputValidator viewModelGetSender10 = null;
+        InputValidator viewModelGetSender11 = null;
+        CallPresenter viewModelGetSender12 = null;
+        CallPresenter viewModelGetSender13 = null;
+        InputValidator viewModelGetSender14 = null;
+        InputValidator viewModelGetSender15 = null;
+        InputValidator viewModelGetSender16 = null;
+        InputValidator viewModelGetSender17 = null;
+        InputValidator viewModelGetSender18 = null;
+        InputValidator viewModelGetSender19 = null;
+        CallPresenter viewModelGetSender20 = null;
+        CallPresenter viewModelGetSender21 = null;
+        CallPresenter viewModelGetSender22 = null;
+        CallPresenter viewModelGetSender23 = null;
+        InputValidator viewModelGetSender24 = null;
         Boolean secondChecked = null;
         Boolean firstChecked = null;
         String title1 = null;
@@ -1483,7 +1484,7 @@ public class SettingsFragmentBinding extends ImageRowBinding2 {
             }
         }
         if ((dirtyFlags & 0x62000000L) != 0) {
-            LiveData<ArrayList> viewModelGetOptions = null;
+            LiveData<? extends ArrayList> viewModelGetOptions = null;
             if (viewModel != null) {
                     // read viewModel.getOptions()
                     viewModelGetOptions = viewModel.getOptions();
@@ -1535,7 +1536,7 @@ public class SettingsFragmentBinding extends ImageRowBinding2 {
                 // Passes the previous listener (null on the first pass) and the new one, so the
                 // old listener is removed before the new one is added.
                 ViewDataBinding.setBindingInverseListener(this.mboundView13, this.mboundView13mCheckedAndroidObje, this.mAutoSwitchListener0);
-                this.mboundView14.setTitle(getRoot().getResources().getString(R.string.post_list_type));
+                this.mboundView14.setLabel(getRoot().getResources().getString(R.string.post_list_type));
                 this.mboundView15.setTitle(getRoot().getResources().getString(R.string.info_hint_legacy_compatibility));
                 this.mboundView15.setInputType(16);
                 this.mboundView16.setTitle(getRoot().getResources().getString(R.string.legacy_compatibility_description));
@@ -1590,31 +1591,31 @@ public class SettingsFragmentBinding extends ImageRowBinding2 {
         // Sender-to-row pairs do not follow the numbering; each row's sender is fixed here. All
         // are set together because all come from the same read block.
         if ((dirtyFlags & 0x60000000L) != 0) {
-            this.mboundView4.setModel(viewModelGetSender11);
-            this.mboundView13.setModel(viewModelGetSender22);
+            this.mboundView4.setValidator(viewModelGetSender11);
+            this.mboundView13.setViewModel(viewModelGetSender22);
             this.mboundView14.setModel(viewModelGetSender21);
-            this.mboundView15.setModel(viewModelGetSender16);
-            this.mboundView16.setModel(viewModelGetSender7);
-            this.mboundView17.setModel(viewModelGetSender15);
-            this.mboundView18.setModel(viewModelGetSender13);
-            this.mboundView19.setModel(viewModelGetSender12);
-            this.mboundView20.setModel(viewModelGetSender18);
-            this.mboundView21.setModel(viewModelGetSender24);
-            this.mboundView22.setModel(viewModelGetSender1);
-            this.mboundView5.setModel(viewModelGetSender4);
-            this.mboundView23.setModel(viewModelGetSender3);
-            this.mboundView24.setModel(viewModelGetSender20);
-            this.mboundView25.setModel(viewModelGetSender10);
-            this.mboundView26.setModel(viewModelGetSender2);
-            this.mboundView27.setModel(viewModelGetSender5);
-            this.mboundView28.setModel(viewModelGetSender23);
-            this.mboundView6.setModel(viewModelGetSender17);
-            this.mboundView7.setModel(viewModelGetSender19);
-            this.mboundView8.setModel(viewModelGetSender14);
-            this.mboundView9.setModel(viewModelGetSender9);
-            this.mboundView10.setModel(viewModelGetSender);
-            this.mboundView11.setModel(viewModelGetSender6);
-            this.mboundView12.setModel(viewModelGetSender8);
+            this.mboundView15.setValidator(viewModelGetSender16);
+            this.mboundView16.setViewModel(viewModelGetSender7);
+            this.mboundView17.setValidator(viewModelGetSender15);
+            this.mboundView18.setViewModel(viewModelGetSender13);
+            this.mboundView19.setViewModel(viewModelGetSender12);
+            this.mboundView20.setValidator(viewModelGetSender18);
+            this.mboundView21.setValidator(viewModelGetSender24);
+            this.mboundView22.setValidator(viewModelGetSender1);
+            this.mboundView5.setValidator(viewModelGetSender4);
+            this.mboundView23.setViewModel(viewModelGetSender3);
+            this.mboundView24.setViewModel(viewModelGetSender20);
+            this.mboundView25.setValidator(viewModelGetSender10);
+            this.mboundView26.setValidator(viewModelGetSender2);
+            this.mboundView27.setValidator(viewModelGetSender5);
+            this.mboundView28.setViewModel(viewModelGetSender23);
+            this.mboundView6.setValidator(viewModelGetSender17);
+            this.mboundView7.setValidator(viewModelGetSender19);
+            this.mboundView8.setValidator(viewModelGetSender14);
+            this.mboundView9.setViewModel(viewModelGetSender9);
+            this.mboundView10.setViewModel(viewModelGetSender);
+            this.mboundView11.setItemModel(viewModelGetSender6);
+            this.mboundView12.setItemModel(viewModelGetSender8);
         }
         if ((dirtyFlags & 0x60000020L) != 0) {
             this.mboundView4.setText(title1);
@@ -1626,7 +1627,7 @@ public class SettingsFragmentBinding extends ImageRowBinding2 {
             // Switch 13's visibility depends on listSelected, not on its own checked value; the
             // same value also drives row 11's selected state.
             this.mboundView13.getRoot().setVisibility(viewModelGetListSelectedViewVISIBLEViewGONE);
-            this.mboundView11.setSelected(listSelected);
+            this.mboundView11.setOne_selected(listSelected);
         }
         if ((dirtyFlags & 0x60000002L) != 0) {
             this.mboundView14.setSelectedPosition(index);
@@ -1649,7 +1650,7 @@ public class SettingsFragmentBinding extends ImageRowBinding2 {
         // Both rows 19 and 20 take fourthChecked.
         if ((dirtyFlags & 0x60080000L) != 0) {
             this.mboundView19.setChecked(fourthChecked);
-            this.mboundView20.setChecked(fourthChecked);
+            this.mboundView20.setEnabled(fourthChecked);
         }
         if ((dirtyFlags & 0x60010000L) != 0) {
             this.mboundView20.setText(fifthValueGetValueToString);
