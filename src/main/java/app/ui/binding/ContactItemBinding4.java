@@ -392,7 +392,7 @@ public class ContactItemBinding4 extends ContactRowBinding implements ClickHandl
     @Override
     public final void onClick(int sourceId, View view) {
         // Reads the fields into locals once, so a concurrent setter cannot swap callModel between
-        // the null check and the call. A null position is passed through unchanged.
+        // the null check and the call; the check box toggles this row's position in the selection.
         Integer position = this.position;
         SelectionViewModel callModel = this.callModel;
         if (callModel != null) {
