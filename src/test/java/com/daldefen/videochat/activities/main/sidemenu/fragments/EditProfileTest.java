@@ -10,9 +10,7 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment;
 import com.daldefen.videochat.activities.main.story.fragments.StoryFragment;
 
 import com.daldefen.videochat.AppApplication;
@@ -83,18 +81,6 @@ public class EditProfileTest extends MenuHost {
         nickname.setText("Alexander");
         waitFor(() -> !save.isEnabled());
         assertFalse(form.viewModel.getValidationResult().getValue());
-    }
-
-    /** Chooses the item at [position] of the picker [button] opens (tagged [tag]) and confirms. */
-    private static void pick(Fragment form, int button, String tag, int position) {
-        form.requireView().findViewById(button).performClick();
-        waitFor(() -> form.getChildFragmentManager().findFragmentByTag(tag) != null
-                && form.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
-        PickerFragment picker = (PickerFragment) form.getChildFragmentManager().findFragmentByTag(tag);
-        RecyclerView list = picker.requireView().findViewById(R.id.itemsRecyclerView);
-        waitFor(() -> list.getChildCount() > position);
-        list.getChildAt(position).performClick();
-        picker.requireView().findViewById(R.id.pickerConfirm).performClick();
     }
 
     @Test

@@ -106,4 +106,17 @@ public abstract class MenuHost {
         }
         assertTrue("condition met", condition.getAsBoolean());
     }
+
+    /** Opens the picker [button] shows (tagged [tag]), chooses the item at [position] and confirms. */
+    static void pick(Fragment form, int button, String tag, int position) {
+        form.requireView().findViewById(button).performClick();
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag(tag) != null
+                && form.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
+        com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment picker =
+                (com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment) form.getChildFragmentManager().findFragmentByTag(tag);
+        androidx.recyclerview.widget.RecyclerView list = picker.requireView().findViewById(R.id.itemsRecyclerView);
+        waitFor(() -> list.getChildCount() > position);
+        list.getChildAt(position).performClick();
+        picker.requireView().findViewById(R.id.pickerConfirm).performClick();
+    }
 }

@@ -10,7 +10,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldefen.videochat.R;
-import com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,18 +56,6 @@ public class PointHistoryTest extends MenuHost {
         host.getNavController().navigate(R.id.pointHistoryFragment, args);
         waitFor(() -> current() instanceof PointHistoryFragment && current().getView() != null);
         return (PointHistoryFragment) current();
-    }
-
-    /** Opens the picker [button] shows (tagged [tag]), chooses the item at [position] and confirms. */
-    private static void pick(PointHistoryFragment form, int button, String tag, int position) {
-        form.requireView().findViewById(button).performClick();
-        waitFor(() -> form.getChildFragmentManager().findFragmentByTag(tag) != null
-                && form.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
-        PickerFragment picker = (PickerFragment) form.getChildFragmentManager().findFragmentByTag(tag);
-        RecyclerView list = picker.requireView().findViewById(R.id.itemsRecyclerView);
-        waitFor(() -> list.getChildCount() > position);
-        list.getChildAt(position).performClick();
-        picker.requireView().findViewById(R.id.pickerConfirm).performClick();
     }
 
     @Test
