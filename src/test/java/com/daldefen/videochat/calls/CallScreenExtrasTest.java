@@ -82,14 +82,19 @@ public class CallScreenExtrasTest {
         server.stop();
     }
 
-    @Test
-    public void incomingCallNotificationShowsTheCostAndItsActionsAnswerOrDecline() {
-        // Bob charges 1500 points a minute; a point is worth 2 coins; Alice has less than a minute's cost
+    /** Bob, the caller, as the local cache of peers holds him: a man who charges 1500 points a minute. */
+    private void saveBobCharging1500() {
         UserInfo bob = new UserInfo();
         bob.setUserId(peer);
         bob.setSex(1);
         bob.setCallPoint(1500);
         app.getChatDatabase().saveUserInfo(bob, 0);
+    }
+
+    @Test
+    public void incomingCallNotificationShowsTheCostAndItsActionsAnswerOrDecline() {
+        // Bob charges 1500 points a minute; a point is worth 2 coins; Alice has less than a minute's cost
+        saveBobCharging1500();
         app.getUserInfo().setCoinMultiplication(2);
         app.getUserInfo().setPoint(100);
 
@@ -123,11 +128,7 @@ public class CallScreenExtrasTest {
 
     @Test
     public void aVipIsOfferedTheChoiceOfHowToPayInsteadOfTheCost() {
-        UserInfo bob = new UserInfo();
-        bob.setUserId(peer);
-        bob.setSex(1);
-        bob.setCallPoint(1500);
-        app.getChatDatabase().saveUserInfo(bob, 0);
+        saveBobCharging1500();
         app.getUserInfo().setVipLevel(1);
         Notification shown = notification(callMe());
         assertEquals(app.getString(R.string.callcoin_vip_choicemode) + " " + app.getString(R.string.incoming_audio_call_toast),
