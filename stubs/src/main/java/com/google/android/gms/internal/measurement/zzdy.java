@@ -13,7 +13,9 @@ import measurement.MeasurementListener;
 
 /**
  * Stand-in for Google Play services measurement's client class zzdy (play-services-measurement is
- * not served here), with only the members the app's AnalyticsWrapper calls. Nothing is sent
+ * not served here), with the members the app's AnalyticsWrapper calls on its client, less zzb(),
+ * which returns the wrapper itself: a stand-in cannot return the app's class, so
+ * AnalyticsWrapper.create wraps the client zza(...) returns. Nothing is sent
  * anywhere: the user id, events, user properties, conditional user properties, default event
  * parameters and the current screen are kept in memory in this process.
  */

@@ -1,6 +1,0 @@
-package app.item.viewmodel
-
-import androidx.lifecycle.ViewModel
-
-/** The profile a ProfileCardBinding2 holds; the binding reads nothing of it. */
-class ProfileViewModel : ViewModel()

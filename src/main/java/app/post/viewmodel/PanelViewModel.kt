@@ -1,4 +1,0 @@
-package app.post.viewmodel
-
-/** The panel model that PanelBinding's panels bind. */
-class PanelViewModel

@@ -1,4 +1,0 @@
-package app.presentation
-
-/** The screen state a fragment-container binding (FragmentContainerBinding) holds; nothing reads it yet. */
-class ViewState
