@@ -32,8 +32,10 @@ import utils.StringUtil
  * capability.
  */
 class ChatRoomViewModel2(val chatRoom: ChatRoom) : ContactItem {
-    override val contact: MutableLiveData<Friend?> = MutableLiveData<Friend?>()
-    override val displayName: MutableLiveData<String?> = MutableLiveData<String?>()
+    private val contact: MutableLiveData<Friend?> = MutableLiveData<Friend?>()
+    override fun getContact(): MutableLiveData<Friend?> = contact
+    private val displayName: MutableLiveData<String?> = MutableLiveData<String?>()
+    override fun getDisplayName(): MutableLiveData<String?> = displayName
 
     val securityLevel: MutableLiveData<SecurityLevel?> = MutableLiveData<SecurityLevel?>()
     val presenceStatus: MutableLiveData<ConsolidatedPresence?> =
@@ -42,9 +44,9 @@ class ChatRoomViewModel2(val chatRoom: ChatRoom) : ContactItem {
     /**
      * Scope used by updateLastMessage to format the last-update time off the main thread.
      */
-    override val details: CoroutineScope = AppApplication.coreContext.scope
-    override val isVisible: Boolean
-        get() = !isOneToOne
+    private val details: CoroutineScope = AppApplication.coreContext.scope
+    override fun getDetails(): CoroutineScope = details
+    override fun isVisible(): Boolean = !isOneToOne
 
     val chatRoomId: String = AddressFormatter.chatRoomId(chatRoom)
 

@@ -1,0 +1,5 @@
+package app.presentation;
+
+/** The screen state a fragment-container binding (FragmentContainerBinding) holds; nothing reads it yet. */
+public final class ViewState {
+}
