@@ -11,7 +11,7 @@ import call.LayoutMode
  * a toggle flips its flag, other taps post an [Event] for the screen.
  */
 class CallViewModel2 : ViewModel() {
-    val muted = MutableLiveData(false)
+    val muteSelected = MutableLiveData(false)
     val connected = MutableLiveData<Boolean>()
     val speaking = MutableLiveData<Boolean>()
     val busy = MutableLiveData<Boolean>()
@@ -25,7 +25,7 @@ class CallViewModel2 : ViewModel() {
     val title = MutableLiveData<String>()
     val panelOffset = MutableLiveData<Float>()
     val progress = MutableLiveData<Float>()
-    val layout = MutableLiveData<LayoutMode>()
+    val layoutMode = MutableLiveData<LayoutMode>()
     val switchCameraSelected = MutableLiveData<Boolean>()
     val controlsLocked = MutableLiveData<Boolean>()
     val alternateStatus = MutableLiveData<Boolean>()
@@ -43,10 +43,6 @@ class CallViewModel2 : ViewModel() {
     val bottomTranslationY = MutableLiveData<Float>()
     var isSpeakerToggleHidden = false
     var isCallEnded = false
-
-    /** The two control bars name the one layout value and the one mute flag differently. */
-    val layoutMode: MutableLiveData<LayoutMode> get() = layout
-    val muteSelected: MutableLiveData<Boolean> get() = muted
 
     val startEvent = MutableLiveData<Event<Boolean>>()
     val actionEvent = MutableLiveData<Event<Boolean>>()
@@ -74,13 +70,13 @@ class CallViewModel2 : ViewModel() {
     fun onHangUpClicked() { hangUpEvent.value = Event(true) }
     fun onSpeakerClicked() { speakerEvent.value = Event(true) }
 
-    fun onGridClicked() { layout.value = LayoutMode.GRID }
-    fun onActiveSpeakerClicked() { layout.value = LayoutMode.ACTIVE_SPEAKER }
-    fun onAudioOnlyClicked() { layout.value = LayoutMode.AUDIO_ONLY }
+    fun onGridClicked() { layoutMode.value = LayoutMode.GRID }
+    fun onActiveSpeakerClicked() { layoutMode.value = LayoutMode.ACTIVE_SPEAKER }
+    fun onAudioOnlyClicked() { layoutMode.value = LayoutMode.AUDIO_ONLY }
     fun onHandsFreeClicked() { handsFree.value = handsFree.value != true }
     fun onRecordClicked() { recording.value = recording.value != true }
     fun onHoldClicked() { hold.value = hold.value != true }
-    fun onMuteClicked() { muted.value = muted.value != true }
+    fun onMuteClicked() { muteSelected.value = muteSelected.value != true }
     fun onPinClicked() { pinSelected.value = pinSelected.value != true }
     fun onCameraClicked() { cameraSelected.value = cameraSelected.value != true }
     fun onShareScreenClicked() { shareScreenSelected.value = shareScreenSelected.value != true }

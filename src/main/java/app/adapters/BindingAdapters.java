@@ -372,8 +372,7 @@ public final class BindingAdapters {
         }
     }
 
-    // the left-out rows and pages brought in with their models: contact pictures, icon and item
-    // rows, the click feedback and the root id
+    // Contact pictures, icon and item rows, click feedback, a view's id and the progress bars
 
     /** A contact row's picture (InfoRowBinding's ContactNameBinding), as the message rows show it. */
     public static void loadAvatar(ImageView view, app.contact.viewmodel.ContactViewModel item) {
@@ -578,16 +577,11 @@ public final class BindingAdapters {
 
     /** A call tile's or call party's contact photo, the default avatar without one. */
     public static void loadAvatar(ImageView view, app.viewmodel.CallItemViewModel item) {
-        loadContactPhoto(view, item == null ? null : item.getContact().getValue());
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
     }
 
     public static void loadAvatar(ImageView view, app.call.AudioRouteInfo party) {
-        loadContactPhoto(view, party == null ? null : party.getContact().getValue());
-    }
-
-    private static void loadContactPhoto(ImageView view, org.linphone.core.Friend contact) {
-        Glide.with(view).load(contact == null ? null : contact.getPhoto())
-                .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
+        loadFriendAvatar(view, party == null ? null : party.getContact().getValue());
     }
 
     /** A square view: width and height both [size]. */

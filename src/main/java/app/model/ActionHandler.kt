@@ -84,7 +84,6 @@ class ActionHandler {
     fun onMenuClick() { menuClickEvent.value = Event(true) }
     fun onMoreClick() { moreClickEvent.value = Event(true) }
     fun showMoreOptions() { moreOptionsEvent.value = Event(true) }
-    fun onPlay() { playEvent.value = Event(true) }
     fun onPlayClick() { playEvent.value = Event(true) }
     fun onRightClick() { rightClickEvent.value = Event(true) }
     fun onSendClick() { sendClickEvent.value = Event(true) }

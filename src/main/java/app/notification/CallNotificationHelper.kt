@@ -104,7 +104,6 @@ abstract class CallNotificationHelper {
                         .get()
                 }
 
-                // 对方 sex 为 1 且域名不含 "free" 时，按对方的 callPoint 计费
                 val userInfo = app_.chatDatabase.getUserInfo(call.remoteAddress.username!!.toInt())
 
                 // The caller's nickname (the local cache of peers) is the title when no contact
@@ -114,6 +113,7 @@ abstract class CallNotificationHelper {
                 
                 val domain = call.toAddress.domain
                 
+                // 对方 sex 为 1 且域名不含 "free" 时，按对方的 callPoint 计费
                 // Charging applies only when the remote user's sex is 1 and the local domain has
                 // no "free" in it. The !! throws if toAddress has no domain, and the toInt() above
                 // throws if the remote username is not numeric.

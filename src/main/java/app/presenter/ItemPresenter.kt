@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 
 /**
  * The presenter a ListItemBinding3 holds (ItemViewBinding): a row's title, subtitle, description,
- * date (shown while [dateVisible]), name, summary, count, label and footer, whether it is labeled,
+ * date (shown while [hasDate]), name, summary, count, label and footer, whether it is labeled,
  * active, expanded and checked, and its selection state.
  */
 class ItemPresenter {
@@ -12,7 +12,7 @@ class ItemPresenter {
     val subtitle = MutableLiveData<String>()
     val description = MutableLiveData<String>()
     val date = MutableLiveData<String>()
-    val dateVisible = MutableLiveData<Boolean>()
+    private val dateVisible = MutableLiveData<Boolean>()
     val name = MutableLiveData<String>()
     val summary = MutableLiveData<String>()
     val count = MutableLiveData<String>()

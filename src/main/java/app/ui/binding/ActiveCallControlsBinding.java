@@ -440,7 +440,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
             if ((dirty & 0x18002L) != 0L) {
                 LiveData mutedData;
                 if (viewModel != null) {
-                    mutedData = viewModel.getMuted();
+                    mutedData = viewModel.getMuteSelected();
                 } else {
                     mutedData = null;
                 }
@@ -607,7 +607,7 @@ public class ActiveCallControlsBinding extends VideoCallBinding2 implements Clic
             if (layoutDirty != 0L) {
                 LiveData layoutData;
                 if (viewModel != null) {
-                    layoutData = viewModel.getLayout();
+                    layoutData = viewModel.getLayoutMode();
                 } else {
                     layoutData = null;
                 }

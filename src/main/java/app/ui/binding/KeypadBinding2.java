@@ -175,7 +175,7 @@ public class KeypadBinding2 extends AbstractProfileBinding implements callback.C
             case 1:
                 ActionHandler actionHandler = this.viewModel;
                 if (actionHandler != null) {
-                    actionHandler.onPlay();
+                    actionHandler.onPlayClick();
                     return;
                 }
                 return;
