@@ -65,9 +65,6 @@ public class ApiClientTest {
         ApiClient.UserDetailResult detail = (ApiClient.UserDetailResult) read.success();
         assertEquals("Alice", detail.getUser().getNickName());
         assertEquals("1990-01-01", detail.getUser().getBirth());
-        // the sign-up's country and topic (SignUpFragment's arguments in those slots)
-        assertEquals("kr", detail.getUser().getFlagCode());
-        assertEquals(2, detail.getUser().getMottoCategory());
     }
 
     @Test

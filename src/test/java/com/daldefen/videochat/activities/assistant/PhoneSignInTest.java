@@ -156,6 +156,8 @@ public class PhoneSignInTest {
         idleUntil(() -> account[0] != null);
         assertEquals(id, account[0].getUserId());
         assertEquals("Mina", account[0].getNickname());
+        // the form sends the locale's country, which the signed-up user holds as its flag
+        assertEquals(java.util.Locale.getDefault().getCountry().toLowerCase(), app.getUserInfo().getFlagCode());
     }
 
     @Test

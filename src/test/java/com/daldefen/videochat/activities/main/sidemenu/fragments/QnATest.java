@@ -11,6 +11,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldefen.videochat.R;
 
@@ -50,20 +51,26 @@ public class QnATest extends MenuHost {
         QnAFragment form = openForm();
         ViewGroup view = (ViewGroup) form.requireView();
         InquiryViewModel model = new ViewModelProvider(form).get(InquiryViewModel.class);
-        // the category picker (binding_11), answered as its confirm button answers
+        // the category picker (binding_11): its second row (Points), then its confirm button
         view.getChildAt(10).performClick();
         waitFor(() -> form.getChildFragmentManager().findFragmentByTag("CategoryPicker") != null);
         DialogFragment picker = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("CategoryPicker");
-        model.onItemChosen(5, 0);
-        picker.dismiss();
+        RecyclerView rows = picker.requireView().findViewById(R.id.itemsRecyclerView);
+        waitFor(() -> rows.getChildCount() > 1);
+        rows.getChildAt(1).performClick();
+        picker.requireView().findViewById(R.id.pickerConfirm).performClick();
+        waitFor(() -> form.getChildFragmentManager().findFragmentByTag("CategoryPicker") == null);
         ((EditText) view.getChildAt(12)).setText("Where is my refund?");
         assertEquals(true, model.getMediator().getValue());
         // submit (binding_20), then the form is cleared once the server has stored it
         view.getChildAt(19).performClick();
         waitFor(() -> "".equals(model.getTitle().getValue()));
-        // the category-2 list (binding_5) shows it with the user's other inquiries, whatever their category
+        // the category-2 list (binding_5) shows it, sent with the category picked on the form
         view.getChildAt(4).performClick();
         waitFor(() -> questions(form.getCenterInfoList()).contains("Where is my refund?"));
+        CenterInfo sent = form.getCenterInfoList().stream()
+                .filter(row -> row.getQuestion().equals("Where is my refund?")).findFirst().get();
+        assertEquals(1, sent.getType());
     }
 
     @Test
