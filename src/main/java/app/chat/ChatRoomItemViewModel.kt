@@ -21,7 +21,7 @@ class ChatRoomItemViewModel(val chatRoom: ChatRoom) : ViewModel() {
     val contact = MutableLiveData<Friend?>()
     val displayName = MutableLiveData<String?>()
     val titleData = MutableLiveData<String?>()
-    val subtitleData = MutableLiveData<String?>(chatRoom.peerAddress.asStringUriOnly())
+    val subtitleData = MutableLiveData<String?>()
     val sendLabelData = MutableLiveData<String?>()
     val secureData = MutableLiveData(chatRoom.hasCapability(ChatRoom.Capabilities.Encrypted.toInt()))
     val statusResData = MutableLiveData<Int>(R.drawable.message_state_default)

@@ -520,7 +520,8 @@ final class Api {
                 return ok("logid", call.v.get("id"));
             }
             case "getVideoEndLog": {
-                // action/duration/callLogId/soundMute/price/endType: the caller pays the callee
+                // action/duration/callLogId/soundMute/price/endType: the caller pays the callee; the
+                // answer's coin is the caller's points left
                 Row call = calls.stream().filter(c -> c.i("id") == n(a[2])).findFirst().orElse(null);
                 if (call == null) {
                     return error(UNKNOWN_FUNCTION);
@@ -532,7 +533,7 @@ final class Api {
                 call.put("duration", n(a[1])).put("price", price);
                 logPoint(caller, "point", -price, 5, callee.nickname);
                 logPoint(callee, "cash", price, 5, caller.nickname);
-                return ok("coin", caller.coin, "time", n(a[1]));
+                return ok("coin", caller.heart, "time", n(a[1]));
             }
             // --- the push that wakes the callee of a call (check 1 when the callee has a push
             // token to wake); a conference call's log for the one who calls into the room (79) and for

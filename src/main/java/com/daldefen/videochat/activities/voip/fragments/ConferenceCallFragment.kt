@@ -49,7 +49,7 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
     /** The in-call chat, oldest first. */
     val messages = ArrayList<ConferenceChatInfo>()
     private val chatAdapter = ConferenceChatAdapter()
-    private lateinit var peer: UserInfo
+    lateinit var peer: UserInfo
     private var connected = false
     private var countdown: LayoutCountdownTimer? = null
 
@@ -215,7 +215,8 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
 
     /**
      * The call ended: the caller of a paid 1:1 call pays the peer's per-minute points for each
-     * minute begun, then a logged call opens the rating screen; a call never logged just closes.
+     * minute begun (the answer carries the points she has left), then a logged call opens the
+     * rating screen; a call never logged just closes.
      */
     private fun endCall(call: Call) {
         if (ended) return
@@ -230,7 +231,10 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
             val price = if ((requireActivity() as CallActivity).isNonRewardCall) 0 else (call.duration / 60 + 1) * peer.callPoint
             mApp.apiClient.requestVideoEndLog(requireContext(), mApp.userInfo.userId.toLong(), call.duration, logId, 0, price, 0,
                 object : ApiClient.ResponseCallback {
-                    override fun onSuccess2(result: ApiClient.ApiResult?) = openRating(logId)
+                    override fun onSuccess2(result: ApiClient.ApiResult?) {
+                        mApp.userInfo.point = (result as ApiClient.TimeCoinResult).coin
+                        openRating(logId)
+                    }
 
                     override fun onError(code: Int, message: String?) = openRating(logId)
                 })

@@ -10,9 +10,9 @@ internal class GiftDialogAction(private val fragment: ConferenceCallFragment) : 
         if (this.fragment.mApp.userInfo != null) {
             val giftDialog = GiftDialogFragment()
             val bundle = Bundle()
-            val userInfo = this.fragment.mApp.userInfo!!
-            // The keys userInfo, videoLog and conferenceId must match what GiftDialogFragment
-            // reads from its arguments.
+            val userInfo = this.fragment.peer
+            // The keys userInfo (the call's peer, who receives the gift), videoLog and conferenceId
+            // must match what GiftDialogFragment reads from its arguments.
             bundle.putSerializable("userInfo", userInfo)
             bundle.putInt("videoLog", this.fragment.mApp.getVideoLog())
             bundle.putString("conferenceId", this.fragment.mConferenceId)
