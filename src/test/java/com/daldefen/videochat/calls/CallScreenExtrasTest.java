@@ -117,12 +117,15 @@ public class CallScreenExtrasTest {
     }
 
     @Test
-    public void chatAndCallNotificationsNameThePeerByTheNicknameFromTheServer() {
+    public void chatNotificationNamesThePeerByTheNicknameFromTheServer() {
         peerCore.createChatRoom(peerCore.createDefaultChatRoomParams(), null,
                 new Address[] {peerCore.interpretUrl(String.valueOf(me), false)}).createMessageFromUtf8("hi").send();
         await(() -> !manager().getAllNotifications().isEmpty());
         assertEquals("Bob", manager().getAllNotifications().get(0).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+    }
 
+    @Test
+    public void callNotificationNamesThePeerByTheNicknameFromTheServer() {
         assertEquals("Bob", notification(callMe()).extras.getCharSequence(Notification.EXTRA_TITLE).toString());
     }
 
@@ -137,6 +140,7 @@ public class CallScreenExtrasTest {
 
     @Test
     public void callScreenOpensTheGiftDialogAndItsOptionsChangeTheLayoutAndReloadOnVideo() {
+        saveBobCharging1500();
         callMe();
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, new Intent(app, CallActivity.class).putExtra("conferenceId", ""))
                 .setup().get();
@@ -154,6 +158,8 @@ public class CallScreenExtrasTest {
         idle();
         Fragment gift = call.getParentFragmentManager().findFragmentByTag("gift");
         assertTrue(gift instanceof GiftDialogFragment);
+        // the gift goes to the call's peer
+        assertEquals(peer, ((UserInfo) gift.requireArguments().getSerializable("userInfo")).getUserId());
         assertEquals("", gift.requireArguments().getString("conferenceId"));
         assertEquals(app.getVideoLog(), gift.requireArguments().getInt("videoLog"));
         ((GiftDialogFragment) gift).dismiss();

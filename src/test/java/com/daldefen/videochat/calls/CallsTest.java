@@ -120,7 +120,8 @@ public class CallsTest {
         assertEquals(log, rating.getIntExtra("callLogIndex", 0));
         assertEquals(peer, ((UserInfo) rating.getSerializableExtra("userInfo")).getUserId());
         assertTrue(screen.isFinishing());
-        // the caller paid the first minute of Bob's per-minute points
+        // the caller paid the first minute of Bob's per-minute points; the app holds what she has left
+        assertEquals(90, app.getUserInfo().getPoint());
         ApiClient.CallPointResult points = (ApiClient.CallPointResult) request(cb -> app.getApiClient().requestAddCallPoint(app, me, log, cb));
         assertEquals(10, points.getCallPoint());
 
@@ -133,7 +134,6 @@ public class CallsTest {
         await(rate::isFinishing);
         ApiClient.UserDetailResult rated = (ApiClient.UserDetailResult) request(cb -> app.getApiClient().requestUserInfo(app, peer, cb));
         assertEquals(1, rated.getUser().getRating());
-        assertEquals(90, app.getUserInfo().getPoint());
     }
 
     @Test

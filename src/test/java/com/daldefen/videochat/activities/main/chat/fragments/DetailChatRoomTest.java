@@ -44,6 +44,9 @@ import com.daldefen.videochat.core.TwoCores;
 import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -354,11 +357,14 @@ public class DetailChatRoomTest {
         Intent open = new Intent(app, MainActivity.class).putExtra("Chat", true)
                 .putExtra("LocalSipUri", cores.core.getDefaultAccount().getParams().getIdentityAddress().asStringUriOnly())
                 .putExtra("RemoteSipUri", "sip:99999@sip.example.org");
+        List<Integer> shown = new ArrayList<>();
+        ((NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.main_content))
+                .getNavController().addOnDestinationChangedListener((nav, destination, args) -> shown.add(destination.getId()));
 
         controller.newIntent(open);
         idle();
-        assertEquals(R.id.mainFragment, ((NavHostFragment) controller.get().getSupportFragmentManager()
-                .findFragmentById(R.id.main_content)).getNavController().getCurrentDestination().getId());
+        // the room screen opened and went back at once
+        assertEquals(Arrays.asList(R.id.mainFragment, R.id.detailChatRoomFragment, R.id.mainFragment), shown);
     }
 
     @Test

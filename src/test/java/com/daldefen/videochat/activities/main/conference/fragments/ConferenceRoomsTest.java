@@ -27,6 +27,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
 import com.daldefen.videochat.activities.main.MainActivity;
+import com.daldefen.videochat.views.MarqueeTextView;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -152,6 +153,12 @@ public class ConferenceRoomsTest {
         await(() -> adapter.getItemCount() == 1 && "Night owls".equals(adapter.getCurrentList().get(0).getSubject()));
         ApiClient.ConferenceListResult onServer = (ApiClient.ConferenceListResult) request(cb -> app.getApiClient().requestConferenceList(app, me, cb));
         assertEquals("Night owls", onServer.getConferences().get(0).getSubject());
+        // the room opened from its menu: its top bar shows the subject, and no address under it
+        menuItem(rows, R.id.menuOpenChat);
+        NavHostFragment host = (NavHostFragment) list.requireActivity().getSupportFragmentManager().findFragmentById(R.id.main_content);
+        List<View> bar = find(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView(), MarqueeTextView.class);
+        assertEquals("Night owls", ((TextView) bar.get(0)).getText().toString());
+        assertEquals("", ((TextView) bar.get(1)).getText().toString());
     }
 
     @Test
