@@ -152,13 +152,13 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
         }
     }
 
-    /** Logs the call on the server (its id is the app's videoLog): a 1:1 call, or this user's part of the conference. */
+    /** Logs the call on the server (its id is the app's videoLog): a 1:1 call (type 1 video, 2 voice, as the call history reads it), or this user's part of the conference. */
     fun setConferenceVideoLog() {
         val call = callsViewModel.currentCall.value ?: return
         val callback = VideoLogCallback()
         if (mConferenceId.isEmpty()) {
             mApp.apiClient.requestVideoLog(requireContext(), mApp.userInfo.userId.toLong(), peer.userId,
-                if (call.params.isVideoEnabled) 1 else 0, call.remoteAddress.asStringUriOnly(), 0, 0, callback)
+                if (call.params.isVideoEnabled) 1 else 2, call.remoteAddress.asStringUriOnly(), 0, 0, callback)
         } else {
             mApp.apiClient.requestSetConferenceVideoLog(requireContext(), mApp.userInfo.userId.toLong(), mConferenceId,
                 call.remoteAddress.asStringUriOnly(), conferenceViewModel.participants().value!!.size, 0, callback)
