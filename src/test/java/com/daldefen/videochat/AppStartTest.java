@@ -1,6 +1,7 @@
 package com.daldefen.videochat;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -27,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import a8.ApiClient;
 import app.data.UserInfo;
@@ -43,13 +46,21 @@ public class AppStartTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull(launch);
         assertEquals(MainActivity.class.getName(), launch.getComponent().getClassName());
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+        ActivityController<MainActivity> start = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        MainActivity launcher = start.get();
         assertEquals(Lifecycle.State.RESUMED, launcher.getLifecycle().getCurrentState());
 
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(AssistantActivity.class.getName(), next.getComponent().getClassName());
-        AssistantActivity signIn = Robolectric.buildActivity(AssistantActivity.class, next).setup().get();
-        assertEquals(Lifecycle.State.RESUMED, signIn.getLifecycle().getCurrentState());
+        ActivityController<AssistantActivity> signIn = Robolectric.buildActivity(AssistantActivity.class, next).setup();
+        assertEquals(Lifecycle.State.RESUMED, signIn.get().getLifecycle().getCurrentState());
+
+        // backed out of the sign-in without signing in: the launcher stays as it was
+        start.pause().stop();
+        signIn.pause().stop().destroy();
+        start.restart().resume();
+        assertFalse(launcher.isFinishing());
+        assertNull(shadowOf(launcher).getNextStartedActivity());
     }
 
     @Test
@@ -95,8 +106,23 @@ public class AppStartTest {
             ((NavigationView) launcher.findViewById(R.id.side_menu)).getMenu().performIdentifierAction(R.id.settingFragment, 0);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.settingFragment, nav.getCurrentDestination().getId());
+
+            // a refused login at the start: a changed password, then a suspended account, in the sign-in screens' words
+            app.getUserInfo().setPassword("old");
+            Robolectric.buildActivity(MainActivity.class, launch).setup();
+            TwoCores.await(() -> dialogText(app.getString(R.string.assistant_error_invalid_credentials)));
+            app.getUserInfo().setPassword("pw");
+            server.suspend(id[0]);
+            Robolectric.buildActivity(MainActivity.class, launch).setup();
+            TwoCores.await(() -> dialogText(app.getString(R.string.server_error_99999)));
         } finally {
             server.stop();
         }
+    }
+
+    private static boolean dialogText(String text) {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        android.widget.TextView message = dialog == null ? null : dialog.findViewById(android.R.id.message);
+        return message != null && text.contentEquals(message.getText());
     }
 }

@@ -96,7 +96,10 @@ class MainActivity : BaseActivity() {
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val p = result as ApiClient.UserProfileResult
-                    if (p.status != 0 && p.status != 1) return
+                    // refused: a suspended account (2) gets the sign-in screens' blocked dialog, any other
+                    // refusal (a changed password) their refused-credentials message
+                    if (p.status == 2) return showLoginRefused(getString(R.string.server_error_99999), true)
+                    if (p.status != 0 && p.status != 1) return showLoginRefused(getString(R.string.assistant_error_invalid_credentials), false)
                     user.memberId = p.memberId
                     user.nickName = p.nickname
                     user.motto = p.motto
@@ -140,8 +143,30 @@ class MainActivity : BaseActivity() {
                     user.saveToPreferences(this@MainActivity)
                 }
 
-                override fun onError(resultCode: Int, resultMsg: String?) {}
+                // the message may be a string resource name, as the sign-in screens read it
+                override fun onError(resultCode: Int, resultMsg: String?) = showLoginRefused(
+                    resources.getIdentifier(resultMsg, "string", packageName).let { if (it != 0) getString(it) else resultMsg.orEmpty() }, false)
             })
+    }
+
+    /** A refused login in the sign-in screens' dialog; a suspended account's OK clears the app's data and closes it, as theirs does. */
+    private fun showLoginRefused(message: String, blocked: Boolean) {
+        val viewModel = AlertViewModel(message)
+        viewModel.setVisible(false)
+        val dialog = DialogHelper.createDialog(this, viewModel)
+        viewModel.setOkAction({
+            dialog.dismiss()
+            if (blocked) {
+                try {
+                    Runtime.getRuntime().exec("pm clear $packageName")
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
+                finishAffinity()
+            }
+        })
+        viewModel.setCancelEnabled(false)
+        dialog.show()
     }
 
     /**
@@ -161,6 +186,15 @@ class MainActivity : BaseActivity() {
 
             override fun onError(resultCode: Int, resultMsg: String?) {}
         })
+    }
+
+    /** Back from the sign-in flow a signed-out start opened: with a saved user, the start a saved user's launch gives. */
+    override fun onRestart() {
+        super.onRestart()
+        if (supportFragmentManager.findFragmentById(R.id.main_content) == null && mApp.userInfo.userId >= 0) {
+            startActivity(intent)
+            finish()
+        }
     }
 
     override fun onNewIntent(intent: Intent) {
