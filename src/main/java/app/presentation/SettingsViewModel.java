@@ -5,8 +5,10 @@ import app.adapters.PermissionHelper;
 import app.data.PickerItem;
 import app.resources.LayoutIds;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
 import androidx.lifecycle.ViewModel;
 
 import com.daldefen.videochat.AppApplication;
@@ -55,6 +57,8 @@ public final class SettingsViewModel extends ViewModel
     private final MutableLiveData<Integer> pickerIndex;
     private final MutableLiveData<List<Uri>> imageUris;
     private final MutableLiveData<List<String>> codes;
+    // the slots' pictures as the form shows them: each slot's cropped image, "" while it has none
+    private final LiveData<List<String>> imageUrls;
     private final List<PickerItem> ageOptions;
     private final List<PickerItem> topicOptions;
     private Account account;
@@ -122,6 +126,11 @@ public final class SettingsViewModel extends ViewModel
         processing = new MutableLiveData<>();
         backgroundModeEnabled = new MutableLiveData<>();
         imageUris = new MediatorLiveData<>();
+        imageUrls = Transformations.map(imageUris, uris -> {
+            ArrayList<String> urls = new ArrayList<>();
+            for (Uri uri : uris) urls.add(uri.toString());
+            return urls;
+        });
 
         toggleEnabled.setValue(true);
         toggleSecondary.setValue(false);
@@ -231,6 +240,9 @@ public final class SettingsViewModel extends ViewModel
     }
     public MutableLiveData<List<String>> getCodes() {
         return codes;
+    }
+    public LiveData<List<String>> getImageUrls() {
+        return imageUrls;
     }
     public MutableLiveData<Event<Boolean>> getRegistrationFailed() {
         return (MutableLiveData) registrationFailed.getValue();

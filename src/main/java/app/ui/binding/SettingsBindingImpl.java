@@ -730,7 +730,7 @@ public class SettingsBindingImpl extends ImageButtonsBinding implements ClickHan
             long imageFlags = dirtyFlags & 0x1880L;
             if (imageFlags != 0L) {
                 LiveData<?> vMArray2 = null;
-                if (vm != null) vMArray2 = vm.getCodes();
+                if (vm != null) vMArray2 = vm.getImageUrls();
                 updateLiveDataRegistration(7, vMArray2);
                 ArrayList<String> vMArray = null;
                 if (vMArray2 != null) vMArray = (ArrayList<String>) vMArray2.getValue();

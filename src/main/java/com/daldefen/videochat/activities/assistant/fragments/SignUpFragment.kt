@@ -287,9 +287,10 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
     private val cropImage =
         registerForActivityResult(CropImageContract()) { result ->
             if (result.isSuccessful) {
-                // the cropped image copied to a file of its own (named by the time), so each slot
-                // keeps its own image
-                val filePath = result.getUriFilePath(requireContext(), true)!!
+                // the cropped image copied to a file of its own, so each slot keeps its own image (the
+                // cropper names its copy by the second: the copy moves to a name of its own)
+                val copy = File(result.getUriFilePath(requireContext(), true)!!)
+                val filePath = File.createTempFile("crop", ".jpg", copy.parentFile).also { copy.renameTo(it) }.path
                 var bitmap = BitmapFactory.decodeFile(filePath)
                 try {
                     val exif = ExifInterface(filePath)
@@ -312,6 +313,7 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
                 // or imageIndex has no value.
                 viewModel.imageUris.value!![viewModel.pickerIndex.value!!] =
                     FileUtils.getUriFromPath(requireContext(), filePath)
+                viewModel.imageUris.postValue(viewModel.imageUris.value)
             } else {
                 // an error occurred
                 val exception = result.error
