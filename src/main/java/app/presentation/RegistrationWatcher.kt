@@ -1,6 +1,7 @@
 package app.presentation
 
 import android.util.Log
+import com.daldefen.videochat.AppApplication
 import org.linphone.core.Account
 import org.linphone.core.AccountCreator
 import org.linphone.core.Core
@@ -27,6 +28,8 @@ class RegistrationWatcher(
             return false
         }
         accounts.add(account)
+        // a signed-in main-domain account runs in background mode, as sign-up's box sets it (the profile form needs it)
+        if (creator.domain == AppApplication.corePreferences.defaultDomain) AppApplication.corePreferences.setBackgroundModeEnabled(true)
         return true
     }
 
