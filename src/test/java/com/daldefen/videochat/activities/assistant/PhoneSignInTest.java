@@ -2,6 +2,7 @@ package com.daldefen.videochat.activities.assistant;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -54,6 +55,8 @@ public class PhoneSignInTest {
 
     private ApiServer server;
     private AppApplication app;
+    /** The launcher the assistant was opened from, stopped under it. */
+    private org.robolectric.android.controller.ActivityController<MainActivity> launcher;
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private PrintStream stdout;
 
@@ -94,6 +97,8 @@ public class PhoneSignInTest {
         assertEquals(id, app.getUserInfo().getMemberId());
         // saved: the next start of the launcher (MainActivity) finds a signed-in user
         assertEquals(id, UserInfo.Companion.load(app).getUserId());
+        // the signed-in main account runs in background mode, which the profile form's save needs
+        assertTrue(AppApplication.corePreferences.isBackgroundModeEnabled());
     }
 
     @Test
@@ -156,6 +161,14 @@ public class PhoneSignInTest {
         idleUntil(() -> account[0] != null);
         assertEquals(id, account[0].getUserId());
         assertEquals("Mina", account[0].getNickname());
+
+        // back on the launcher: it gives way to the main screen a saved user's start gives
+        launcher.restart().resume();
+        assertTrue(launcher.get().isFinishing());
+        Intent next = shadowOf(launcher.get()).getNextStartedActivity();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        assertSame(main, app.getMainActivity());
+        assertNotNull(main.getSupportFragmentManager().findFragmentById(R.id.main_content));
     }
 
     @Test
@@ -196,20 +209,28 @@ public class PhoneSignInTest {
         Fragment topBar = phone.getChildFragmentManager().findFragmentById(R.id.top_bar_fragment);
         assertEquals(app.getString(R.string.assistant_phone_validation), ((TextView) topBar.requireView()).getText().toString());
 
-        // the country selector, its dialog, the number, send, the texted code, confirm
+        // the country selector, its dialog, the number, send, the texted code, confirm: each says what it is for
+        TextView countryText = (TextView) ((ViewGroup) form.getChildAt(0)).getChildAt(0);
+        assertEquals(app.getString(R.string.defaultTitle), countryText.getText().toString());
+        assertEquals(app.getString(R.string.assistant_phone_number_hint), ((EditText) form.getChildAt(1)).getHint().toString());
+        assertEquals(app.getString(R.string.assistant_phone_send), ((TextView) ((ViewGroup) form.getChildAt(2)).getChildAt(0)).getText().toString());
+        assertEquals(app.getString(R.string.assistant_phone_code_hint), ((EditText) form.getChildAt(3)).getHint().toString());
+        assertEquals(app.getString(R.string.assistant_phone_confirm), ((TextView) ((ViewGroup) form.getChildAt(5)).getChildAt(0)).getText().toString());
         form.getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         androidx.appcompat.app.AlertDialog country = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.assistant_phone_country), ((TextView) country.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         ((EditText) ((ViewGroup) country.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("82");
         country.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ((EditText) form.getChildAt(2)).setText("1011112222");
+        assertEquals("82", countryText.getText().toString());
+        ((EditText) form.getChildAt(1)).setText("1011112222");
         shadowOf(Looper.getMainLooper()).idle();
-        form.getChildAt(3).performClick();
+        form.getChildAt(2).performClick();
         String code = awaitCode(phone.getViewModel());
-        ((EditText) form.getChildAt(4)).setText(code);
+        ((EditText) form.getChildAt(3)).setText(code);
         shadowOf(Looper.getMainLooper()).idle();
-        form.getChildAt(6).performClick();
+        form.getChildAt(5).performClick();
         idleUntil(() -> current(assistant) instanceof SignUpFragment);
         assertEquals("821011112222", app.getUserInfo().getPhoneNumber());
     }
@@ -222,6 +243,8 @@ public class PhoneSignInTest {
         View root = signUp.requireView();
         cropPhoto(assistant, signUp, 0);
         cropPhoto(assistant, signUp, 1);
+        // two crops within a second keep their own files
+        assertNotEquals(signUp.viewModel.getImageUris().getValue().get(0), signUp.viewModel.getImageUris().getValue().get(1));
         ((TextView) root.findViewById(R.id.signUpNickname)).setText("Mina");
         root.findViewById(R.id.signUpAge).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -278,6 +301,10 @@ public class PhoneSignInTest {
                 new com.canhub.cropper.CropImage.ActivityResult(picked, content, null, new float[8], rect, 0, rect, 1)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("content", signUp.viewModel.getImageUris().getValue().get(slot).getScheme());
+        // the slot shows the photo at once, in place of its add icon
+        ViewGroup card = (ViewGroup) ((ViewGroup) slots.getChildAt(slot)).getChildAt(0);
+        assertEquals(View.VISIBLE, card.getChildAt(1).getVisibility());
+        assertNotEquals(View.VISIBLE, card.getChildAt(0).getVisibility());
     }
 
     @Test
@@ -382,9 +409,11 @@ public class PhoneSignInTest {
     /** The launcher sends a signed-out user to the assistant; its welcome screen leads to the phone form. */
     private AssistantActivity openAssistant() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        MainActivity launcher = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
-        Intent next = shadowOf(launcher).getNextStartedActivity();
-        return Robolectric.buildActivity(AssistantActivity.class, next).setup().get();
+        launcher = Robolectric.buildActivity(MainActivity.class, launch).setup();
+        Intent next = shadowOf(launcher.get()).getNextStartedActivity();
+        AssistantActivity assistant = Robolectric.buildActivity(AssistantActivity.class, next).setup().get();
+        launcher.pause().stop();
+        return assistant;
     }
 
     private PhoneAccountViewModel sendNumber(AssistantActivity assistant) {

@@ -6,6 +6,7 @@ import android.text.InputType
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
+import com.daldefen.videochat.R
 import viewmodels.PhoneAccountViewModel
 
 /** Asks for the country calling code of the number ("82" for Korea) and puts it in the form. */
@@ -16,6 +17,7 @@ class CountryPickerFragment(private val viewModel: PhoneAccountViewModel) : Dial
             setText(viewModel.countryCode.value)
         }
         return AlertDialog.Builder(requireContext())
+            .setTitle(R.string.assistant_phone_country)
             .setView(input)
             .setPositiveButton(android.R.string.ok) { _, _ -> viewModel.countryCode.value = input.text.toString().trim() }
             .setNegativeButton(android.R.string.cancel, null)
