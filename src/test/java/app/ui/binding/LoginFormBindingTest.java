@@ -52,7 +52,7 @@ public class LoginFormBindingTest {
         binding.executePendingBindings();
 
         ViewGroup root = (ViewGroup) binding.getRoot();
-        TextView code = (TextView) root.getChildAt(4);
+        TextView code = (TextView) root.getChildAt(3);
         assertEquals("123456", code.getText().toString());
 
         model.getVerificationCode().setValue("654321");
@@ -60,7 +60,7 @@ public class LoginFormBindingTest {
         assertEquals("654321", code.getText().toString());
 
         assertNull(model.getValidateEvent().getValue());
-        root.getChildAt(6).performClick();
+        root.getChildAt(5).performClick();
         assertNotNull(model.getValidateEvent().getValue());
     }
 }
