@@ -346,9 +346,9 @@ class DialogWritePostFragment : DialogFragment() {
 
     private val cropImage = registerForActivityResult(CropImageContract()) { result ->
         if (result.isSuccessful) {
-            // The crop result is rotated upright by its EXIF tag and written back over the same
-            // file before it is uploaded.
-            val mPath: String = result.uriContent.toString()  // 결과로 생성된 파일의 Url
+            // The crop result, copied to a file of its own, is rotated upright by its EXIF tag and
+            // written back over that file before it is uploaded.
+            val mPath: String = result.getUriFilePath(requireContext(), true)!!  // 결과로 생성된 파일의 Url
             val original: Bitmap? = BitmapFactory.decodeFile(mPath)
             var exif: ExifInterface? = null
             try {
