@@ -26,10 +26,10 @@ class DetailViewModel : ViewModel() {
     }
 
     // --- the user pop-up (PopupUsersFragment): how many users it steps through, the one
-    // shown and its one-based position ---
-    val userCount = MutableLiveData<Int>()
-    val selectedUser = MutableLiveData<UserInfo>()
-    val currentPosition = MutableLiveData<Int>()
-    /** Whether the pop-up's pager (ContentPagerBinding) shows the position and count. */
-    val countsVisible = MutableLiveData<Boolean>()
+    // shown and its one-based position (MediatorLiveData, as ContentPagerBinding reads them) ---
+    val userCount = MediatorLiveData<Int>()
+    val selectedUser = MediatorLiveData<UserInfo>()
+    val currentPosition = MediatorLiveData<Int>()
+    /** Whether the pop-up's pager (ContentPagerBinding) shows the position and count: while it steps through more than one user. */
+    val countsVisible = MediatorLiveData<Boolean>().apply { addSource(userCount) { value = (it ?: 0) > 1 } }
 }
