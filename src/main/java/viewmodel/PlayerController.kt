@@ -1,5 +1,6 @@
 package viewmodel
 
+import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.adapters.Event
@@ -10,10 +11,11 @@ import app.data.UserInfo
  * reader, the selected tab and the paging of the user's posts.
  */
 class PlayerController(userInfo: UserInfo, val user: UserInfo) : ViewModel() {
-    val selectedUser = MutableLiveData(userInfo)
+    // MediatorLiveData, as PlayerControlsBinding reads the shown user and the tab
+    val selectedUser = MediatorLiveData(userInfo)
 
     /** The selected tab (0, 1, 2); a change reloads the posts. */
-    val page = MutableLiveData(0)
+    val page = MediatorLiveData(0)
 
     /** The paging offset: the number of posts loaded. */
     val postCount = MutableLiveData(0)

@@ -319,10 +319,10 @@ public class PlayerControlsBinding extends HomeBinding implements ClickHandler.C
                 int dueDateYear = 0;
                 if (userDetails != null) {
                     userIndex = userDetails.getMotto();
-                    detailPosition = userDetails.getDisplayMode();
+                    detailPosition = userDetails.getPostCount();
                     detailId = userDetails.getUserId();
-                    balancePoints = userDetails.getStatusCode();
-                    dueDateYear = userDetails.getDoNotDisturbHours();
+                    balancePoints = userDetails.getFollowingCount();
+                    dueDateYear = userDetails.getFollowerCount();
                     userValue = userDetails.getNickName();
                 }
                 // With no user details all numbers stay 0 and are formatted as such; the text

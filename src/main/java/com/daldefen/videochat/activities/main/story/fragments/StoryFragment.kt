@@ -83,9 +83,9 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                     mUserInfo.isCallActive = (dResult.check == 0)
 
                     // Only a new follow shows a confirmation dialog, and an unfollow just lowers
-                    // the shown user's counter.
+                    // the shown user's follower counter.
                     if (dResult.check == 0) {
-                        mUserInfo.chatLevel += 1
+                        mUserInfo.followerCount += 1
                         val state = AlertViewModel(getString(R.string.dialog_follow_description))
                         state.isVisible = false
                         val dialog =
@@ -98,7 +98,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                         state.isCancelEnabled = false
                         dialog.show()
                     } else {
-                        mUserInfo.chatLevel -= 1
+                        mUserInfo.followerCount -= 1
                     }
                     // postValue republishes the same UserInfo object so bindings observing
                     // selectedUser refresh the changed counters.
@@ -389,6 +389,9 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                 }.show(childFragmentManager, "profiles")
             }
         }
+
+        // another user's card: its follow button follows or unfollows the shown user
+        view.findViewById<View>(R.id.followButton).setOnClickListener { setUserFollow() }
 
         binding.setItemListener {
             val reportDialogFragment = ReportDialogFragment()
