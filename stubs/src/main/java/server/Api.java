@@ -288,7 +288,8 @@ final class Api {
                 return ok("id", user.id);
             }
             case "getMultiAccount":
-                return ok("users", users.values().stream().filter(x -> x.parent == me.id).map(x -> map(
+                // the account's own profile first, then its sub-accounts
+                return ok("users", users.values().stream().filter(x -> x.id == me.id || x.parent == me.id).map(x -> map(
                         "fd_id", x.id, "fd_nickname", x.nickname, "fd_user_image", x.image,
                         "fd_new_user_image", x.newImage)).collect(Collectors.toList()));
             case "getFriendIdList":

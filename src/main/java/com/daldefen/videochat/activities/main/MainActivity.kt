@@ -214,7 +214,9 @@ class MainActivity : BaseActivity() {
     }
 
     private fun openTab(destination: Int): Boolean {
-        if (navController().currentDestination?.id != destination) navController().navigate(destination)
+        // the side menu's story is one's own
+        val args = if (destination == R.id.storyFragment) bundleOf("userInfo" to mApp.userInfo) else null
+        if (navController().currentDestination?.id != destination) navController().navigate(destination, args)
         return true
     }
 
