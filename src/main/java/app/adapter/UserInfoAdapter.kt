@@ -155,12 +155,12 @@ class UserInfoAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
                 // country always contains geoName, so this is true exactly when at least one of
                 // city or code is present.
                 if (geoName.isNotEmpty() || country.isNotEmpty()) {
-                    // The address string takes the place text and the distance as its two format
-                    // arguments, in that order.
+                    // The address string takes the place text (a city alone without its
+                    // trailing space) and the distance as its two format arguments, in that order.
                     binding.detailView.text =
                         String.format(
                             itemView.context.getString(StringIds.address),
-                            country,
+                            country.trim(),
                             userInfo.distance,
                         )
                     binding.detailView.visibility = View.VISIBLE

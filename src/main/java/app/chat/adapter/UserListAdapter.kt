@@ -130,11 +130,12 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                     if (item.latitude != 0f && item.longitude != 0f) {
                         if (item.cityName.isNotEmpty() || item.countryCode.isNotEmpty()) {
                             // For example "Seoul" and "KR" give "Seoul KR". Only a city leaves a
-                            // trailing space, and only a country code gives the code alone.
+                            // trailing space, trimmed before the distance; only a country code
+                            // gives the code alone.
                             var buf = ""
                             if (item.cityName.isNotEmpty())     buf += item.cityName + " "
                             if (item.countryCode.isNotEmpty())  buf += item.countryCode
-                            subtitle.text = String.format(itemView.context.getString(ResourceIds2.address), buf, item.distance)
+                            subtitle.text = String.format(itemView.context.getString(ResourceIds2.address), buf.trim(), item.distance)
                             subtitle.visibility = View.VISIBLE
                         } else {
                             subtitle.visibility = View.GONE
