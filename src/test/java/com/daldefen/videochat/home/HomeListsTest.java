@@ -168,26 +168,50 @@ public class HomeListsTest {
     }
 
     @Test
-    public void theNewUsersPopUpShowsWhoJoinedUntilItIsClosedForTheDay() {
+    public void theNewUsersPopUpStepsThroughWhoJoinedUntilItIsClosedForTheDay() {
         AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
         signUp(app, "Bob", 0);
+        signUp(app, "Carol", 0);
         int alice = signUp(app, "Alice", 1);
         app.getUserInfo().setUserId(alice);
         app.getUserInfo().setPassword("pw");
+        app.getUserInfo().setSex(1);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         await(() -> activity.getSupportFragmentManager().findFragmentByTag("new_users") != null
                 && activity.getSupportFragmentManager().findFragmentByTag("new_users").getView() != null);
         DialogFragment popup = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("new_users");
+        View view = popup.requireView();
         assertTrue(popup.getDialog().isShowing());
-        assertTrue(ReportBlockTest.find(popup.requireView(), "Bob") != null);
+        // the newest first, at its position of the count; "next" steps to the next user
+        assertTrue(ReportBlockTest.find(view, "Carol") != null);
+        assertTrue(ReportBlockTest.find(view, "1 / 2").isShown());
+        ((View) ReportBlockTest.find(view, app.getString(R.string.count_label_above)).getParent()).performClick();
+        idle();
+        assertTrue(ReportBlockTest.find(view, "Bob") != null);
+        assertTrue(ReportBlockTest.find(view, "2 / 2").isShown());
+        assertTrue(ReportBlockTest.find(view, app.getString(R.string.count_label_default)) != null);
 
         // its close button: no pop-up on the next start that day
-        ((ViewGroup) popup.requireView()).getChildAt(0).performClick();
+        ((View) view.findViewById(R.id.tab_image).getParent()).performClick();
         await(() -> !popup.isAdded());
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
-        request(cb -> app.getApiClient().requestPopupUserList(app, alice, cb));
+        // every request of the next start answered and handled
+        await(() -> ids(next.findViewById(R.id.first_list)).size() == 2 && requestsEnded(app));
+        idle();
         assertNull(next.getSupportFragmentManager().findFragmentByTag("new_users"));
+    }
+
+    /** Whether no request the app's ApiClient sent is still running (their answers wait on the main looper). */
+    private static boolean requestsEnded(AppApplication app) {
+        try {
+            java.lang.reflect.Field client = ApiClient.class.getDeclaredField("httpClient");
+            client.setAccessible(true);
+            return ((java.util.concurrent.ThreadPoolExecutor) ((com.loopj.android.http.AsyncHttpClient) client.get(app.getApiClient()))
+                    .getThreadPool()).getActiveCount() == 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     private static List<Integer> ids(RecyclerView list) {

@@ -10,13 +10,18 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -30,6 +35,7 @@ import com.daldefen.videochat.activities.main.post.fragments.DialogWritePostFrag
 import com.daldefen.videochat.activities.main.post.fragments.PostFragment;
 import com.daldefen.videochat.activities.main.story.fragments.StoryFragment;
 import com.daldefen.videochat.activities.main.video.fragments.VideoFragment;
+import com.canhub.cropper.CropImage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -42,9 +48,13 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 import a8.ApiClient;
 import app.adapter.UserInfoAdapter;
@@ -119,6 +129,68 @@ public class PostsTest {
     }
 
     @Test
+    public void aCroppedPhotoIsUploadedForThePost() throws Exception {
+        forgetFileProviderRoots();
+        Robolectric.setupContentProvider(com.daldefen.videochat.activities.assistant.PhoneSignInTest.Images.class, "images");
+        signIn("Alice");
+        PostFragment board = openBoard();
+        board.getBinding().fab.performClick();
+        idle();
+        DialogWritePostFragment editor = (DialogWritePostFragment) board.getChildFragmentManager().findFragmentByTag("create_post");
+        // the photo card, then the gallery
+        ((ViewGroup) editor.requireView()).getChildAt(2).performClick();
+        idle();
+        View source = editor.getChildFragmentManager().findFragmentByTag("ImagePicker").requireView();
+        source.findViewById(R.id.selectGallery).performClick();
+        source.findViewById(R.id.confirmPanel).performClick();
+        idle();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri picked = Uri.parse("content://images/1");
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        idle();
+        // the cropper answers as it does: its own content Uri of the cropped file
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File cropped = File.createTempFile("cropped", ".jpg", app.getCacheDir());
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", cropped);
+        Uri content = FileProvider.getUriForFile(app, app.getPackageName() + ".cropper.fileprovider", cropped);
+        Rect rect = new Rect(0, 0, 40, 30);
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(picked, content, null, new float[8], rect, 0, rect, 1)));
+        await(() -> String.valueOf(editor.viewModel.getContent().getValue()).startsWith(server.address() + "/files/"));
+        forgetFileProviderRoots();
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static map, while each Robolectric test has a
+     * data directory of its own: roots kept from another test are dropped before and after this one.
+     */
+    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    @Test
+    public void aStoryShowsItsCountsAndItsFollowButtonFollows() {
+        int bob = signIn("Bob");
+        request(cb -> app.getApiClient().requestCreatePost(app, bob, bob, 0, "Bob's post", "", 1, cb));
+        int carol = signIn("Carol");
+        request(cb -> app.getApiClient().requestSetUserFollow(app, carol, bob, cb, false));
+        signIn("Alice");
+        Bundle args = new Bundle();
+        args.putSerializable("userInfo", ((ApiClient.UserDetailResult) request(cb -> app.getApiClient().requestUserInfo(app, bob, cb))).getUser());
+        host().getNavController().navigate(R.id.storyFragment, args);
+        idle();
+        StoryFragment story = (StoryFragment) current();
+        // posts, followers, following
+        assertEquals(List.of("1", "1", "0"), counts(story));
+
+        story.requireView().findViewById(R.id.followButton).performClick();
+        await(() -> List.of("1", "2", "0").equals(counts(story)));
+        assertEquals(2, ((ApiClient.UserDetailResult) request(cb -> app.getApiClient().requestUserInfo(app, bob, cb))).getUser().getFollowerCount());
+    }
+
+    @Test
     public void aCommentShowsUnderItsPostAndItsAuthorDeletesIt() {
         int bob = signUp(app, "Bob", 0);
         int alice = signIn("Alice");
@@ -153,6 +225,10 @@ public class PostsTest {
 
         DialogWritePostFragment editor = (DialogWritePostFragment) ownersMenu(detail, R.id.editPostItem)
                 .getChildFragmentManager().findFragmentByTag("create_post");
+        // the owner's menu: edit and delete, no report
+        android.view.Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
+        assertTrue(menu.findItem(R.id.deletePostItem).isVisible());
+        assertFalse(menu.findItem(R.id.reportItem).isVisible());
         await(() -> editor != null && editor.getView() != null);
         TextView text = (TextView) ((ViewGroup) editor.requireView()).getChildAt(7);
         assertEquals("My words", text.getText().toString());
@@ -226,7 +302,7 @@ public class PostsTest {
         await(() -> rows.getAdapter().getItemCount() == 1);
         layOut(rows);
         // 37.57,126.98 to 37.48,126.95: 10.4 km
-        assertTrue(texts(rows).toString(), texts(rows).contains("Seoul  10.4 km"));
+        assertTrue(texts(rows).toString(), texts(rows).contains("Seoul 10.4 km"));
     }
 
     @Test
@@ -240,31 +316,6 @@ public class PostsTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         assertEquals("You cannot like your own post.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-    }
-
-    @Test
-    public void theOwnersMenuEditsOrDeletesThePost() {
-        int alice = signIn("Alice");
-        ApiClient.PostResult post = (ApiClient.PostResult) request(cb -> app.getApiClient()
-                .requestCreatePost(app, alice, alice, 0, "Mine", "", 1, cb));
-        CommentFragment detail = openPost();
-
-        assertEquals(View.VISIBLE, detail.getBinding().actionIcon.getVisibility());
-        detail.getBinding().actionIcon.performClick();
-        android.view.Menu menu = ShadowPopupMenu.getLatestPopupMenu().getMenu();
-        assertTrue(menu.findItem(R.id.editPostItem).isVisible());
-        assertTrue(menu.findItem(R.id.deletePostItem).isVisible());
-        assertFalse(menu.findItem(R.id.reportItem).isVisible());
-        shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener().onMenuItemClick(menu.findItem(R.id.deletePostItem));
-        String[] answer = {null};
-        await(() -> {
-            app.getApiClient().requestPostOne(app, alice, post.getPost().getPostId(), new ApiClient.ResponseCallback() {
-                @Override public void onSuccess2(ApiClient.ApiResult result) { answer[0] = "kept"; }
-                @Override public void onError(int code, String message) { answer[0] = message; }
-            });
-            idle();
-            return answer[0] != null && !answer[0].equals("kept");
-        });
     }
 
     @Test
@@ -373,6 +424,21 @@ public class PostsTest {
     private int commentsOnServer(int me, int postId) {
         return ((ApiClient.CommentListResult) request(cb -> app.getApiClient().requestPostComment(app, me, postId, 0, cb)))
                 .getComments().size();
+    }
+
+    /** A story's post, follower and following counts (PlayerControlsBinding keeps its views private). */
+    private static List<String> counts(StoryFragment story) {
+        List<String> counts = new java.util.ArrayList<>();
+        for (String name : new String[] {"leftLabel", "footerLabel", "titleText2"}) {
+            try {
+                java.lang.reflect.Field view = story.getBinding().getClass().getDeclaredField(name);
+                view.setAccessible(true);
+                counts.add(((TextView) view.get(story.getBinding())).getText().toString());
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        }
+        return counts;
     }
 
     private static String postText(RecyclerView list) {

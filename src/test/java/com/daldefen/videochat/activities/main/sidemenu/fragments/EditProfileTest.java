@@ -6,12 +6,15 @@ import static org.junit.Assert.assertFalse;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
+import com.daldefen.videochat.activities.main.MainActivity;
 import com.daldefen.videochat.activities.main.story.fragments.StoryFragment;
+import com.google.android.material.navigation.NavigationView;
 
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
@@ -19,12 +22,13 @@ import com.daldefen.videochat.activities.main.dialog.fragments.MultiProfilePicke
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import a8.ApiClient;
 import app.data.UserInfo;
 
-/** The profile form of the signed-in user: a new nickname is saved; one over 8 characters is not savable. */
+/** The profile form of the signed-in user: a new nickname is saved; one over 8 characters is not savable; the profile switcher of one's own story makes a new profile, switches to it and back. */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest extends MenuHost {
 
@@ -84,20 +88,19 @@ public class EditProfileTest extends MenuHost {
     }
 
     @Test
-    public void aNewProfileFromTheStorySwitcherIsCreated() {
+    public void theSwitcherOfOnesOwnStoryMakesANewProfileSwitchesToItAndBack() {
         open(R.id.csCenterFragment);
+        int me = app.getUserInfo().getUserId();
         // as a sign-up through the app's form leaves it (its required agreement box)
         AppApplication.corePreferences.setBackgroundModeEnabled(true);
-        Bundle args = new Bundle();
-        args.putSerializable("userInfo", app.getUserInfo());
-        host.getNavController().navigate(R.id.storyFragment, args);
-        waitFor(() -> current() instanceof StoryFragment && current().getView() != null);
-        StoryFragment story = (StoryFragment) current();
-        // one's own story: the header opens the profile switcher; its free slot the new profile's form
-        story.getBinding().headerCard.performClick();
-        waitFor(() -> story.getChildFragmentManager().findFragmentByTag("profiles") instanceof MultiProfilePickerFragment
-                && ((DialogFragment) story.getChildFragmentManager().findFragmentByTag("profiles")).getDialog() != null);
-        ((DialogFragment) story.getChildFragmentManager().findFragmentByTag("profiles")).getDialog().findViewById(R.id.layout0).performClick();
+        // the signed-in start: one's own story from the side menu
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        NavHostFragment mainHost = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        ((NavigationView) main.findViewById(R.id.side_menu)).getMenu().performIdentifierAction(R.id.storyFragment, 0);
+        StoryFragment story = story(mainHost, me);
+        // its header opens the switcher: one's own profile first, then a free slot for a new profile
+        MultiProfilePickerFragment picker = switcher(story);
+        picker.getDialog().findViewById(R.id.layout1).performClick();
         NavHostFragment pane = (NavHostFragment) story.getChildFragmentManager().findFragmentById(R.id.navHostFragment);
         waitFor(() -> pane.getChildFragmentManager().getPrimaryNavigationFragment() instanceof EditProfileFragment
                 && pane.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
@@ -108,12 +111,39 @@ public class EditProfileTest extends MenuHost {
         View save = form.requireView().findViewById(R.id.shareIcon);
         waitFor(save::isEnabled);
         save.performClick();
-        waitFor(() -> !subAccounts().isEmpty());
-        assertEquals("Carol", subAccounts().get(0).getNickName());
+        waitFor(() -> profiles().size() == 2);
+        UserInfo carol = profiles().get(1);
+        assertEquals("Carol", carol.getNickName());
+
+        // the new profile reads the story; the own profile's slot leads back
+        MultiProfilePickerFragment again = switcher(story);
+        waitFor(() -> "Carol".contentEquals(((TextView) again.getDialog().findViewById(R.id.nickname1)).getText()));
+        again.getDialog().findViewById(R.id.layout1).performClick();
+        StoryFragment asCarol = story(mainHost, carol.getUserId());
+        switcher(asCarol).getDialog().findViewById(R.id.layout0).performClick();
+        story(mainHost, me);
+    }
+
+    /** Waits for the story page read by [reader]. */
+    private static StoryFragment story(NavHostFragment host, int reader) {
+        waitFor(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof StoryFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null
+                && ((StoryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).viewModel.getUser().getUserId() == reader);
+        return (StoryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    /** Taps the header of one's own story: the profile switcher, once its first slot holds one's own profile. */
+    private static MultiProfilePickerFragment switcher(StoryFragment story) {
+        story.getBinding().headerCard.performClick();
+        waitFor(() -> story.getChildFragmentManager().findFragmentByTag("profiles") instanceof MultiProfilePickerFragment
+                && ((DialogFragment) story.getChildFragmentManager().findFragmentByTag("profiles")).getDialog() != null);
+        MultiProfilePickerFragment picker = (MultiProfilePickerFragment) story.getChildFragmentManager().findFragmentByTag("profiles");
+        waitFor(() -> "Alice".contentEquals(((TextView) picker.getDialog().findViewById(R.id.nickname0)).getText()));
+        return picker;
     }
 
     /** The signed-in user's profiles, as the server answers them. */
-    private java.util.List<UserInfo> subAccounts() {
+    private java.util.List<UserInfo> profiles() {
         ApiClient.ApiResult[] profiles = new ApiClient.ApiResult[1];
         app.getApiClient().requestMultiAccount(app, app.getUserInfo().getUserId(), 0, new ApiClient.ResponseCallback() {
             @Override
