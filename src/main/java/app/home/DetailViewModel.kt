@@ -30,6 +30,9 @@ class DetailViewModel : ViewModel() {
     val userCount = MediatorLiveData<Int>()
     val selectedUser = MediatorLiveData<UserInfo>()
     val currentPosition = MediatorLiveData<Int>()
-    /** Whether the pop-up's pager (ContentPagerBinding) shows the position and count: while it steps through more than one user. */
+    /**
+     * Whether the pop-up's pager (ContentPagerBinding) shows the position and count: while it
+     * steps through more than one user.
+     */
     val countsVisible = MediatorLiveData<Boolean>().apply { addSource(userCount) { value = (it ?: 0) > 1 } }
 }
