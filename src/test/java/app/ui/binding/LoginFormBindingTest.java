@@ -51,7 +51,8 @@ public class LoginFormBindingTest {
         binding.setViewModel(model);
         binding.executePendingBindings();
 
-        ViewGroup root = (ViewGroup) binding.getRoot();
+        // the form's controls stand in one group below the top bar
+        ViewGroup root = (ViewGroup) ((ViewGroup) binding.getRoot()).getChildAt(0);
         TextView code = (TextView) root.getChildAt(3);
         assertEquals("123456", code.getText().toString());
 

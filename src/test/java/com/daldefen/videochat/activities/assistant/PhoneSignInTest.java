@@ -207,7 +207,7 @@ public class PhoneSignInTest {
         assistant.findViewById(R.id.phoneAccountCreationFragment).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         PhoneAccountCreationFragment phone = (PhoneAccountCreationFragment) current(assistant);
-        ViewGroup form = (ViewGroup) phone.requireView();
+        ViewGroup form = (ViewGroup) ((ViewGroup) phone.requireView()).getChildAt(0);
         Fragment topBar = phone.getChildFragmentManager().findFragmentById(R.id.top_bar_fragment);
         assertEquals(app.getString(R.string.assistant_phone_validation), ((TextView) topBar.requireView()).getText().toString());
 

@@ -391,8 +391,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
             // The cropped file is rotated to match its EXIF orientation and overwritten in place
             // before it is uploaded. The upload therefore always reads the rotated file, even if
             // rotation failed with an IOException.
-            result.getUriFilePath(requireContext())
-            val mFilePath: String = result.uriContent.toString()
+            val mFilePath: String = result.getUriFilePath(requireContext(), true)!!
             val bitmap = BitmapFactory.decodeFile(mFilePath)
 
             try {
