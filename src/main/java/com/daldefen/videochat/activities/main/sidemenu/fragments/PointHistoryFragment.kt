@@ -247,7 +247,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
             //Respect only date period of interval 1year
             if (abs(startDate.time - endDate.time) / 86400000 > 365) {
                 val calendar = Calendar.getInstance()
-                calendar.time = startDate
+                calendar.time = dateFormat.parse(selectedStartDate.value!!)!!
                 calendar.add(Calendar.YEAR, 1)
                 calendar.add(Calendar.DATE, -1)
                 selectedEndDate.value = dateFormat.format(

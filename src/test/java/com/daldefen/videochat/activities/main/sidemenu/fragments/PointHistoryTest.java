@@ -44,7 +44,10 @@ public class PointHistoryTest extends MenuHost {
         host.getNavController().navigate(R.id.pointHistoryFragment);
         waitFor(() -> current() instanceof PointHistoryFragment && current().getView() != null);
         RecyclerView list = current().requireView().findViewById(R.id.sideList);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        // the row's label is its type's: the server logs a chat charge as type 2
+        assertEquals("Chat", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.summary_subtitle)).getText().toString());
     }
 
     private PointHistoryFragment openRefundForm() {
@@ -92,19 +95,32 @@ public class PointHistoryTest extends MenuHost {
     }
 
     @Test
-    public void theDateSheetAppliesTheDatesAsShown() {
+    public void theDateSheetSwapsReversedDatesAndKeepsAYearFromTheStart() {
         open(R.id.pointHistoryFragment);
         waitFor(() -> current() instanceof PointHistoryFragment && current().getView() != null);
         PointHistoryFragment history = (PointHistoryFragment) current();
         WithdrawViewModel model = history.getBinding().getViewModel();
-        String start = model.getStartDate().getValue(), end = model.getEndDate().getValue();
         history.requireView().findViewById(R.id.filterButton).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
+        // a start after the end, more than a year apart
+        pickDate(sheet, R.id.start_date, 2030, 0, 15);
+        pickDate(sheet, R.id.end_date, 2026, 11, 14);
         sheet.findViewById(R.id.apply).performClick();
         waitFor(() -> !sheet.isShowing());
-        assertEquals(start, model.getStartDate().getValue());
-        assertEquals(end, model.getEndDate().getValue());
+        assertEquals("2026.12.14", model.getStartDate().getValue());
+        assertEquals("2027.12.13", model.getEndDate().getValue());
+    }
+
+    /** Taps a date field of the sheet and sets [year]/[month]/[day] in the date picker it opens. */
+    private static void pickDate(android.app.Dialog sheet, int field, int year, int month, int day) {
+        sheet.findViewById(field).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog
+                && ShadowDialog.getLatestDialog().isShowing());
+        android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(year, month, day);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> !picker.isShowing());
     }
 
     private static boolean shows(View view, String text) {
