@@ -118,18 +118,20 @@ class AppApplication : Application() {
     val pushTypeConferenceUser = 21
 
     // --- the notification inbox (NotificationFragment, SelectableListAdapter). Its rows are
-    // the stored pushes (pushType* above); the kinds it routes that no push type names get their own
-    // numbers after them. The system senders' user ids (no server user has a negative id), and the
-    // unread count the inbox lowers when a row is first read. ---
+    // the stored pushes (pushType* above): a route's kind is the push that carries its news (the
+    // photo review opens the profile form, a withdrawal's answer the refund form, a Q&A reply the
+    // notice page, which lists one's inquiries); the kinds no push carries get their own numbers
+    // after them. The system senders' user ids (no server user has a negative id), and the unread
+    // count the inbox sets when it reads the rows and lowers when a row is first read. ---
     val followAlarmType = 22
     val visitAlarmType = 23
     val friendAlarmType = 24
     val callAlarmType = 25
     val matchAlarmType = 26
-    val profileAlarmType = 27
-    val photoAlarmType = 28
-    val pointAlarmType = 29
-    val noticeAlarmType = 30
+    val profileAlarmType = pushTypeImageAccept
+    val photoAlarmType = pushTypeImageDeny
+    val pointAlarmType = pushTypeDepositAccept
+    val noticeAlarmType = pushTypeReplyQna
     val eventAlarmType = 31
     val adminSenderId = -1
     val fansNoticeId = -2

@@ -234,8 +234,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 			item.readStatus = 1
 			adapter.notifyItemChanged(position)
 
-			// postValue is used for the counter; if it has no value yet, minus is skipped and null
-			// is posted.
+			// postValue is used for the counter, which getNotificationList set.
 			mApp.unreadAlarmCount.postValue(mApp.unreadAlarmCount.value?.minus(1))
 		}
 
@@ -254,7 +253,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 				goToEditProfile(item.senderId)
 			}
 
-			mApp.pointAlarmType -> {
+			mApp.pointAlarmType, mApp.pushTypeDepositCancel -> {
 				// Point notifications open the point list with type 2 in the bundle.
 				b.putInt("type", 2)
 				ActivityNavigator.navigateToPointList(
@@ -293,6 +292,7 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 		// The status view model is updated even when the list is empty, so bound views see that an
 		// empty list was loaded.
 		viewModel.getStatus().value = list.toMutableList()
+		mApp.unreadAlarmCount.value = list.count { it.readStatus == 0 }
 		adapter.submitList(list)
 		if (list.isNotEmpty()) {
 			binding.titleView.visibility = View.GONE

@@ -3,17 +3,22 @@ package com.daldefen.videochat.activities.main.sidemenu.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
+import com.daldefen.videochat.firebase.FirebaseMessaging;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -24,7 +29,7 @@ import app.chat.adapter.SelectableListAdapter;
 import app.data.AlarmMessage;
 import app.ui.binding.SlidingPaneBinding;
 
-/** The notification inbox lists the stored pushes; a selected row is deleted from the list and the database. */
+/** The notification inbox lists the stored pushes; a row opens the screen of its news; a selected row is deleted from the list and the database. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest extends MenuHost {
 
@@ -62,19 +67,45 @@ public class NotificationTest extends MenuHost {
     }
 
     @Test
-    public void aPointNotificationOpensTheRefundFormInTheSidePane() {
-        app = (AppApplication) RuntimeEnvironment.getApplication();
-        app.getChatDatabase().insertAlarmMessage(-1, app.getPointAlarmType(), "[Point]", "refund", "", 1L);
-        open(R.id.notificationFragment);
-        waitFor(() -> current() instanceof NotificationFragment && current().getView() != null);
-        NotificationFragment inbox = (NotificationFragment) current();
-        RecyclerView list = ((SlidingPaneBinding) inbox.getBinding()).recyclerView;
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        NavHostFragment pane = (NavHostFragment) inbox.getChildFragmentManager().findFragmentById(R.id.navHostFragmentId);
-        waitFor(() -> pane.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PointHistoryFragment
-                && pane.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
-        assertEquals(2, (int) ((PointHistoryFragment) pane.getChildFragmentManager().getPrimaryNavigationFragment())
-                .getBinding().getViewModel().getAccountType().getValue());
+    public void eachPushOpensTheScreenOfItsNewsInTheSidePane() {
+        open(R.id.csCenterFragment);
+        // Pushes handed to the app's messaging service as FCM hands them; the photo review names
+        // the user it reviewed.
+        FirebaseMessaging service = Robolectric.buildService(FirebaseMessaging.class).create().get();
+        int[] types = {app.getPushTypeImageAccept(), app.getPushTypeReplyQna(), app.getPushTypeDepositAccept(),
+                app.getPushTypeDepositCancel()};
+        for (int type : types) {
+            Bundle data = new Bundle();
+            data.putString("type", String.valueOf(type));
+            data.putString("fromUser", String.valueOf(app.getUserInfo().getUserId()));
+            data.putString("time", "1700000000");
+            service.onMessageReceived(new RemoteMessage(data));
+        }
+        // Newest first: the withdrawal's cancellation and acceptance open the refund form, the Q&A
+        // reply the notice page, the photo review the user's own profile form. The inbox is opened
+        // again for each row (an open pane covers the list).
+        Class<?>[] screens = {PointHistoryFragment.class, PointHistoryFragment.class, NoticeFragment.class,
+                EditProfileFragment.class};
+        for (int row = 0; row < screens.length; row++) {
+            int position = row;
+            Fragment before = current();
+            host.getNavController().navigate(R.id.notificationFragment);
+            waitFor(() -> current() != before && current() instanceof NotificationFragment && current().getView() != null);
+            NotificationFragment inbox = (NotificationFragment) current();
+            RecyclerView list = ((SlidingPaneBinding) inbox.getBinding()).recyclerView;
+            waitFor(() -> list.getAdapter().getItemCount() == screens.length);
+            assertEquals(screens.length - position, (int) app.getUnreadAlarmCount().getValue());
+            list.scrollToPosition(position);
+            waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
+            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            NavHostFragment pane = (NavHostFragment) inbox.getChildFragmentManager().findFragmentById(R.id.navHostFragmentId);
+            waitFor(() -> screens[position].isInstance(pane.getChildFragmentManager().getPrimaryNavigationFragment())
+                    && pane.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null
+                    && app.getUnreadAlarmCount().getValue() == screens.length - 1 - position);
+            if (pane.getChildFragmentManager().getPrimaryNavigationFragment() instanceof PointHistoryFragment) {
+                assertEquals(2, (int) ((PointHistoryFragment) pane.getChildFragmentManager().getPrimaryNavigationFragment())
+                        .getBinding().getViewModel().getAccountType().getValue());
+            }
+        }
     }
 }
