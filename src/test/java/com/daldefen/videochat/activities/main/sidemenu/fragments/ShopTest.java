@@ -145,7 +145,10 @@ public class ShopTest extends MenuHost {
                 && pane.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
         RecyclerView list = pane.getChildFragmentManager().getPrimaryNavigationFragment().requireView()
                 .findViewById(R.id.recyclerView);
-        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        // the row shows in the pane, labelled by its type (6, a purchase)
+        waitFor(() -> list.getAdapter().getItemCount() == 1 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals("Purchase", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.summary_subtitle)).getText().toString());
     }
 
     @Test
