@@ -36,7 +36,7 @@ public class ResourceIdsTest {
 
         // Pinned numeric fields keep their first-commit values and reach their resources.
         assertEquals("New users", context.getString(ResourceIds2.resId2132018260));
-        assertEquals("Charge", res.getStringArray(LayoutIds.layoutId7)[0]);
+        assertEquals("Event", res.getStringArray(LayoutIds.layoutId7)[0]);
         assertEquals(0xFFD32F2F, context.getColor(StringIds.stringId19));
 
         // Names the code builds at run time: WithdrawalFragment checks leave_radio_00..05, which
