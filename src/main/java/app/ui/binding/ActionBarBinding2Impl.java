@@ -12,13 +12,15 @@ import androidx.lifecycle.LiveData;
 
 import com.daldefen.videochat.R;
 
+import app.adapters.BindingAdapters;
 import app.assistant.AssistantViewModel;
 import app.item.viewmodel.SharedViewModel;
 
 /**
  * The profile form (fragment_setting): the age, topic and price pickers' icons (back, close, menu),
- * help, back (search), the nickname field two-way bound to the section's phoneNumber, and the save
- * icon (share), enabled while the form can be saved, which starts the section's account login.
+ * help, back (search), the main photo (slot 0 of the section's images: a tap opens the photo-source
+ * picker for it), the nickname field two-way bound to the section's phoneNumber, and the save icon
+ * (share), enabled while the form can be saved, which starts the section's account login.
  */
 public class ActionBarBinding2Impl extends ActionBarBinding2 {
     private static final SparseIntArray VIEW_IDS = new SparseIntArray();
@@ -31,18 +33,20 @@ public class ActionBarBinding2Impl extends ActionBarBinding2 {
         VIEW_IDS.put(R.id.helpIcon, 5);
         VIEW_IDS.put(R.id.searchIcon, 6);
         VIEW_IDS.put(R.id.nicknameInput, 7);
+        VIEW_IDS.put(R.id.profilePhoto, 8);
     }
 
     private final EditText nicknameInput;
+    private final ImageView profilePhoto;
     private View.OnClickListener backClick, closeClick, menuClick, helpClick, searchClick;
     private boolean dirty = true;
 
     public ActionBarBinding2Impl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, VIEW_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, null, VIEW_IDS));
     }
 
     private ActionBarBinding2Impl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
+        super(bindingComponent, root, 3, (ImageView) bindings[1], (ImageView) bindings[2], (ImageView) bindings[3],
                 (ImageView) bindings[4], (ImageView) bindings[5], (ImageView) bindings[6]);
         nicknameInput = (EditText) bindings[7];
         nicknameInput.addTextChangedListener(new TextWatcher() {
@@ -60,6 +64,12 @@ public class ActionBarBinding2Impl extends ActionBarBinding2 {
                 if (section != null && !s.toString().equals(section.getPhoneNumber().getValue())) {
                     section.getPhoneNumber().setValue(s.toString());
                 }
+            }
+        });
+        profilePhoto = (ImageView) bindings[8];
+        profilePhoto.setOnClickListener(v -> {
+            if (sectionModel != null) {
+                sectionModel.selectPickerIndexWithStorage(0);
             }
         });
         shareIcon.setOnClickListener(v -> {
@@ -160,10 +170,13 @@ public class ActionBarBinding2Impl extends ActionBarBinding2 {
         LiveData<Boolean> valid = section != null ? section.getValidationResult() : null;
         updateLiveDataRegistration(0, nickname);
         updateLiveDataRegistration(1, valid);
+        LiveData<java.util.ArrayList<String>> photos = section != null ? section.getPrimaryValues() : null;
+        updateLiveDataRegistration(2, photos);
         String text = nickname != null ? nickname.getValue() : null;
         if (text != null && !text.equals(nicknameInput.getText().toString())) {
             nicknameInput.setText(text);
         }
         shareIcon.setEnabled(safeUnbox(valid != null ? valid.getValue() : null));
+        BindingAdapters.loadImage(profilePhoto, photos != null && photos.getValue() != null ? photos.getValue().get(0) : null);
     }
 }

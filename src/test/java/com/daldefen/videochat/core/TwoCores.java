@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.core.content.FileProvider;
+
 import com.daldefen.videochat.AppApplication;
 
 import a8.ApiClient;
@@ -65,6 +67,17 @@ public final class TwoCores {
             }
         }
         assertTrue(condition.getAsBoolean());
+    }
+
+    /**
+     * FileProvider keeps each authority's roots in a static map, while each Robolectric test has a
+     * data directory of its own: a test that shares files drops the roots kept from another test
+     * before and after it.
+     */
+    public static void forgetFileProviderRoots() throws ReflectiveOperationException {
+        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     public interface Request {

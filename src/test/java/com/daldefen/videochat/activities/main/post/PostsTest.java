@@ -1,5 +1,6 @@
 package com.daldefen.videochat.activities.main.post;
 
+import static com.daldefen.videochat.core.TwoCores.forgetFileProviderRoots;
 import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
@@ -158,16 +159,6 @@ public class PostsTest {
                 new CropImage.ActivityResult(picked, content, null, new float[8], rect, 0, rect, 1)));
         await(() -> String.valueOf(editor.viewModel.getContent().getValue()).startsWith(server.address() + "/files/"));
         forgetFileProviderRoots();
-    }
-
-    /**
-     * FileProvider keeps each authority's roots in a static map, while each Robolectric test has a
-     * data directory of its own: roots kept from another test are dropped before and after this one.
-     */
-    private static void forgetFileProviderRoots() throws ReflectiveOperationException {
-        java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
-        roots.setAccessible(true);
-        ((java.util.Map<?, ?>) roots.get(null)).clear();
     }
 
     @Test
