@@ -9,6 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
 import a8.ApiClient
 import app.adapters.DialogHelper
@@ -248,9 +249,10 @@ class MainActivity : BaseActivity() {
     }
 
     private fun openTab(destination: Int): Boolean {
-        // the side menu's story is one's own
+        // the side menu's story is one's own, also in place of another user's story on top
         val args = if (destination == R.id.storyFragment) bundleOf("userInfo" to mApp.userInfo) else null
-        if (navController().currentDestination?.id != destination) navController().navigate(destination, args)
+        if (navController().currentDestination?.id != destination || args != null)
+            navController().navigate(destination, args, NavOptions.Builder().setLaunchSingleTop(true).build())
         return true
     }
 

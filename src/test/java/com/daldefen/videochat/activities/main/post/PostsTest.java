@@ -176,7 +176,7 @@ public class PostsTest {
         request(cb -> app.getApiClient().requestCreatePost(app, bob, bob, 0, "Bob's post", "", 1, cb));
         int carol = signIn("Carol");
         request(cb -> app.getApiClient().requestSetUserFollow(app, carol, bob, cb, false));
-        signIn("Alice");
+        int alice = signIn("Alice");
         Bundle args = new Bundle();
         args.putSerializable("userInfo", ((ApiClient.UserDetailResult) request(cb -> app.getApiClient().requestUserInfo(app, bob, cb))).getUser());
         host().getNavController().navigate(R.id.storyFragment, args);
@@ -188,6 +188,12 @@ public class PostsTest {
         story.requireView().findViewById(R.id.followButton).performClick();
         await(() -> List.of("1", "2", "0").equals(counts(story)));
         assertEquals(2, ((ApiClient.UserDetailResult) request(cb -> app.getApiClient().requestUserInfo(app, bob, cb))).getUser().getFollowerCount());
+
+        // the side menu's story is one's own, also in place of another user's story
+        ((com.google.android.material.navigation.NavigationView) activity.findViewById(R.id.side_menu)).getMenu()
+                .performIdentifierAction(R.id.storyFragment, 0);
+        idle();
+        assertEquals(alice, ((StoryFragment) current()).viewModel.getSelectedUser().getValue().getUserId());
     }
 
     @Test
