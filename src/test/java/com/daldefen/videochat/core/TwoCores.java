@@ -5,16 +5,27 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Rect;
+import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.content.FileProvider;
 
+import com.canhub.cropper.CropImage;
 import com.daldefen.videochat.AppApplication;
+import com.daldefen.videochat.R;
 
 import a8.ApiClient;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.function.BooleanSupplier;
+import javax.imageio.ImageIO;
 
 import org.linphone.core.AccountCreator;
 import org.linphone.core.Core;
@@ -78,6 +89,28 @@ public final class TwoCores {
         java.lang.reflect.Field roots = FileProvider.class.getDeclaredField("sCache");
         roots.setAccessible(true);
         ((java.util.Map<?, ?>) roots.get(null)).clear();
+    }
+
+    /**
+     * The photo-source picker's gallery choice (its view [source]) answered with [picked], then the
+     * image cropper's answer as it gives it: its own content Uri of a 40x30 cropped file. Returns
+     * the intent that started the cropper.
+     */
+    public static Intent pickAndCrop(Activity activity, View source, Uri picked) throws IOException {
+        source.findViewById(R.id.selectGallery).performClick();
+        source.findViewById(R.id.confirmPanel).performClick();
+        idle();
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
+        idle();
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        File cropped = File.createTempFile("cropped", ".jpg", activity.getCacheDir());
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", cropped);
+        Uri content = FileProvider.getUriForFile(activity, activity.getPackageName() + ".cropper.fileprovider", cropped);
+        Rect rect = new Rect(0, 0, 40, 30);
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
+                new CropImage.ActivityResult(picked, content, null, new float[8], rect, 0, rect, 1)));
+        return crop;
     }
 
     public interface Request {

@@ -285,22 +285,8 @@ public class PhoneSignInTest {
         ((ViewGroup) slots.getChildAt(slot)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         View source = signUp.getChildFragmentManager().findFragmentByTag("ImagePicker").requireView();
-        source.findViewById(R.id.selectGallery).performClick();
-        source.findViewById(R.id.confirmPanel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(assistant).getNextStartedActivityForResult().intent;
-        android.net.Uri picked = android.net.Uri.parse("content://images/" + slot);
-        shadowOf(assistant).receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(picked));
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent crop = shadowOf(assistant).getNextStartedActivityForResult().intent;
+        Intent crop = com.daldefen.videochat.core.TwoCores.pickAndCrop(assistant, source, android.net.Uri.parse("content://images/" + slot));
         assertEquals(com.canhub.cropper.CropImageActivity.class.getName(), crop.getComponent().getClassName());
-        java.io.File cropped = java.io.File.createTempFile("cropped", ".jpg", app.getCacheDir());
-        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(40, 30, java.awt.image.BufferedImage.TYPE_INT_RGB), "png", cropped);
-        android.net.Uri content = androidx.core.content.FileProvider.getUriForFile(app, app.getPackageName() + ".cropper.fileprovider", cropped);
-        android.graphics.Rect rect = new android.graphics.Rect(0, 0, 40, 30);
-        shadowOf(assistant).receiveResult(crop, android.app.Activity.RESULT_OK, new Intent().putExtra(
-                com.canhub.cropper.CropImage.CROP_IMAGE_EXTRA_RESULT,
-                new com.canhub.cropper.CropImage.ActivityResult(picked, content, null, new float[8], rect, 0, rect, 1)));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("content", signUp.viewModel.getImageUris().getValue().get(slot).getScheme());
         // the slot shows the photo at once, in place of its add icon

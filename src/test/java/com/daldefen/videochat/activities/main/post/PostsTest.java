@@ -4,6 +4,7 @@ import static com.daldefen.videochat.core.TwoCores.forgetFileProviderRoots;
 import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
+import static com.daldefen.videochat.core.TwoCores.pickAndCrop;
 import static com.daldefen.videochat.core.TwoCores.request;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,18 +12,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Context;
-import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +33,6 @@ import com.daldefen.videochat.activities.main.post.fragments.DialogWritePostFrag
 import com.daldefen.videochat.activities.main.post.fragments.PostFragment;
 import com.daldefen.videochat.activities.main.story.fragments.StoryFragment;
 import com.daldefen.videochat.activities.main.video.fragments.VideoFragment;
-import com.canhub.cropper.CropImage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -49,13 +45,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-import javax.imageio.ImageIO;
 
 import a8.ApiClient;
 import app.adapter.UserInfoAdapter;
@@ -142,21 +135,7 @@ public class PostsTest {
         ((ViewGroup) editor.requireView()).getChildAt(2).performClick();
         idle();
         View source = editor.getChildFragmentManager().findFragmentByTag("ImagePicker").requireView();
-        source.findViewById(R.id.selectGallery).performClick();
-        source.findViewById(R.id.confirmPanel).performClick();
-        idle();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Uri picked = Uri.parse("content://images/1");
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-        idle();
-        // the cropper answers as it does: its own content Uri of the cropped file
-        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File cropped = File.createTempFile("cropped", ".jpg", app.getCacheDir());
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", cropped);
-        Uri content = FileProvider.getUriForFile(app, app.getPackageName() + ".cropper.fileprovider", cropped);
-        Rect rect = new Rect(0, 0, 40, 30);
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-                new CropImage.ActivityResult(picked, content, null, new float[8], rect, 0, rect, 1)));
+        pickAndCrop(activity, source, Uri.parse("content://images/1"));
         await(() -> String.valueOf(editor.viewModel.getContent().getValue()).startsWith(server.address() + "/files/"));
         forgetFileProviderRoots();
     }

@@ -4,19 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 import static com.daldefen.videochat.core.TwoCores.forgetFileProviderRoots;
+import static com.daldefen.videochat.core.TwoCores.pickAndCrop;
 
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
@@ -28,17 +24,13 @@ import com.google.android.material.navigation.NavigationView;
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
 import com.daldefen.videochat.activities.main.dialog.fragments.MultiProfilePickerFragment;
-import com.canhub.cropper.CropImage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 
-import javax.imageio.ImageIO;
 
 import a8.ApiClient;
 import app.data.UserInfo;
@@ -112,21 +104,7 @@ public class EditProfileTest extends MenuHost {
         waitFor(() -> form.getChildFragmentManager().findFragmentByTag("ImagePicker") != null
                 && form.getChildFragmentManager().findFragmentByTag("ImagePicker").getView() != null);
         View source = form.getChildFragmentManager().findFragmentByTag("ImagePicker").requireView();
-        source.findViewById(R.id.selectGallery).performClick();
-        source.findViewById(R.id.confirmPanel).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
-        Uri picked = Uri.parse("content://images/1");
-        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
-        shadowOf(Looper.getMainLooper()).idle();
-        // the cropper answers as it does: its own content Uri of the cropped file
-        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
-        File cropped = File.createTempFile("cropped", ".jpg", app.getCacheDir());
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", cropped);
-        Uri content = FileProvider.getUriForFile(app, app.getPackageName() + ".cropper.fileprovider", cropped);
-        Rect rect = new Rect(0, 0, 40, 30);
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
-                new CropImage.ActivityResult(picked, content, null, new float[8], rect, 0, rect, 1)));
+        pickAndCrop(activity, source, Uri.parse("content://images/1"));
         waitFor(() -> form.viewModel.getPrimaryValues().getValue().get(0).startsWith(server.address() + "/files/"));
         // the form shows it in the slot
         ImageView photo = form.requireView().findViewById(R.id.profilePhoto);
