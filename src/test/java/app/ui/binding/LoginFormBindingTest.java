@@ -1,5 +1,6 @@
 package app.ui.binding;
 
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -61,7 +62,7 @@ public class LoginFormBindingTest {
         assertEquals("654321", code.getText().toString());
 
         assertNull(model.getValidateEvent().getValue());
-        root.getChildAt(5).performClick();
+        tap(root.getChildAt(5));
         assertNotNull(model.getValidateEvent().getValue());
     }
 }

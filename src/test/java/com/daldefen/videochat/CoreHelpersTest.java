@@ -1,5 +1,6 @@
 package com.daldefen.videochat;
 
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -44,7 +45,7 @@ public class CoreHelpersTest {
         viewModel.setOkAction(loading -> { confirmed.add((Boolean) loading); return Unit.INSTANCE; }, "OK");
         Dialog dialog = DialogHelper.INSTANCE.createDialog(activity, viewModel);
         dialog.show();
-        ((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) dialog).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of(false), confirmed);
     }

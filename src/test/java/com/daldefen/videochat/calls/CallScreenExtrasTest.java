@@ -4,6 +4,7 @@ import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
 import static com.daldefen.videochat.core.TwoCores.request;
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNotSame;
@@ -145,7 +146,7 @@ public class CallScreenExtrasTest {
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, new Intent(app, CallActivity.class).putExtra("conferenceId", ""))
                 .setup().get();
         idle();
-        screen.findViewById(R.id.answer).performClick();
+        tap(screen.findViewById(R.id.answer));
         idle();
         ConferenceCallFragment call = callFragment(screen);
         // a participant called into a room logs the call once its video runs
@@ -154,7 +155,7 @@ public class CallScreenExtrasTest {
         await(() -> app.getVideoLog() != 0);
         call.setMConferenceId("");
 
-        call.requireView().findViewById(R.id.gift).performClick();
+        tap(call.requireView().findViewById(R.id.gift));
         idle();
         Fragment gift = call.getParentFragmentManager().findFragmentByTag("gift");
         assertTrue(gift instanceof GiftDialogFragment);
@@ -166,7 +167,7 @@ public class CallScreenExtrasTest {
         idle();
 
         // options -> layout -> audio only: the new layout, and the call screen made anew
-        call.requireView().findViewById(R.id.options).performClick();
+        tap(call.requireView().findViewById(R.id.options));
         choose(0);
         choose(2);
         assertEquals(Integer.valueOf(2), call.getConferenceViewModel().getLayout().getValue());
@@ -174,7 +175,7 @@ public class CallScreenExtrasTest {
         assertNotSame(call, refreshed);
 
         // options -> video: the video goes on in the audio-only layout, so the screen reloads and keeps it on
-        refreshed.requireView().findViewById(R.id.options).performClick();
+        tap(refreshed.requireView().findViewById(R.id.options));
         choose(1);
         ConferenceCallFragment reloaded = callFragment(screen);
         assertNotSame(refreshed, reloaded);
@@ -187,11 +188,11 @@ public class CallScreenExtrasTest {
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, new Intent(app, CallActivity.class).putExtra("conferenceId", ""))
                 .setup().get();
         idle();
-        screen.findViewById(R.id.answer).performClick();
+        tap(screen.findViewById(R.id.answer));
         idle();
         app.getUserInfo().setNickName("Alice");
         ((EditText) screen.findViewById(R.id.chat_input)).setText("hello");
-        screen.findViewById(R.id.send_message).performClick();
+        tap(screen.findViewById(R.id.send_message));
         RecyclerView list = screen.findViewById(R.id.chat_list);
         await(() -> list.getChildCount() == 1);
         assertEquals(app.getString(R.string.conference_chat_message, "Alice", "hello"),

@@ -4,6 +4,7 @@ import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
 import static com.daldefen.videochat.core.TwoCores.request;
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -101,7 +102,7 @@ public class CallsTest {
         main.callUser(bob, false, true);
         idle();
         // a normal call: its cost is confirmed first
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         idle();
 
         CallActivity screen = Robolectric.buildActivity(CallActivity.class, nextStarted(CallActivity.class)).setup().get();
@@ -115,7 +116,7 @@ public class CallsTest {
         assertEquals(app.getString(R.string.call_active), state.getText().toString());
         int log = app.getVideoLog();
 
-        screen.findViewById(R.id.hang_up).performClick();
+        tap(screen.findViewById(R.id.hang_up));
         Intent rating = nextStarted(CallRatingActivity.class);
         assertEquals(log, rating.getIntExtra("callLogIndex", 0));
         assertEquals(peer, ((UserInfo) rating.getSerializableExtra("userInfo")).getUserId());
@@ -130,7 +131,7 @@ public class CallsTest {
         ((Slider) rate.findViewById(R.id.amountSlider)).setValue(1f);
         List<View> sides = new ArrayList<>();
         collect(rate.getWindow().getDecorView(), RelativeLayout.class, sides);
-        sides.get(1).performClick();
+        tap(sides.get(1));
         await(rate::isFinishing);
         ApiClient.UserDetailResult rated = (ApiClient.UserDetailResult) request(cb -> app.getApiClient().requestUserInfo(app, peer, cb));
         assertEquals(1, rated.getUser().getRating());
@@ -152,18 +153,18 @@ public class CallsTest {
         // is refused; 30 is chosen, then sent with the rating
         List<View> gifts = gifts(rate);
         assertEquals(6, gifts.size());
-        gifts.get(4).performClick();
+        tap(gifts.get(4));
         idle();
         assertEquals(app.getString(R.string.point_leak),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         assertFalse(gifts.get(4).isSelected());
-        gifts.get(1).performClick();
+        tap(gifts.get(1));
         idle();
         assertTrue(gifts.get(1).isSelected());
         List<View> sides = new ArrayList<>();
         collect(rate.getWindow().getDecorView(), RelativeLayout.class, sides);
-        sides.get(1).performClick();
+        tap(sides.get(1));
         await(rate::isFinishing);
         assertEquals(70, app.getUserInfo().getPoint());
     }
@@ -213,7 +214,7 @@ public class CallsTest {
         idle();
         assertEquals(View.VISIBLE, screen.findViewById(R.id.answer).getVisibility());
         assertEquals(View.GONE, screen.findViewById(R.id.hang_up).getVisibility());
-        screen.findViewById(R.id.answer).performClick();
+        tap(screen.findViewById(R.id.answer));
         idle();
         assertEquals(Call.State.StreamsRunning, first.getState());
         assertEquals(View.VISIBLE, screen.findViewById(R.id.hang_up).getVisibility());
@@ -224,7 +225,7 @@ public class CallsTest {
         Call second = callMe();
         CallActivity ringing = Robolectric.buildActivity(CallActivity.class, nextStarted(CallActivity.class)).setup().get();
         idle();
-        ringing.findViewById(R.id.decline).performClick();
+        tap(ringing.findViewById(R.id.decline));
         idle();
         assertEquals(Call.State.Released, second.getState());
         assertEquals(Call.Status.Declined, AppApplication.Companion.getCoreContext().getCore().getCallLogs()[0].getStatus());

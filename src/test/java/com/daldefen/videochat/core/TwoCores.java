@@ -81,6 +81,26 @@ public final class TwoCores {
     }
 
     /**
+     * A finger's tap on [view], its window laid out on a 1080x1920 screen: the nearest clickable view
+     * at or above it takes the tap, and nothing happens when that view is disabled, hidden or of no
+     * size. Answers whether a click listener ran.
+     */
+    public static boolean tap(View view) {
+        View root = view.getRootView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 1920);
+        View target = view;
+        while (target != null && !target.isClickable()) {
+            target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        }
+        if (target == null || !target.isEnabled() || !target.isShown() || target.getWidth() == 0 || target.getHeight() == 0) {
+            return false;
+        }
+        return target.performClick();
+    }
+
+    /**
      * FileProvider keeps each authority's roots in a static map, while each Robolectric test has a
      * data directory of its own: a test that shares files drops the roots kept from another test
      * before and after it.
@@ -97,8 +117,8 @@ public final class TwoCores {
      * the intent that started the cropper.
      */
     public static Intent pickAndCrop(Activity activity, View source, Uri picked) throws IOException {
-        source.findViewById(R.id.selectGallery).performClick();
-        source.findViewById(R.id.confirmPanel).performClick();
+        tap(source.findViewById(R.id.selectGallery));
+        tap(source.findViewById(R.id.confirmPanel));
         idle();
         Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));

@@ -3,6 +3,7 @@ package com.daldefen.videochat.home;
 import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.request;
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
@@ -66,7 +67,7 @@ public class FriendListTest {
         Object homeBinding = ((HomeFragment) current(host)).getBinding();
         Field seeAll = homeBinding.getClass().getDeclaredField("summaryText");
         seeAll.setAccessible(true);
-        ((View) seeAll.get(homeBinding)).performClick();
+        tap(((View) seeAll.get(homeBinding)));
 
         await(() -> current(host) instanceof FriendFragment && rows(host) != null && rows(host).getCurrentList().size() == 1);
         assertEquals(bob, rows(host).getCurrentList().get(0).getUserId());

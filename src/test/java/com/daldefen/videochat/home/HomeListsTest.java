@@ -4,6 +4,7 @@ import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
 import static com.daldefen.videochat.core.TwoCores.request;
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -128,7 +129,7 @@ public class HomeListsTest {
         assertEquals(app.getString(R.string.home_see_all), seeAll.getText().toString());
         assertTrue(ReportBlockTest.find(home, app.getString(R.string.friend_title_like_type0)).isShown());
 
-        seeAll.performClick();
+        tap(seeAll);
         await(() -> host.getNavController().getCurrentDestination().getId() == R.id.friendFragment
                 && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
         assertTrue(ReportBlockTest.find(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView(),
@@ -156,13 +157,13 @@ public class HomeListsTest {
         UserInfoAdapter grid = (UserInfoAdapter) video.getBinding().userGrid.getAdapter();
         await(() -> grid.getCurrentList().size() == 2);
         for (int[] pick : new int[][] {{1, bob}, {2, fiona}}) {
-            video.getBinding().anchor.performClick();
+            tap(video.getBinding().anchor);
             idle();
             RecyclerView menu = (RecyclerView) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0);
             menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             menu.layout(0, 0, 1080, 1920);
-            menu.findViewHolderForAdapterPosition(pick[0]).itemView.performClick();
+            tap(menu.findViewHolderForAdapterPosition(pick[0]).itemView);
             await(() -> grid.getCurrentList().size() == 1 && grid.getCurrentList().get(0).getUserId() == pick[1]);
         }
     }
@@ -186,14 +187,14 @@ public class HomeListsTest {
         // the newest first, at its position of the count; "next" steps to the next user
         assertTrue(ReportBlockTest.find(view, "Carol") != null);
         assertTrue(ReportBlockTest.find(view, "1 / 2").isShown());
-        ((View) ReportBlockTest.find(view, app.getString(R.string.count_label_above)).getParent()).performClick();
+        tap(((View) ReportBlockTest.find(view, app.getString(R.string.count_label_above)).getParent()));
         idle();
         assertTrue(ReportBlockTest.find(view, "Bob") != null);
         assertTrue(ReportBlockTest.find(view, "2 / 2").isShown());
         assertTrue(ReportBlockTest.find(view, app.getString(R.string.count_label_default)) != null);
 
         // its close button: no pop-up on the next start that day
-        ((View) view.findViewById(R.id.tab_image).getParent()).performClick();
+        tap(((View) view.findViewById(R.id.tab_image).getParent()));
         await(() -> !popup.isAdded());
         MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
         // every request of the next start answered and handled

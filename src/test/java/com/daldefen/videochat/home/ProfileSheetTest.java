@@ -2,6 +2,7 @@ package com.daldefen.videochat.home;
 
 import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Dialog;
@@ -60,7 +61,7 @@ public class ProfileSheetTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
 
-        sheetView(open(activity, bob), "chatCard").performClick();
+        tap(sheetView(open(activity, bob), "chatCard"));
         await(() -> showing(app.getString(R.string.dialog_like_description)));
 
         // the home screen hears of the like: no reload by a resume
@@ -76,7 +77,7 @@ public class ProfileSheetTest {
         RecyclerView following = activity.findViewById(R.id.third_list);
         await(() -> following.getAdapter() != null);
 
-        sheetView(open(activity, bob), "callCard").performClick();
+        tap(sheetView(open(activity, bob), "callCard"));
         await(() -> ((AvatarAdapter) following.getAdapter()).getCurrentList().size() == 1);
         assertEquals(bob, ((AvatarAdapter) following.getAdapter()).getCurrentList().get(0).getUserId());
     }
@@ -88,7 +89,7 @@ public class ProfileSheetTest {
         UserInfoBottomSheetFragment sheet = open(activity, bob);
 
         app.getUserInfo().setPassword("not the key");
-        sheetView(sheet, "callCard").performClick();
+        tap(sheetView(sheet, "callCard"));
         await(() -> showing(app.getString(R.string.server_error_10002)));
     }
 
@@ -114,14 +115,14 @@ public class ProfileSheetTest {
         }
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        sheetView(open(activity, bob), "searchCard").performClick();
+        tap(sheetView(open(activity, bob), "searchCard"));
         await(() -> showing(String.format(app.getString(R.string.reward_call_description_1), 0)));
         androidx.appcompat.app.AlertDialog offer = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.normal_call), offer.getButton(Dialog.BUTTON_POSITIVE).getText().toString());
         assertEquals(app.getString(R.string.close), offer.getButton(Dialog.BUTTON_NEGATIVE).getText().toString());
 
         // the normal call goes on to its cost confirmation
-        offer.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        tap(offer.getButton(Dialog.BUTTON_POSITIVE));
         await(() -> ShadowDialog.getLatestDialog() != offer && ShadowDialog.getLatestDialog().isShowing()
                 && ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString()
                 .startsWith(app.getString(R.string.callcoin_spendtips)));

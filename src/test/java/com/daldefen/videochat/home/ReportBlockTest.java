@@ -3,6 +3,7 @@ package com.daldefen.videochat.home;
 import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -58,7 +59,7 @@ public class ReportBlockTest {
         MainActivity activity = controller.get();
 
         UserInfoBottomSheetFragment sheet = ProfileSheetTest.open(activity, bob);
-        ProfileSheetTest.sheetView(sheet, "infoButton").performClick();
+        tap(ProfileSheetTest.sheetView(sheet, "infoButton"));
         await(() -> sheet.getChildFragmentManager().findFragmentByTag("report") != null
                 && sheet.getChildFragmentManager().findFragmentByTag("report").getView() != null);
         ReportDialogFragment report = (ReportDialogFragment) sheet.getChildFragmentManager().findFragmentByTag("report");
@@ -80,7 +81,7 @@ public class ReportBlockTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         UserInfoBottomSheetFragment sheet = ProfileSheetTest.open(activity, bob);
-        ProfileSheetTest.sheetView(sheet, "infoButton").performClick();
+        tap(ProfileSheetTest.sheetView(sheet, "infoButton"));
         await(() -> sheet.getChildFragmentManager().findFragmentByTag("report") != null
                 && sheet.getChildFragmentManager().findFragmentByTag("report").getView() != null);
         click(((ReportDialogFragment) sheet.getChildFragmentManager().findFragmentByTag("report")).requireDialog(),
@@ -140,7 +141,7 @@ public class ReportBlockTest {
     private static void click(Dialog dialog, String text) {
         View view = find(dialog.getWindow().getDecorView(), text);
         assertTrue(text, view != null && view.isShown());
-        view.performClick();
+        tap(view);
     }
 
     /** The text view showing [text] under [view], or null. */

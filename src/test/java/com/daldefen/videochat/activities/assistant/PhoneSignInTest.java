@@ -1,5 +1,6 @@
 package com.daldefen.videochat.activities.assistant;
 
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -124,14 +125,14 @@ public class PhoneSignInTest {
         nickname.setText("Nickname9");
         pick(signUp, R.id.signUpAge, "AgePicker", 2);
         // a picker confirmed with nothing chosen closes and leaves the form as it was
-        root.findViewById(R.id.signUpTopic).performClick();
+        tap(root.findViewById(R.id.signUpTopic));
         shadowOf(Looper.getMainLooper()).idle();
-        signUp.getChildFragmentManager().findFragmentByTag("TopicPicker").requireView().findViewById(R.id.pickerConfirm).performClick();
+        tap(signUp.getChildFragmentManager().findFragmentByTag("TopicPicker").requireView().findViewById(R.id.pickerConfirm));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(signUp.getChildFragmentManager().findFragmentByTag("TopicPicker"));
         assertNull(signUp.viewModel.getTopic().getValue());
         pick(signUp, R.id.signUpTopic, "TopicPicker", 0);
-        root.findViewById(R.id.signUpBackgroundMode).performClick();
+        tap(root.findViewById(R.id.signUpBackgroundMode));
         shadowOf(Looper.getMainLooper()).idle();
         // a nickname over 8 characters keeps the form unsubmittable
         assertFalse(root.findViewById(R.id.signUpSubmit).isEnabled());
@@ -139,7 +140,7 @@ public class PhoneSignInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(root.findViewById(R.id.signUpSubmit).isEnabled());
 
-        root.findViewById(R.id.signUpSubmit).performClick();
+        tap(root.findViewById(R.id.signUpSubmit));
         idleUntil(assistant::isFinishing);
         int id = app.getUserInfo().getUserId();
         assertTrue(id > 0);
@@ -181,13 +182,13 @@ public class PhoneSignInTest {
             // the phone screen's permission request
         }
         // confirmed with no source chosen: the dialog closes and nothing starts
-        sourceDialog(signUp).findViewById(R.id.confirmPanel).performClick();
+        tap(sourceDialog(signUp).findViewById(R.id.confirmPanel));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(assistant).getNextStartedActivityForResult());
 
         View source = sourceDialog(signUp);
-        source.findViewById(R.id.selectGallery).performClick();
-        source.findViewById(R.id.confirmPanel).performClick();
+        tap(source.findViewById(R.id.selectGallery));
+        tap(source.findViewById(R.id.confirmPanel));
         shadowOf(Looper.getMainLooper()).idle();
         Intent pick = shadowOf(assistant).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
@@ -204,7 +205,7 @@ public class PhoneSignInTest {
     @Test
     public void countryPickedOnTheScreenLeadsToTheCodeStep() {
         AssistantActivity assistant = openAssistant();
-        assistant.findViewById(R.id.phoneAccountCreationFragment).performClick();
+        tap(assistant.findViewById(R.id.phoneAccountCreationFragment));
         shadowOf(Looper.getMainLooper()).idle();
         PhoneAccountCreationFragment phone = (PhoneAccountCreationFragment) current(assistant);
         ViewGroup form = (ViewGroup) ((ViewGroup) phone.requireView()).getChildAt(0);
@@ -218,21 +219,21 @@ public class PhoneSignInTest {
         assertEquals(app.getString(R.string.assistant_phone_send), ((TextView) ((ViewGroup) form.getChildAt(2)).getChildAt(0)).getText().toString());
         assertEquals(app.getString(R.string.assistant_phone_code_hint), ((EditText) form.getChildAt(3)).getHint().toString());
         assertEquals(app.getString(R.string.assistant_phone_confirm), ((TextView) ((ViewGroup) form.getChildAt(5)).getChildAt(0)).getText().toString());
-        form.getChildAt(0).performClick();
+        tap(form.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         androidx.appcompat.app.AlertDialog country = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.assistant_phone_country), ((TextView) country.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         ((EditText) ((ViewGroup) country.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("82");
-        country.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(country.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("82", countryText.getText().toString());
         ((EditText) form.getChildAt(1)).setText("1011112222");
         shadowOf(Looper.getMainLooper()).idle();
-        form.getChildAt(2).performClick();
+        tap(form.getChildAt(2));
         String code = awaitCode(phone.getViewModel());
         ((EditText) form.getChildAt(3)).setText(code);
         shadowOf(Looper.getMainLooper()).idle();
-        form.getChildAt(5).performClick();
+        tap(form.getChildAt(5));
         idleUntil(() -> current(assistant) instanceof SignUpFragment);
         assertEquals("821011112222", app.getUserInfo().getPhoneNumber());
     }
@@ -248,16 +249,16 @@ public class PhoneSignInTest {
         // two crops within a second keep their own files
         assertNotEquals(signUp.viewModel.getImageUris().getValue().get(0), signUp.viewModel.getImageUris().getValue().get(1));
         ((TextView) root.findViewById(R.id.signUpNickname)).setText("Mina");
-        root.findViewById(R.id.signUpAge).performClick();
+        tap(root.findViewById(R.id.signUpAge));
         shadowOf(Looper.getMainLooper()).idle();
         // the age picker is titled as such
         View ages = signUp.getChildFragmentManager().findFragmentByTag("AgePicker").requireView();
         assertEquals("Age", ((TextView) ages.findViewById(R.id.pickerTitle)).getText().toString());
-        ages.findViewById(R.id.pickerCancel).performClick();
+        tap(ages.findViewById(R.id.pickerCancel));
         shadowOf(Looper.getMainLooper()).idle();
         pick(signUp, R.id.signUpAge, "AgePicker", 2);
         pick(signUp, R.id.signUpTopic, "TopicPicker", 0);
-        root.findViewById(R.id.signUpSubmit).performClick();
+        tap(root.findViewById(R.id.signUpSubmit));
         idleUntil(assistant::isFinishing);
         int id = app.getUserInfo().getUserId();
 
@@ -282,7 +283,7 @@ public class PhoneSignInTest {
             // earlier requests
         }
         ViewGroup slots = (ViewGroup) signUp.requireView().findViewById(R.id.signUpPhoto0).getParent().getParent();
-        ((ViewGroup) slots.getChildAt(slot)).getChildAt(0).performClick();
+        tap(((ViewGroup) slots.getChildAt(slot)).getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
         View source = signUp.getChildFragmentManager().findFragmentByTag("ImagePicker").requireView();
         Intent crop = com.daldefen.videochat.core.TwoCores.pickAndCrop(assistant, source, android.net.Uri.parse("content://images/" + slot));
@@ -298,14 +299,14 @@ public class PhoneSignInTest {
     @Test
     public void googleSignInWithNoAccountServiceIsCancelled() {
         AssistantActivity assistant = openAssistant();
-        assistant.findViewById(R.id.loginFragment).performClick();
+        tap(assistant.findViewById(R.id.loginFragment));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment login = current(assistant);
         // the sign-in button's own button; the sign-in screen finds no Google account service and
         // cancels; the fifth cancel leads back to the welcome screen
         for (int i = 0; i < 5; i++) {
             assertSame(login, current(assistant));
-            ((ViewGroup) ((ViewGroup) login.requireView()).getChildAt(0)).getChildAt(0).performClick();
+            tap(((ViewGroup) ((ViewGroup) login.requireView()).getChildAt(0)).getChildAt(0));
             shadowOf(Looper.getMainLooper()).idle();
             Intent signIn = shadowOf(assistant).getNextStartedActivityForResult().intent;
             assertEquals(com.google.android.gms.auth.api.signin.internal.SignInHubActivity.class.getName(), signIn.getComponent().getClassName());
@@ -349,7 +350,7 @@ public class PhoneSignInTest {
 
     /** Taps the first photo slot of the sign-up form: its photo-source dialog. */
     private static View sourceDialog(SignUpFragment signUp) {
-        signUp.requireView().findViewById(R.id.signUpPhoto0).performClick();
+        tap(signUp.requireView().findViewById(R.id.signUpPhoto0));
         shadowOf(Looper.getMainLooper()).idle();
         return signUp.getChildFragmentManager().findFragmentByTag("ImagePicker").requireView();
     }
@@ -365,13 +366,13 @@ public class PhoneSignInTest {
 
     /** Opens a picker of the sign-up form, chooses the item at [position] and confirms. */
     private static void pick(SignUpFragment signUp, int field, String tag, int position) {
-        signUp.requireView().findViewById(field).performClick();
+        tap(signUp.requireView().findViewById(field));
         shadowOf(Looper.getMainLooper()).idle();
         PickerFragment picker = (PickerFragment) signUp.getChildFragmentManager().findFragmentByTag(tag);
         RecyclerView list = picker.requireView().findViewById(R.id.itemsRecyclerView);
         idleUntil(() -> list.getChildCount() > position);
-        list.getChildAt(position).performClick();
-        picker.requireView().findViewById(R.id.pickerConfirm).performClick();
+        tap(list.getChildAt(position));
+        tap(picker.requireView().findViewById(R.id.pickerConfirm));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -405,7 +406,7 @@ public class PhoneSignInTest {
     }
 
     private PhoneAccountViewModel sendNumber(AssistantActivity assistant) {
-        assistant.findViewById(R.id.phoneAccountCreationFragment).performClick();
+        tap(assistant.findViewById(R.id.phoneAccountCreationFragment));
         shadowOf(Looper.getMainLooper()).idle();
         Fragment host = assistant.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         PhoneAccountCreationFragment phone = (PhoneAccountCreationFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();

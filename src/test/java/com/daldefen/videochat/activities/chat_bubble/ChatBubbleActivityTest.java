@@ -1,5 +1,6 @@
 package com.daldefen.videochat.activities.chat_bubble;
 
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -134,7 +135,7 @@ public class ChatBubbleActivityTest {
 
     private static void typeAndSend(MessageInputBinding binding, String text) {
         binding.messageEditText.setText(text);
-        binding.attachIcon.performClick();
+        tap(binding.attachIcon);
         shadowOf(Looper.getMainLooper()).idle();
     }
 
@@ -151,7 +152,7 @@ public class ChatBubbleActivityTest {
 
         typeAndSend(binding, "hello");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> "hello".equals(peer.getChatRooms()[0].getLastMessageInHistory().getUtf8Text()));
 
         assertEquals(90, app.getUserInfo().getPoint());
@@ -187,7 +188,7 @@ public class ChatBubbleActivityTest {
         typeAndSend(binding, "hello");
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.no_point_text), ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         Intent next = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
@@ -207,7 +208,7 @@ public class ChatBubbleActivityTest {
 
         typeAndSend(binding, "hello");
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
-        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
         String error = app.getString(R.string.server_error_10002);
         await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> {
             TextView message = d.findViewById(android.R.id.message);

@@ -6,6 +6,7 @@ import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
 import static com.daldefen.videochat.core.TwoCores.pickAndCrop;
 import static com.daldefen.videochat.core.TwoCores.request;
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -84,7 +85,7 @@ public class PostsTest {
         PostFragment board = openBoard();
         await(() -> board.getBinding().emptyView.getVisibility() == View.VISIBLE);
 
-        board.getBinding().fab.performClick();
+        tap(board.getBinding().fab);
         idle();
         DialogWritePostFragment editor = (DialogWritePostFragment) board.getChildFragmentManager().findFragmentByTag("create_post");
         ViewGroup form = (ViewGroup) editor.requireView();
@@ -97,10 +98,10 @@ public class PostsTest {
 
         RecyclerView categories = form.findViewById(R.id.recycler_view);
         layOut(categories);
-        categories.findViewHolderForAdapterPosition(1).itemView.performClick();
+        tap(categories.findViewHolderForAdapterPosition(1).itemView);
         idle();
         assertTrue(save.isEnabled());
-        save.performClick();
+        tap(save);
         await(() -> !editor.isAdded());
 
         // the board hears of the new post
@@ -117,7 +118,7 @@ public class PostsTest {
 
         // the post tapped in the story opens in the story's side pane
         layOut(story.getBinding().recyclerView);
-        story.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(story.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView);
         NavHostFragment pane = (NavHostFragment) story.getChildFragmentManager().findFragmentById(R.id.navHostFragment);
         await(() -> pane.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CommentFragment);
     }
@@ -128,11 +129,11 @@ public class PostsTest {
         Robolectric.setupContentProvider(com.daldefen.videochat.activities.assistant.PhoneSignInTest.Images.class, "images");
         signIn("Alice");
         PostFragment board = openBoard();
-        board.getBinding().fab.performClick();
+        tap(board.getBinding().fab);
         idle();
         DialogWritePostFragment editor = (DialogWritePostFragment) board.getChildFragmentManager().findFragmentByTag("create_post");
         // the photo card, then the gallery
-        ((ViewGroup) editor.requireView()).getChildAt(2).performClick();
+        tap(((ViewGroup) editor.requireView()).getChildAt(2));
         idle();
         View source = editor.getChildFragmentManager().findFragmentByTag("ImagePicker").requireView();
         pickAndCrop(activity, source, Uri.parse("content://images/1"));
@@ -155,7 +156,7 @@ public class PostsTest {
         // posts, followers, following
         assertEquals(List.of("1", "1", "0"), counts(story));
 
-        story.requireView().findViewById(R.id.followButton).performClick();
+        tap(story.requireView().findViewById(R.id.followButton));
         await(() -> List.of("1", "2", "0").equals(counts(story)));
         assertEquals(2, ((ApiClient.UserDetailResult) request(cb -> app.getApiClient().requestUserInfo(app, bob, cb))).getUser().getFollowerCount());
 
@@ -175,14 +176,14 @@ public class PostsTest {
         CommentFragment detail = openPost();
 
         detail.getBinding().inputField.setText("Nice one");
-        ((ViewGroup) detail.getBinding().getRoot()).getChildAt(13).performClick();
+        tap(((ViewGroup) detail.getBinding().getRoot()).getChildAt(13));
         PostListAdapter comments = (PostListAdapter) detail.getBinding().listView.getAdapter();
         await(() -> comments.getCurrentList().size() == 1);
         assertEquals("Nice one", comments.getCurrentList().get(0).getContent());
         assertEquals(1, commentsOnServer(alice, post.getPost().getPostId()));
 
         layOut(detail.getBinding().listView);
-        ((ViewGroup) detail.getBinding().listView.findViewHolderForAdapterPosition(0).itemView).getChildAt(1).performClick();
+        tap(((ViewGroup) detail.getBinding().listView.findViewHolderForAdapterPosition(0).itemView).getChildAt(1));
         shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
                 .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(R.id.menu_delete));
         await(() -> comments.getCurrentList().isEmpty());
@@ -211,7 +212,7 @@ public class PostsTest {
         assertEquals(photo, editor.viewModel.getContent().getValue());
         assertEquals(false, editor.viewModel.getCanSubmit().getValue());
         text.setText("My new words");
-        ((ViewGroup) editor.requireView()).getChildAt(12).performClick();
+        tap(((ViewGroup) editor.requireView()).getChildAt(12));
         await(() -> !editor.isAdded());
 
         PostInfo saved = ((ApiClient.PostListResult) request(cb -> app.getApiClient().requestPostList(app, alice, 0, 0, 0, cb)))
@@ -241,22 +242,22 @@ public class PostsTest {
         PostFragment board = openBoard();
         await(() -> board.getBinding().postList.getAdapter().getItemCount() == 1);
 
-        board.getBinding().menuButton.performClick();
+        tap(board.getBinding().menuButton);
         idle();
         RecyclerView popup = (RecyclerView) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0);
         layOut(popup);
         assertEquals(List.of("All", "Daily life", "Hobbies", "Travel"), texts(popup));
         // "Hobbies" lists no post, "Travel" the post of category 3
-        popup.findViewHolderForAdapterPosition(2).itemView.performClick();
+        tap(popup.findViewHolderForAdapterPosition(2).itemView);
         await(() -> board.getBinding().postList.getAdapter().getItemCount() == 0);
-        board.getBinding().menuButton.performClick();
+        tap(board.getBinding().menuButton);
         idle();
         RecyclerView again = (RecyclerView) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0);
         layOut(again);
-        again.findViewHolderForAdapterPosition(3).itemView.performClick();
+        tap(again.findViewHolderForAdapterPosition(3).itemView);
         await(() -> board.getBinding().postList.getAdapter().getItemCount() == 1);
 
-        board.getBinding().fab.performClick();
+        tap(board.getBinding().fab);
         idle();
         DialogWritePostFragment editor = (DialogWritePostFragment) board.getChildFragmentManager().findFragmentByTag("create_post");
         RecyclerView categories = editor.requireView().findViewById(R.id.recycler_view);
@@ -288,7 +289,7 @@ public class PostsTest {
         CommentFragment detail = openPost();
 
         // the like button (the binding's edit button)
-        ((ViewGroup) detail.getBinding().getRoot()).getChildAt(9).performClick();
+        tap(((ViewGroup) detail.getBinding().getRoot()).getChildAt(9));
         await(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog);
         assertEquals("You cannot like your own post.",
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
@@ -345,7 +346,7 @@ public class PostsTest {
         RecyclerView posts = board.getBinding().postList;
         await(() -> posts.getAdapter().getItemCount() == 1);
         layOut(posts);
-        posts.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(posts.findViewHolderForAdapterPosition(0).itemView);
         idle();
         NavHostFragment pane = (NavHostFragment) board.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
         CommentFragment detail = (CommentFragment) pane.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -355,7 +356,7 @@ public class PostsTest {
 
     /** Picks [item] in the post's menu (the owner's: edit, delete); answers the detail. */
     private static CommentFragment ownersMenu(CommentFragment detail, int item) {
-        detail.getBinding().actionIcon.performClick();
+        tap(detail.getBinding().actionIcon);
         shadowOf(ShadowPopupMenu.getLatestPopupMenu()).getOnMenuItemClickListener()
                 .onMenuItemClick(ShadowPopupMenu.getLatestPopupMenu().getMenu().findItem(item));
         idle();

@@ -4,6 +4,7 @@ import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
 import static com.daldefen.videochat.core.TwoCores.request;
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -115,7 +116,7 @@ public class DetailChatRoomTest {
         activity.openDirectChat(bob);
         MainScreenBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
         binding.sendingBinding.inputText.setText(text);
-        binding.sendingBinding.imageView.performClick();
+        tap(binding.sendingBinding.imageView);
         idle();
         return binding;
     }
@@ -138,7 +139,7 @@ public class DetailChatRoomTest {
             }
             return row[0] != null;
         });
-        row[0].performClick();
+        tap(row[0]);
     }
 
     /**
@@ -162,7 +163,7 @@ public class DetailChatRoomTest {
         openRow(activity, "Carol");
         idle();
         assertEquals(app.getString(R.string.chat_message_forward_dialog), dialogMessage());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
         return carolsRoom;
     }
@@ -235,10 +236,10 @@ public class DetailChatRoomTest {
         assertEquals(app.getString(R.string.no_point_text), dialogMessage());
         assertEquals(0, cores.peer.getChatRooms().length);
         // buying points: OK, then the shop's prompt, whose either answer opens the shop
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
         assertEquals(app.getString(R.string.charge_point), dialogMessage());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
         idle();
         assertEquals(R.id.inAppFragment, ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content))
                 .getNavController().getCurrentDestination().getId());
@@ -251,7 +252,7 @@ public class DetailChatRoomTest {
 
         openRoomAndSend(activity, "hello");
         AlertDialog cost = (AlertDialog) ShadowDialog.getLatestDialog();
-        cost.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(cost.getButton(DialogInterface.BUTTON_POSITIVE));
         // the server's answer comes after the charge request: wait for the dialog with a message
         await(() -> ShadowDialog.getLatestDialog() != cost
                 && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
@@ -268,7 +269,7 @@ public class DetailChatRoomTest {
         activity.openDirectChat(bob);
         MainScreenBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
 
-        binding.sendingBinding.imageView2.performClick();
+        tap(binding.sendingBinding.imageView2);
         idle();
         ShadowActivity.PermissionsRequest ask = shadowOf(activity).getLastRequestedPermission();
         assertEquals(Manifest.permission.RECORD_AUDIO, ask.requestedPermissions[0]);
@@ -277,7 +278,7 @@ public class DetailChatRoomTest {
                 new int[] {PackageManager.PERMISSION_GRANTED});
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertTrue(binding.sendingBinding.secondBinding.isInflated());
-        binding.sendingBinding.imageView.performClick();
+        tap(binding.sendingBinding.imageView);
 
         await(() -> cores.peer.getChatRooms().length == 1);
         Content memo = cores.peer.getChatRooms()[0].getLastMessageInHistory().getContents()[0];
@@ -301,7 +302,7 @@ public class DetailChatRoomTest {
         // the row's bubble (ChatMessageItemBinding's container) takes the long press; Delete in its menu
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.alignAnchor).performLongClick();
         choose(0);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
 
         ChatRoom room = cores.core.getChatRooms()[0];
@@ -317,8 +318,8 @@ public class DetailChatRoomTest {
         MainScreenBinding binding = openRoomAndSend(activity, "hello");
 
         // the room's top-bar action button
-        binding.actionIcon.performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(binding.actionIcon);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         idle();
 
         assertEquals(0, cores.core.getChatRooms().length);
@@ -339,7 +340,7 @@ public class DetailChatRoomTest {
 
         TextView row = (TextView) rooms.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Bob (1)\nhi there", row.getText().toString());
-        row.performClick();
+        tap(row);
         MainScreenBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
         assertEquals(1, binding.listView.getAdapter().getItemCount());
         // the received message's row: its text in the bubble, then its sender and time
@@ -397,8 +398,8 @@ public class DetailChatRoomTest {
         RecyclerView rooms = (RecyclerView) shown(activity).getView();
         await(() -> rooms.findViewHolderForAdapterPosition(0) != null);
 
-        rooms.findViewHolderForAdapterPosition(0).itemView.performClick();
-        ((DetailChatRoomFragment) shown(activity)).getBinding().sendingBinding.imageView.performClick();
+        tap(rooms.findViewHolderForAdapterPosition(0).itemView);
+        tap(((DetailChatRoomFragment) shown(activity)).getBinding().sendingBinding.imageView);
 
         ChatRoom bobsRoom = cores.peer.getChatRooms()[0];
         await(() -> bobsRoom.getHistoryMessageEvents(0).length == 2);
@@ -434,7 +435,7 @@ public class DetailChatRoomTest {
         MainScreenBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
         await(() -> binding.listView.getChildCount() == 1);
 
-        find(binding.listView.getChildAt(0), com.daldefen.videochat.activities.main.chat.views.MultiLineWrapContentWidthTextView.class).performClick();
+        tap(find(binding.listView.getChildAt(0), com.daldefen.videochat.activities.main.chat.views.MultiLineWrapContentWidthTextView.class));
         await(() -> shown(activity) instanceof PdfViewerFragment);
     }
 }

@@ -3,6 +3,7 @@ package com.daldefen.videochat.activities.main.conference.fragments;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
 import static com.daldefen.videochat.core.TwoCores.request;
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -142,7 +143,7 @@ public class ConferenceRoomsTest {
         subject.setText("Night owls");
         idle();
         assertTrue(save.isEnabled());
-        save.performClick();
+        tap(save);
         idle();
         ChatRoom room = AppApplication.Companion.getCoreContext().getCore().getChatRooms()[0];
         assertEquals("Night owls", room.getSubject());
@@ -188,11 +189,11 @@ public class ConferenceRoomsTest {
     public void withoutASipIdentityNoRoomIsMadeAndTheDialogStopsWaiting() {
         ConferenceFragment list = openList();
         AppApplication.Companion.getCoreContext().getCore().setDefaultAccount(null);
-        find(list.requireView(), CardView.class).get(0).performClick();
+        tap(find(list.requireView(), CardView.class).get(0));
         idle();
         DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("create_conference");
         ((TextView) find(dialog.requireView(), TextInputEditText.class).get(0)).setText("Team room");
-        find(dialog.requireView(), CardView.class).get(1).performClick();
+        tap(find(dialog.requireView(), CardView.class).get(1));
         idle();
         assertEquals(0, AppApplication.Companion.getCoreContext().getCore().getChatRooms().length);
         assertTrue(dialog.getDialog().isShowing());
@@ -214,7 +215,7 @@ public class ConferenceRoomsTest {
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         assertEquals(app.getString(R.string.conferenceRoomCreateDescription),
                 ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         idle();
         return list;
     }
@@ -228,17 +229,17 @@ public class ConferenceRoomsTest {
     private DialogFragment typeSubjectAndCreate(ConferenceFragment list, String subject) {
         // the list's create card comes after the rows' cards
         List<View> cards = find(list.requireView(), CardView.class);
-        cards.get(cards.size() - 1).performClick();
+        tap(cards.get(cards.size() - 1));
         idle();
         DialogFragment dialog = (DialogFragment) list.getChildFragmentManager().findFragmentByTag("create_conference");
         ((TextView) find(dialog.requireView(), TextInputEditText.class).get(0)).setText(subject);
-        find(dialog.requireView(), CardView.class).get(1).performClick();
+        tap(find(dialog.requireView(), CardView.class).get(1));
         idle();
         return dialog;
     }
 
     private static void menuItem(RecyclerView rows, int item) {
-        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(rows.findViewHolderForAdapterPosition(0).itemView);
         PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(popup.getMenu().findItem(item));
         idle();

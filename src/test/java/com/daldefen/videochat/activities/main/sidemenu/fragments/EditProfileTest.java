@@ -1,5 +1,6 @@
 package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -62,7 +63,7 @@ public class EditProfileTest extends MenuHost {
         ((EditText) form.requireView().findViewById(R.id.nicknameInput)).setText("Bobby");
         View save = form.requireView().findViewById(R.id.shareIcon);
         waitFor(save::isEnabled);
-        save.performClick();
+        tap(save);
         waitFor(() -> host.getNavController().getCurrentDestination().getId() == R.id.csCenterFragment);
         assertEquals("Bobby", app.getUserInfo().getNickName());
         assertEquals("Bobby", UserInfo.Companion.load(app).getNickName());
@@ -100,7 +101,7 @@ public class EditProfileTest extends MenuHost {
         Robolectric.setupContentProvider(com.daldefen.videochat.activities.assistant.PhoneSignInTest.Images.class, "images");
         EditProfileFragment form = openForm();
         // the main photo's slot, then the gallery
-        form.requireView().findViewById(R.id.profilePhoto).performClick();
+        tap(form.requireView().findViewById(R.id.profilePhoto));
         waitFor(() -> form.getChildFragmentManager().findFragmentByTag("ImagePicker") != null
                 && form.getChildFragmentManager().findFragmentByTag("ImagePicker").getView() != null);
         View source = form.getChildFragmentManager().findFragmentByTag("ImagePicker").requireView();
@@ -125,7 +126,7 @@ public class EditProfileTest extends MenuHost {
         StoryFragment story = story(mainHost, me);
         // its header opens the switcher: one's own profile first, then a free slot for a new profile
         MultiProfilePickerFragment picker = switcher(story);
-        picker.getDialog().findViewById(R.id.layout1).performClick();
+        tap(picker.getDialog().findViewById(R.id.layout1));
         NavHostFragment pane = (NavHostFragment) story.getChildFragmentManager().findFragmentById(R.id.navHostFragment);
         waitFor(() -> pane.getChildFragmentManager().getPrimaryNavigationFragment() instanceof EditProfileFragment
                 && pane.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
@@ -135,7 +136,7 @@ public class EditProfileTest extends MenuHost {
         pick(form, R.id.closeIcon, "TopicPicker", 0);
         View save = form.requireView().findViewById(R.id.shareIcon);
         waitFor(save::isEnabled);
-        save.performClick();
+        tap(save);
         waitFor(() -> profiles().size() == 2);
         UserInfo carol = profiles().get(1);
         assertEquals("Carol", carol.getNickName());
@@ -143,9 +144,9 @@ public class EditProfileTest extends MenuHost {
         // the new profile reads the story; the own profile's slot leads back
         MultiProfilePickerFragment again = switcher(story);
         waitFor(() -> "Carol".contentEquals(((TextView) again.getDialog().findViewById(R.id.nickname1)).getText()));
-        again.getDialog().findViewById(R.id.layout1).performClick();
+        tap(again.getDialog().findViewById(R.id.layout1));
         StoryFragment asCarol = story(mainHost, carol.getUserId());
-        switcher(asCarol).getDialog().findViewById(R.id.layout0).performClick();
+        tap(switcher(asCarol).getDialog().findViewById(R.id.layout0));
         story(mainHost, me);
     }
 
@@ -159,7 +160,7 @@ public class EditProfileTest extends MenuHost {
 
     /** Taps the header of one's own story: the profile switcher, once its first slot holds one's own profile. */
     private static MultiProfilePickerFragment switcher(StoryFragment story) {
-        story.getBinding().headerCard.performClick();
+        tap(story.getBinding().headerCard);
         waitFor(() -> story.getChildFragmentManager().findFragmentByTag("profiles") instanceof MultiProfilePickerFragment
                 && ((DialogFragment) story.getChildFragmentManager().findFragmentByTag("profiles")).getDialog() != null);
         MultiProfilePickerFragment picker = (MultiProfilePickerFragment) story.getChildFragmentManager().findFragmentByTag("profiles");

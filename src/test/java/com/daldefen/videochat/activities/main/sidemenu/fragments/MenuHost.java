@@ -1,5 +1,6 @@
 package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -109,14 +110,14 @@ public abstract class MenuHost {
 
     /** Opens the picker [button] shows (tagged [tag]), chooses the item at [position] and confirms. */
     static void pick(Fragment form, int button, String tag, int position) {
-        form.requireView().findViewById(button).performClick();
+        tap(form.requireView().findViewById(button));
         waitFor(() -> form.getChildFragmentManager().findFragmentByTag(tag) != null
                 && form.getChildFragmentManager().findFragmentByTag(tag).getView() != null);
         com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment picker =
                 (com.daldefen.videochat.activities.main.dialog.fragments.PickerFragment) form.getChildFragmentManager().findFragmentByTag(tag);
         androidx.recyclerview.widget.RecyclerView list = picker.requireView().findViewById(R.id.itemsRecyclerView);
         waitFor(() -> list.getChildCount() > position);
-        list.getChildAt(position).performClick();
-        picker.requireView().findViewById(R.id.pickerConfirm).performClick();
+        tap(list.getChildAt(position));
+        tap(picker.requireView().findViewById(R.id.pickerConfirm));
     }
 }

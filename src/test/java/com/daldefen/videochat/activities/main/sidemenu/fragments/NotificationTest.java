@@ -1,5 +1,6 @@
 package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
@@ -55,10 +56,10 @@ public class NotificationTest extends MenuHost {
         // The header's edit button turns selection on; the row's check box selects it; the edit
         // button, tapped again, deletes the selected row.
         View edit = ((ViewGroup) ((ViewGroup) inbox.requireView()).getChildAt(0)).getChildAt(1);
-        edit.performClick();
+        tap(edit);
         waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
-        ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).performClick();
-        edit.performClick();
+        tap(((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0));
+        tap(edit);
         waitFor(() -> adapter.getItemCount() == 1);
         assertFalse(inbox.getListSelectionViewModel().getSelectionMode().getValue());
 
@@ -97,7 +98,7 @@ public class NotificationTest extends MenuHost {
             assertEquals(screens.length - position, (int) app.getUnreadAlarmCount().getValue());
             list.scrollToPosition(position);
             waitFor(() -> list.findViewHolderForAdapterPosition(position) != null);
-            list.findViewHolderForAdapterPosition(position).itemView.performClick();
+            tap(list.findViewHolderForAdapterPosition(position).itemView);
             NavHostFragment pane = (NavHostFragment) inbox.getChildFragmentManager().findFragmentById(R.id.navHostFragmentId);
             waitFor(() -> screens[position].isInstance(pane.getChildFragmentManager().getPrimaryNavigationFragment())
                     && pane.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null

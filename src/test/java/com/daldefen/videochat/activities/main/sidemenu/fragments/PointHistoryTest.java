@@ -1,5 +1,6 @@
 package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -100,13 +101,13 @@ public class PointHistoryTest extends MenuHost {
         waitFor(() -> current() instanceof PointHistoryFragment && current().getView() != null);
         PointHistoryFragment history = (PointHistoryFragment) current();
         WithdrawViewModel model = history.getBinding().getViewModel();
-        history.requireView().findViewById(R.id.filterButton).performClick();
+        tap(history.requireView().findViewById(R.id.filterButton));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
         // a start after the end, more than a year apart
         pickDate(sheet, R.id.start_date, 2030, 0, 15);
         pickDate(sheet, R.id.end_date, 2026, 11, 14);
-        sheet.findViewById(R.id.apply).performClick();
+        tap(sheet.findViewById(R.id.apply));
         waitFor(() -> !sheet.isShowing());
         assertEquals("2026.12.14", model.getStartDate().getValue());
         assertEquals("2027.12.13", model.getEndDate().getValue());
@@ -114,12 +115,12 @@ public class PointHistoryTest extends MenuHost {
 
     /** Taps a date field of the sheet and sets [year]/[month]/[day] in the date picker it opens. */
     private static void pickDate(android.app.Dialog sheet, int field, int year, int month, int day) {
-        sheet.findViewById(field).performClick();
+        tap(sheet.findViewById(field));
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog
                 && ShadowDialog.getLatestDialog().isShowing());
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
-        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         waitFor(() -> !picker.isShowing());
     }
 

@@ -1,5 +1,6 @@
 package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -52,21 +53,21 @@ public class QnATest extends MenuHost {
         ViewGroup view = (ViewGroup) form.requireView();
         InquiryViewModel model = new ViewModelProvider(form).get(InquiryViewModel.class);
         // the category picker (binding_11): its second row (Points), then its confirm button
-        view.getChildAt(10).performClick();
+        tap(view.getChildAt(10));
         waitFor(() -> form.getChildFragmentManager().findFragmentByTag("CategoryPicker") != null);
         DialogFragment picker = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("CategoryPicker");
         RecyclerView rows = picker.requireView().findViewById(R.id.itemsRecyclerView);
         waitFor(() -> rows.getChildCount() > 1);
-        rows.getChildAt(1).performClick();
-        picker.requireView().findViewById(R.id.pickerConfirm).performClick();
+        tap(rows.getChildAt(1));
+        tap(picker.requireView().findViewById(R.id.pickerConfirm));
         waitFor(() -> form.getChildFragmentManager().findFragmentByTag("CategoryPicker") == null);
         ((EditText) view.getChildAt(12)).setText("Where is my refund?");
         assertEquals(true, model.getMediator().getValue());
         // submit (binding_20), then the form is cleared once the server has stored it
-        view.getChildAt(19).performClick();
+        tap(view.getChildAt(19));
         waitFor(() -> "".equals(model.getTitle().getValue()));
         // the category-2 list (binding_5) shows it, sent with the category picked on the form
-        view.getChildAt(4).performClick();
+        tap(view.getChildAt(4));
         waitFor(() -> questions(form.getCenterInfoList()).contains("Where is my refund?"));
         CenterInfo sent = form.getCenterInfoList().stream()
                 .filter(row -> row.getQuestion().equals("Where is my refund?")).findFirst().get();
@@ -92,7 +93,7 @@ public class QnATest extends MenuHost {
         model.onItemChosen(5, 1);
         ((EditText) view.getChildAt(12)).setText("Where is my refund?");
         app.getUserInfo().setPassword("wrong");
-        view.getChildAt(19).performClick();
+        tap(view.getChildAt(19));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Where is my refund?", model.getTitle().getValue());
     }

@@ -1,5 +1,6 @@
 package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.view.ViewGroup;
@@ -28,19 +29,19 @@ public class SettingsTest extends MenuHost {
     public void anOptionIsStoredWhenTapped() {
         ViewGroup view = settings();
         boolean before = AppApplication.corePreferences.getNotificationsEnabled();
-        view.getChildAt(1).performClick();
+        tap(view.getChildAt(1));
         assertEquals(!before, AppApplication.corePreferences.getNotificationsEnabled());
     }
 
     @Test
     public void deletingTheAccountFromTheFooterSignsTheUserOut() {
         ViewGroup view = settings();
-        view.getChildAt(12).performClick();
+        tap(view.getChildAt(12));
         waitFor(() -> current().getChildFragmentManager().findFragmentByTag("withdrawal") != null);
         WithdrawalFragment form = (WithdrawalFragment) current().getChildFragmentManager().findFragmentByTag("withdrawal");
         waitFor(() -> form.getView() != null);
-        form.requireView().findViewById(R.id.leave_radio_00).performClick();
-        ((ViewGroup) form.requireView()).getChildAt(2).performClick();
+        tap(form.requireView().findViewById(R.id.leave_radio_00));
+        tap(((ViewGroup) form.requireView()).getChildAt(2));
         waitFor(() -> activity.isFinishing());
         boolean[] refused = new boolean[1];
         app.getApiClient().requestUserInfo(app, app.getUserInfo().getUserId(), new ApiClient.ResponseCallback() {

@@ -1,5 +1,6 @@
 package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -139,7 +140,7 @@ public class ShopTest extends MenuHost {
                 callback(r -> bought[0] = true));
         waitFor(() -> bought[0]);
         // The points title row opens the purchase history beside the list.
-        ((ViewGroup) shop.requireView()).getChildAt(2).performClick();
+        tap(((ViewGroup) shop.requireView()).getChildAt(2));
         NavHostFragment pane = (NavHostFragment) shop.getChildFragmentManager().findFragmentById(R.id.navHost);
         waitFor(() -> pane.getChildFragmentManager().getPrimaryNavigationFragment() != null
                 && pane.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
@@ -207,8 +208,8 @@ public class ShopTest extends MenuHost {
         openShop();
         UserInfo bob = receiver();
         GiftDialogFragment gift = showGift(bob);
-        pack(gift, 5).performClick();   // 50
-        pack(gift, 14).performClick();  // send
+        tap(pack(gift, 5));   // 50
+        tap(pack(gift, 14));  // send
         waitFor(() -> app.getUserInfo().getPoint() == SIGNUP_POINTS - 50);
         int me = app.getUserInfo().getUserId();
         app.getUserInfo().setUserId(bob.getUserId());
@@ -229,7 +230,7 @@ public class ShopTest extends MenuHost {
         openShop();
         GiftDialogFragment gift = showGift(receiver());
         Dialog giftDialog = ShadowDialog.getLatestDialog();
-        pack(gift, 11).performClick();  // 500, above the 100 points
+        tap(pack(gift, 11));  // 500, above the 100 points
         waitFor(() -> ShadowDialog.getLatestDialog() != giftDialog);
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());

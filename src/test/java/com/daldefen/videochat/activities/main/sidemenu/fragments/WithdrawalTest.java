@@ -1,5 +1,6 @@
 package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -39,8 +40,8 @@ public class WithdrawalTest extends MenuHost {
     @Test
     public void deletingTheAccountRemovesItAndClosesTheApp() {
         WithdrawalFragment form = showForm();
-        form.requireView().findViewById(R.id.leave_radio_00).performClick();
-        confirm(form).performClick();
+        tap(form.requireView().findViewById(R.id.leave_radio_00));
+        tap(confirm(form));
         waitFor(() -> activity.isFinishing());
         boolean[] refused = new boolean[1];
         app.getApiClient().requestUserInfo(app, app.getUserInfo().getUserId(), new ApiClient.ResponseCallback() {
@@ -60,7 +61,7 @@ public class WithdrawalTest extends MenuHost {
     public void leavingWithoutAReasonShowsTheValidationError() {
         WithdrawalFragment form = showForm();
         Dialog formDialog = ShadowDialog.getLatestDialog();
-        confirm(form).performClick();
+        tap(confirm(form));
         waitFor(() -> ShadowDialog.getLatestDialog() != formDialog);
         Dialog alert = ShadowDialog.getLatestDialog();
         assertTrue(alert.isShowing());
