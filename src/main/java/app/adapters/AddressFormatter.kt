@@ -26,7 +26,7 @@ object AddressFormatter {
     fun chatRoomId(room: ChatRoom): String =
         "${room.localAddress.asStringUriOnly()}~${room.peerAddress.asStringUriOnly()}"
 
-    /** rest (push): removes one entry from its room's history. */
+    /** Removes one entry from its room's history. */
     fun deleteEventLog(eventLog: EventLog) {
         eventLog.deleteFromDatabase()
     }

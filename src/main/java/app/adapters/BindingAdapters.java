@@ -570,9 +570,7 @@ public final class BindingAdapters {
 
     /** The sender's picture, the default avatar until it loads or when the sender has none. */
     public static void loadAvatar(ImageView view, chatroom.ChatItemViewModel item) {
-        org.linphone.core.Friend contact = item == null ? null : item.getContact().getValue();
-        Glide.with(view).load(contact == null ? null : contact.getPhoto())
-                .placeholder(app.resources.DrawableIds.defaultAvatar).fallback(app.resources.DrawableIds.defaultAvatar).into(view);
+        loadFriendAvatar(view, item == null ? null : item.getContact().getValue());
     }
 
     /** A call tile's or call party's contact photo, the default avatar without one. */

@@ -1,5 +1,5 @@
 package app.presentation;
 
-/** The screen state a fragment-container binding (FragmentContainerBinding) holds; nothing reads it yet. */
+/** The screen state a fragment-container binding (FragmentContainerBinding) holds; nothing reads it. */
 public final class ViewState {
 }

@@ -737,7 +737,7 @@ final class Api {
         return user;
     }
 
-    // rest (push): the push token a user's last login left, which the server would push to.
+    // the push token a user's last login left, which the server would push to.
     String pushToken(int userId) {
         User user = users.get(userId);
         return user == null ? null : user.fcm;

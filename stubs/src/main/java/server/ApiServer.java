@@ -56,7 +56,7 @@ public final class ApiServer {
         return api.publicUrl;
     }
 
-    /** rest (push): the push token the server holds for a user, or null for an unknown user. */
+    /** The push token the server holds for a user, or null for an unknown user. */
     public String pushToken(int userId) {
         synchronized (api) {
             return api.pushToken(userId);

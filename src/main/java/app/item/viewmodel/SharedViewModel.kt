@@ -66,7 +66,7 @@ class SharedViewModel : ViewModel() {
     val sendPointEvent = MutableLiveData<Event<Boolean>>()
     val forwardState = MutableLiveData<Boolean>()
     val content = MutableLiveData<Content>()
-    // --- a message to forward to the room opened next; file paths shared into the app (J30) ---
+    // --- a message to forward to the room opened next; file paths shared into the app ---
     val messageToForwardEvent = MutableLiveData<Event<ChatMessage>>()
     val filesToShare = MutableLiveData<ArrayList<String>>()
     // --- whether the chat room's top bar shows the peer's avatar ---

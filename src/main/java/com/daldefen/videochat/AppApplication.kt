@@ -93,7 +93,7 @@ class AppApplication : Application() {
     fun locationOn() = true
     fun locationOff() = false
 
-    // --- rest (push): the push types FirebaseMessaging tells apart (the "type" of a push), and the
+    // --- the push types FirebaseMessaging tells apart (the "type" of a push), and the
     // FCM token: kept with the user and sent to the server, which takes it with a login (13) ---
     val pushTypeMessage = 1
     val pushTypeImage = 2

@@ -133,6 +133,18 @@ public final class TwoCores {
         return crop;
     }
 
+    /** Whether no request the app's ApiClient sent is still running (their answers wait on the main looper). */
+    public static boolean requestsEnded(AppApplication app) {
+        try {
+            java.lang.reflect.Field client = ApiClient.class.getDeclaredField("httpClient");
+            client.setAccessible(true);
+            return ((java.util.concurrent.ThreadPoolExecutor) ((com.loopj.android.http.AsyncHttpClient) client.get(app.getApiClient()))
+                    .getThreadPool()).getActiveCount() == 0;
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     public interface Request {
         void send(ApiClient.ResponseCallback callback);
     }

@@ -4,6 +4,7 @@ import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
 import static com.daldefen.videochat.core.TwoCores.request;
+import static com.daldefen.videochat.core.TwoCores.requestsEnded;
 import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -201,18 +202,6 @@ public class HomeListsTest {
         await(() -> ids(next.findViewById(R.id.first_list)).size() == 2 && requestsEnded(app));
         idle();
         assertNull(next.getSupportFragmentManager().findFragmentByTag("new_users"));
-    }
-
-    /** Whether no request the app's ApiClient sent is still running (their answers wait on the main looper). */
-    private static boolean requestsEnded(AppApplication app) {
-        try {
-            java.lang.reflect.Field client = ApiClient.class.getDeclaredField("httpClient");
-            client.setAccessible(true);
-            return ((java.util.concurrent.ThreadPoolExecutor) ((com.loopj.android.http.AsyncHttpClient) client.get(app.getApiClient()))
-                    .getThreadPool()).getActiveCount() == 0;
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static List<Integer> ids(RecyclerView list) {

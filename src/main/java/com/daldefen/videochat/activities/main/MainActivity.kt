@@ -343,7 +343,7 @@ class MainActivity : BaseActivity() {
         }
     }
 
-    // --- chat rooms (J28), the room a chat bubble opens (J29), files shared into the app (J30) ---
+    // --- chat rooms, the room a chat bubble opens, files shared into the app ---
     private fun navController() =
         (supportFragmentManager.findFragmentById(R.id.main_content) as NavHostFragment).navController
 

@@ -50,7 +50,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.stream.Collectors;
 
-
 import a8.ApiClient;
 import app.adapter.UserInfoAdapter;
 import app.chat.adapter.UserListAdapter;

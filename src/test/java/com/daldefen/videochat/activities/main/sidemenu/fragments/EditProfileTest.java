@@ -3,7 +3,6 @@ package com.daldefen.videochat.activities.main.sidemenu.fragments;
 import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.robolectric.Shadows.shadowOf;
 import static com.daldefen.videochat.core.TwoCores.forgetFileProviderRoots;
 import static com.daldefen.videochat.core.TwoCores.pickAndCrop;
 
@@ -31,12 +30,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-
-
 import a8.ApiClient;
 import app.data.UserInfo;
 
-/** The profile form of the signed-in user: a new nickname is saved; one over 8 characters is not savable; a cropped main photo is uploaded and shown; the profile switcher of one's own story makes a new profile, switches to it and back. */
+/**
+ * The profile form of the signed-in user: a new nickname is saved; one over 8 characters is not
+ * savable; a cropped main photo is uploaded and shown; the profile switcher of one's own story
+ * makes a new profile, switches to it and back.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EditProfileTest extends MenuHost {
 

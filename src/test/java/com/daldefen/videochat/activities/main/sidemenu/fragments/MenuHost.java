@@ -1,5 +1,6 @@
 package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
+import static com.daldefen.videochat.core.TwoCores.requestsEnded;
 import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -51,11 +52,7 @@ public abstract class MenuHost {
     @After
     public void settle() throws Exception {
         if (app == null) return;
-        java.lang.reflect.Field client = ApiClient.class.getDeclaredField("httpClient");
-        client.setAccessible(true);
-        java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor)
-                ((com.loopj.android.http.AsyncHttpClient) client.get(app.getApiClient())).getThreadPool();
-        waitFor(() -> pool.getActiveCount() == 0);
+        waitFor(() -> requestsEnded(app));
         shadowOf(Looper.getMainLooper()).idle();
     }
 
