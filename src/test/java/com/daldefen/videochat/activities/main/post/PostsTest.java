@@ -212,6 +212,7 @@ public class PostsTest {
         assertEquals(photo, editor.viewModel.getContent().getValue());
         assertEquals(false, editor.viewModel.getCanSubmit().getValue());
         text.setText("My new words");
+        idle();
         tap(((ViewGroup) editor.requireView()).getChildAt(12));
         await(() -> !editor.isAdded());
 
