@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -40,9 +39,10 @@ public class LoginFormBindingTest {
 
     @Test
     public void formFollowsModelAndConfirmReachesIt() {
-        // an activity's inflater: the form's top bar is a fragment
-        LayoutInflater inflater = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get().getLayoutInflater();
-        LoginFormBinding binding = DataBindingUtil.inflate(inflater, R.layout.phone_account_creation_fragment, null, false);
+        // an activity's inflater (the form's top bar is a fragment), the form on its window
+        androidx.fragment.app.FragmentActivity activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity.class).setup().get();
+        LoginFormBinding binding = DataBindingUtil.inflate(activity.getLayoutInflater(), R.layout.phone_account_creation_fragment, null, false);
+        activity.setContentView(binding.getRoot());
         Owner owner = new Owner();
         owner.registry.setCurrentState(Lifecycle.State.RESUMED);
         binding.setLifecycleOwner(owner);

@@ -223,7 +223,9 @@ public class PhoneSignInTest {
         shadowOf(Looper.getMainLooper()).idle();
         androidx.appcompat.app.AlertDialog country = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.assistant_phone_country), ((TextView) country.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
-        ((EditText) ((ViewGroup) country.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0)).setText("82");
+        EditText countryInput = (EditText) ((ViewGroup) country.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
+        assertEquals(app.getString(R.string.defaultTitle), countryInput.getHint().toString());
+        countryInput.setText("82");
         tap(country.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("82", countryText.getText().toString());
@@ -258,6 +260,8 @@ public class PhoneSignInTest {
         shadowOf(Looper.getMainLooper()).idle();
         pick(signUp, R.id.signUpAge, "AgePicker", 2);
         pick(signUp, R.id.signUpTopic, "TopicPicker", 0);
+        tap(root.findViewById(R.id.signUpBackgroundMode));
+        shadowOf(Looper.getMainLooper()).idle();
         tap(root.findViewById(R.id.signUpSubmit));
         idleUntil(assistant::isFinishing);
         int id = app.getUserInfo().getUserId();

@@ -14,6 +14,7 @@ class CountryPickerFragment(private val viewModel: PhoneAccountViewModel) : Dial
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val input = EditText(requireContext()).apply {
             inputType = InputType.TYPE_CLASS_PHONE
+            setHint(R.string.defaultTitle)
             setText(viewModel.countryCode.value)
         }
         return AlertDialog.Builder(requireContext())
