@@ -221,6 +221,7 @@ class MainActivity : BaseActivity() {
 
     private fun showAuthenticationRequestedDialog(authInfo: AuthInfo) {
         val viewModel = DialogViewModel(getString(R.string.auth_requested_message, authInfo.username), "")
+        viewModel.hint = getString(R.string.password_hint)
         val dialog = DialogHelper.createDialog(this, viewModel)
         viewModel.setOkAction(PasswordUpdateCallback(authInfo.username, authInfo, viewModel, dialog, this), viewModel.okLabel)
         viewModel.setCancelAction(ProvisioningDoneCallback(dialog, this))
