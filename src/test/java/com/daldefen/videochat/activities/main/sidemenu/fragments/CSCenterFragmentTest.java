@@ -1,7 +1,10 @@
 package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
+import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -17,7 +20,6 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.stream.Collectors;
 
 import app.data.CenterInfo;
-import app.ui.binding.PlayerControlsBindingBase;
 
 /** The customer-service centre opens its lists in its side pane, filled from the server's seed. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +35,11 @@ public class CSCenterFragmentTest extends MenuHost {
         return side.getChildFragmentManager().getPrimaryNavigationFragment();
     }
 
+    /** The centre's list side: close (0), then its pages; notices are 2, the FAQ 5. */
+    private static View page(CSCenterFragment centre, int index) {
+        return ((ViewGroup) centre.getBinding().slidingPanel.getChildAt(0)).getChildAt(index);
+    }
+
     private static String questions(java.util.List<CenterInfo> rows) {
         return rows.stream().map(CenterInfo::getQuestion).collect(Collectors.joining("|"));
     }
@@ -41,8 +48,7 @@ public class CSCenterFragmentTest extends MenuHost {
     public void faqListShowsTheServersEntries() {
         open(R.id.csCenterFragment);
         CSCenterFragment centre = (CSCenterFragment) current();
-        PlayerControlsBindingBase binding = centre.getBinding();
-        binding.getMenuClickListener().onClick(binding.getRoot());
+        tap(page(centre, 5));
         FAQFragment faq = (FAQFragment) pane(centre);
         waitFor(() -> !faq.getCenterInfoList().isEmpty());
         assertEquals("How do I get points?|How do I block a user?", questions(faq.getCenterInfoList()));
@@ -53,8 +59,7 @@ public class CSCenterFragmentTest extends MenuHost {
     public void noticesShowTheServersNotices() {
         open(R.id.csCenterFragment);
         CSCenterFragment centre = (CSCenterFragment) current();
-        PlayerControlsBindingBase binding = centre.getBinding();
-        binding.getMoreClickListener().onClick(binding.getRoot());
+        tap(page(centre, 2));
         NoticeFragment notices = (NoticeFragment) pane(centre);
         waitFor(() -> !notices.getCenterInfoList().isEmpty());
         assertEquals("Welcome", questions(notices.getCenterInfoList()));
@@ -65,8 +70,7 @@ public class CSCenterFragmentTest extends MenuHost {
         open(R.id.csCenterFragment);
         app.getUserInfo().setPassword("wrong");
         CSCenterFragment centre = (CSCenterFragment) current();
-        PlayerControlsBindingBase binding = centre.getBinding();
-        binding.getMenuClickListener().onClick(binding.getRoot());
+        tap(page(centre, 5));
         String error = app.getString(R.string.server_error_10002);
         waitFor(() -> ShadowDialog.getShownDialogs().stream().anyMatch(d -> {
             TextView message = d.findViewById(android.R.id.message);

@@ -25,7 +25,6 @@ import java.util.stream.Collectors;
 
 import app.assistant.InquiryViewModel;
 import app.data.CenterInfo;
-import app.ui.binding.PlayerControlsBindingBase;
 
 /** The inquiry form of the customer-service centre: a question is stored and listed. */
 @RunWith(RobolectricTestRunner.class)
@@ -34,8 +33,8 @@ public class QnATest extends MenuHost {
     private QnAFragment openForm() {
         open(R.id.csCenterFragment);
         CSCenterFragment centre = (CSCenterFragment) current();
-        PlayerControlsBindingBase binding = centre.getBinding();
-        binding.getBackClickListener().onClick(binding.getRoot());
+        // the centre's list side: close, then its pages; "Ask a question" is the third
+        tap(((ViewGroup) centre.getBinding().slidingPanel.getChildAt(0)).getChildAt(3));
         NavHostFragment side = (NavHostFragment) centre.getChildFragmentManager().findFragmentById(R.id.sidePaneNavHost);
         waitFor(() -> side.getChildFragmentManager().getPrimaryNavigationFragment() instanceof QnAFragment);
         QnAFragment form = (QnAFragment) side.getChildFragmentManager().getPrimaryNavigationFragment();
@@ -47,13 +46,18 @@ public class QnATest extends MenuHost {
         return rows.stream().map(CenterInfo::getQuestion).collect(Collectors.joining("|"));
     }
 
+    /** The form's controls (binding_10): category, title, attach, ..., cancel (7), send (8). */
+    private static ViewGroup controls(QnAFragment form) {
+        return (ViewGroup) ((ViewGroup) form.requireView()).getChildAt(7);
+    }
+
     @Test
     public void anInquiryIsStoredAndListed() {
         QnAFragment form = openForm();
-        ViewGroup view = (ViewGroup) form.requireView();
+        ViewGroup view = controls(form);
         InquiryViewModel model = new ViewModelProvider(form).get(InquiryViewModel.class);
         // the category picker (binding_11): its second row (Points), then its confirm button
-        tap(view.getChildAt(10));
+        tap(view.getChildAt(0));
         waitFor(() -> form.getChildFragmentManager().findFragmentByTag("CategoryPicker") != null);
         DialogFragment picker = (DialogFragment) form.getChildFragmentManager().findFragmentByTag("CategoryPicker");
         RecyclerView rows = picker.requireView().findViewById(R.id.itemsRecyclerView);
@@ -61,13 +65,14 @@ public class QnATest extends MenuHost {
         tap(rows.getChildAt(1));
         tap(picker.requireView().findViewById(R.id.pickerConfirm));
         waitFor(() -> form.getChildFragmentManager().findFragmentByTag("CategoryPicker") == null);
-        ((EditText) view.getChildAt(12)).setText("Where is my refund?");
+        ((EditText) view.getChildAt(1)).setText("Where is my refund?");
         assertEquals(true, model.getMediator().getValue());
-        // submit (binding_20), then the form is cleared once the server has stored it
-        tap(view.getChildAt(19));
+        // send (binding_20), enabled once the form is valid; the form is cleared once the server has stored it
+        waitFor(view.getChildAt(8)::isEnabled);
+        tap(view.getChildAt(8));
         waitFor(() -> "".equals(model.getTitle().getValue()));
-        // the category-2 list (binding_5) shows it, sent with the category picked on the form
-        tap(view.getChildAt(4));
+        // the category-2 list's tab (binding_5) shows it, sent with the category picked on the form
+        tap(((ViewGroup) form.requireView()).getChildAt(3));
         waitFor(() -> questions(form.getCenterInfoList()).contains("Where is my refund?"));
         CenterInfo sent = form.getCenterInfoList().stream()
                 .filter(row -> row.getQuestion().equals("Where is my refund?")).findFirst().get();
@@ -77,9 +82,9 @@ public class QnATest extends MenuHost {
     @Test
     public void anInquiryWithoutACategoryIsNotValid() {
         QnAFragment form = openForm();
-        ViewGroup view = (ViewGroup) form.requireView();
+        ViewGroup view = controls(form);
         InquiryViewModel model = new ViewModelProvider(form).get(InquiryViewModel.class);
-        ((EditText) view.getChildAt(12)).setText("Where is my refund?");
+        ((EditText) view.getChildAt(1)).setText("Where is my refund?");
         assertFalse(model.getMediator().getValue() == Boolean.TRUE);
         model.onItemChosen(5, 0);
         assertTrue(model.getMediator().getValue() == Boolean.TRUE);
@@ -88,12 +93,13 @@ public class QnATest extends MenuHost {
     @Test
     public void aRefusedInquiryShowsTheServersMessageAndKeepsTheForm() {
         QnAFragment form = openForm();
-        ViewGroup view = (ViewGroup) form.requireView();
+        ViewGroup view = controls(form);
         InquiryViewModel model = new ViewModelProvider(form).get(InquiryViewModel.class);
         model.onItemChosen(5, 1);
-        ((EditText) view.getChildAt(12)).setText("Where is my refund?");
+        ((EditText) view.getChildAt(1)).setText("Where is my refund?");
         app.getUserInfo().setPassword("wrong");
-        tap(view.getChildAt(19));
+        waitFor(view.getChildAt(8)::isEnabled);
+        tap(view.getChildAt(8));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         assertEquals("Where is my refund?", model.getTitle().getValue());
     }
