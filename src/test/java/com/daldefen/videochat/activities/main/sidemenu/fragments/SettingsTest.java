@@ -3,6 +3,7 @@ package com.daldefen.videochat.activities.main.sidemenu.fragments;
 import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.daldefen.videochat.AppApplication;
@@ -40,8 +41,10 @@ public class SettingsTest extends MenuHost {
         waitFor(() -> current().getChildFragmentManager().findFragmentByTag("withdrawal") != null);
         WithdrawalFragment form = (WithdrawalFragment) current().getChildFragmentManager().findFragmentByTag("withdrawal");
         waitFor(() -> form.getView() != null);
+        View leave = ((ViewGroup) form.requireView()).getChildAt(2);
         tap(form.requireView().findViewById(R.id.leave_radio_00));
-        tap(((ViewGroup) form.requireView()).getChildAt(2));
+        waitFor(leave::isEnabled);
+        tap(leave);
         waitFor(() -> activity.isFinishing());
         boolean[] refused = new boolean[1];
         app.getApiClient().requestUserInfo(app, app.getUserInfo().getUserId(), new ApiClient.ResponseCallback() {

@@ -3,9 +3,7 @@ package com.daldefen.videochat.activities.main.sidemenu.fragments;
 import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
-import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,7 +14,6 @@ import com.daldefen.videochat.activities.main.dialog.fragments.WithdrawalFragmen
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import a8.ApiClient;
 
@@ -41,6 +38,7 @@ public class WithdrawalTest extends MenuHost {
     public void deletingTheAccountRemovesItAndClosesTheApp() {
         WithdrawalFragment form = showForm();
         tap(form.requireView().findViewById(R.id.leave_radio_00));
+        waitFor(confirm(form)::isEnabled);
         tap(confirm(form));
         waitFor(() -> activity.isFinishing());
         boolean[] refused = new boolean[1];
@@ -58,13 +56,9 @@ public class WithdrawalTest extends MenuHost {
     }
 
     @Test
-    public void leavingWithoutAReasonShowsTheValidationError() {
+    public void leavingWithoutAReasonIsNotPossible() {
         WithdrawalFragment form = showForm();
-        Dialog formDialog = ShadowDialog.getLatestDialog();
-        tap(confirm(form));
-        waitFor(() -> ShadowDialog.getLatestDialog() != formDialog);
-        Dialog alert = ShadowDialog.getLatestDialog();
-        assertTrue(alert.isShowing());
+        assertFalse(tap(confirm(form)));
         assertFalse(activity.isFinishing());
     }
 }
