@@ -57,7 +57,8 @@ public class NotificationTest extends MenuHost {
         // button, tapped again, deletes the selected row.
         View edit = ((ViewGroup) ((ViewGroup) inbox.requireView()).getChildAt(0)).getChildAt(1);
         tap(edit);
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).isShown());
         tap(((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0));
         tap(edit);
         waitFor(() -> adapter.getItemCount() == 1);
