@@ -671,10 +671,10 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
             this.mboundView9.setOnClickListener(this.mCallback17);
         }
         if ((dirtyFlagsLocal & 0x18200L) != 0L) {
-            this.mboundView10.setSelected(soundEnabled);
+            this.mboundView3.setSelected(soundEnabled);
         }
         if ((dirtyFlagsLocal & 0x18010L) != 0L) {
-            this.mboundView11.setSelected(vibrationOnMessage);
+            this.mboundView4.setSelected(vibrationOnMessage);
         }
         // Entries are set before the selection so the spinner index refers to the new list. Both
         // run when the model changes (0x18022).
@@ -690,13 +690,13 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
             this.mboundView13.setOnClickListener(footerClick);
         }
         if ((0x18100L & dirtyFlagsLocal) != 0L) {
-            this.mboundView2.setSelected(hideOnline);
+            this.mboundView10.setSelected(hideOnline);
         }
         if ((0x18400L & dirtyFlagsLocal) != 0L) {
-            this.mboundView3.setSelected(chatVisible);
+            this.mboundView11.setSelected(chatVisible);
         }
         if ((dirtyFlagsLocal & 0x18040L) != 0L) {
-            this.mboundView4.setSelected(showAvatar);
+            this.mboundView6.setSelected(showAvatar);
         }
         // Text and visibility share the user info mask. A user change updates both in one pass.
         if ((dirtyFlagsLocal & 0x18001L) != 0L) {
@@ -704,7 +704,7 @@ public class CallControlsBinding extends SettingsRowBinding implements ClickHand
             this.mboundView7.setVisibility(statusVisibility);
         }
         if ((0x18080L & dirtyFlagsLocal) != 0L) {
-            this.mboundView6.setSelected(notificationsEnabled);
+            this.mboundView2.setSelected(notificationsEnabled);
         }
         if ((dirtyFlagsLocal & 0x18008L) != 0L) {
             this.mboundView8.setSelected(autoDownload);

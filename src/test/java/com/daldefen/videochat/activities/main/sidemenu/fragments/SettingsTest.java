@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import a8.ApiClient;
 
-/** The settings screen stores its options; its footer deletes the account. */
+/** The settings screen stores its options and shows each on its own switch; its footer deletes the account. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest extends MenuHost {
 
@@ -32,6 +32,9 @@ public class SettingsTest extends MenuHost {
         boolean before = AppApplication.corePreferences.getNotificationsEnabled();
         tap(view.getChildAt(1));
         assertEquals(!before, AppApplication.corePreferences.getNotificationsEnabled());
+        // the tapped switch, not another one, shows the new state
+        waitFor(() -> view.getChildAt(1).isSelected() == !before
+                && view.getChildAt(2).isSelected() == AppApplication.corePreferences.getSoundEnabled());
     }
 
     @Test
