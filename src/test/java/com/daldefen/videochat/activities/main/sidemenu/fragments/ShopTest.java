@@ -66,9 +66,16 @@ public class ShopTest extends MenuHost {
         return ((InAppFragment) shop).getBinding().productList;
     }
 
-    private void buy(InAppFragment shop, String productId) {
-        waitFor(() -> products(shop).getAdapter() != null && products(shop).getAdapter().getItemCount() > 0);
-        shop.buyItem(shop.getPurchasedItem(productId));
+    /** Taps, as a finger does, the [button] of the product row whose [label] reads [title]. */
+    private static void buy(RecyclerView list, String title, int label, int button) {
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4 && list.getChildCount() > 0);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (title.contentEquals(((TextView) list.getChildAt(i).findViewById(label)).getText())) {
+                assertTrue(tap(list.getChildAt(i).findViewById(button)));
+                return;
+            }
+        }
+        throw new AssertionError("no row " + title);
     }
 
     private List<PointHistory> purchaseHistory() {
@@ -111,7 +118,7 @@ public class ShopTest extends MenuHost {
     public void buyingWhileTheStoreAnswersUnpaidAddsNoPoints() {
         openStore();
         InAppFragment shop = openShop();
-        buy(shop, "point_100");
+        buy(products(shop), "100 Points", R.id.info_text, R.id.bottom_container);
         waitFor(() -> true);
         assertEquals(SIGNUP_POINTS, app.getUserInfo().getPoint());
         assertTrue(purchaseHistory().isEmpty());
@@ -124,7 +131,7 @@ public class ShopTest extends MenuHost {
                 "{\"productId\":\"point_100\",\"purchaseToken\":\"token-" + System.nanoTime() + "\",\"purchaseState\":1}",
                 "signature"));
         InAppFragment shop = openShop();
-        buy(shop, "point_100");
+        buy(products(shop), "100 Points", R.id.info_text, R.id.bottom_container);
         waitFor(() -> app.getUserInfo().getPoint() == SIGNUP_POINTS + 100);
         List<PointHistory> rows = purchaseHistory();
         assertEquals(1, rows.size());
@@ -140,7 +147,7 @@ public class ShopTest extends MenuHost {
                 callback(r -> bought[0] = true));
         waitFor(() -> bought[0]);
         // The points title row opens the purchase history beside the list.
-        tap(((ViewGroup) shop.requireView()).getChildAt(2));
+        tap(shop.requireView().findViewById(R.id.fragment_in_app_row3));
         NavHostFragment pane = (NavHostFragment) shop.getChildFragmentManager().findFragmentById(R.id.navHost);
         waitFor(() -> pane.getChildFragmentManager().getPrimaryNavigationFragment() != null
                 && pane.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
@@ -165,9 +172,7 @@ public class ShopTest extends MenuHost {
         app.getUserInfo().setPoint(SIGNUP_POINTS);
         com.daldefen.videochat.activities.main.shop.fragments.OneStoreInAppFragment shop =
                 (com.daldefen.videochat.activities.main.shop.fragments.OneStoreInAppFragment) current();
-        RecyclerView list = shop.getBinding().productList;
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
-        shop.buyInapp(shop.getPurchasedItem("point_100"));
+        buy(shop.getBinding().productList, "100 Points", R.id.statusText, R.id.actionLayout);
         waitFor(() -> app.getUserInfo().getPoint() == SIGNUP_POINTS + 100);
         assertEquals(1, purchaseHistory().size());
     }
