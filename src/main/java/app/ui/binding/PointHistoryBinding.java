@@ -21,7 +21,9 @@ import java.util.function.Function;
  * Binding of the point history and refund screen (fragment_point_history): back (add listener),
  * date filter (back listener), bank picker (refresh listener), the "agree" toggle of the view
  * model, the refund form's inputs, and submit (empty listener), enabled only while the view model's
- * form is valid.
+ * form is valid. Each mode (the view model's account type) shows its own controls: the point and
+ * cash logs (0, 1) the period and the list, the bank refund form (2) the bank and its inputs, the
+ * e-mail refund form (3) the real name and e-mail; both forms the amount, password and submit.
  */
 public class PointHistoryBinding extends RefreshListBinding2 {
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -46,6 +48,7 @@ public class PointHistoryBinding extends RefreshListBinding2 {
     }
 
     private final View backButton, filterButton, bankButton, agreeButton, submitButton;
+    private final View branch, city, idHead, idTail, note, password, realName, email;
     private boolean dirty;
 
     public PointHistoryBinding(DataBindingComponent component, View root) {
@@ -53,7 +56,7 @@ public class PointHistoryBinding extends RefreshListBinding2 {
     }
 
     private PointHistoryBinding(DataBindingComponent component, View root, Object[] bindings) {
-        super(component, root, 1, null, (LinearLayoutCompat) bindings[3], (RecyclerView) bindings[2],
+        super(component, root, 2, null, (LinearLayoutCompat) bindings[3], (RecyclerView) bindings[2],
                 (SwipeRefreshLayout) bindings[1]);
         backButton = (View) bindings[4];
         filterButton = (View) bindings[5];
@@ -61,23 +64,28 @@ public class PointHistoryBinding extends RefreshListBinding2 {
         agreeButton = (View) bindings[7];
         submitButton = (View) bindings[8];
         // the form's inputs write what is typed into the view model (two-way binding)
-        watch((TextView) bindings[9], WithdrawViewModel::getBranch);
-        watch((TextView) bindings[10], WithdrawViewModel::getCity);
-        watch((TextView) bindings[11], WithdrawViewModel::getIdCardHead);
-        watch((TextView) bindings[12], WithdrawViewModel::getIdCardTail);
-        watch((TextView) bindings[13], WithdrawViewModel::getNote);
-        watch((TextView) bindings[14], WithdrawViewModel::getPassword);
-        watch((TextView) bindings[15], WithdrawViewModel::getRealName);
-        watch((TextView) bindings[16], WithdrawViewModel::getEmail);
+        branch = watch((TextView) bindings[9], WithdrawViewModel::getBranch);
+        city = watch((TextView) bindings[10], WithdrawViewModel::getCity);
+        idHead = watch((TextView) bindings[11], WithdrawViewModel::getIdCardHead);
+        idTail = watch((TextView) bindings[12], WithdrawViewModel::getIdCardTail);
+        note = watch((TextView) bindings[13], WithdrawViewModel::getNote);
+        password = watch((TextView) bindings[14], WithdrawViewModel::getPassword);
+        realName = watch((TextView) bindings[15], WithdrawViewModel::getRealName);
+        email = watch((TextView) bindings[16], WithdrawViewModel::getEmail);
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
 
-    private void watch(TextView input, Function<WithdrawViewModel, MutableLiveData<String>> field) {
+    private View watch(TextView input, Function<WithdrawViewModel, MutableLiveData<String>> field) {
         TextBindingAdapter.setTextWatcher(input, null, null, null, () -> {
             if (viewModel != null) field.apply(viewModel).setValue(input.getText().toString());
         });
+        return input;
+    }
+
+    private static void show(boolean shown, View... views) {
+        for (View view : views) view.setVisibility(shown ? View.VISIBLE : View.GONE);
     }
 
     public WithdrawViewModel getViewModel() { return viewModel; }
@@ -135,5 +143,12 @@ public class PointHistoryBinding extends RefreshListBinding2 {
         agreeButton.setOnClickListener(model != null ? v -> model.toggleAgreed() : null);
         submitButton.setOnClickListener(emptyClickListener);
         submitButton.setEnabled(safeUnbox(valid != null ? valid.getValue() : null));
+        LiveData<Integer> mode = model != null ? model.getAccountType() : null;
+        updateLiveDataRegistration(1, mode);
+        int type = safeUnbox(mode != null ? mode.getValue() : null);
+        show(type < 2, filterButton, refreshLayout);
+        show(type == 2, bankButton, branch, city, idHead, idTail, note);
+        show(type == 3, realName, email);
+        show(type >= 2, agreeButton, password, submitButton);
     }
 }

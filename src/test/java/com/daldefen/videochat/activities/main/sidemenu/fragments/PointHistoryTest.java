@@ -49,6 +49,8 @@ public class PointHistoryTest extends MenuHost {
         // the row's label is its type's: the server logs a chat charge as type 2
         assertEquals("Chat", ((android.widget.TextView) list.findViewHolderForAdapterPosition(0).itemView
                 .findViewById(R.id.summary_subtitle)).getText().toString());
+        // the log shows no refund controls
+        assertEquals(View.GONE, current().requireView().findViewById(R.id.bankButton).getVisibility());
     }
 
     private PointHistoryFragment openRefundForm() {
@@ -77,6 +79,9 @@ public class PointHistoryTest extends MenuHost {
     public void aRefundWithNoBankChosenCannotBeSent() {
         PointHistoryFragment form = openRefundForm();
         View submit = form.requireView().findViewById(R.id.submitButton);
+        // the bank form shows neither the log's period nor the e-mail form's inputs
+        assertEquals(View.GONE, form.requireView().findViewById(R.id.filterButton).getVisibility());
+        assertEquals(View.GONE, form.requireView().findViewById(R.id.refundEmail).getVisibility());
         // The rest of the form as typed.
         type(form, R.id.refundBranch, "Main street");
         type(form, R.id.refundCity, "Seoul");
@@ -101,23 +106,29 @@ public class PointHistoryTest extends MenuHost {
         waitFor(() -> current() instanceof PointHistoryFragment && current().getView() != null);
         PointHistoryFragment history = (PointHistoryFragment) current();
         WithdrawViewModel model = history.getBinding().getViewModel();
+        // a start after the end, more than a year apart
+        period(history, new int[] {2030, 0, 15}, new int[] {2026, 11, 14});
+        assertEquals("2026.12.14", model.getStartDate().getValue());
+        assertEquals("2027.12.13", model.getEndDate().getValue());
+    }
+
+    /** Sets the period through the date sheet: [start] and [end] as year, month (from 0), day. */
+    private static void period(PointHistoryFragment history, int[] start, int[] end) {
         tap(history.requireView().findViewById(R.id.filterButton));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        // a start after the end, more than a year apart
-        pickDate(sheet, R.id.start_date, 2030, 0, 15);
-        pickDate(sheet, R.id.end_date, 2026, 11, 14);
+        pickDate(sheet, R.id.start_date, start[0], start[1], start[2]);
+        pickDate(sheet, R.id.end_date, end[0], end[1], end[2]);
         tap(sheet.findViewById(R.id.apply));
         waitFor(() -> !sheet.isShowing());
-        assertEquals("2026.12.14", model.getStartDate().getValue());
-        assertEquals("2027.12.13", model.getEndDate().getValue());
     }
 
     /** Taps a date field of the sheet and sets [year]/[month]/[day] in the date picker it opens. */
     private static void pickDate(android.app.Dialog sheet, int field, int year, int month, int day) {
         tap(sheet.findViewById(field));
+        // a finger taps the picker once it is drawn (its window attached; its calendar fills then)
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof android.app.DatePickerDialog
-                && ShadowDialog.getLatestDialog().isShowing());
+                && ShadowDialog.getLatestDialog().getWindow().getDecorView().isAttachedToWindow());
         android.app.DatePickerDialog picker = (android.app.DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(year, month, day);
         tap(picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
