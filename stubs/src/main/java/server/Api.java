@@ -432,9 +432,11 @@ final class Api {
             }
             case "getPointList":
             case "getCashList":
-                return historyList(me, func.equals("getPointList") ? "point" : "cash", n(a[3]));
+                // mbrId/startDate/endDate/offset
+                return historyList(me, func.equals("getPointList") ? "point" : "cash", n(a[3]),
+                        r -> within(((Number) r.v.get("reg_date")).longValue(), a[1], a[2]));
             case "getPurchaseHistory":
-                return historyList(me, "purchase", n(a[1]));
+                return historyList(me, "purchase", n(a[1]), r -> true);
             case "requestRefund": {
                 // mbrId/paypal/address/amount/name/bank/socialNo/contact
                 int amount = n(a[3]);
@@ -576,8 +578,11 @@ final class Api {
                 return points(rater);
             }
             case "getCallList": {
-                // mbrId/startDate/endDate/offset/type
-                return ok("list", page(calls.stream().filter(c -> c.owner == me.id || c.i("peer") == me.id)
+                // mbrId/startDate/endDate/offset/type: the call list's tab 0 (Video calls) asks for call
+                // type 1, tab 1 (Voice calls) for type 2
+                return ok("list", page(calls.stream().filter(c -> (c.owner == me.id || c.i("peer") == me.id)
+                        && c.i("call_type") == n(a[4]) + 1
+                        && within(((Number) c.v.get("start")).longValue(), a[1], a[2]))
                         .sorted(Comparator.comparingLong(c -> -((Number) c.v.get("start")).longValue())).map(c -> {
                             User other = user(c.owner == me.id ? c.i("peer") : c.owner);
                             // the start as the app shows it (the row shows start_time as given)
@@ -844,14 +849,21 @@ final class Api {
         return row;
     }
 
-    private Map<String, Object> historyList(User me, String kind, int offset) {
+    private Map<String, Object> historyList(User me, String kind, int offset, Predicate<Row> shown) {
         List<Object> rows = new ArrayList<>();
         for (int i = history.size() - 1; i >= 0; i--) {
-            if (history.get(i).owner == me.id && history.get(i).kind.equals(kind)) {
+            if (history.get(i).owner == me.id && history.get(i).kind.equals(kind) && shown.test(history.get(i))) {
                 rows.add(history.get(i).v);
             }
         }
         return ok("list", page(rows, offset));
+    }
+
+    /** Whether [time] (seconds) falls on a day from [start] to [end], as the app sends them (yyyy.MM.dd). */
+    private static boolean within(long time, String start, String end) {
+        String day = new java.text.SimpleDateFormat("yyyy.MM.dd", java.util.Locale.US)
+                .format(new java.util.Date(time * 1000));
+        return day.compareTo(u(start)) >= 0 && day.compareTo(u(end)) <= 0;
     }
 
     private Map<String, Object> userList(User me, java.util.stream.Stream<User> list, int offset, double... from) {

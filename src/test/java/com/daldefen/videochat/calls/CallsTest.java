@@ -184,6 +184,8 @@ public class CallsTest {
     public void callHistoryListsTheEndedCall() {
         ApiClient.CheckResult log = (ApiClient.CheckResult) request(cb -> app.getApiClient().requestVideoLog(app, me, peer, 1, "", 0, 0, cb));
         request(cb -> app.getApiClient().requestVideoEndLog(app, me, 65, log.getCheck(), 0, 20, 0, cb));
+        // a voice call (type 2) too: the first tab, Video calls, lists only the video call
+        request(cb -> app.getApiClient().requestVideoLog(app, me, peer, 2, "", 0, 0, cb));
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
         host.getNavController().navigate(R.id.callListFragment);

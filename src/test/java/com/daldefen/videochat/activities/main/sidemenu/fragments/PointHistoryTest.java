@@ -51,6 +51,10 @@ public class PointHistoryTest extends MenuHost {
                 .findViewById(R.id.summary_subtitle)).getText().toString());
         // the log shows no refund controls
         assertEquals(View.GONE, current().requireView().findViewById(R.id.bankButton).getVisibility());
+        // a period before the charge: the server answers no rows, and the empty list's footer shows
+        period((PointHistoryFragment) current(), new int[] {2020, 0, 1}, new int[] {2020, 0, 31});
+        waitFor(() -> current().requireView().findViewById(R.id.footer).getVisibility() == View.VISIBLE);
+        assertEquals(0, list.getAdapter().getItemCount());
     }
 
     private PointHistoryFragment openRefundForm() {

@@ -220,7 +220,8 @@ public class ShopTest extends MenuHost {
         app.getUserInfo().setUserId(bob.getUserId());
         List<PointHistory> cash = new ArrayList<>();
         boolean[] done = new boolean[1];
-        app.getApiClient().requestCashList(app, bob.getUserId(), "", "", 0, callback(r -> {
+        String today = new java.text.SimpleDateFormat("yyyy.MM.dd", java.util.Locale.US).format(new java.util.Date());
+        app.getApiClient().requestCashList(app, bob.getUserId(), today, today, 0, callback(r -> {
             cash.addAll(((ApiClient.PointHistoryListResult) r).getHistory());
             done[0] = true;
         }));
