@@ -30,9 +30,10 @@ class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
     val nameData = MutableLiveData("")
     val enabledData = MediatorLiveData<Boolean>().apply {
         value = false
-        addSource(nameData) { value = !it.isNullOrBlank() }
+        // files shared into the room before its bar is shown keep it enabled
+        addSource(nameData) { value = !it.isNullOrBlank() || sharedPaths.isNotEmpty() }
     }
-    val enabledFlagData = MutableLiveData(true)
+    val enabledFlagData = MutableLiveData(false)
     val imeOptions: Int = EditorInfo.IME_ACTION_SEND
     val textEvent = MutableLiveData<String>()
     val noPointEvent = MutableLiveData<Event<Boolean>>()
@@ -59,7 +60,9 @@ class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
     val replyItem = MutableLiveData<ChatItemViewModel?>()
     val attachments = MutableLiveData(ArrayList<String>())
     val emojiSelected = MutableLiveData(false)
-    val compactMode = MutableLiveData(false)
+    // The bar shows its attach button (onGalleryClicked) only in compact mode.
+    val compactMode = MutableLiveData(true)
+    val cameraEnabled = MutableLiveData(true)
     val pickFileEvent = MutableLiveData<Event<Boolean>>()
     val recordAudioPermissionEvent = MutableLiveData<Event<Boolean>>()
 

@@ -720,7 +720,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
             if ((dirtyFlags & 0x90100L) != 0L) {
                 // inputModel.cameraEnabled
                 if (inputModel != null) {
-                    cameraEnabledLiveData = inputModel.getEnabledFlagData();
+                    cameraEnabledLiveData = inputModel.getCameraEnabled();
                 } else {
                     cameraEnabledLiveData = null;
                 }
@@ -1007,7 +1007,7 @@ public class ChatInputBindingImpl extends ChatRoomSendingBinding implements Clic
         // read again because only the toggle or edit bit may be dirty, which leaves
         // cameraEnabledValue false from 699.
         if ((dirtyFlags & 0x80000000000L) != 0L) {
-            LiveData inputModelCameraEnabled = inputModel != null ? inputModel.getEnabledFlagData() : cameraEnabledLiveData;
+            LiveData inputModelCameraEnabled = inputModel != null ? inputModel.getCameraEnabled() : cameraEnabledLiveData;
             updateLiveDataRegistration(8, inputModelCameraEnabled);
             cameraEnabledValue = ViewDataBinding.safeUnbox(inputModelCameraEnabled != null ? (Boolean) inputModelCameraEnabled.getValue() : cameraEnabledBoxed);
         }

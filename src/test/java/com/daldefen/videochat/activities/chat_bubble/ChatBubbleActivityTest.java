@@ -135,6 +135,8 @@ public class ChatBubbleActivityTest {
 
     private static void typeAndSend(MessageInputBinding binding, String text) {
         binding.messageEditText.setText(text);
+        // the send button is enabled once the typed text is bound
+        shadowOf(Looper.getMainLooper()).idle();
         tap(binding.attachIcon);
         shadowOf(Looper.getMainLooper()).idle();
     }

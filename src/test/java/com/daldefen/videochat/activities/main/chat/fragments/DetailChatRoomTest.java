@@ -11,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
@@ -116,6 +117,8 @@ public class DetailChatRoomTest {
         activity.openDirectChat(bob);
         MainScreenBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
         binding.sendingBinding.inputText.setText(text);
+        // the send button is enabled once the typed text is bound
+        idle();
         tap(binding.sendingBinding.imageView);
         idle();
         return binding;
@@ -399,11 +402,34 @@ public class DetailChatRoomTest {
         await(() -> rooms.findViewHolderForAdapterPosition(0) != null);
 
         tap(rooms.findViewHolderForAdapterPosition(0).itemView);
-        tap(((DetailChatRoomFragment) shown(activity)).getBinding().sendingBinding.imageView);
+        // the send button is enabled once the shared file is attached
+        View send = ((DetailChatRoomFragment) shown(activity)).getBinding().sendingBinding.imageView;
+        await(send::isEnabled);
+        tap(send);
 
         ChatRoom bobsRoom = cores.peer.getChatRooms()[0];
         await(() -> bobsRoom.getHistoryMessageEvents(0).length == 2);
         assertTrue(bobsRoom.getLastMessageInHistory().getContents()[0].getFilePath().endsWith("photo.jpg"));
+    }
+
+    @Test
+    public void fileChosenWithTheAttachButtonIsSentToBob() throws Exception {
+        app.getChatDatabase().saveChatUser(bob, System.currentTimeMillis());
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        activity.openDirectChat(bob);
+        MainScreenBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
+
+        assertTrue(tap(binding.sendingBinding.iconImage));
+        Intent pick = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.getAction());
+        File photo = new File(app.getCacheDir(), "photo.jpg");
+        Files.write(photo.toPath(), new byte[] {1, 2, 3});
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+        await(binding.sendingBinding.imageView::isEnabled);
+        tap(binding.sendingBinding.imageView);
+
+        await(() -> cores.peer.getChatRooms().length == 1);
+        assertTrue(cores.peer.getChatRooms()[0].getLastMessageInHistory().getContents()[0].getFilePath().endsWith("photo.jpg"));
     }
 
     /** The first view of [type] in [view]'s tree. */
@@ -435,7 +461,8 @@ public class DetailChatRoomTest {
         MainScreenBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
         await(() -> binding.listView.getChildCount() == 1);
 
-        tap(find(binding.listView.getChildAt(0), com.daldefen.videochat.activities.main.chat.views.MultiLineWrapContentWidthTextView.class));
+        // the file's chip in the bubble's file list
+        tap(((ViewGroup) find(binding.listView.getChildAt(0), com.google.android.flexbox.FlexboxLayout.class)).getChildAt(0));
         await(() -> shown(activity) instanceof PdfViewerFragment);
     }
 }
