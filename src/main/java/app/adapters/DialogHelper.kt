@@ -3,6 +3,7 @@ package app.adapters
 import android.app.Dialog
 import android.content.Context
 import android.content.DialogInterface
+import android.os.Bundle
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
@@ -14,12 +15,16 @@ import app.item.viewmodel.DialogViewModel
 object DialogHelper {
 
     fun createDialog(context: Context, viewModel: AlertViewModel): Dialog {
-        val builder = AlertDialog.Builder(context)
-            .setMessage(viewModel.styledMessage)
-            .setPositiveButton(viewModel.okLabel) { _, _ -> viewModel.confirm() }
-            .setNegativeButton(viewModel.cancelLabel) { _, _ -> viewModel.cancel() }
-        if (viewModel.title.isNotEmpty()) builder.setTitle(viewModel.title)
-        val dialog = builder.create()
+        // callers set the title after creating the dialog: it is read when the dialog is first shown
+        val dialog = object : AlertDialog(context) {
+            override fun onCreate(savedInstanceState: Bundle?) {
+                if (viewModel.title.isNotEmpty()) setTitle(viewModel.title)
+                super.onCreate(savedInstanceState)
+            }
+        }
+        dialog.setMessage(viewModel.styledMessage)
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, viewModel.okLabel) { _, _ -> viewModel.confirm() }
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, viewModel.cancelLabel) { _, _ -> viewModel.cancel() }
         // callers set labels and actions after creating the dialog, so its buttons follow
         // the model when it shows.
         dialog.setOnShowListener {

@@ -63,6 +63,7 @@ public class ProfileSheetTest {
 
         tap(sheetView(open(activity, bob), "chatCard"));
         await(() -> showing(app.getString(R.string.dialog_like_description)));
+        assertEquals(app.getString(R.string.dialog_like_success), title(app.getString(R.string.dialog_like_description)));
 
         // the home screen hears of the like: no reload by a resume
         RecyclerView liked = activity.findViewById(R.id.fifth_list);
@@ -149,12 +150,20 @@ public class ProfileSheetTest {
 
     /** Whether an alert with [message] shows (the home lists' reload may show its progress dialog after it). */
     private static boolean showing(String message) {
-        return ShadowDialog.getShownDialogs().stream().anyMatch(dialog -> {
+        return title(message) != null;
+    }
+
+    /** The title of the alert that shows [message] ("" when it has none), or null when none shows it. */
+    private static String title(String message) {
+        return ShadowDialog.getShownDialogs().stream().filter(dialog -> {
             if (!(dialog instanceof androidx.appcompat.app.AlertDialog) || !dialog.isShowing()) {
                 return false;
             }
             TextView text = dialog.findViewById(android.R.id.message);
             return text != null && message.contentEquals(text.getText());
-        });
+        }).map(dialog -> {
+            TextView title = dialog.findViewById(androidx.appcompat.R.id.alertTitle);
+            return title == null || !title.isShown() ? "" : title.getText().toString();
+        }).findFirst().orElse(null);
     }
 }
