@@ -126,8 +126,6 @@ public final class UserInfo implements Serializable {
     private long doNotDisturbUntil;
     private int doNotDisturb6Or12;
 
-    private int chatLevel;
-
     private int displayMode;
 
     private float chargeRate;
@@ -676,14 +674,6 @@ public final class UserInfo implements Serializable {
 
     public final void setDisplayMode(int value) {
         this.displayMode = value;
-    }
-
-    public final int getChatLevel() {
-        return chatLevel;
-    }
-
-    public final void setChatLevel(int value) {
-        this.chatLevel = value;
     }
 
     public final boolean getDoNotDisturbEnabled() {

@@ -76,7 +76,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                 // The view holder is recycled, so the on-air container is hidden on every bind and
                 // shown again only when this item matches the session check further down.
                 container.visibility=View.GONE
-                // "#,###" groups thousands, so a chatLevel of 12345 shows as "12,345".
+                // "#,###" groups thousands, so a follower count of 12345 shows as "12,345".
                 val mFormat: Format = DecimalFormat("#,###")
                 val contextThemeWrapper = ContextThemeWrapper(itemView.context, StringIds2.subtitleLabel)
                 val popupMenu = PopupMenu(contextThemeWrapper, avatar, Gravity.START, 0, StringIds2.subtitleLabel)
@@ -150,7 +150,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                     container.visibility = View.VISIBLE
                     AppUtils.setupOnAirView(icon)
                 }
-                title.text=mFormat.format(item.chatLevel)
+                title.text=mFormat.format(item.followerCount)
 
                 // The profile sheet opens only for users other than the current one whose
                 // chatStatus differs from the session id. Tapping your own row does nothing.
@@ -260,14 +260,14 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                             // same name is used for both subscribing and unsubscribing.
                             val topic = "friend_" + user.userId
                             FirebaseMessaging.getInstance().subscribeToTopic(topic)
-                            mApp.userInfo.chatLevel = mApp.userInfo.chatLevel + 1
+                            mApp.userInfo.followerCount = mApp.userInfo.followerCount + 1
                         }
 
                         else -> {
                             mApp.chatDatabase.removeFriend(user.userId)
                             val topic = "friend_" + user.userId
                             FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
-                            mApp.userInfo.chatLevel = mApp.userInfo.chatLevel - 1
+                            mApp.userInfo.followerCount = mApp.userInfo.followerCount - 1
                         }
                     }
                     // The follow count is saved only after it has been adjusted, so the stored
@@ -279,7 +279,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                     user.apply { isCallActive = result.check == 0 }
 
                     if (result.check == 0) {
-                        user.apply { chatLevel = chatLevel + 1 }
+                        user.apply { followerCount = followerCount + 1 }
                         val message = context.getString(ResourceIds2.dialogFollowDescription)
                         val okMessage = AlertViewModel(message)
                         okMessage.setVisible(false)
@@ -289,7 +289,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                         okMessage.setCancelEnabled(false)
                         dialog.show()
                     } else {
-                        user.apply { chatLevel = chatLevel - 1 }
+                        user.apply { followerCount = followerCount - 1 }
                         // The list is copied because currentList is read-only. Removing by the
                         // position captured at bind time and submitting the copy lets DiffUtil
                         // animate only that one row away.

@@ -291,7 +291,7 @@ public class ContentPagerBinding extends TabPagerBinding {
                     if (tabModelT != null) {
                         userInfoSex = tabModelT.getSex();
                         userInfoCallPoint = tabModelT.getCallPoint();
-                        userInfoChatLevel = tabModelT.getChatLevel();
+                        userInfoChatLevel = tabModelT.getFollowerCount();
                         userInfoNickName = tabModelT.getNickName();
                     }
 

@@ -494,7 +494,7 @@ public class NowPlayingItemBinding extends MainFragmentBinding {
             hidden = secondaryUser.isHidden();
             callPoint = secondaryUser.getCallPoint();
             callActiveValue = secondaryUser.isCallActive();
-            chatLevel = secondaryUser.getChatLevel();
+            chatLevel = secondaryUser.getFollowerCount();
             motto = secondaryUser.getMotto();
             like = secondaryUser.getLike();
             secondarySex = secondaryUser.getSex();

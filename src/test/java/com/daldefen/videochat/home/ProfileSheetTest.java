@@ -2,6 +2,7 @@ package com.daldefen.videochat.home;
 
 import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
+import static com.daldefen.videochat.core.TwoCores.request;
 import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 
@@ -10,12 +11,14 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
 import com.daldefen.videochat.activities.main.MainActivity;
 import com.daldefen.videochat.activities.main.dialog.fragments.UserInfoBottomSheetFragment;
+import com.daldefen.videochat.activities.main.story.fragments.StoryFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -33,7 +36,7 @@ import app.adapter.AvatarAdapter;
 import app.data.UserInfo;
 import server.ApiServer;
 
-/** The profile sheet against the server stand-in: like and follow. */
+/** The profile sheet against the server stand-in: like and follow (its count, and the user's story opened from it). */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSheetTest {
 
@@ -74,13 +77,33 @@ public class ProfileSheetTest {
     @Test
     public void followingFromTheProfileSheetShowsAtOnceInTheHomeFollowingList() throws Exception {
         int bob = signUp(app, "Bob", 0);
+        int alice = app.getUserInfo().getUserId();
+        app.getUserInfo().setUserId(signUp(app, "Carol", 1));
+        request(cb -> app.getApiClient().requestSetUserFollow(app, app.getUserInfo().getUserId(), bob, cb, false));
+        app.getUserInfo().setUserId(alice);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView following = activity.findViewById(R.id.third_list);
         await(() -> following.getAdapter() != null);
 
-        tap(sheetView(open(activity, bob), "callCard"));
+        // the sheet shows the server's follower count, and a follow moves it
+        UserInfoBottomSheetFragment sheet = open(activity, bob);
+        TextView followers = (TextView) sheetView(sheet, "chatLevelText");
+        assertEquals("1", followers.getText().toString());
+        tap(sheetView(sheet, "callCard"));
         await(() -> ((AvatarAdapter) following.getAdapter()).getCurrentList().size() == 1);
         assertEquals(bob, ((AvatarAdapter) following.getAdapter()).getCurrentList().get(0).getUserId());
+        await(() -> showing(app.getString(R.string.dialog_follow_description)));
+        assertEquals(app.getString(R.string.dialog_follow_success), title(app.getString(R.string.dialog_follow_description)));
+        assertEquals("2", followers.getText().toString());
+
+        // the user's story, opened from the sheet, shows that count and offers to unfollow
+        tap(sheetView(sheet, "menuCard"));
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() instanceof StoryFragment
+                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        StoryFragment story = (StoryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertEquals("2", ((TextView) view(story.getBinding(), "footerLabel")).getText().toString());
+        assertEquals(app.getString(R.string.unfollow), ((TextView) story.requireView().findViewById(R.id.followButton)).getText().toString());
     }
 
     @Test
@@ -142,7 +165,10 @@ public class ProfileSheetTest {
     static View sheetView(UserInfoBottomSheetFragment sheet, String name) throws Exception {
         Field bindingField = UserInfoBottomSheetFragment.class.getDeclaredField("_binding");
         bindingField.setAccessible(true);
-        Object binding = bindingField.get(sheet);
+        return view(bindingField.get(sheet), name);
+    }
+
+    private static View view(Object binding, String name) throws Exception {
         Field view = binding.getClass().getDeclaredField(name);
         view.setAccessible(true);
         return (View) view.get(binding);

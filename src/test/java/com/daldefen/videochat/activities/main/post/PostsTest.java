@@ -156,9 +156,19 @@ public class PostsTest {
         // posts, followers, following
         assertEquals(List.of("1", "1", "0"), counts(story));
 
-        tap(story.requireView().findViewById(R.id.followButton));
+        // the follow button says what a tap does: follow, then unfollow
+        TextView follow = story.requireView().findViewById(R.id.followButton);
+        assertEquals(app.getString(R.string.dialogFollowTitle), follow.getText().toString());
+        tap(follow);
         await(() -> List.of("1", "2", "0").equals(counts(story)));
         assertEquals(2, ((ApiClient.UserDetailResult) request(cb -> app.getApiClient().requestUserInfo(app, bob, cb))).getUser().getFollowerCount());
+        assertEquals(app.getString(R.string.unfollow), follow.getText().toString());
+        androidx.appcompat.app.AlertDialog said = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals(app.getString(R.string.dialog_follow_success), ((TextView) said.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
+        tap(said.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        tap(follow);
+        await(() -> List.of("1", "1", "0").equals(counts(story)));
+        assertEquals(app.getString(R.string.dialogFollowTitle), follow.getText().toString());
 
         // the side menu's story is one's own, also in place of another user's story
         ((com.google.android.material.navigation.NavigationView) activity.findViewById(R.id.side_menu)).getMenu()

@@ -460,7 +460,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 val followResult = result as ApiClient.CheckResult
 
                 // A check of 0 means the user is now followed. Any other value means unfollowed.
-                // The local friend table, the FCM topic and the caller's chatLevel are kept in
+                // The local friend table, the FCM topic and the caller's follower count are kept in
                 // step with this.
                 val followed = followResult.check == 0
 
@@ -469,23 +469,23 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                         mApp.chatDatabase.insertFriend(mUserInfo.userId, 1)
                         FirebaseMessaging.getInstance().subscribeToTopic("friend_" + mUserInfo.userId)
 
-                        mApp.userInfo.chatLevel += 1
+                        mApp.userInfo.followerCount += 1
                     } else {
                         mApp.chatDatabase.removeFriend(mUserInfo.userId)
                         FirebaseMessaging.getInstance().unsubscribeFromTopic("friend_" + mUserInfo.userId)
 
-                        mApp.userInfo.chatLevel -= 1
+                        mApp.userInfo.followerCount -= 1
                     }
                 }
 
-                // The caller's updated chatLevel is persisted before the displayed user is
+                // The caller's updated follower count is persisted before the displayed user is
                 // changed.
                 mApp.userInfo.saveToPreferences(requireDialog().context)
 
                 mUserInfo.isCallActive = followResult.check == 0
 
                 if (followResult.check == 0) {
-                    mUserInfo.chatLevel += 1
+                    mUserInfo.followerCount += 1
 
                     val notificationViewModel = AlertViewModel(getString(R.string.dialog_follow_description))
                     notificationViewModel.setVisible(false)
@@ -501,7 +501,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
                     followNotificationDialog.show()
                 } else {
-                    mUserInfo.chatLevel -= 1
+                    mUserInfo.followerCount -= 1
                 }
 
                 viewModel.mUserInfo.value = mUserInfo

@@ -7,6 +7,7 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
+import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.GridLayoutManager
@@ -63,20 +64,20 @@ class StoryFragment : GenericFragment<HomeBinding>() {
 
                     // A check of 0 means the user is now followed, and any other value means
                     // unfollowed. The friend table, the friend_<userId> topic and the current
-                    // user's chatLevel all move in the same direction.
+                    // user's follower count all move in the same direction.
                     if (dResult.check == 0) {
                         mApp.chatDatabase.insertFriend(mUserInfo.userId, 1)
                         FirebaseMessaging.getInstance()
                             .subscribeToTopic("friend_${mUserInfo.userId}")
-                        mApp.userInfo.chatLevel += 1
+                        mApp.userInfo.followerCount += 1
                     } else {
                         mApp.chatDatabase.removeFriend(mUserInfo.userId)
                         FirebaseMessaging.getInstance()
                             .unsubscribeFromTopic("friend_${mUserInfo.userId}")
-                        mApp.userInfo.chatLevel -= 1
+                        mApp.userInfo.followerCount -= 1
                     }
 
-                    // The changed chatLevel is written to preferences so the counter persists
+                    // The changed follower count is written to preferences so the counter persists
                     // beyond this screen.
                     mApp.userInfo.saveToPreferences(requireContext())
                     // isCallActive mirrors the new follow state of the shown user.
@@ -390,8 +391,10 @@ class StoryFragment : GenericFragment<HomeBinding>() {
             }
         }
 
-        // another user's card: its follow button follows or unfollows the shown user
-        view.findViewById<View>(R.id.followButton).setOnClickListener { setUserFollow() }
+        // another user's card: its follow button follows or unfollows the shown user, as it says
+        val followButton = view.findViewById<TextView>(R.id.followButton)
+        followButton.setOnClickListener { setUserFollow() }
+        viewModel.selectedUser.observe(viewLifecycleOwner) { followButton.setText(if (it.isCallActive) R.string.unfollow else R.string.dialogFollowTitle) }
 
         binding.setItemListener {
             val reportDialogFragment = ReportDialogFragment()
