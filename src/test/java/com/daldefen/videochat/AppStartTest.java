@@ -107,10 +107,14 @@ public class AppStartTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.settingFragment, nav.getCurrentDestination().getId());
 
-            // a refused login at the start: a changed password, then a suspended account, in the sign-in screens' words
+            // a refused login at the start: a changed password, then a suspended account, in the sign-in screens' words;
+            // the changed password's OK opens the sign-in flow
             app.getUserInfo().setPassword("old");
-            Robolectric.buildActivity(MainActivity.class, launch).setup();
+            MainActivity refused = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
             TwoCores.await(() -> dialogText(app.getString(R.string.assistant_error_invalid_credentials)));
+            TwoCores.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(AssistantActivity.class.getName(), shadowOf(refused).getNextStartedActivity().getComponent().getClassName());
             app.getUserInfo().setPassword("pw");
             server.suspend(id[0]);
             Robolectric.buildActivity(MainActivity.class, launch).setup();

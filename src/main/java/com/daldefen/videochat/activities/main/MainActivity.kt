@@ -150,7 +150,10 @@ class MainActivity : BaseActivity() {
             })
     }
 
-    /** A refused login in the sign-in screens' dialog; a suspended account's OK clears the app's data and closes it, as theirs does. */
+    /**
+     * A refused login in the sign-in screens' dialog; a suspended account's OK clears the app's data and closes it, as theirs
+     * does, any other OK opens the sign-in flow, as a signed-out start does.
+     */
     private fun showLoginRefused(message: String, blocked: Boolean) {
         val viewModel = AlertViewModel(message)
         viewModel.setVisible(false)
@@ -164,7 +167,7 @@ class MainActivity : BaseActivity() {
                     e.printStackTrace()
                 }
                 finishAffinity()
-            }
+            } else startActivity(Intent(this, AssistantActivity::class.java))
         })
         viewModel.setCancelEnabled(false)
         dialog.show()
