@@ -121,8 +121,9 @@ public class CallsTest {
         assertEquals(log, rating.getIntExtra("callLogIndex", 0));
         assertEquals(peer, ((UserInfo) rating.getSerializableExtra("userInfo")).getUserId());
         assertTrue(screen.isFinishing());
-        // the caller paid the first minute of Bob's per-minute points; the app holds what she has left
+        // the caller paid the first minute of Bob's per-minute points; the app holds and saves what she has left
         assertEquals(90, app.getUserInfo().getPoint());
+        assertEquals(90, UserInfo.Companion.load(app).getPoint());
         ApiClient.CallPointResult points = (ApiClient.CallPointResult) request(cb -> app.getApiClient().requestAddCallPoint(app, me, log, cb));
         assertEquals(10, points.getCallPoint());
 

@@ -233,6 +233,7 @@ class ConferenceCallFragment : GenericFragment<VoipConferenceCallBinding>() {
                 object : ApiClient.ResponseCallback {
                     override fun onSuccess2(result: ApiClient.ApiResult?) {
                         mApp.userInfo.point = (result as ApiClient.TimeCoinResult).coin
+                        mApp.userInfo.saveToPreferences(mApp)
                         openRating(logId)
                     }
 
