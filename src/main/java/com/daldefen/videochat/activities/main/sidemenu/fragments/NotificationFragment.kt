@@ -153,13 +153,18 @@ class NotificationFragment : MasterFragment<SlidingPaneBinding, SelectableListAd
 					// The position is read from the view holder when OK is pressed, not from the
 					// swipe position, so it follows any list change made while the dialog was
 					// open.
-					val item = adapter.currentList[b.absoluteAdapterPosition]
+					val row = b.absoluteAdapterPosition
+					val item = adapter.currentList[row]
 					mApp.chatDatabase.deleteAlarm(item.id)
 					// The item is removed from a copy, because a ListAdapter's currentList cannot
 					// be modified and a new list has to be submitted for the change to be diffed.
-					mutableList.removeAt(b.absoluteAdapterPosition)?.let { it ->
-						adapter.submitList(mutableList)
+					// The rows below move up: they are bound again at their new positions, and the
+					// selected positions move with them, so each row's selection stays its own.
+					mutableList.removeAt(row)?.let { it ->
+						adapter.submitList(mutableList) { adapter.notifyItemRangeChanged(row, mutableList.size - row) }
 					}
+					listSelectionViewModel.selectedItems.value = ArrayList(listSelectionViewModel.selectedItems.value.orEmpty()
+						.filter { it != row }.map { if (it > row) it - 1 else it })
 					if (mutableList.isEmpty()) {
 						binding.titleView.visibility = View.VISIBLE
 					}

@@ -4,10 +4,16 @@ import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
+import android.content.DialogInterface;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.RectF;
 import android.os.Bundle;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,15 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import app.adapters.SwipeHelper;
 import app.chat.adapter.SelectableListAdapter;
 import app.data.AlarmMessage;
 import app.ui.binding.SlidingPaneBinding;
 
-/** The notification inbox lists the stored pushes; a row opens the screen of its news; a selected row is deleted from the list and the database. */
+/** The notification inbox lists the stored pushes; a row opens the screen of its news; a swiped or selected row is deleted from the list and the database. */
 @RunWith(RobolectricTestRunner.class)
 public class NotificationTest extends MenuHost {
 
@@ -45,19 +53,28 @@ public class NotificationTest extends MenuHost {
         app = (AppApplication) RuntimeEnvironment.getApplication();
         app.getChatDatabase().insertAlarmMessage(12, app.getPushTypeLike(), "[Like]", "first", "", 1L);
         app.getChatDatabase().insertAlarmMessage(13, app.getPushTypeGift(), "[Gift]", "second", "", 2L);
+        app.getChatDatabase().insertAlarmMessage(14, app.getPushTypeGift(), "[Gift]", "third", "", 3L);
         open(R.id.notificationFragment);
         waitFor(() -> current() instanceof NotificationFragment && current().getView() != null);
         NotificationFragment inbox = (NotificationFragment) current();
         RecyclerView list = ((SlidingPaneBinding) inbox.getBinding()).recyclerView;
         SelectableListAdapter adapter = (SelectableListAdapter) list.getAdapter();
-        waitFor(() -> adapter.getItemCount() == 2 && list.findViewHolderForAdapterPosition(0) != null);
-        assertEquals(List.of("second", "first"), contents(adapter.getCurrentList()));
+        waitFor(() -> adapter.getItemCount() == 3 && list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(List.of("third", "second", "first"), contents(adapter.getCurrentList()));
 
-        // The header's edit button turns selection on; the row's check box selects it; the edit
-        // button, tapped again, deletes the selected row.
+        // A swipe opens the top row's delete button: a tap on it, then Delete, removes the row.
+        SwipeHelper.Button delete = inbox.deleteButton(list.findViewHolderForAdapterPosition(0), 0);
+        delete.draw(new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)), new RectF(0, 0, 100, 100));
+        delete.handleEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 50, 50, 0));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        waitFor(() -> adapter.getItemCount() == 2);
+
+        // The header's edit button turns selection on; the row's check box selects that row, also
+        // after a deletion moved it up; the edit button, tapped again, deletes the selected row.
         View edit = ((ViewGroup) ((ViewGroup) inbox.requireView()).getChildAt(0)).getChildAt(1);
         tap(edit);
-        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null
+                && ((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0).isShown());
         tap(((ViewGroup) list.findViewHolderForAdapterPosition(0).itemView).getChildAt(0));
         tap(edit);
         waitFor(() -> adapter.getItemCount() == 1);
