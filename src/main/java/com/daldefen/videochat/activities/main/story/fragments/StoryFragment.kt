@@ -84,7 +84,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                     mUserInfo.isCallActive = (dResult.check == 0)
 
                     // Only a new follow shows a confirmation dialog, and an unfollow just lowers
-                    // the shown user's follower counter.
+                    // the shown user's counter.
                     if (dResult.check == 0) {
                         mUserInfo.followerCount += 1
                         val state = AlertViewModel(getString(R.string.dialog_follow_description))
