@@ -442,6 +442,7 @@ class ApiClient(context: Context, domain: String) {
                         userInfo.cityName = if (dataObj.has("city")) dataObj.getString("city") else ""
                         userInfo.state = if (dataObj.has("state")) dataObj.getString("state") else ""
                         userInfo.like = dataObj.optInt("fd_like")
+                        userInfo.friendCount = dataObj.optInt("friend_count")
 
                         userInfo.chatStatus = dataObj.optInt("chatstatus", 0)
 

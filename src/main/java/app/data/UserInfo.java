@@ -867,7 +867,6 @@ public final class UserInfo implements Serializable {
     private float distance;
     private int rating;
     private int ratingCount;
-    private int friendCount;
     private boolean userPaid;
     private String state = "";
     private String chatImage = "";
@@ -896,8 +895,9 @@ public final class UserInfo implements Serializable {
     public final void setRating(int value) { rating = value; }
     public final int getRatingCount() { return ratingCount; }
     public final void setRatingCount(int value) { ratingCount = value; }
-    public final int getFriendCount() { return friendCount; }
-    public final void setFriendCount(int value) { friendCount = value; }
+    /** The follower count under the name the list answers give it ("friend_count"). */
+    public final int getFriendCount() { return followerCount; }
+    public final void setFriendCount(int value) { followerCount = value; }
     public final boolean getUserPaid() { return userPaid; }
     public final void setUserPaid(boolean value) { userPaid = value; }
     public final String getState() { return state; }

@@ -872,7 +872,7 @@ final class Api {
                     "sex", String.valueOf(x.sex), "birth", x.birth, "ghost_user", 0, "motto", x.motto,
                     "callheart", x.callHeart, "category", x.category, "lat", x.lat, "lng", x.lng, "status", x.status,
                     "user_paid", paid(x), "motto_category", x.mottoCategory, "city", x.city, "state", x.state,
-                    "fd_like", likesOf(x.id), "chatstatus", x.chatStatus);
+                    "fd_like", likesOf(x.id), "friend_count", followers(x.id), "chatstatus", x.chatStatus);
             if (from.length == 2) {
                 m.put("distance", km(from[0], from[1], x));
             } else if (me.lat != 0 || me.lng != 0) {

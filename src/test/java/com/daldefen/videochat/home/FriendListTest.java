@@ -71,6 +71,8 @@ public class FriendListTest {
 
         await(() -> current(host) instanceof FriendFragment && rows(host) != null && rows(host).getCurrentList().size() == 1);
         assertEquals(bob, rows(host).getCurrentList().get(0).getUserId());
+        // the row's follower count is the server's (Alice follows Bob)
+        assertEquals(1, rows(host).getCurrentList().get(0).getFollowerCount());
     }
 
     private static Fragment current(NavHostFragment host) {
