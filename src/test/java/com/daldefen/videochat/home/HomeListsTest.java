@@ -147,9 +147,9 @@ public class HomeListsTest {
         app.getUserInfo().setPassword("pw");
         app.getUserInfo().setSex(1);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // the other sex
+        // the other sex; the start's other requests end before the video tab sends its own
         await(() -> ids(activity.findViewById(R.id.first_list)).equals(List.of(bob))
-                && ids(activity.findViewById(R.id.second_list)).equals(List.of(bob)));
+                && ids(activity.findViewById(R.id.second_list)).equals(List.of(bob)) && requestsEnded(app));
 
         ((BottomNavigationView) activity.findViewById(R.id.tabs)).setSelectedItemId(R.id.videoFragment);
         idle();
