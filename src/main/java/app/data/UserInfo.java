@@ -126,6 +126,8 @@ public final class UserInfo implements Serializable {
     private long doNotDisturbUntil;
     private int doNotDisturb6Or12;
 
+    private int chatLevel;
+
     private int displayMode;
 
     private float chargeRate;
@@ -674,6 +676,14 @@ public final class UserInfo implements Serializable {
 
     public final void setDisplayMode(int value) {
         this.displayMode = value;
+    }
+
+    public final int getChatLevel() {
+        return chatLevel;
+    }
+
+    public final void setChatLevel(int value) {
+        this.chatLevel = value;
     }
 
     public final boolean getDoNotDisturbEnabled() {

@@ -80,16 +80,20 @@ public final class TwoCores {
         assertTrue(condition.getAsBoolean());
     }
 
+    /** Lays [view] out on a 1080x1920 screen. */
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
+    }
+
     /**
      * A finger's tap on [view], its window laid out on a 1080x1920 screen: the nearest clickable view
      * at or above it takes the tap, and nothing happens when that view is disabled, hidden or of no
      * size. Answers whether a click listener ran.
      */
     public static boolean tap(View view) {
-        View root = view.getRootView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
+        layOut(view.getRootView());
         View target = view;
         while (target != null && !target.isClickable()) {
             target = target.getParent() instanceof View ? (View) target.getParent() : null;

@@ -3,6 +3,7 @@ package com.daldefen.videochat.home;
 import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
+import static com.daldefen.videochat.core.TwoCores.layOut;
 import static com.daldefen.videochat.core.TwoCores.request;
 import static com.daldefen.videochat.core.TwoCores.requestsEnded;
 import static com.daldefen.videochat.core.TwoCores.tap;
@@ -161,9 +162,7 @@ public class HomeListsTest {
             tap(video.getBinding().anchor);
             idle();
             RecyclerView menu = (RecyclerView) ((ViewGroup) shadowOf(app).getLatestPopupWindow().getContentView()).getChildAt(0);
-            menu.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            menu.layout(0, 0, 1080, 1920);
+            layOut(menu);
             tap(menu.findViewHolderForAdapterPosition(pick[0]).itemView);
             await(() -> grid.getCurrentList().size() == 1 && grid.getCurrentList().get(0).getUserId() == pick[1]);
         }

@@ -4,6 +4,7 @@ import static com.daldefen.videochat.core.TwoCores.forgetFileProviderRoots;
 import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
+import static com.daldefen.videochat.core.TwoCores.layOut;
 import static com.daldefen.videochat.core.TwoCores.pickAndCrop;
 import static com.daldefen.videochat.core.TwoCores.request;
 import static com.daldefen.videochat.core.TwoCores.tap;
@@ -456,10 +457,5 @@ public class PostsTest {
         app.getUserInfo().setMemberId(id);
         app.getUserInfo().setPassword("pw");
         return id;
-    }
-    private static void layOut(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 }
