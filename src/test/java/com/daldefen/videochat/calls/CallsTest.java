@@ -4,6 +4,7 @@ import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
 import static com.daldefen.videochat.core.TwoCores.request;
+import static com.daldefen.videochat.core.TwoCores.requestsEnded;
 import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -192,7 +193,10 @@ public class CallsTest {
         host.getNavController().navigate(R.id.callListFragment);
         idle();
         RecyclerView list = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recycler_view);
-        await(() -> list.getAdapter().getItemCount() == 1);
+        // every answer handled: the call is listed once
+        await(() -> list.getAdapter().getItemCount() > 0 && requestsEnded(app));
+        idle();
+        assertEquals(1, list.getAdapter().getItemCount());
         CallLog row = ((ConversationAdapter) list.getAdapter()).getCurrentList().get(0);
         assertEquals(65, row.getDuration());
         assertEquals(peer, row.getUser().getUserId());

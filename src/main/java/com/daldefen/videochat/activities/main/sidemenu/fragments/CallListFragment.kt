@@ -86,8 +86,11 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
         }
 
         viewModel.selectedIndex.observe(viewLifecycleOwner) {
-            resetAdapter()
-            getHistoryList()
+            // The first delivery comes as observation starts; onResume loads that list already.
+            if (!isInit) {
+                resetAdapter()
+                getHistoryList()
+            }
         }
 
         binding.setRefreshClickListener {
