@@ -10,11 +10,14 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Base64;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in for the app's HTTP JSON API server, the one a8.ApiClient talks to (its contract:
@@ -41,9 +44,21 @@ public final class ApiServer {
         System.out.println("API server at " + server.address());
     }
 
-    /** Starts a server with fresh state on 127.0.0.1 at the port (0 = any free port). */
-    public static ApiServer start(int port) throws IOException {
+    /** The ports this process's servers had: a stopped server's clients may still retry there. */
+    private static final Set<Integer> USED = new HashSet<>();
+
+    /**
+     * Starts a server with fresh state on 127.0.0.1 at the port (0 = any free port, one that no
+     * earlier server of this process had).
+     */
+    public static synchronized ApiServer start(int port) throws IOException {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        List<HttpServer> passed = new ArrayList<>();
+        while (port == 0 && !USED.add(http.getAddress().getPort())) {
+            passed.add(http);
+            http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        }
+        passed.forEach(p -> p.stop(0));
         ApiServer server = new ApiServer(http, new Api());
         server.api.publicUrl = "http://127.0.0.1:" + http.getAddress().getPort();
         http.createContext("/", server::handle);
