@@ -14,10 +14,16 @@ import android.view.WindowManager
 import app.adapters.AppUtils
 import b8.ProgressDialog
 import com.loopj.android.http.AsyncHttpClient
+import com.loopj.android.http.AsyncHttpRequest
 import com.loopj.android.http.JsonHttpResponseHandler
 import com.loopj.android.http.RequestParams
+import com.loopj.android.http.ResponseHandlerInterface
 import com.daldefen.videochat.AppApplication
 import cz.msebera.android.httpclient.Header
+import cz.msebera.android.httpclient.client.methods.HttpUriRequest
+import cz.msebera.android.httpclient.impl.client.DefaultHttpClient
+import cz.msebera.android.httpclient.protocol.BasicHttpContext
+import cz.msebera.android.httpclient.protocol.HttpContext
 import java.io.File
 import java.io.IOException
 import java.io.Serializable
@@ -46,7 +52,13 @@ class ApiClient(context: Context, domain: String) {
     private val apiBaseUrl = "$domain/index.php/Api/"
 
     init {
-        httpClient = AsyncHttpClient()
+        // each request gets its own context over the client's shared one, where the request
+        // executor keeps its connection: concurrent requests read each other's released connection
+        httpClient = object : AsyncHttpClient() {
+            override fun newAsyncHttpRequest(client: DefaultHttpClient, httpContext: HttpContext, uriRequest: HttpUriRequest,
+                                             contentType: String?, responseHandler: ResponseHandlerInterface, context: Context?): AsyncHttpRequest =
+                super.newAsyncHttpRequest(client, BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context)
+        }
 
         funcNames[1] = "getUserId"
         funcNames[2] = "uploadFile"
