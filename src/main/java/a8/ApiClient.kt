@@ -55,8 +55,10 @@ class ApiClient(context: Context, domain: String) {
         // each request gets its own context over the client's shared one, where the request
         // executor keeps its connection: concurrent requests read each other's released connection
         httpClient = object : AsyncHttpClient() {
-            override fun newAsyncHttpRequest(client: DefaultHttpClient, httpContext: HttpContext, uriRequest: HttpUriRequest,
-                                             contentType: String?, responseHandler: ResponseHandlerInterface, context: Context?): AsyncHttpRequest =
+            override fun newAsyncHttpRequest(
+                client: DefaultHttpClient, httpContext: HttpContext, uriRequest: HttpUriRequest, contentType: String?,
+                responseHandler: ResponseHandlerInterface, context: Context?
+            ): AsyncHttpRequest =
                 super.newAsyncHttpRequest(client, BasicHttpContext(httpContext), uriRequest, contentType, responseHandler, context)
         }
 
