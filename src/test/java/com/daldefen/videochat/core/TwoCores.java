@@ -89,8 +89,8 @@ public final class TwoCores {
 
     /**
      * A finger's tap on [view], its window laid out on a 1080x1920 screen: the nearest clickable view
-     * at or above it takes the tap, and nothing happens when that view is disabled, hidden or of no
-     * size. Answers whether a click listener ran.
+     * at or above it takes the tap, and nothing happens when that view is disabled, hidden, of no
+     * size or outside the window. Answers whether a click listener ran.
      */
     public static boolean tap(View view) {
         layOut(view.getRootView());
@@ -101,7 +101,10 @@ public final class TwoCores {
         if (target == null || !target.isEnabled() || !target.isShown() || target.getWidth() == 0 || target.getHeight() == 0) {
             return false;
         }
-        return target.performClick();
+        int[] at = new int[2];
+        target.getLocationInWindow(at);
+        return at[0] < 1080 && at[1] < 1920 && at[0] + target.getWidth() > 0 && at[1] + target.getHeight() > 0
+                && target.performClick();
     }
 
     /**

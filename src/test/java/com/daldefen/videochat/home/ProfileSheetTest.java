@@ -5,7 +5,6 @@ import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.request;
 import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -65,12 +64,7 @@ public class ProfileSheetTest {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity activity = controller.get();
 
-        View like = sheetView(open(activity, bob), "chatCard");
-        tap(like);
-        // the collapsed sheet shows its buttons on the 1080x1920 window the tap lays out
-        int[] at = new int[2];
-        like.getLocationInWindow(at);
-        assertTrue(at[1] + like.getHeight() <= 1920);
+        tap(sheetView(open(activity, bob), "chatCard"));
         await(() -> showing(app.getString(R.string.dialog_like_description)));
         assertEquals(app.getString(R.string.dialog_like_success), title(app.getString(R.string.dialog_like_description)));
 
