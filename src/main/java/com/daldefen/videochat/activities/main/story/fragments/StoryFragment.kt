@@ -394,7 +394,9 @@ class StoryFragment : GenericFragment<HomeBinding>() {
         // another user's card: its follow button follows or unfollows the shown user, as it says
         val followButton = view.findViewById<TextView>(R.id.followButton)
         followButton.setOnClickListener { setUserFollow() }
-        viewModel.selectedUser.observe(viewLifecycleOwner) { followButton.setText(if (it.isCallActive) R.string.unfollow else R.string.dialogFollowTitle) }
+        viewModel.selectedUser.observe(viewLifecycleOwner) {
+            followButton.setText(if (it.isCallActive) R.string.unfollow else R.string.dialogFollowTitle)
+        }
 
         binding.setItemListener {
             val reportDialogFragment = ReportDialogFragment()
