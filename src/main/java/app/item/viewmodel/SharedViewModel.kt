@@ -79,10 +79,6 @@ class SharedViewModel : ViewModel() {
     val roomChanges = MutableLiveData<Event<Boolean>>()
     val roomUpdates = MutableLiveData<Event<Boolean>>()
 
-    // --- the back buttons of the side-pane lists (notices, web page) show while true ---
-    val actionVisible = MutableLiveData<Boolean>()
-    val visibleFlag = MutableLiveData<Boolean>()
-
     // --- the list header's refresh icon (RefreshListBinding4) shows while true ---
     val refreshIconVisible = MutableLiveData<Boolean>()
 

@@ -17,7 +17,7 @@ import app.assistant.EditViewModel;
 import app.item.viewmodel.SharedViewModel;
 
 /**
- * Dirty bits: 1 action-visible data, 2 list view model, 4 click listener, 16 full rebind. The item
+ * Dirty bits: 1 slidingPaneState data, 2 list view model, 4 click listener, 16 full rebind. The item
  * view model has no bit.
  */
 public class ButtonRowBinding extends SwipeListBinding {
@@ -124,7 +124,7 @@ public class ButtonRowBinding extends SwipeListBinding {
         int loadingVisibility = 0;
         // 19 = data (1) | list view model (2) | full rebind (16).
         if ((dirtyFlags & 19) != 0) {
-            LiveData loadingData = listViewModel != null ? listViewModel.getActionVisible() : null;
+            LiveData loadingData = listViewModel != null ? listViewModel.getSlidingPaneState() : null;
             updateLiveDataRegistration(0, loadingData);
             loadingDataIsEmpty = safeUnbox(loadingData != null ? (Boolean) loadingData.getValue() : empty);
             if ((dirtyFlags & 19) != 0) {

@@ -159,7 +159,7 @@ public class ThumbnailBinding extends LoadingBinding {
 
             LiveData<Boolean> visibleLiveData;
             if (playerModel != null) {
-                visibleLiveData = playerModel.getVisibleFlag();
+                visibleLiveData = playerModel.getSlidingPaneState();
             }
             else {
                 visibleLiveData = null;

@@ -2,6 +2,7 @@ package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
 import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,6 +53,7 @@ public class CSCenterFragmentTest extends MenuHost {
         FAQFragment faq = (FAQFragment) pane(centre);
         waitFor(() -> !faq.getCenterInfoList().isEmpty());
         assertEquals("How do I get points?|How do I block a user?", questions(faq.getCenterInfoList()));
+        assertEquals("Open the user's profile and choose Block.", faq.getCenterInfoList().get(1).getAnswer());
         assertEquals(2, faq.getBinding().recyclerView.getAdapter().getItemCount());
     }
 
@@ -63,6 +65,9 @@ public class CSCenterFragmentTest extends MenuHost {
         NoticeFragment notices = (NoticeFragment) pane(centre);
         waitFor(() -> !notices.getCenterInfoList().isEmpty());
         assertEquals("Welcome", questions(notices.getCenterInfoList()));
+        // the notices cover the list: their back button shows and closes the pane
+        assertTrue(tap(notices.requireView().findViewById(R.id.fragment_notice_row1)));
+        waitFor(() -> !centre.getBinding().slidingPanel.isOpen());
     }
 
     @Test
