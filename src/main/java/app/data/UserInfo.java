@@ -883,7 +883,6 @@ public final class UserInfo implements Serializable {
     private String regTime = "";
     private String version = "";
     private boolean like2;
-    private boolean friendStatus;
     private int vip;
     private String userImage1 = "";
     private String userImage2 = "";
@@ -921,8 +920,9 @@ public final class UserInfo implements Serializable {
     /** Whether the viewer likes this user (Kotlin isLike). */
     public final boolean isLike() { return like2; }
     public final void setLike(boolean value) { like2 = value; }
-    public final boolean getFriendStatus() { return friendStatus; }
-    public final void setFriendStatus(boolean value) { friendStatus = value; }
+    /** The followed state (callActive) under the name the answers give it ("friend_status"). */
+    public final boolean getFriendStatus() { return callActive; }
+    public final void setFriendStatus(boolean value) { callActive = value; }
     public final int getVip() { return vip; }
     public final void setVip(int value) { vip = value; }
     public final String getUserImage1() { return userImage1; }

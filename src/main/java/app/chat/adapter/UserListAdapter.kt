@@ -171,6 +171,8 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
 
                 setDeleteListener { _ -> popupMenu.show() }
 
+                // The unblock label's tap unblocks (removeFriendBlock): only the blocked list shows it.
+                if (listType==mApp.ownerId) label2.visibility=View.VISIBLE else label2.visibility=View.GONE
                 setRetryListener { _ -> removeFriend(itemView.context, item, absoluteAdapterPosition) }
 
                 popupMenu.setOnMenuItemClickListener { item2: MenuItem ->
@@ -260,14 +262,14 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                             // same name is used for both subscribing and unsubscribing.
                             val topic = "friend_" + user.userId
                             FirebaseMessaging.getInstance().subscribeToTopic(topic)
-                            mApp.userInfo.followerCount = mApp.userInfo.followerCount + 1
+                            mApp.userInfo.followingCount = mApp.userInfo.followingCount + 1
                         }
 
                         else -> {
                             mApp.chatDatabase.removeFriend(user.userId)
                             val topic = "friend_" + user.userId
                             FirebaseMessaging.getInstance().unsubscribeFromTopic(topic)
-                            mApp.userInfo.followerCount = mApp.userInfo.followerCount - 1
+                            mApp.userInfo.followingCount = mApp.userInfo.followingCount - 1
                         }
                     }
                     // The follow count is saved only after it has been adjusted, so the stored

@@ -460,8 +460,8 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 val followResult = result as ApiClient.CheckResult
 
                 // A check of 0 means the user is now followed. Any other value means unfollowed.
-                // The local friend table, the FCM topic and the caller's follower count are kept in
-                // step with this.
+                // The local friend table, the FCM topic and the caller's following count are kept
+                // in step with this.
                 val followed = followResult.check == 0
 
                 followed.let { followed1 ->
@@ -469,16 +469,16 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                         mApp.chatDatabase.insertFriend(mUserInfo.userId, 1)
                         FirebaseMessaging.getInstance().subscribeToTopic("friend_" + mUserInfo.userId)
 
-                        mApp.userInfo.followerCount += 1
+                        mApp.userInfo.followingCount += 1
                     } else {
                         mApp.chatDatabase.removeFriend(mUserInfo.userId)
                         FirebaseMessaging.getInstance().unsubscribeFromTopic("friend_" + mUserInfo.userId)
 
-                        mApp.userInfo.followerCount -= 1
+                        mApp.userInfo.followingCount -= 1
                     }
                 }
 
-                // The caller's updated follower count is persisted before the displayed user is
+                // The caller's updated following count is persisted before the displayed user is
                 // changed.
                 mApp.userInfo.saveToPreferences(requireDialog().context)
 

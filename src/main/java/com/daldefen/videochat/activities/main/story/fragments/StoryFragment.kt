@@ -64,20 +64,20 @@ class StoryFragment : GenericFragment<HomeBinding>() {
 
                     // A check of 0 means the user is now followed, and any other value means
                     // unfollowed. The friend table, the friend_<userId> topic and the current
-                    // user's follower count all move in the same direction.
+                    // user's following count all move in the same direction.
                     if (dResult.check == 0) {
                         mApp.chatDatabase.insertFriend(mUserInfo.userId, 1)
                         FirebaseMessaging.getInstance()
                             .subscribeToTopic("friend_${mUserInfo.userId}")
-                        mApp.userInfo.followerCount += 1
+                        mApp.userInfo.followingCount += 1
                     } else {
                         mApp.chatDatabase.removeFriend(mUserInfo.userId)
                         FirebaseMessaging.getInstance()
                             .unsubscribeFromTopic("friend_${mUserInfo.userId}")
-                        mApp.userInfo.followerCount -= 1
+                        mApp.userInfo.followingCount -= 1
                     }
 
-                    // The changed follower count is written to preferences so the counter persists
+                    // The changed following count is written to preferences so the counter persists
                     // beyond this screen.
                     mApp.userInfo.saveToPreferences(requireContext())
                     // isCallActive mirrors the new follow state of the shown user.
