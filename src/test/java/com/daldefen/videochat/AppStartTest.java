@@ -108,14 +108,18 @@ public class AppStartTest {
             assertEquals(R.id.settingFragment, nav.getCurrentDestination().getId());
 
             // a refused login at the start: a changed password, then a suspended account, in the sign-in screens' words;
-            // the changed password's OK opens the sign-in flow
+            // the changed password's OK opens the sign-in flow, and back from it the main screen starts again
             app.getUserInfo().setPassword("old");
-            MainActivity refused = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+            ActivityController<MainActivity> refusedStart = Robolectric.buildActivity(MainActivity.class, launch).setup();
+            MainActivity refused = refusedStart.get();
             TwoCores.await(() -> dialogText(app.getString(R.string.assistant_error_invalid_credentials)));
             TwoCores.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(AssistantActivity.class.getName(), shadowOf(refused).getNextStartedActivity().getComponent().getClassName());
             app.getUserInfo().setPassword("pw");
+            refusedStart.pause().stop().restart().resume();
+            assertTrue(refused.isFinishing());
+            assertEquals(MainActivity.class.getName(), shadowOf(refused).getNextStartedActivity().getComponent().getClassName());
             server.suspend(id[0]);
             Robolectric.buildActivity(MainActivity.class, launch).setup();
             TwoCores.await(() -> dialogText(app.getString(R.string.server_error_99999)));

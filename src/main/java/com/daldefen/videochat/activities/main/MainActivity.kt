@@ -167,7 +167,10 @@ class MainActivity : BaseActivity() {
                     e.printStackTrace()
                 }
                 finishAffinity()
-            } else startActivity(Intent(this, AssistantActivity::class.java))
+            } else {
+                refused = true
+                startActivity(Intent(this, AssistantActivity::class.java))
+            }
         })
         viewModel.setCancelEnabled(false)
         dialog.show()
@@ -192,10 +195,13 @@ class MainActivity : BaseActivity() {
         })
     }
 
-    /** Back from the sign-in flow a signed-out start opened: with a saved user, the start a saved user's launch gives. */
+    /** Whether the start's login was refused and its OK opened the sign-in flow. */
+    private var refused = false
+
+    /** Back from the sign-in flow a signed-out start or a refused login opened: with a saved user, the start a saved user's launch gives. */
     override fun onRestart() {
         super.onRestart()
-        if (supportFragmentManager.findFragmentById(R.id.main_content) == null && mApp.userInfo.userId >= 0) {
+        if ((refused || supportFragmentManager.findFragmentById(R.id.main_content) == null) && mApp.userInfo.userId >= 0) {
             startActivity(intent)
             finish()
         }
