@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import chatroom.ChatRoomViewModel2
@@ -71,8 +72,12 @@ class ChatRoomsFragment : Fragment() {
                 text.text = "$name${if (unread > 0) " ($unread)" else ""}\n${row.lastMessageText.value?.toString()?.trim() ?: ""}"
             }
             show()
-            row.contact.observe(viewLifecycleOwner) { show() }
-            row.lastMessageText.observe(viewLifecycleOwner) { show() }
+            // a reused row follows only its current room: the observers of the room it showed before go
+            (text.tag as? Runnable)?.run()
+            val observer = Observer<Any?> { show() }
+            row.contact.observe(viewLifecycleOwner, observer)
+            row.lastMessageText.observe(viewLifecycleOwner, observer)
+            text.tag = Runnable { row.contact.removeObserver(observer); row.lastMessageText.removeObserver(observer) }
             text.setOnClickListener {
                 row.markAsRead()
                 (requireActivity() as MainActivity).openChatRoom(
