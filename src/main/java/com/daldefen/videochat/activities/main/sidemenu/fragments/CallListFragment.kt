@@ -39,7 +39,6 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
     private lateinit var bottomSheetDialog: BottomSheetDialog
 
     var historyInfoList: MutableList<CallLog> = ArrayList()
-    private var isInit = true
     private var isLoading = false
     private val listAdapter = ConversationAdapter()
 
@@ -85,12 +84,14 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
             }
         }
 
+        var isInit = true
         viewModel.selectedIndex.observe(viewLifecycleOwner) {
             // The first delivery comes as observation starts; onResume loads that list already.
             if (!isInit) {
                 resetAdapter()
                 getHistoryList()
             }
+            isInit = false
         }
 
         binding.setRefreshClickListener {
@@ -264,9 +265,12 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
 
     private fun getHistoryList() {
         // page and selectedIndex are read with !!, so both must hold a value before any fetch.
-        getMApp().apiClient.requestCallList(requireContext(), getMApp().userInfo.userId, viewModel.minDate.value, viewModel.maxDate.value, viewModel.page.value!!, viewModel.selectedIndex.value!!,
+        val index = viewModel.selectedIndex.value!!
+        getMApp().apiClient.requestCallList(requireContext(), getMApp().userInfo.userId, viewModel.minDate.value, viewModel.maxDate.value, viewModel.page.value!!, index,
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(w_: ApiClient.ApiResult?) {
+                    // the answer for a tab left before it came lists nothing under the tab now shown
+                    if (index != viewModel.selectedIndex.value) return
                     val apiResult = w_ as ApiClient.CallListResult
 
                     if (apiResult.calls!!.count() > 0) {
@@ -293,7 +297,6 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
                     binding.swipeRefresh.isRefreshing = false
 
                     isLoading = false
-                    isInit = false
                 }
 
                 override fun onError(code: Int, msg: String?) {
