@@ -2,9 +2,11 @@ package com.daldefen.videochat.home;
 
 import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
+import static com.daldefen.videochat.core.TwoCores.layOut;
 import static com.daldefen.videochat.core.TwoCores.request;
 import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.content.Context;
 import android.view.View;
@@ -73,6 +75,10 @@ public class FriendListTest {
         assertEquals(bob, rows(host).getCurrentList().get(0).getUserId());
         // the row's follower count is the server's (Alice follows Bob)
         assertEquals(1, rows(host).getCurrentList().get(0).getFollowerCount());
+        // the unblock label shows on the blocked list's rows alone, whose rows its tap unblocks
+        RecyclerView list = ((FriendFragment) current(host)).getBinding().recyclerView;
+        layOut(list.getRootView());
+        assertFalse(list.getChildAt(0).findViewById(R.id.label2).isShown());
     }
 
     private static Fragment current(NavHostFragment host) {

@@ -55,6 +55,7 @@ import a8.ApiClient;
 import app.adapter.UserInfoAdapter;
 import app.chat.adapter.UserListAdapter;
 import app.data.PostInfo;
+import app.data.UserInfo;
 import postlist.PostListAdapter;
 import postlist.PostListAdapter2;
 import server.ApiServer;
@@ -161,7 +162,11 @@ public class PostsTest {
         assertEquals(app.getString(R.string.dialogFollowTitle), follow.getText().toString());
         tap(follow);
         await(() -> List.of("1", "2", "0").equals(counts(story)));
-        assertEquals(2, ((ApiClient.UserDetailResult) request(cb -> app.getApiClient().requestUserInfo(app, bob, cb))).getUser().getFollowerCount());
+        UserInfo followed = ((ApiClient.UserDetailResult) request(cb -> app.getApiClient().requestUserInfo(app, bob, cb))).getUser();
+        assertEquals(2, followed.getFollowerCount());
+        // the answer says Alice follows him (friend_status), and her own following count moved
+        assertTrue(followed.isCallActive());
+        assertEquals(1, app.getUserInfo().getFollowingCount());
         assertEquals(app.getString(R.string.unfollow), follow.getText().toString());
         androidx.appcompat.app.AlertDialog said = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.dialog_follow_success), ((TextView) said.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
