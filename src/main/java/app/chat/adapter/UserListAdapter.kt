@@ -172,7 +172,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                 setDeleteListener { _ -> popupMenu.show() }
 
                 // The unblock label's tap unblocks (removeFriendBlock): only the blocked list shows it.
-                if (listType==mApp.ownerId) label2.visibility=View.VISIBLE else label2.visibility=View.GONE
+                label2.visibility = if (listType==mApp.ownerId) View.VISIBLE else View.GONE
                 setRetryListener { _ -> removeFriend(itemView.context, item, absoluteAdapterPosition) }
 
                 popupMenu.setOnMenuItemClickListener { item2: MenuItem ->
