@@ -882,7 +882,6 @@ public final class UserInfo implements Serializable {
     private String chatImage = "";
     private String regTime = "";
     private String version = "";
-    private boolean like2;
     private int vip;
     private String userImage1 = "";
     private String userImage2 = "";
@@ -917,9 +916,9 @@ public final class UserInfo implements Serializable {
     public final void setRegTime(String value) { regTime = value; }
     public final String getVersion() { return version; }
     public final void setVersion(String value) { version = value; }
-    /** Whether the viewer likes this user (Kotlin isLike). */
-    public final boolean isLike() { return like2; }
-    public final void setLike(boolean value) { like2 = value; }
+    /** The liked state (hidden) under the name the answers give it ("is_like"). */
+    public final boolean isLike() { return hidden; }
+    public final void setLike(boolean value) { hidden = value; }
     /** The followed state (callActive) under the name the answers give it ("friend_status"). */
     public final boolean getFriendStatus() { return callActive; }
     public final void setFriendStatus(boolean value) { callActive = value; }

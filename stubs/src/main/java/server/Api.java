@@ -339,7 +339,6 @@ final class Api {
             }
             case "addFriendBlock":
                 blocks.add(pair(me.id, n(a[1])));
-                follows.remove(pair(me.id, n(a[1])));
                 return ok();
             case "removeFriendBlock":
                 blocks.remove(pair(me.id, n(a[1])));

@@ -171,7 +171,8 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
 
                 setDeleteListener { _ -> popupMenu.show() }
 
-                // The unblock label's tap unblocks (removeFriendBlock): only the blocked list shows it.
+                // The unblock label's tap unblocks (removeFriendBlock): only the blocked list
+                // shows it.
                 label2.visibility = if (listType==mApp.ownerId) View.VISIBLE else View.GONE
                 setRetryListener { _ -> removeFriend(itemView.context, item, absoluteAdapterPosition) }
 

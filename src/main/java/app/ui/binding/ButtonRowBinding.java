@@ -17,8 +17,8 @@ import app.assistant.EditViewModel;
 import app.item.viewmodel.SharedViewModel;
 
 /**
- * Dirty bits: 1 slidingPaneState data, 2 list view model, 4 click listener, 16 full rebind. The item
- * view model has no bit.
+ * Dirty bits: 1 slidingPaneState data, 2 list view model, 4 click listener, 16 full rebind. The
+ * item view model has no bit.
  */
 public class ButtonRowBinding extends SwipeListBinding {
     

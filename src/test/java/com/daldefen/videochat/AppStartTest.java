@@ -108,18 +108,25 @@ public class AppStartTest {
             assertEquals(R.id.settingFragment, nav.getCurrentDestination().getId());
 
             // a refused login at the start: a changed password, then a suspended account, in the sign-in screens' words;
-            // the changed password's OK opens the sign-in flow, and back from it the main screen starts again
+            // the changed password's OK signs out and starts again as a signed-out start, which opens the
+            // sign-in flow; back from it the main screen starts again, also when the screen turned meanwhile
             app.getUserInfo().setPassword("old");
             ActivityController<MainActivity> refusedStart = Robolectric.buildActivity(MainActivity.class, launch).setup();
-            MainActivity refused = refusedStart.get();
             TwoCores.await(() -> dialogText(app.getString(R.string.assistant_error_invalid_credentials)));
             TwoCores.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
             shadowOf(Looper.getMainLooper()).idle();
-            assertEquals(AssistantActivity.class.getName(), shadowOf(refused).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(refusedStart.get().isFinishing());
+            assertEquals(-1, app.getUserInfo().getUserId());
+            ActivityController<MainActivity> signedOut = Robolectric.buildActivity(MainActivity.class,
+                    shadowOf(refusedStart.get()).getNextStartedActivity()).setup();
+            assertEquals(AssistantActivity.class.getName(), shadowOf(signedOut.get()).getNextStartedActivity().getComponent().getClassName());
+            signedOut.pause().stop().recreate();
+            assertNull(shadowOf(signedOut.get()).getNextStartedActivity());
+            app.getUserInfo().setUserId(id[0]);
             app.getUserInfo().setPassword("pw");
-            refusedStart.pause().stop().restart().resume();
-            assertTrue(refused.isFinishing());
-            assertEquals(MainActivity.class.getName(), shadowOf(refused).getNextStartedActivity().getComponent().getClassName());
+            signedOut.restart().resume();
+            assertTrue(signedOut.get().isFinishing());
+            assertEquals(MainActivity.class.getName(), shadowOf(signedOut.get()).getNextStartedActivity().getComponent().getClassName());
             server.suspend(id[0]);
             Robolectric.buildActivity(MainActivity.class, launch).setup();
             TwoCores.await(() -> dialogText(app.getString(R.string.server_error_99999)));

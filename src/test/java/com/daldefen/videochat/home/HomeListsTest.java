@@ -166,6 +166,15 @@ public class HomeListsTest {
             tap(menu.findViewHolderForAdapterPosition(pick[0]).itemView);
             await(() -> grid.getCurrentList().size() == 1 && grid.getCurrentList().get(0).getUserId() == pick[1]);
         }
+
+        // the popular strip's card, where a finger reaches it, opens that user's profile
+        RecyclerView strip = video.requireView().findViewById(R.id.statusRecyclerView);
+        await(() -> {
+            layOut(strip.getRootView());
+            return strip.getChildCount() > 0;
+        });
+        assertTrue(tap(strip.getChildAt(0)));
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("profile") != null);
     }
 
     @Test

@@ -2,9 +2,12 @@ package com.daldefen.videochat.home;
 
 import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
+import static com.daldefen.videochat.core.TwoCores.layOut;
 import static com.daldefen.videochat.core.TwoCores.request;
 import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -34,6 +37,7 @@ import java.lang.reflect.Field;
 
 import app.adapter.AvatarAdapter;
 import app.data.UserInfo;
+import app.ui.binding.MainFragmentBinding;
 import server.ApiServer;
 
 /** The profile sheet against the server stand-in: like and follow (its count, and the user's story opened from it). */
@@ -81,20 +85,25 @@ public class ProfileSheetTest {
         app.getUserInfo().setUserId(signUp(app, "Carol", 1));
         request(cb -> app.getApiClient().requestSetUserFollow(app, app.getUserInfo().getUserId(), bob, cb, false));
         app.getUserInfo().setUserId(alice);
+        request(cb -> app.getApiClient().requestSetUserLike(app, alice, bob, cb, false));
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         RecyclerView following = activity.findViewById(R.id.third_list);
         await(() -> following.getAdapter() != null);
 
-        // the sheet shows the server's follower count, and a follow moves it
+        // the sheet shows the server's follower count and the like made before, and a follow moves
+        // the count and marks the user followed
         UserInfoBottomSheetFragment sheet = open(activity, bob);
         TextView followers = (TextView) sheetView(sheet, "chatLevelText");
         assertEquals("1", followers.getText().toString());
+        assertTrue(marked(sheetView(sheet, "hiddenIcon")));
+        assertFalse(marked(binding(sheet).iconPrimary));
         tap(sheetView(sheet, "callCard"));
         await(() -> ((AvatarAdapter) following.getAdapter()).getCurrentList().size() == 1);
         assertEquals(bob, ((AvatarAdapter) following.getAdapter()).getCurrentList().get(0).getUserId());
         await(() -> showing(app.getString(R.string.dialog_follow_description)));
         assertEquals(app.getString(R.string.dialog_follow_success), title(app.getString(R.string.dialog_follow_description)));
         assertEquals("2", followers.getText().toString());
+        assertTrue(marked(binding(sheet).iconPrimary));
 
         // the user's story, opened from the sheet, shows that count and offers to unfollow
         tap(sheetView(sheet, "menuCard"));
@@ -161,11 +170,22 @@ public class ProfileSheetTest {
         return (UserInfoBottomSheetFragment) activity.getSupportFragmentManager().findFragmentByTag("profile");
     }
 
+    /** Whether a state mark of the sheet shows where a user can see it, and shows the state on. */
+    private static boolean marked(View mark) {
+        layOut(mark.getRootView());
+        assertTrue(mark.isShown() && mark.getWidth() > 0 && mark.getHeight() > 0);
+        return mark.isSelected();
+    }
+
     /** A view of the sheet's binding (NowPlayingItemBinding keeps its views private). */
     static View sheetView(UserInfoBottomSheetFragment sheet, String name) throws Exception {
+        return view(binding(sheet), name);
+    }
+
+    private static MainFragmentBinding binding(UserInfoBottomSheetFragment sheet) throws Exception {
         Field bindingField = UserInfoBottomSheetFragment.class.getDeclaredField("_binding");
         bindingField.setAccessible(true);
-        return view(bindingField.get(sheet), name);
+        return (MainFragmentBinding) bindingField.get(sheet);
     }
 
     private static View view(Object binding, String name) throws Exception {

@@ -88,6 +88,13 @@ public class Core {
 
     void addAccount(Account account) { accounts.add(account); }
 
+    public void clearAccounts() {
+        accounts.clear();
+        defaultAccount = null;
+    }
+
+    public void clearAllAuthInfo() { authInfos.clear(); }
+
     public Account getDefaultAccount() { return defaultAccount; }
 
     public void setDefaultAccount(Account account) { defaultAccount = account; }

@@ -59,7 +59,8 @@ class MainActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.main_activity)
         if (mApp.userInfo.userId < 0) {
-            startActivity(Intent(this, AssistantActivity::class.java))
+            // a screen rebuilt (after a turn) finds the flow it opened already started
+            if (savedInstanceState == null) startActivity(Intent(this, AssistantActivity::class.java))
             return
         }
         mApp.mainActivity = this
@@ -152,7 +153,8 @@ class MainActivity : BaseActivity() {
 
     /**
      * A refused login in the sign-in screens' dialog; a suspended account's OK clears the app's data and closes it, as theirs
-     * does, any other OK opens the sign-in flow, as a signed-out start does.
+     * does, any other OK signs out (the core's accounts and their passwords go, the user id is -1) and starts this screen
+     * again as a signed-out start: the sign-in flow makes the accounts of the user it signs in, with the password it saves.
      */
     private fun showLoginRefused(message: String, blocked: Boolean) {
         val viewModel = AlertViewModel(message)
@@ -168,8 +170,11 @@ class MainActivity : BaseActivity() {
                 }
                 finishAffinity()
             } else {
-                refused = true
-                startActivity(Intent(this, AssistantActivity::class.java))
+                AppApplication.coreContext.core.clearAccounts()
+                AppApplication.coreContext.core.clearAllAuthInfo()
+                mApp.userInfo.userId = -1
+                startActivity(intent)
+                finish()
             }
         })
         viewModel.setCancelEnabled(false)
@@ -195,13 +200,13 @@ class MainActivity : BaseActivity() {
         })
     }
 
-    /** Whether the start's login was refused and its OK opened the sign-in flow. */
-    private var refused = false
-
-    /** Back from the sign-in flow a signed-out start or a refused login opened: with a saved user, the start a saved user's launch gives. */
-    override fun onRestart() {
-        super.onRestart()
-        if ((refused || supportFragmentManager.findFragmentById(R.id.main_content) == null) && mApp.userInfo.userId >= 0) {
+    /**
+     * Back from the sign-in flow a signed-out start opened (this screen kept, or rebuilt as after a turn): with a saved
+     * user, the start a saved user's launch gives.
+     */
+    override fun onStart() {
+        super.onStart()
+        if (supportFragmentManager.findFragmentById(R.id.main_content) == null && mApp.userInfo.userId >= 0) {
             startActivity(intent)
             finish()
         }

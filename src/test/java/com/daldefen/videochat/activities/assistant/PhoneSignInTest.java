@@ -100,6 +100,26 @@ public class PhoneSignInTest {
         assertEquals(id, UserInfo.Companion.load(app).getUserId());
         // the signed-in main account runs in background mode, which the profile form's save needs
         assertTrue(AppApplication.corePreferences.isBackgroundModeEnabled());
+
+        // a start whose saved password the server no longer takes is refused; its OK leads to the
+        // sign-in again, which ends, and the main screen starts anew with the password it saved
+        app.getUserInfo().setPassword("stale");
+        MainActivity refused = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
+        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
+        shadowOf(Looper.getMainLooper()).idle();
+        launcher = Robolectric.buildActivity(MainActivity.class, shadowOf(refused).getNextStartedActivity()).setup();
+        AssistantActivity again = Robolectric.buildActivity(AssistantActivity.class, shadowOf(launcher.get()).getNextStartedActivity()).setup().get();
+        launcher.pause().stop();
+        out.reset();
+        form = sendNumber(again);
+        form.getVerificationCode().setValue(awaitCode(form));
+        form.onSubmitClick();
+        idleUntil(again::isFinishing);
+        assertEquals("pw", app.getUserInfo().getPassword());
+        launcher.restart().resume();
+        assertTrue(launcher.get().isFinishing());
     }
 
     @Test
@@ -140,6 +160,8 @@ public class PhoneSignInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(root.findViewById(R.id.signUpSubmit).isEnabled());
 
+        // the screen turns while the form is open: the launcher is rebuilt behind it
+        launcher.recreate();
         tap(root.findViewById(R.id.signUpSubmit));
         idleUntil(assistant::isFinishing);
         int id = app.getUserInfo().getUserId();

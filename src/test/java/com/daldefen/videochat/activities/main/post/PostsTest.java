@@ -55,7 +55,6 @@ import a8.ApiClient;
 import app.adapter.UserInfoAdapter;
 import app.chat.adapter.UserListAdapter;
 import app.data.PostInfo;
-import app.data.UserInfo;
 import postlist.PostListAdapter;
 import postlist.PostListAdapter2;
 import server.ApiServer;
@@ -149,11 +148,7 @@ public class PostsTest {
         int carol = signIn("Carol");
         request(cb -> app.getApiClient().requestSetUserFollow(app, carol, bob, cb, false));
         int alice = signIn("Alice");
-        Bundle args = new Bundle();
-        args.putSerializable("userInfo", ((ApiClient.UserDetailResult) request(cb -> app.getApiClient().requestUserInfo(app, bob, cb))).getUser());
-        host().getNavController().navigate(R.id.storyFragment, args);
-        idle();
-        StoryFragment story = (StoryFragment) current();
+        StoryFragment story = openStory(bob);
         // posts, followers, following
         assertEquals(List.of("1", "1", "0"), counts(story));
 
@@ -162,18 +157,19 @@ public class PostsTest {
         assertEquals(app.getString(R.string.dialogFollowTitle), follow.getText().toString());
         tap(follow);
         await(() -> List.of("1", "2", "0").equals(counts(story)));
-        UserInfo followed = ((ApiClient.UserDetailResult) request(cb -> app.getApiClient().requestUserInfo(app, bob, cb))).getUser();
-        assertEquals(2, followed.getFollowerCount());
-        // the answer says Alice follows him (friend_status), and her own following count moved
-        assertTrue(followed.isCallActive());
+        // her own following count moved
         assertEquals(1, app.getUserInfo().getFollowingCount());
         assertEquals(app.getString(R.string.unfollow), follow.getText().toString());
         androidx.appcompat.app.AlertDialog said = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.dialog_follow_success), ((TextView) said.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         tap(said.getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-        tap(follow);
-        await(() -> List.of("1", "1", "0").equals(counts(story)));
-        assertEquals(app.getString(R.string.dialogFollowTitle), follow.getText().toString());
+        // his story opened again shows the follow from the server's answer (friend_status)
+        StoryFragment again = openStory(bob);
+        TextView unfollow = again.requireView().findViewById(R.id.followButton);
+        assertEquals(app.getString(R.string.unfollow), unfollow.getText().toString());
+        tap(unfollow);
+        await(() -> List.of("1", "1", "0").equals(counts(again)));
+        assertEquals(app.getString(R.string.dialogFollowTitle), unfollow.getText().toString());
 
         // the side menu's story is one's own, also in place of another user's story
         ((com.google.android.material.navigation.NavigationView) activity.findViewById(R.id.side_menu)).getMenu()
@@ -437,6 +433,15 @@ public class PostsTest {
     private static String postText(RecyclerView list) {
         layOut(list);
         return ((PostListAdapter2.PostViewHolder) list.findViewHolderForAdapterPosition(0)).getText().getText().toString();
+    }
+
+    /** The story of [user], opened with the server's answer for that user as the profile sheet opens it. */
+    private StoryFragment openStory(int user) {
+        Bundle args = new Bundle();
+        args.putSerializable("userInfo", ((ApiClient.UserDetailResult) request(cb -> app.getApiClient().requestUserInfo(app, user, cb))).getUser());
+        host().getNavController().navigate(R.id.storyFragment, args);
+        idle();
+        return (StoryFragment) current();
     }
 
     private PostFragment openBoard() {

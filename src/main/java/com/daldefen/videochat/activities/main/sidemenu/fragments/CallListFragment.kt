@@ -40,6 +40,8 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
 
     var historyInfoList: MutableList<CallLog> = ArrayList()
     private var isLoading = false
+    /** The number of the latest load; only its answer lists rows. */
+    private var latestLoad = 0
     private val listAdapter = ConversationAdapter()
 
     override fun getLayoutId(): Int {
@@ -266,11 +268,12 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
     private fun getHistoryList() {
         // page and selectedIndex are read with !!, so both must hold a value before any fetch.
         val index = viewModel.selectedIndex.value!!
+        val load = ++latestLoad
         getMApp().apiClient.requestCallList(requireContext(), getMApp().userInfo.userId, viewModel.minDate.value, viewModel.maxDate.value, viewModel.page.value!!, index,
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(w_: ApiClient.ApiResult?) {
-                    // the answer for a tab left before it came lists nothing under the tab now shown
-                    if (index != viewModel.selectedIndex.value) return
+                    // an answer that a later load (another tab, a reload) overtook lists nothing
+                    if (load != latestLoad) return
                     val apiResult = w_ as ApiClient.CallListResult
 
                     if (apiResult.calls!!.count() > 0) {

@@ -77,8 +77,8 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                         mApp.userInfo.followingCount -= 1
                     }
 
-                    // The changed following count is written to preferences so the counter persists
-                    // beyond this screen.
+                    // The changed following count is written to preferences so the counter
+                    // persists beyond this screen.
                     mApp.userInfo.saveToPreferences(requireContext())
                     // isCallActive mirrors the new follow state of the shown user.
                     mUserInfo.isCallActive = (dResult.check == 0)

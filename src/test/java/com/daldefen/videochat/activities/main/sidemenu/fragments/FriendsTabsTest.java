@@ -1,10 +1,13 @@
 package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldefen.videochat.R;
+import com.daldefen.videochat.core.TwoCores;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,5 +34,18 @@ public class FriendsTabsTest extends MenuHost {
         Fragment first = friends.getChildFragmentManager().findFragmentByTag("f0");
         assertEquals(FriendFragment.class, first.getClass());
         assertEquals(3, first.requireArguments().getInt("follow_type"));
+
+        // the screen opened again after a follow lists the user followed, whose row a tap reaches
+        int me = app.getUserInfo().getUserId();
+        int bob = TwoCores.signUp(app, "Bob", 0);
+        app.getUserInfo().setUserId(me);
+        TwoCores.request(cb -> app.getApiClient().requestSetUserFollow(app, me, bob, cb, false));
+        host.getNavController().navigate(R.id.friendsFragment);
+        waitFor(() -> current() != friends && current().getView() != null
+                && current().getChildFragmentManager().findFragmentByTag("f0") != null);
+        RecyclerView list = ((FriendFragment) current().getChildFragmentManager().findFragmentByTag("f0")).getBinding().recyclerView;
+        waitFor(() -> list.getChildCount() == 1);
+        assertTrue(TwoCores.tap(list.getChildAt(0)));
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("profile") != null);
     }
 }

@@ -1,12 +1,10 @@
 package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
 import static com.daldefen.videochat.core.TwoCores.tap;
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.daldefen.videochat.R;
 import com.daldefen.videochat.activities.main.dialog.fragments.WithdrawalFragment;
