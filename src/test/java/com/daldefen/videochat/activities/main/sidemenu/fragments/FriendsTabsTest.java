@@ -35,7 +35,8 @@ public class FriendsTabsTest extends MenuHost {
         assertEquals(FriendFragment.class, first.getClass());
         assertEquals(3, first.requireArguments().getInt("follow_type"));
 
-        // the screen opened again after a follow lists the user followed, whose row a tap reaches
+        // the screen opened again after a follow lists the user followed, whose row shows whole and
+        // takes a tap
         int me = app.getUserInfo().getUserId();
         int bob = TwoCores.signUp(app, "Bob", 0);
         app.getUserInfo().setUserId(me);
@@ -44,7 +45,9 @@ public class FriendsTabsTest extends MenuHost {
         waitFor(() -> current() != friends && current().getView() != null
                 && current().getChildFragmentManager().findFragmentByTag("f0") != null);
         RecyclerView list = ((FriendFragment) current().getChildFragmentManager().findFragmentByTag("f0")).getBinding().recyclerView;
-        waitFor(() -> list.getChildCount() == 1);
+        waitFor(() -> list.getAdapter().getItemCount() == 1);
+        TwoCores.layOut(list.getRootView());
+        assertTrue(list.getChildAt(0).getBottom() <= list.getHeight());
         assertTrue(TwoCores.tap(list.getChildAt(0)));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("profile") != null);
     }
