@@ -267,9 +267,8 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
 
     private fun getHistoryList() {
         // page and selectedIndex are read with !!, so both must hold a value before any fetch.
-        val index = viewModel.selectedIndex.value!!
         val load = ++latestLoad
-        getMApp().apiClient.requestCallList(requireContext(), getMApp().userInfo.userId, viewModel.minDate.value, viewModel.maxDate.value, viewModel.page.value!!, index,
+        getMApp().apiClient.requestCallList(requireContext(), getMApp().userInfo.userId, viewModel.minDate.value, viewModel.maxDate.value, viewModel.page.value!!, viewModel.selectedIndex.value!!,
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(w_: ApiClient.ApiResult?) {
                     // an answer that a later load (another tab, a reload) overtook lists nothing
