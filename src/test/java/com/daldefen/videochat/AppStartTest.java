@@ -107,26 +107,7 @@ public class AppStartTest {
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(R.id.settingFragment, nav.getCurrentDestination().getId());
 
-            // a refused login at the start: a changed password, then a suspended account, in the sign-in screens' words;
-            // the changed password's OK signs out and starts again as a signed-out start, which opens the
-            // sign-in flow; back from it the main screen starts again, also when the screen turned meanwhile
-            app.getUserInfo().setPassword("old");
-            ActivityController<MainActivity> refusedStart = Robolectric.buildActivity(MainActivity.class, launch).setup();
-            TwoCores.await(() -> dialogText(app.getString(R.string.assistant_error_invalid_credentials)));
-            TwoCores.tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
-            shadowOf(Looper.getMainLooper()).idle();
-            assertTrue(refusedStart.get().isFinishing());
-            assertEquals(-1, app.getUserInfo().getUserId());
-            ActivityController<MainActivity> signedOut = Robolectric.buildActivity(MainActivity.class,
-                    shadowOf(refusedStart.get()).getNextStartedActivity()).setup();
-            assertEquals(AssistantActivity.class.getName(), shadowOf(signedOut.get()).getNextStartedActivity().getComponent().getClassName());
-            signedOut.pause().stop().recreate();
-            assertNull(shadowOf(signedOut.get()).getNextStartedActivity());
-            app.getUserInfo().setUserId(id[0]);
-            app.getUserInfo().setPassword("pw");
-            signedOut.restart().resume();
-            assertTrue(signedOut.get().isFinishing());
-            assertEquals(MainActivity.class.getName(), shadowOf(signedOut.get()).getNextStartedActivity().getComponent().getClassName());
+            // a suspended account's start is refused in the sign-in screens' blocked dialog
             server.suspend(id[0]);
             Robolectric.buildActivity(MainActivity.class, launch).setup();
             TwoCores.await(() -> dialogText(app.getString(R.string.server_error_99999)));

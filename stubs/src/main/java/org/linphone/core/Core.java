@@ -93,8 +93,6 @@ public class Core {
         defaultAccount = null;
     }
 
-    public void clearAllAuthInfo() { authInfos.clear(); }
-
     public Account getDefaultAccount() { return defaultAccount; }
 
     public void setDefaultAccount(Account account) { defaultAccount = account; }

@@ -337,7 +337,7 @@ class ChatBubbleActivity : BaseActivity() {
      * One instance is kept so the same listener object is added in onResume and removed in
      * onPause.
      */
-    private class MessageReadListener : ChatRoomListenerStub() {
+    class MessageReadListener : ChatRoomListenerStub() {
         override fun onChatMessagesReceived(chatRoom: ChatRoom, message: Array<out EventLog>) {
             chatRoom.markAsRead() // Marks the chatroom as read as long as this activity is visible
         }

@@ -64,7 +64,8 @@ class MainActivity : BaseActivity() {
             return
         }
         mApp.mainActivity = this
-        if (savedInstanceState == null) login()
+        // also on a screen rebuilt after a turn, so that a refusal shows again
+        login()
         if (savedInstanceState == null) showNewUsers()
         if (savedInstanceState == null) {
             val host = NavHostFragment.create(R.navigation.navigation_graph)
@@ -153,8 +154,8 @@ class MainActivity : BaseActivity() {
 
     /**
      * A refused login in the sign-in screens' dialog; a suspended account's OK clears the app's data and closes it, as theirs
-     * does, any other OK signs out (the core's accounts and their passwords go, the user id is -1) and starts this screen
-     * again as a signed-out start: the sign-in flow makes the accounts of the user it signs in, with the password it saves.
+     * does, any other OK signs out (the core's accounts go, the user id -1 is saved) and starts this screen again as a
+     * signed-out start: the sign-in flow makes the accounts of the user it signs in, with the password it saves.
      */
     private fun showLoginRefused(message: String, blocked: Boolean) {
         val viewModel = AlertViewModel(message)
@@ -171,8 +172,8 @@ class MainActivity : BaseActivity() {
                 finishAffinity()
             } else {
                 AppApplication.coreContext.core.clearAccounts()
-                AppApplication.coreContext.core.clearAllAuthInfo()
                 mApp.userInfo.userId = -1
+                mApp.userInfo.saveToPreferences(this)
                 startActivity(intent)
                 finish()
             }

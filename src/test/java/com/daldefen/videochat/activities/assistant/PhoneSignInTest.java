@@ -101,15 +101,21 @@ public class PhoneSignInTest {
         // the signed-in main account runs in background mode, which the profile form's save needs
         assertTrue(AppApplication.corePreferences.isBackgroundModeEnabled());
 
-        // a start whose saved password the server no longer takes is refused; its OK leads to the
-        // sign-in again, which ends, and the main screen starts anew with the password it saved
+        // a start whose saved password the server no longer takes is refused, also once the screen turned; its
+        // OK signs out, as a later start reads the saved user, and the sign-in again ends with the password it
+        // saves: the launcher, rebuilt on its return as after a turn, gives way to the main screen
         app.getUserInfo().setPassword("stale");
-        MainActivity refused = Robolectric.buildActivity(MainActivity.class,
-                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup().get();
-        idleUntil(() -> ShadowDialog.getLatestDialog() instanceof androidx.appcompat.app.AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        org.robolectric.android.controller.ActivityController<MainActivity> refused = Robolectric.buildActivity(MainActivity.class,
+                app.getPackageManager().getLaunchIntentForPackage(app.getPackageName())).setup();
+        idleUntil(() -> refusal() != null);
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        refused.recreate();
+        idleUntil(() -> ShadowDialog.getLatestDialog() != before && refusal() != null);
+        assertEquals(app.getString(R.string.assistant_error_invalid_credentials), refusal());
         tap(((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_POSITIVE));
         shadowOf(Looper.getMainLooper()).idle();
-        launcher = Robolectric.buildActivity(MainActivity.class, shadowOf(refused).getNextStartedActivity()).setup();
+        assertEquals(-1, UserInfo.Companion.load(app).getUserId());
+        launcher = Robolectric.buildActivity(MainActivity.class, shadowOf(refused.get()).getNextStartedActivity()).setup();
         AssistantActivity again = Robolectric.buildActivity(AssistantActivity.class, shadowOf(launcher.get()).getNextStartedActivity()).setup().get();
         launcher.pause().stop();
         out.reset();
@@ -118,8 +124,15 @@ public class PhoneSignInTest {
         form.onSubmitClick();
         idleUntil(again::isFinishing);
         assertEquals("pw", app.getUserInfo().getPassword());
-        launcher.restart().resume();
+        launcher.recreate();
         assertTrue(launcher.get().isFinishing());
+    }
+
+    /** The message of the refusal dialog on screen, or null. */
+    private static String refusal() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (!(dialog instanceof androidx.appcompat.app.AlertDialog) || !dialog.isShowing()) return null;
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
     @Test
@@ -161,7 +174,9 @@ public class PhoneSignInTest {
         assertTrue(root.findViewById(R.id.signUpSubmit).isEnabled());
 
         // the screen turns while the form is open: the launcher is rebuilt behind it
+        shadowOf(launcher.get()).clearNextStartedActivities();
         launcher.recreate();
+        assertNull(shadowOf(launcher.get()).getNextStartedActivity());
         tap(root.findViewById(R.id.signUpSubmit));
         idleUntil(assistant::isFinishing);
         int id = app.getUserInfo().getUserId();

@@ -26,6 +26,7 @@ import app.ui.binding.MainScreenBinding
 import chatroom.ChatListItem
 import com.daldefen.videochat.AppApplication
 import com.daldefen.videochat.R
+import com.daldefen.videochat.activities.chat_bubble.ChatBubbleActivity
 import com.daldefen.videochat.activities.main.MainActivity
 import com.daldefen.videochat.activities.main.fragments.MasterFragment
 import com.google.android.material.snackbar.Snackbar
@@ -46,6 +47,7 @@ class DetailChatRoomFragment : MasterFragment<MainScreenBinding, ParticipantsAda
     lateinit var listViewModel: ChatListViewModel
     lateinit var chatSendingViewModel: AdapterModel
     private lateinit var chatRoom: ChatRoom
+    private val readListener = ChatBubbleActivity.MessageReadListener()
 
     private val pickFile = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
         if (uri != null) RichContentUriHandler(this)(uri)
@@ -165,10 +167,13 @@ class DetailChatRoomFragment : MasterFragment<MainScreenBinding, ParticipantsAda
         notifications.updateChatRoomState(chatRoom, true)
         notifications.clearNotification(address)
         chatRoom.markAsRead()
+        // a message that arrives while the room is on screen is read, as in the bubble
+        chatRoom.addListener(readListener)
     }
 
     override fun onPause() {
         if (::chatRoom.isInitialized) {
+            chatRoom.removeListener(readListener)
             AppApplication.coreContext.notificationsManager.setCurrentChatAddress(null)
             AppApplication.coreContext.notificationsManager.updateChatRoomState(chatRoom, false)
         }

@@ -39,6 +39,7 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
     private lateinit var bottomSheetDialog: BottomSheetDialog
 
     var historyInfoList: MutableList<CallLog> = ArrayList()
+    private var isInit = true
     private var isLoading = false
     /** The number of the latest load; only its answer lists rows. */
     private var latestLoad = 0
@@ -86,14 +87,9 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
             }
         }
 
-        var isInit = true
         viewModel.selectedIndex.observe(viewLifecycleOwner) {
-            // The first delivery comes as observation starts; onResume loads that list already.
-            if (!isInit) {
-                resetAdapter()
-                getHistoryList()
-            }
-            isInit = false
+            resetAdapter()
+            getHistoryList()
         }
 
         binding.setRefreshClickListener {
@@ -299,6 +295,7 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
                     binding.swipeRefresh.isRefreshing = false
 
                     isLoading = false
+                    isInit = false
                 }
 
                 override fun onError(code: Int, msg: String?) {

@@ -373,9 +373,9 @@ public class DetailChatRoomTest {
 
     @Test
     public void chatNotificationOpensTheRoom() {
-        cores.peer.createChatRoom(cores.peer.createDefaultChatRoomParams(), null,
-                new Address[] {cores.peer.interpretUrl(String.valueOf(app.getUserInfo().getUserId()), false)})
-                .createMessageFromUtf8("are you there?").send();
+        ChatRoom bobsRoom = cores.peer.createChatRoom(cores.peer.createDefaultChatRoomParams(), null,
+                new Address[] {cores.peer.interpretUrl(String.valueOf(app.getUserInfo().getUserId()), false)});
+        bobsRoom.createMessageFromUtf8("are you there?").send();
         idle();
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
 
@@ -384,6 +384,11 @@ public class DetailChatRoomTest {
 
         MainScreenBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
         assertEquals(1, binding.listView.getAdapter().getItemCount());
+        // a message that arrives while the room is on screen is read, and notifies nothing
+        bobsRoom.createMessageFromUtf8("yes").send();
+        await(() -> binding.listView.getAdapter().getItemCount() == 2);
+        assertEquals(0, cores.core.getChatRooms()[0].getUnreadMessagesCount());
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
     }
 
     @Test
