@@ -173,7 +173,7 @@ public class PhoneSignInTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(root.findViewById(R.id.signUpSubmit).isEnabled());
 
-        // the screen turns while the form is open: the launcher is rebuilt behind it
+        // the screen turns while the form is open: the launcher is rebuilt behind it and opens no second assistant
         shadowOf(launcher.get()).clearNextStartedActivities();
         launcher.recreate();
         assertNull(shadowOf(launcher.get()).getNextStartedActivity());
