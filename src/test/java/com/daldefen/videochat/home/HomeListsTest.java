@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
 import com.daldefen.videochat.activities.main.MainActivity;
+import com.daldefen.videochat.activities.main.sidemenu.fragments.FriendFragment;
 import com.daldefen.videochat.activities.main.video.fragments.VideoFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -117,9 +120,16 @@ public class HomeListsTest {
     public void eachListHasItsHeadingAndSeeAllOpensTheWholeList() {
         AppApplication app = (AppApplication) RuntimeEnvironment.getApplication();
         app.getSharedPreferences("server", Context.MODE_PRIVATE).edit().putString("domain", server.address()).commit();
-        app.getUserInfo().setUserId(signUp(app, "Alice", 1));
+        int alice = signUp(app, "Alice", 1);
+        app.getUserInfo().setUserId(alice);
         app.getUserInfo().setPassword("pw");
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // one more than a page (20) followed
+        for (int i = 1; i <= 21; i++) {
+            int followed = signUp(app, "M" + i, 0);
+            request(cb -> app.getApiClient().requestSetUserFollow(app, alice, followed, cb, false));
+        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
         await(() -> host.getChildFragmentManager().getPrimaryNavigationFragment() != null
                 && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
@@ -132,10 +142,24 @@ public class HomeListsTest {
         assertTrue(ReportBlockTest.find(home, app.getString(R.string.friend_title_like_type0)).isShown());
 
         tap(seeAll);
-        await(() -> host.getNavController().getCurrentDestination().getId() == R.id.friendFragment
-                && host.getChildFragmentManager().getPrimaryNavigationFragment().getView() != null);
+        // the list screen, a page of its rows
+        await(() -> rows(host) == 20);
         assertTrue(ReportBlockTest.find(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView(),
                 app.getString(R.string.friend_title_follow_type0)) != null);
+
+        // a turn shows the first page again
+        controller.recreate();
+        NavHostFragment turned = (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.main_content);
+        await(() -> rows(turned) == 20 && requestsEnded(app));
+        idle();
+        assertEquals(20, rows(turned));
+    }
+
+    /** The rows of the list screen [host] shows. */
+    private static int rows(NavHostFragment host) {
+        Fragment screen = host.getChildFragmentManager().getPrimaryNavigationFragment();
+        return screen instanceof FriendFragment && screen.getView() != null
+                ? ((FriendFragment) screen).getBinding().recyclerView.getAdapter().getItemCount() : -1;
     }
 
     @Test

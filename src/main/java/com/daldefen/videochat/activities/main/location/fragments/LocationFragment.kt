@@ -147,6 +147,8 @@ class LocationFragment : SecureFragment<RefreshListBinding>() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel = ViewModelProvider(this)[ListViewModel::class.java]
+        // the view model outlives a turn, the rebuilt list starts empty: the first load asks from 0
+        viewModel.pages.value = 0
         binding.setPresenter(viewModel)
 
         sharedViewModel = ViewModelProvider(requireActivity())[SharedViewModel::class.java]

@@ -159,6 +159,8 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel = ViewModelProvider(this)[CategoryViewModel::class.java]
+        // the view model outlives a turn, the rebuilt list starts empty: the first load asks from 0
+        viewModel.modeIndex.value = 0
         binding.setViewModel(viewModel)
         setUpSlidingPaneLayout(binding.slidingPane)
         sharedViewModel.closeSidePaneEvent.observe(viewLifecycleOwner) { it.handle {

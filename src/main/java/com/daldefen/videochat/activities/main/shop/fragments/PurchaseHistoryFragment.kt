@@ -41,6 +41,8 @@ class PurchaseHistoryFragment: GenericFragment<PurchaseHistoryBinding>() {
 
         // Setup model/binding
         viewModel = ViewModelProvider(this).get(PurchaseHistoryViewModel::class.java)
+        // the view model outlives a turn, the rebuilt list starts empty: the first load asks from 0
+        viewModel.totalCount.value = 0
         binding.viewModel = viewModel
         binding.sharedViewModel = sharedViewModel
         binding.backClickListener = View.OnClickListener { goBack() }

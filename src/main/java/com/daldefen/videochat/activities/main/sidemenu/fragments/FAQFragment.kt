@@ -117,6 +117,8 @@ class FAQFragment : GenericFragment<FaqListBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.setLifecycleOwner(viewLifecycleOwner)
         viewModel = ViewModelProvider(this)[ProfileViewModel::class.java]
+        // the view model outlives a turn, the rebuilt list starts empty: the first load asks from 0
+        viewModel.total.value = 0
         binding.setListModel(viewModel)
         binding.setViewModel(sharedViewModel)
 

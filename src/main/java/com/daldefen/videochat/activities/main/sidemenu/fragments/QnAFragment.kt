@@ -66,8 +66,9 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
         binding.detailViewModel = viewModel
         binding.listViewModel = sharedViewModel
 
+        // the argument's tab on the first view only: a turn keeps the tab the view model holds
         arguments?.let {
-            if (it.containsKey("type")) {
+            if (savedInstanceState == null && it.containsKey("type")) {
                 viewModel.categoryIndex.value = it.getInt("type")
             }
         }

@@ -4,6 +4,7 @@ import static com.daldefen.videochat.core.TwoCores.signUp;
 import static com.daldefen.videochat.core.TwoCores.await;
 import static com.daldefen.videochat.core.TwoCores.idle;
 import static com.daldefen.videochat.core.TwoCores.request;
+import static com.daldefen.videochat.core.TwoCores.requestsEnded;
 import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -49,6 +50,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 
 import org.junit.After;
 import org.junit.AfterClass;
@@ -372,9 +374,39 @@ public class DetailChatRoomTest {
     }
 
     @Test
-    public void chatNotificationOpensTheRoom() {
+    public void chatNotificationOpensTheRoom() throws Exception {
         ChatRoom bobsRoom = cores.peer.createChatRoom(cores.peer.createDefaultChatRoomParams(), null,
                 new Address[] {cores.peer.interpretUrl(String.valueOf(app.getUserInfo().getUserId()), false)});
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        await(() -> requestsEnded(app));
+        // Bob's name is looked up anew, and the server answers only once his room was opened and
+        // left: that message was read, and no notification comes
+        app.getChatDatabase().getWritableDatabase().delete("tb_user_info", "fd_user_id = ?", new String[] {String.valueOf(bob.getUserId())});
+        CountDownLatch held = new CountDownLatch(1);
+        java.lang.reflect.Field api = ApiServer.class.getDeclaredField("api");
+        api.setAccessible(true);
+        Object lock = api.get(server);
+        Thread holder = new Thread(() -> {
+            synchronized (lock) {
+                try {
+                    held.await();
+                } catch (InterruptedException e) {
+                    Thread.currentThread().interrupt();
+                }
+            }
+        });
+        holder.start();
+        bobsRoom.createMessageFromUtf8("hello").send();
+        idle();
+        first.openDirectChat(bob);
+        shown(first);
+        first.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        held.countDown();
+        await(() -> requestsEnded(app));
+        idle();
+        assertEquals(0, shadowOf(app.getSystemService(NotificationManager.class)).size());
+
         bobsRoom.createMessageFromUtf8("are you there?").send();
         idle();
         Notification notification = shadowOf(app.getSystemService(NotificationManager.class)).getAllNotifications().get(0);
@@ -383,7 +415,7 @@ public class DetailChatRoomTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, open).setup().get();
 
         MainScreenBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
-        assertEquals(1, binding.listView.getAdapter().getItemCount());
+        assertEquals(2, binding.listView.getAdapter().getItemCount());
         // a message that arrives while the room is on screen is read, and notifies nothing
         bobsRoom.createMessageFromUtf8("yes").send();
         await(() -> binding.listView.getAdapter().getItemCount() == 2);
