@@ -31,6 +31,7 @@ import com.daldefen.videochat.activities.main.MainActivity;
 import com.daldefen.videochat.activities.main.sidemenu.fragments.FriendFragment;
 import com.daldefen.videochat.activities.main.video.fragments.VideoFragment;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -150,6 +151,15 @@ public class HomeListsTest {
         // a turn shows the first page again
         controller.recreate();
         NavHostFragment turned = (NavHostFragment) controller.get().getSupportFragmentManager().findFragmentById(R.id.main_content);
+        await(() -> rows(turned) == 20 && requestsEnded(app));
+        idle();
+        assertEquals(20, rows(turned));
+
+        // so does coming back to it from Settings
+        MainActivity back = controller.get();
+        ((NavigationView) back.findViewById(R.id.side_menu)).getMenu().performIdentifierAction(R.id.settingFragment, 0);
+        idle();
+        back.getOnBackPressedDispatcher().onBackPressed();
         await(() -> rows(turned) == 20 && requestsEnded(app));
         idle();
         assertEquals(20, rows(turned));

@@ -7,6 +7,7 @@ import static com.daldefen.videochat.core.TwoCores.idle;
 import static com.daldefen.videochat.core.TwoCores.layOut;
 import static com.daldefen.videochat.core.TwoCores.pickAndCrop;
 import static com.daldefen.videochat.core.TwoCores.request;
+import static com.daldefen.videochat.core.TwoCores.requestsEnded;
 import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -43,6 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -65,6 +67,7 @@ public class PostsTest {
 
     private ApiServer server;
     private AppApplication app;
+    private ActivityController<MainActivity> controller;
     private MainActivity activity;
 
     @Before
@@ -121,6 +124,12 @@ public class PostsTest {
         tap(story.getBinding().recyclerView.findViewHolderForAdapterPosition(0).itemView);
         NavHostFragment pane = (NavHostFragment) story.getChildFragmentManager().findFragmentById(R.id.navHostFragment);
         await(() -> pane.getChildFragmentManager().getPrimaryNavigationFragment() instanceof CommentFragment);
+
+        // back on the board, its post shows once
+        host().getNavController().popBackStack();
+        await(() -> board.getView() != null && board.getBinding().postList.getAdapter().getItemCount() == 1 && requestsEnded(app));
+        idle();
+        assertEquals(1, board.getBinding().postList.getAdapter().getItemCount());
     }
 
     @Test
@@ -234,11 +243,20 @@ public class PostsTest {
     }
 
     @Test
-    public void deletingAPostClosesItsPaneAndStaysOnTheBoard() {
+    public void aPostsPaneStaysOpenOverATurnAndDeletingThePostClosesIt() {
         int alice = signIn("Alice");
         request(cb -> app.getApiClient().requestCreatePost(app, alice, alice, 0, "Mine", "", 1, cb));
-        CommentFragment detail = openPost();
+        openPost();
+        controller.recreate();
+        activity = controller.get();
         PostFragment board = (PostFragment) current();
+        assertTrue(board.getBinding().slidingPane.isOpen());
+        Fragment shown = ((NavHostFragment) board.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment))
+                .getChildFragmentManager().getPrimaryNavigationFragment();
+        assertTrue(shown instanceof CommentFragment);
+        CommentFragment detail = (CommentFragment) shown;
+        await(() -> detail.getView() != null && requestsEnded(app));
+        idle();
 
         ownersMenu(detail, R.id.deletePostItem);
         await(() -> board.getBinding().postList.getAdapter().getItemCount() == 0);
@@ -452,7 +470,8 @@ public class PostsTest {
 
     private NavHostFragment host() {
         if (activity == null) {
-            activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+            controller = Robolectric.buildActivity(MainActivity.class).setup();
+            activity = controller.get();
         }
         return (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.main_content);
     }

@@ -147,7 +147,7 @@ class LocationFragment : SecureFragment<RefreshListBinding>() {
         binding.lifecycleOwner = viewLifecycleOwner
 
         viewModel = ViewModelProvider(this)[ListViewModel::class.java]
-        // the view model outlives a turn, the rebuilt list starts empty: the first load asks from 0
+        // the view model outlives a turn, the fragment a return: the list starts again from 0
         viewModel.pages.value = 0
         binding.setPresenter(viewModel)
 

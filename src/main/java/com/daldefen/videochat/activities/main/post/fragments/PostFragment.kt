@@ -48,8 +48,9 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
     private var mNoOfColumns = 3
     private lateinit var gridLayoutManager: GridLayoutManager
     /**
-     * Stays true until the first getPostList answer. Until then, the refresh, page and category
-     * observers send no request (their first values arrive while the first load is on its way).
+     * Stays true until a view's first getPostList answer. Until then, the refresh, page and
+     * category observers send no request (their first values arrive while the first load is on its
+     * way).
      */
     private var mStartMode = true
 
@@ -159,8 +160,10 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.lifecycleOwner = viewLifecycleOwner
         viewModel = ViewModelProvider(this)[CategoryViewModel::class.java]
-        // the view model outlives a turn, the rebuilt list starts empty: the first load asks from 0
+        // the view model outlives a turn, the fragment a return: the list starts again from 0
         viewModel.modeIndex.value = 0
+        // a view rebuilt from the back stack waits for its own first load, as a new one does
+        mStartMode = true
         binding.setViewModel(viewModel)
         setUpSlidingPaneLayout(binding.slidingPane)
         sharedViewModel.closeSidePaneEvent.observe(viewLifecycleOwner) { it.handle {

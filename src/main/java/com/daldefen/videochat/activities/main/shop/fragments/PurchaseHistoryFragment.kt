@@ -41,8 +41,9 @@ class PurchaseHistoryFragment: GenericFragment<PurchaseHistoryBinding>() {
 
         // Setup model/binding
         viewModel = ViewModelProvider(this).get(PurchaseHistoryViewModel::class.java)
-        // the view model outlives a turn, the rebuilt list starts empty: the first load asks from 0
+        // the view model outlives a turn, the fragment a return: the list starts again from 0
         viewModel.totalCount.value = 0
+        historyInfoList = mutableListOf()
         binding.viewModel = viewModel
         binding.sharedViewModel = sharedViewModel
         binding.backClickListener = View.OnClickListener { goBack() }

@@ -117,8 +117,8 @@ class FAQFragment : GenericFragment<FaqListBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.setLifecycleOwner(viewLifecycleOwner)
         viewModel = ViewModelProvider(this)[ProfileViewModel::class.java]
-        // the view model outlives a turn, the rebuilt list starts empty: the first load asks from 0
-        viewModel.total.value = 0
+        // the view model outlives a turn, the fragment a return: the list starts again from 0
+        resetAdapter()
         binding.setListModel(viewModel)
         binding.setViewModel(sharedViewModel)
 

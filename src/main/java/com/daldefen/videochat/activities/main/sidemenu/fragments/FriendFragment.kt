@@ -35,8 +35,6 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
         super.onViewCreated(view, savedInstanceState)
         binding.setLifecycleOwner(viewLifecycleOwner)
         viewModel = ViewModelProvider(this).get(FilterViewModel::class.java)
-        // the view model outlives a turn, the rebuilt list starts empty: the first load asks from 0
-        viewModel.count.value = 0
         binding.setItemHandler(viewModel)
         // The arguments are read in order: "follow_type" sets the list kind, "userInfo" sets whose
         // lists are shown, and "hide_top_bar" hides the top bar.
@@ -83,6 +81,8 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
         // uninitialised, and cardOpenUpdate or a refresh would throw.
         if(mUserInfo.userId > 0){
             setupRecyclerView()
+            // the view model outlives a turn, the fragment a return: the list starts again from 0
+            resetAdapter()
             getUserList()
         }
     }

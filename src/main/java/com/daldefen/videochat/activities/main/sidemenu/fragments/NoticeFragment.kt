@@ -112,8 +112,8 @@ class NoticeFragment : GenericFragment<SwipeListBinding>() {
         super.onViewCreated(view, savedInstanceState)
         binding.setLifecycleOwner(viewLifecycleOwner)
         viewModel = ViewModelProvider(this)[EditViewModel::class.java]
-        // the view model outlives a turn, the rebuilt list starts empty: the first load asks from 0
-        viewModel.count.value = 0
+        // the view model outlives a turn, the fragment a return: the list starts again from 0
+        resetAdapter()
         binding.setItemViewModel(viewModel)
         binding.setListViewModel(sharedViewModel)
 

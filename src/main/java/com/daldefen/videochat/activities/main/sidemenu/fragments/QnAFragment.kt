@@ -66,10 +66,11 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
         binding.detailViewModel = viewModel
         binding.listViewModel = sharedViewModel
 
-        // the argument's tab on the first view only: a turn keeps the tab the view model holds
+        // the argument's tab on the first view only: a turn and a return keep the view model's tab
         arguments?.let {
-            if (savedInstanceState == null && it.containsKey("type")) {
+            if (it.containsKey("type")) {
                 viewModel.categoryIndex.value = it.getInt("type")
+                it.remove("type")
             }
         }
 

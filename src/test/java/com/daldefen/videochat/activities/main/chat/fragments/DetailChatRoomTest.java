@@ -45,6 +45,7 @@ import com.daldefen.videochat.activities.main.sidemenu.fragments.ShadowPdfProces
 import com.daldefen.videochat.core.TwoCores;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -383,7 +384,7 @@ public class DetailChatRoomTest {
         // left: that message was read, and no notification comes
         app.getChatDatabase().getWritableDatabase().delete("tb_user_info", "fd_user_id = ?", new String[] {String.valueOf(bob.getUserId())});
         CountDownLatch held = new CountDownLatch(1);
-        java.lang.reflect.Field api = ApiServer.class.getDeclaredField("api");
+        Field api = ApiServer.class.getDeclaredField("api");
         api.setAccessible(true);
         Object lock = api.get(server);
         Thread holder = new Thread(() -> {
