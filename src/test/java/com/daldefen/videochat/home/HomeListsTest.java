@@ -157,7 +157,8 @@ public class HomeListsTest {
 
         // so does coming back to it from Settings
         MainActivity back = controller.get();
-        ((NavigationView) back.findViewById(R.id.side_menu)).getMenu().performIdentifierAction(R.id.settingFragment, 0);
+        NavigationView menu = back.findViewById(R.id.side_menu);
+        menu.getMenu().performIdentifierAction(R.id.settingFragment, 0);
         idle();
         back.getOnBackPressedDispatcher().onBackPressed();
         await(() -> rows(turned) == 20 && requestsEnded(app));

@@ -127,7 +127,8 @@ public class PostsTest {
 
         // back on the board, its post shows once
         host().getNavController().popBackStack();
-        await(() -> board.getView() != null && board.getBinding().postList.getAdapter().getItemCount() == 1 && requestsEnded(app));
+        await(() -> board.getView() != null && requestsEnded(app)
+                && board.getBinding().postList.getAdapter().getItemCount() == 1);
         idle();
         assertEquals(1, board.getBinding().postList.getAdapter().getItemCount());
     }
@@ -251,8 +252,8 @@ public class PostsTest {
         activity = controller.get();
         PostFragment board = (PostFragment) current();
         assertTrue(board.getBinding().slidingPane.isOpen());
-        Fragment shown = ((NavHostFragment) board.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment))
-                .getChildFragmentManager().getPrimaryNavigationFragment();
+        NavHostFragment pane = (NavHostFragment) board.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        Fragment shown = pane.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(shown instanceof CommentFragment);
         CommentFragment detail = (CommentFragment) shown;
         await(() -> detail.getView() != null && requestsEnded(app));
@@ -261,7 +262,6 @@ public class PostsTest {
         ownersMenu(detail, R.id.deletePostItem);
         await(() -> board.getBinding().postList.getAdapter().getItemCount() == 0);
         assertEquals(R.id.postFragment, host().getNavController().getCurrentDestination().getId());
-        NavHostFragment pane = (NavHostFragment) board.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
         assertEquals(R.id.empty_fragment, pane.getNavController().getCurrentDestination().getId());
     }
 
