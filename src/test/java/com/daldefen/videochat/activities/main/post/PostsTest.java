@@ -236,6 +236,8 @@ public class PostsTest {
         idle();
         tap(((ViewGroup) editor.requireView()).getChildAt(12));
         await(() -> !editor.isAdded());
+        // the open detail shows the saved words
+        await(() -> shows(detail.requireView(), "My new words"));
 
         PostInfo saved = ((ApiClient.PostListResult) request(cb -> app.getApiClient().requestPostList(app, alice, 0, 0, 0, cb)))
                 .getPosts().get(0);
@@ -246,8 +248,11 @@ public class PostsTest {
     @Test
     public void aPostsPaneStaysOpenOverATurnAndDeletingThePostClosesIt() {
         int alice = signIn("Alice");
-        request(cb -> app.getApiClient().requestCreatePost(app, alice, alice, 0, "Mine", "", 1, cb));
-        openPost();
+        int post = ((ApiClient.PostResult) request(cb -> app.getApiClient()
+                .requestCreatePost(app, alice, alice, 0, "Mine", "", 1, cb))).getPost().getPostId();
+        request(cb -> app.getApiClient().requestWritePostComment(app, alice, post, "First", cb));
+        CommentFragment opened = openPost();
+        await(() -> comments(opened) == 1);
         controller.recreate();
         activity = controller.get();
         PostFragment board = (PostFragment) current();
@@ -258,6 +263,8 @@ public class PostsTest {
         CommentFragment detail = (CommentFragment) shown;
         await(() -> detail.getView() != null && requestsEnded(app));
         idle();
+        // its comment is listed again
+        await(() -> comments(detail) == 1);
 
         ownersMenu(detail, R.id.deletePostItem);
         await(() -> board.getBinding().postList.getAdapter().getItemCount() == 0);
@@ -426,6 +433,10 @@ public class PostsTest {
                 collect(((ViewGroup) view).getChildAt(i), texts);
             }
         }
+    }
+
+    private static int comments(CommentFragment detail) {
+        return ((PostListAdapter) detail.getBinding().listView.getAdapter()).getCurrentList().size();
     }
 
     private int commentsOnServer(int me, int postId) {

@@ -238,7 +238,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
 
         if (arguments?.containsKey("reader") == true) {
             arguments?.serializable<UserInfo>("reader")?.let { viewModel.filterState.value = it }
-        } else mApp.userInfo
+        } else viewModel.filterState.value = mApp.userInfo
         val layoutManager = LinearLayoutManagerWrapper(requireContext(), RecyclerView.VERTICAL, false)
         listAdapter = PostListAdapter(mPostInfo)
         binding.listView.setHasFixedSize(true)
@@ -262,6 +262,14 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                 // Reloading restarts from offset 0, so the first page replaces the whole list.
                 viewModel.selectedIndex.value = 0
                 getCommentList()
+            }
+        }
+        // the editor hands on the saved post: this post's detail shows its new words
+        sharedViewModel.postInfo.observe(viewLifecycleOwner) { saved ->
+            if (saved.postId == mPostInfo.postId) {
+                mPostInfo.title = saved.title
+                mPostInfo.content = saved.content
+                viewModel.postInfo.value = mPostInfo
             }
         }
         sharedViewModel.cardOpenEvent.observe(viewLifecycleOwner) { event ->
@@ -323,6 +331,8 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
             binding.footerLayout.visibility = View.GONE
         }
         binding.secondIcon.isSelected = mPostInfo.liked
+        // the view model outlives a turn and the back stack: the comments start again from 0
+        viewModel.selectedIndex.value = 0
         getCommentList()
     }
 

@@ -41,9 +41,11 @@ class PurchaseHistoryFragment: GenericFragment<PurchaseHistoryBinding>() {
 
         // Setup model/binding
         viewModel = ViewModelProvider(this).get(PurchaseHistoryViewModel::class.java)
-        // the view model outlives a turn, the fragment a return: the list starts again from 0
+        // the view model outlives a turn, the fragment and its rows a return: the list starts
+        // again from 0, empty
         viewModel.totalCount.value = 0
         historyInfoList = mutableListOf()
+        listAdapter.submitList(null)
         binding.viewModel = viewModel
         binding.sharedViewModel = sharedViewModel
         binding.backClickListener = View.OnClickListener { goBack() }

@@ -1,5 +1,7 @@
 package com.daldefen.videochat.activities.main.sidemenu.fragments;
 
+import static com.daldefen.videochat.core.TwoCores.request;
+import static com.daldefen.videochat.core.TwoCores.requestsEnded;
 import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -20,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
+import com.daldefen.videochat.activities.main.post.fragments.CommentFragment;
 import com.daldefen.videochat.firebase.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -33,9 +36,11 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
+import a8.ApiClient;
 import app.adapters.SwipeHelper;
 import app.chat.adapter.SelectableListAdapter;
 import app.data.AlarmMessage;
+import app.data.Comment;
 import app.ui.binding.SlidingPaneBinding;
 
 /** The notification inbox lists the stored pushes; a row opens the screen of its news; a swiped or selected row is deleted from the list and the database. */
@@ -125,5 +130,42 @@ public class NotificationTest extends MenuHost {
                         .getBinding().getViewModel().getAccountType().getValue());
             }
         }
+    }
+
+    @Test
+    public void aPostReplyOpensThePostWhereTheUserComments() {
+        open(R.id.csCenterFragment);
+        int me = app.getUserInfo().getUserId();
+        int post = ((ApiClient.PostResult) request(cb -> app.getApiClient()
+                .requestCreatePost(app, me, me, 0, "Mine", "", 1, cb))).getPost().getPostId();
+        // the reply's push names the post
+        Bundle data = new Bundle();
+        data.putString("type", String.valueOf(app.getPushTypePostReply()));
+        data.putString("fromUser", String.valueOf(post));
+        data.putString("content", "Nice");
+        data.putString("time", "1700000000");
+        Robolectric.buildService(FirebaseMessaging.class).create().get()
+                .onMessageReceived(new RemoteMessage(data));
+        host.getNavController().navigate(R.id.notificationFragment);
+        waitFor(() -> current() instanceof NotificationFragment && current().getView() != null);
+        NotificationFragment inbox = (NotificationFragment) current();
+        RecyclerView list = ((SlidingPaneBinding) inbox.getBinding()).recyclerView;
+        waitFor(() -> list.findViewHolderForAdapterPosition(0) != null);
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
+        NavHostFragment pane = (NavHostFragment) inbox.getChildFragmentManager()
+                .findFragmentById(R.id.navHostFragmentId);
+        waitFor(() -> pane.getChildFragmentManager().getPrimaryNavigationFragment()
+                instanceof CommentFragment && requestsEnded(app));
+        CommentFragment detail =
+                (CommentFragment) pane.getChildFragmentManager().getPrimaryNavigationFragment();
+
+        detail.getBinding().inputField.setText("Thanks");
+        tap(((ViewGroup) detail.getBinding().getRoot()).getChildAt(13));
+        // a sent comment leaves the field
+        waitFor(() -> detail.getBinding().inputField.length() == 0);
+        List<Comment> held = ((ApiClient.CommentListResult) request(cb -> app.getApiClient()
+                .requestPostComment(app, me, post, 0, cb))).getComments();
+        assertEquals(1, held.size());
+        assertEquals(me, held.get(0).getUser().getUserId());
     }
 }
