@@ -261,10 +261,8 @@ public class PostsTest {
         Fragment shown = pane.getChildFragmentManager().getPrimaryNavigationFragment();
         assertTrue(shown instanceof CommentFragment);
         CommentFragment detail = (CommentFragment) shown;
-        await(() -> detail.getView() != null && requestsEnded(app));
-        idle();
         // its comment is listed again
-        await(() -> comments(detail) == 1);
+        await(() -> detail.getView() != null && comments(detail) == 1);
 
         ownersMenu(detail, R.id.deletePostItem);
         await(() -> board.getBinding().postList.getAdapter().getItemCount() == 0);
