@@ -504,7 +504,9 @@ final class Api {
                 comments.removeIf(c -> c.i("comment_id") == n(a[1]) && c.owner == me.id);
                 return ok();
             case "getPostComment":
-                return ok("comments", page(comments.stream().filter(c -> c.i("post") == n(a[1])).map(c -> {
+                // postId/offset: a post's comments, newest first
+                return ok("comments", page(comments.stream().filter(c -> c.i("post") == n(a[1]))
+                        .sorted(Comparator.comparingInt(c -> -c.i("comment_id"))).map(c -> {
                     User w = user(c.owner);
                     Map<String, Object> m = new LinkedHashMap<>(c.v);
                     m.remove("post");

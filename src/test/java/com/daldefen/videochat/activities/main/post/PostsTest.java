@@ -56,6 +56,7 @@ import java.util.stream.Collectors;
 import a8.ApiClient;
 import app.adapter.UserInfoAdapter;
 import app.chat.adapter.UserListAdapter;
+import app.data.Comment;
 import app.data.PostInfo;
 import postlist.PostListAdapter;
 import postlist.PostListAdapter2;
@@ -214,7 +215,7 @@ public class PostsTest {
     }
 
     @Test
-    public void aPostShowsItsTextAndAnEditKeepsItsTextAndPhoto() {
+    public void aPostShowsItsTextAndAnEditChangesItsTextAndPhoto() {
         int alice = signIn("Alice");
         String photo = server.address() + "/files/photo.jpg";
         request(cb -> app.getApiClient().requestCreatePost(app, alice, alice, 0, "My words", photo, 1, cb));
@@ -233,16 +234,46 @@ public class PostsTest {
         assertEquals(photo, editor.viewModel.getContent().getValue());
         assertEquals(false, editor.viewModel.getCanSubmit().getValue());
         text.setText("My new words");
+        // a new photo in the slot, as its upload leaves it
+        String newPhoto = server.address() + "/files/new.gif";
+        editor.viewModel.getContent().setValue(newPhoto);
         idle();
         tap(((ViewGroup) editor.requireView()).getChildAt(12));
         await(() -> !editor.isAdded());
-        // the open detail shows the saved words
+        // the open detail shows the saved words and photo
         await(() -> shows(detail.requireView(), "My new words"));
+        await(() -> draws(detail.requireView(), newPhoto));
 
         PostInfo saved = ((ApiClient.PostListResult) request(cb -> app.getApiClient().requestPostList(app, alice, 0, 0, 0, cb)))
                 .getPosts().get(0);
         assertEquals("My new words", saved.getTitle());
-        assertEquals(photo, saved.getImage());
+        assertEquals(newPhoto, saved.getImage());
+    }
+
+    @Test
+    public void aCommentSentBeforeTheNextPageKeepsTheRestOfTheComments() {
+        int bob = signIn("Bob");
+        int post = ((ApiClient.PostResult) request(cb -> app.getApiClient()
+                .requestCreatePost(app, bob, bob, 0, "Bob's post", "", 1, cb)))
+                .getPost().getPostId();
+        for (int i = 1; i <= 25; i++) {
+            String tip = "tip " + i;
+            request(cb -> app.getApiClient().requestWritePostComment(app, bob, post, tip, cb));
+        }
+        signIn("Alice");
+        CommentFragment detail = openPost();
+        await(() -> comments(detail) == 20);
+
+        detail.getBinding().inputField.setText("My tip");
+        tap(((ViewGroup) detail.getBinding().getRoot()).getChildAt(13));
+        await(() -> comments(detail) == 21 && detail.getBinding().inputField.length() == 0);
+        // scrolled to the end: the next page
+        RecyclerView list = detail.getBinding().listView;
+        layOut(list);
+        list.scrollBy(0, 100_000);
+        await(() -> comments(detail) == 26);
+        List<Comment> listed = ((PostListAdapter) list.getAdapter()).getCurrentList();
+        assertEquals(26, listed.stream().map(Comment::getContent).distinct().count());
     }
 
     @Test
@@ -406,6 +437,22 @@ public class PostsTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 if (shows(((ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /** Whether an image view under [view] draws [url] (Glide's request for the view names it). */
+    private static boolean draws(View view, String url) {
+        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        if (request != null && request.toString().contains("[model=" + url + ",")) {
+            return true;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (draws(((ViewGroup) view).getChildAt(i), url)) {
                     return true;
                 }
             }

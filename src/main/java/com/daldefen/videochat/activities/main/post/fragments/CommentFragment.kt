@@ -89,9 +89,9 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                     list.add(0, newComment)
                     listAdapter.submitList(list)
                     resetAdapter()
-                    // The offset grows by the whole list size. For example, an offset of 20 with
-                    // 21 rows becomes 41.
-                    viewModel.selectedIndex.value = viewModel.selectedIndex.value?.plus(list.size)
+                    // The offset grows by the one comment sent. For example, an offset of 20
+                    // becomes 21.
+                    viewModel.selectedIndex.value = viewModel.selectedIndex.value?.plus(1)
                     listAdapter.submitList(list)
                     // Kept in sync with the adapter so the scroll check at the end of the list
                     // stays correct.
@@ -264,11 +264,12 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                 getCommentList()
             }
         }
-        // the editor hands on the saved post: this post's detail shows its new words
+        // the editor hands on the saved post, its photo slot as content: this post's detail shows
+        // its new words and photo
         sharedViewModel.postInfo.observe(viewLifecycleOwner) { saved ->
             if (saved.postId == mPostInfo.postId) {
                 mPostInfo.title = saved.title
-                mPostInfo.content = saved.content
+                mPostInfo.image = saved.content ?: ""
                 viewModel.postInfo.value = mPostInfo
             }
         }

@@ -286,7 +286,9 @@ class StoryFragment : GenericFragment<HomeBinding>() {
         }
 
         // A refresh from elsewhere clears the grid and loads again from the start, in the same way
-        // as pull to refresh; once, not again for the value replayed to a new view.
+        // as pull to refresh; once, not again for a value that waited from before this view was
+        // made, as the view's first page below loads from the start.
+        sharedViewModel.refreshEvent.value?.handle {}
         sharedViewModel.refreshEvent.observe(viewLifecycleOwner) {
             it.handle {
                 resetAdapter()

@@ -5,12 +5,14 @@ import static com.daldefen.videochat.core.TwoCores.requestsEnded;
 import static com.daldefen.videochat.core.TwoCores.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.RectF;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,6 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
 import com.daldefen.videochat.activities.main.post.fragments.CommentFragment;
+import com.daldefen.videochat.activities.main.story.fragments.StoryFragment;
 import com.daldefen.videochat.firebase.FirebaseMessaging;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -167,5 +170,15 @@ public class NotificationTest extends MenuHost {
                 .requestPostComment(app, me, post, 0, cb))).getComments();
         assertEquals(1, held.size());
         assertEquals(me, held.get(0).getUser().getUserId());
+
+        // My story, opened after the comment as the side menu opens it, lists the post once
+        Bundle mine = new Bundle();
+        mine.putSerializable("userInfo", app.getUserInfo());
+        host.getNavController().navigate(R.id.storyFragment, mine);
+        waitFor(() -> current() instanceof StoryFragment && current().getView() != null);
+        RecyclerView posts = ((StoryFragment) current()).getBinding().recyclerView;
+        waitFor(() -> posts.getAdapter().getItemCount() > 0 && requestsEnded(app));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, posts.getAdapter().getItemCount());
     }
 }
