@@ -431,28 +431,25 @@ public class PostsTest {
 
     /** Whether a text view under [view] shows [text]. */
     private static boolean shows(View view, String text) {
-        if (view instanceof TextView) {
-            return text.contentEquals(((TextView) view).getText());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (shows(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
+        return any(view, v -> v instanceof TextView
+                && text.contentEquals(((TextView) v).getText()));
     }
 
     /** Whether an image view under [view] draws [url] (Glide's request for the view names it). */
     private static boolean draws(View view, String url) {
-        Object request = view.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
-        if (request != null && request.toString().contains("[model=" + url + ",")) {
+        return any(view, v -> String.valueOf(
+                v.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag))
+                .contains("[model=" + url + ","));
+    }
+
+    /** Whether [view] or a view under it passes [test]. */
+    private static boolean any(View view, java.util.function.Predicate<View> test) {
+        if (test.test(view)) {
             return true;
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (draws(((ViewGroup) view).getChildAt(i), url)) {
+                if (any(((ViewGroup) view).getChildAt(i), test)) {
                     return true;
                 }
             }
