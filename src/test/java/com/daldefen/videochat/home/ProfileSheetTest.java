@@ -16,6 +16,7 @@ import android.widget.TextView;
 
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
@@ -35,12 +36,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 
+import a8.ApiClient;
 import app.adapter.AvatarAdapter;
 import app.data.UserInfo;
 import app.ui.binding.MainFragmentBinding;
 import server.ApiServer;
 
-/** The profile sheet against the server stand-in: like and follow (its count, and the user's story opened from it). */
+/**
+ * The profile sheet against the server stand-in: the user's photo, like and follow (its count,
+ * and the user's story opened from it).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileSheetTest {
 
@@ -113,6 +118,27 @@ public class ProfileSheetTest {
         StoryFragment story = (StoryFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
         assertEquals("2", ((TextView) view(story.getBinding(), "footerLabel")).getText().toString());
         assertEquals(app.getString(R.string.unfollow), ((TextView) story.requireView().findViewById(R.id.followButton)).getText().toString());
+    }
+
+    @Test
+    public void theSheetShowsTheUsersPhoto() {
+        String photo = server.address() + "/files/bob.jpg";
+        app.getUserInfo().setAccountId("account-Bob");
+        int bob = ((ApiClient.UserProfileResult) request(cb -> app.getApiClient().requestSignup(app,
+                "pw", "device", "", "821033334444", "Bob", 0, "1990-01-01", photo, "hi", 0, "",
+                cb))).getId();
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ViewPager2 pager = open(activity, bob).requireView().findViewById(R.id.viewPager);
+        RecyclerView pages = (RecyclerView) pager.getChildAt(0);
+        await(() -> {
+            layOut(pager.getRootView());
+            return pages.getChildCount() > 0;
+        });
+        View page = pages.getChildAt(0);
+        assertTrue(page.getWidth() > 0 && page.getHeight() > 0);
+        Object drawing = page.findViewById(R.id.mediaImage)
+                .getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag);
+        assertTrue(String.valueOf(drawing).contains("[model=" + photo + ","));
     }
 
     @Test

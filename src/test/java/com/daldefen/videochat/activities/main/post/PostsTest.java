@@ -17,10 +17,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.Context;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -45,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -135,21 +139,46 @@ public class PostsTest {
     }
 
     @Test
-    public void aCroppedPhotoIsUploadedForThePost() throws Exception {
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi") // a 1080x1920 phone
+    public void aCroppedPhotoIsUploadedForThePostAndItsDetailTakesAComment() throws Exception {
         forgetFileProviderRoots();
         Robolectric.setupContentProvider(com.daldefen.videochat.activities.assistant.PhoneSignInTest.Images.class, "images");
-        signIn("Alice");
+        int alice = signIn("Alice");
         PostFragment board = openBoard();
         tap(board.getBinding().fab);
         idle();
         DialogWritePostFragment editor = (DialogWritePostFragment) board.getChildFragmentManager().findFragmentByTag("create_post");
+        ViewGroup form = (ViewGroup) editor.requireView();
         // the photo card, then the gallery
-        tap(((ViewGroup) editor.requireView()).getChildAt(2));
+        tap(form.getChildAt(2));
         idle();
         View source = editor.getChildFragmentManager().findFragmentByTag("ImagePicker").requireView();
         pickAndCrop(activity, source, Uri.parse("content://images/1"));
         await(() -> String.valueOf(editor.viewModel.getContent().getValue()).startsWith(server.address() + "/files/"));
+        String photo = editor.viewModel.getContent().getValue();
         forgetFileProviderRoots();
+
+        // the drawn photo leaves Save on the screen
+        await(() -> ((ImageView) form.getChildAt(4)).getDrawable() != null);
+        ((TextView) form.getChildAt(7)).setText("My photo");
+        RecyclerView categories = form.findViewById(R.id.recycler_view);
+        layOut(categories);
+        tap(categories.findViewHolderForAdapterPosition(1).itemView);
+        idle();
+        assertTrue(tap(form.getChildAt(12)));
+        await(() -> !editor.isAdded());
+        assertEquals(photo, ((ApiClient.PostListResult) request(cb -> app.getApiClient()
+                .requestPostList(app, alice, 0, 0, 0, cb))).getPosts().get(0).getImage());
+
+        // its detail, with the photo and the reader's own photo drawn, takes a comment
+        app.getUserInfo().setExtra1(photo);
+        CommentFragment detail = openPost();
+        ViewGroup root = (ViewGroup) detail.getBinding().getRoot();
+        await(() -> ((ImageView) root.getChildAt(4)).getDrawable() != null
+                && ((ImageView) root.getChildAt(11)).getDrawable() != null);
+        detail.getBinding().inputField.setText("Nice light");
+        assertTrue(tap(root.getChildAt(13)));
+        await(() -> comments(detail) == 1);
     }
 
     @Test
@@ -413,7 +442,13 @@ public class PostsTest {
         await(() -> posts.getAdapter().getItemCount() == 1);
         layOut(posts);
         tap(posts.findViewHolderForAdapterPosition(0).itemView);
-        idle();
+        // the pane slides open over the frames the screen draws
+        Canvas screen = new Canvas(Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888));
+        await(() -> {
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            activity.getWindow().getDecorView().draw(screen);
+            return board.getBinding().slidingPane.isOpen();
+        });
         NavHostFragment pane = (NavHostFragment) board.getChildFragmentManager().findFragmentById(R.id.nav_host_fragment);
         CommentFragment detail = (CommentFragment) pane.getChildFragmentManager().getPrimaryNavigationFragment();
         await(() -> detail.getView() != null);

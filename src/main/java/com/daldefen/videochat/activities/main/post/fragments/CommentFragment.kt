@@ -156,7 +156,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
     private fun resetAdapter() {
         viewModel.loading.value = false
         listAdapter.submitList(null)
-        commentInfoList.clear()
+        commentInfoList = mutableListOf()
     }
 
     private fun setLike() {
