@@ -323,7 +323,7 @@ class ApiClient(context: Context, domain: String) {
                         profile.partnerCode = jsonObject.getString("partner_code")
                         profile.flagCode = jsonObject.getString("flagcode")
 
-                        if (!jsonObject.has("end_date") && jsonObject.getString("end_date") === "0") {
+                        if (!jsonObject.has("end_date") || jsonObject.getString("end_date").let { it.isEmpty() || it == "0" }) {
                             profile.endDate = 0
                         } else {
                             profile.endDate = jsonObject.getLong("end_date") * 1000
@@ -886,7 +886,11 @@ class ApiClient(context: Context, domain: String) {
 
             if (context !is Activity || !context.isFinishing) {
                 if (!progressDialog!!.isShowing) {
-                    progressDialog!!.show()
+                    try {
+                        progressDialog!!.show()
+                    } catch (e1: WindowManager.BadTokenException) {
+                        Log.e(tag, "BadTokenException : " + e1.message)
+                    }
                 }
             }
         }
@@ -958,6 +962,7 @@ class ApiClient(context: Context, domain: String) {
                 } catch (e: Exception) {
                     Log.e(this@ApiClient.tag, "Exception : " + e.message)
                     e.printStackTrace()
+                    responseCallback?.onError(0, ("net_result_error"))
                 }
 
             }
@@ -981,7 +986,11 @@ class ApiClient(context: Context, domain: String) {
 
             if (context !is Activity || !context.isFinishing) {
                 if (!progressDialog!!.isShowing) {
-                    progressDialog!!.show()
+                    try {
+                        progressDialog!!.show()
+                    } catch (e1: WindowManager.BadTokenException) {
+                        Log.e(tag, "BadTokenException : " + e1.message)
+                    }
                 }
             }
         }
@@ -1021,6 +1030,20 @@ class ApiClient(context: Context, domain: String) {
                 }
             }
 
+            override fun onFailure(
+                statusCode: Int,
+                headers: Array<out Header>?,
+                mError: Throwable,
+                response: JSONObject?
+            ) {
+                super.onFailure(statusCode, headers, mError, response)
+                Log.e(this@ApiClient.tag, "doPostRequest onFailure")
+                if (progressDialog != null && progressDialog!!.isShowing) {
+                    progressDialog!!.dismiss()
+                }
+                responseCallback?.onError(0, context.getString(ResourceIds2.network_error))
+            }
+
             override fun onFinish() {
                 super.onFinish()
             }
@@ -1048,6 +1071,7 @@ class ApiClient(context: Context, domain: String) {
                     responseCallback?.onError(0, ("net_result_error"))
                 } catch (e: Exception) {
                     e.printStackTrace()
+                    responseCallback?.onError(0, ("net_result_error"))
                 }
 
             }
@@ -1114,6 +1138,18 @@ class ApiClient(context: Context, domain: String) {
                 throwable: Throwable?
             ) {
                 super.onFailure(statusCode, headers, response, throwable)
+                if (progressDialog != null && progressDialog!!.isShowing) {
+                    progressDialog!!.dismiss()
+                }
+            }
+
+            override fun onFailure(
+                statusCode: Int,
+                headers: Array<out Header>?,
+                mError: Throwable,
+                response: JSONObject?
+            ) {
+                super.onFailure(statusCode, headers, mError, response)
                 if (progressDialog != null && progressDialog!!.isShowing) {
                     progressDialog!!.dismiss()
                 }
@@ -1446,7 +1482,11 @@ class ApiClient(context: Context, domain: String) {
 
         if (context !is Activity || !context.isFinishing) {
             if (!progressDialog!!.isShowing) {
-                progressDialog!!.show()
+                try {
+                    progressDialog!!.show()
+                } catch (e1: WindowManager.BadTokenException) {
+                    Log.e(tag, "BadTokenException : " + e1.message)
+                }
             }
         }
 
@@ -1460,6 +1500,7 @@ class ApiClient(context: Context, domain: String) {
                 if (progressDialog != null && progressDialog!!.isShowing) {
                     progressDialog!!.dismiss()
                 }
+                responseCallback?.onError(0, context.getString(ResourceIds2.network_error))
             }
 
             override fun onSuccess(
