@@ -47,8 +47,8 @@ class AvatarAdapter(
         holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
-        // Uses the holder's current position rather than the bound position argument.
-        val userInfo = getItem(holder.absoluteAdapterPosition)
+        // Uses the bound position argument.
+        val userInfo = getItem(position)
         val viewHolder = holder as AvatarViewHolder
         viewHolder.bind(userInfo)
     }
