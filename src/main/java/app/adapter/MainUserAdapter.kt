@@ -51,9 +51,8 @@ class MainUserAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
         holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
-        // Reads the position from the holder rather than the position argument. This can be
-        // NO_POSITION while the item is being removed, and getItem would then throw.
-        val imageInfo = getItem(holder.absoluteAdapterPosition)
+        // Reads the position from the position argument, which is always valid during bind.
+        val imageInfo = getItem(position)
         // The cast holds because onCreateViewHolder only ever creates UserViewHolder.
         val viewHolder = holder as UserViewHolder
         viewHolder.bind(imageInfo)
@@ -113,15 +112,23 @@ class MainUserAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
             }
 
             // Expects birth as year-month-day. A null birth, fewer than three parts or non-numeric
-            // parts throw during bind.
+            // parts leave the age blank.
             val argsAge = user.birth?.split("-")
-            val age: Int = AppUtils.calculateAge(
-                argsAge!![0].toInt(),
-                argsAge!![1].toInt(),
-                argsAge!![2].toInt(),
-            )
+            val year = argsAge?.getOrNull(0)?.trim()?.toIntOrNull()
+            val month = argsAge?.getOrNull(1)?.trim()?.toIntOrNull()
+            val day = argsAge?.getOrNull(2)?.trim()?.toIntOrNull()
+            val age: Int? =
+                if (year != null && month != null && day != null) {
+                    AppUtils.calculateAge(
+                        year,
+                        month,
+                        day,
+                    )
+                } else {
+                    null
+                }
 
-            binding.textAge.text = age.toString()
+            binding.textAge.text = age?.toString() ?: ""
             // The price shown is callPoint scaled by the signed-in user's pointMultiplication. For
             // example, 30 times 2 gives "60".
             binding.textPrice.text = formatter.format(user.callPoint * app.userInfo.pointMultiplication)
