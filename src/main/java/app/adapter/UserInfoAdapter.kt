@@ -54,9 +54,8 @@ class UserInfoAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
         holder: RecyclerView.ViewHolder,
         position: Int,
     ) {
-        // Uses the holder's current position. This may be NO_POSITION while the item is being
-        // removed.
-        val userInfo = getItem(holder.absoluteAdapterPosition)
+        // Uses the position given for this bind.
+        val userInfo = getItem(position)
         val viewHolder = holder as UserInfoViewHolder
         viewHolder.bind(userInfo)
     }
@@ -112,14 +111,19 @@ class UserInfoAdapter : ListAdapter<UserInfo, RecyclerView.ViewHolder>(diffCallb
                 binding.subtitleView.setTextColor(ContextCompat.getColor(itemView.context, ColorIds.post_text_ml))
             }
 
-            // Expects year-month-day. A null birth or a malformed value throws here.
+            // Expects year-month-day. A null birth or a malformed value leaves the age blank.
             val extractBrith: List<String>? = userInfo.birth?.split("-")
-            val modifyAge: Int = AppUtils.calculateAge(
-                extractBrith!![0].toInt(),
-                extractBrith[1].toInt(),
-                extractBrith[2].toInt(),
-            )
-            binding.subtitleView.text = modifyAge.toString()
+            val birthParts: List<Int>? = extractBrith?.take(3)?.mapNotNull { it.toIntOrNull() }
+            val modifyAge: Int? = if (birthParts?.size == 3) {
+                AppUtils.calculateAge(
+                    birthParts[0],
+                    birthParts[1],
+                    birthParts[2],
+                )
+            } else {
+                null
+            }
+            binding.subtitleView.text = modifyAge?.toString() ?: ""
             // The rate is callPoint times the signed-in user's multiplier, with thousands grouped.
             binding.timeView.text = formatter.format(userInfo.callPoint * app.userInfo.pointMultiplication)
 
