@@ -20,7 +20,7 @@ object FormatUtil {
     private class Formatter {
 
         fun formatNumber(value: Int?): String =
-            DecimalFormat("#,###").format(value)
+            DecimalFormat("#,###").format(value ?: 0)
 
         /**
          * Rounds to one decimal, e.g. 7 / 3 = 2.333, times 10 is 23.33, rounded to 23, giving
@@ -30,9 +30,9 @@ object FormatUtil {
             ((value!!.toDouble() / divisor!! * 10).roundToInt() / 10.0f).toString()
 
         fun formatDuration(userInfo: UserInfo?): String {
-            // Birth is expected as year-month-day joined by "-". A missing user or a value without
-            // "-" gives "", and a null birth throws.
-            if (userInfo != null && userInfo.birth!!.contains("-")) {
+            // Birth is expected as year-month-day joined by "-". A missing user or birth, or a value
+            // without "-", gives "".
+            if (userInfo != null && userInfo.birth?.contains("-") == true) {
                 val parts = userInfo.birth!!.split("-")
                 val years = GeoUtil.calculateAge(parts[0].toInt(), parts[1].toInt(), parts[2].toInt())
                 return years.toString()
