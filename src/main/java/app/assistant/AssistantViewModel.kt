@@ -99,7 +99,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
             // An existing profile can only be submitted once something differs from the stored values
             if (phoneNumber.value == mUserInfo.value!!.nickName &&
                 (birthYear.value!! <= 17 || birthYear.value!! == (Calendar.getInstance()
-                    .get(Calendar.YEAR) - mUserInfo.value?.birth?.split("-")!![0].toInt())) &&
+                    .get(Calendar.YEAR) - (mUserInfo.value?.birth?.split("-")?.get(0)?.toIntOrNull() ?: 0))) &&
                 topicIndex.value == mUserInfo.value!!.mottoCategory && !termsAccepted.value!! &&
                 inputsMatch() && mUserInfo.value?.callPoint == gender.value
             ) {
@@ -242,7 +242,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
 
         // On failure, the listener added above is removed and registering is cleared, so the UI
         // leaves its busy state.
-        if (!createAccountInCore()) {
+        if (createAccountInCore()) {
             val service = AppApplication.corePreferences
             val domain: String = accountCreator.domain ?: ""
             // The video and background-mode setup applies only when the creator's domain equals
@@ -263,7 +263,7 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
                 service.setForegroundService(false)
                 AppApplication.coreContext.notifier.dismiss()
             }
-
+        } else {
             registering.value = false
             core.removeListener(registrationListener)
             accountError.value = Event("Error: Failed to create account object")
@@ -373,9 +373,8 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
             val p = PickerItem()
             p.label = i.toString()
             ageItems.add(p)
-            // birth is dereferenced with !! here, so a null birth throws even though the earlier
-            // check allowed it.
-            if (mUserInfo.value?.birth!!.length > 0) {
+            // A null birth is treated as empty here, matching the earlier check.
+            if (mUserInfo.value?.birth.orEmpty().length > 0) {
                 if (mUserInfo.value?.birth!!.contains("-")) {
                     val age: Int = AppUtils.calculateAge(
                         mUserInfo.value!!.birth!!.split("-")
@@ -419,5 +418,10 @@ class AssistantViewModel(val mUserInfo: MediatorLiveData<UserInfo>) :
             }
             m += 5
         }
+    }
+
+    override fun onCleared() {
+        AppApplication.coreContext.core.removeListener(registrationListener)
+        super.onCleared()
     }
 }
