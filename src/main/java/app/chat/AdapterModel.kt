@@ -135,6 +135,11 @@ class AdapterModel(private val chatRoom: ChatRoom) : ViewModel() {
         showDuration(0)
     }
 
+    override fun onCleared() {
+        cancel()
+        super.onCleared()
+    }
+
     private fun showDuration(ms: Int) {
         length.value = ms
         statusText.value = String.format("%d:%02d", ms / 60000, ms / 1000 % 60)
