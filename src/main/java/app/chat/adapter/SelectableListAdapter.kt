@@ -154,8 +154,7 @@ class SelectableListAdapter(
 						}
 					}
 				} else {
-					// With an empty avatar no load happens, so a recycled view can keep the
-					// previous row's image.
+					// With an empty avatar no load happens, so the placeholder is shown instead.
 					if (!TextUtils.isEmpty(item.avatar)) {
 
 						Glide.with(avatarImage)
@@ -164,6 +163,9 @@ class SelectableListAdapter(
 							.placeholder(DrawableIds.avatarPlaceholder)
 							.into(avatarImage)
 
+					} else {
+						Glide.with(avatarImage).clear(avatarImage)
+						avatarImage.setImageResource(DrawableIds.avatarPlaceholder)
 					}
 					statusText.text = item.title
 					nameText.text =
