@@ -120,10 +120,9 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                 Glide.with(badge).load(item.extra1).placeholder(DrawableIds.defaultProfile).diskCacheStrategy(DiskCacheStrategy.ALL).into(badge)
                 timeText.text=item.nickName
                 // birth must be "year-month-day" with three numeric parts, for example
-                // "1990-05-21" gives 1990, 5 and 21. A null value fails the !! check, fewer parts
-                // fail the index, and a non-numeric part fails toInt.
-                val tokens = item.birth!!.split("-")
-                label1.text= AppUtils.calculateAge(tokens[0].toInt(), tokens[1].toInt(), tokens[2].toInt()).toString()
+                // "1990-05-21" gives 1990, 5 and 21. Any other value leaves the age blank.
+                val tokens = item.birth?.split("-")?.mapNotNull { it.toIntOrNull() }
+                label1.text= if (tokens?.size == 3) AppUtils.calculateAge(tokens[0], tokens[1], tokens[2]).toString() else ""
                 // A coordinate of exactly 0 is taken as unknown. The location line appears only
                 // when both the current user and the item have nonzero latitude and longitude.
                 if (mApp.userInfo.latitude!=0f && mApp.userInfo.longitude!=0f) {
@@ -241,7 +240,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
 
                 override fun onError(errorCode: Int, msg: String?) {
                     val messageId = context.resources.getIdentifier(msg, "string", context.packageName)
-                    showError(context, messageId)
+                    showError(context, messageId, msg)
                 }
             }
 
@@ -293,11 +292,11 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                         dialog.show()
                     } else {
                         user.apply { followerCount = followerCount - 1 }
-                        // The list is copied because currentList is read-only. Removing by the
-                        // position captured at bind time and submitting the copy lets DiffUtil
+                        // The list is copied because currentList is read-only. Removing the row
+                        // with this user's id and submitting the copy lets DiffUtil
                         // animate only that one row away.
                         val newList = currentList.toMutableList()
-                        newList.removeAt(position)
+                        newList.removeAll { it.userId == user.userId }
                         submitList(newList)
                     }
                     sharedViewModel.followEvent.value = Event(true)
@@ -305,7 +304,7 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
 
                 override fun onError(errorCode: Int, msg: String?) {
                     val messageId = context.resources.getIdentifier(msg, "string", context.packageName)
-                    showError(context, messageId)
+                    showError(context, messageId, msg)
                 }
             }
 
@@ -315,16 +314,16 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
     private fun removeFriend(context: Context, user: UserInfo, position: Int) {
         val listener: ApiClient.ResponseCallback =
             object : ApiClient.ResponseCallback {
-                // Removal uses the position the row had when it was bound.
+                // Removal is by the user's id, so the row goes even if the list changed meanwhile.
                 override fun onSuccess2(w: ApiClient.ApiResult?) {
                     val newList = currentList.toMutableList()
-                    newList.removeAt(position)
+                    newList.removeAll { it.userId == user.userId }
                     submitList(newList)
                 }
 
                 override fun onError(errorCode: Int, msg: String?) {
                     val messageId = context.resources.getIdentifier(msg, "string", context.packageName)
-                    showError(context, messageId)
+                    showError(context, messageId, msg)
                 }
             }
 
@@ -338,21 +337,21 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                     // The local friend entry is removed before the row is dropped from the list.
                     mApp.chatDatabase.removeBlockedUser(mUserInfo.userId)
                     val newList = currentList.toMutableList()
-                    newList.removeAt(position)
+                    newList.removeAll { it.userId == mUserInfo.userId }
                     submitList(newList)
                 }
 
                 override fun onError(errorCode: Int, msg: String?) {
                     val messageId = mContext.resources.getIdentifier(msg, "string", mContext.packageName)
-                    showError(mContext, messageId)
+                    showError(mContext, messageId, msg)
                 }
             }
 
         mApp.apiClient.requestRemoveFriendBlock(mContext, mApp.userInfo.userId, mUserInfo.userId, listener)
     }
 
-    fun showError(mContext: Context, serverErrCode: Int) {
-        val message = mContext.getString(serverErrCode)
+    fun showError(mContext: Context, serverErrCode: Int, msg: String?) {
+        val message = if (serverErrCode != 0) mContext.getString(serverErrCode) else msg.orEmpty()
         val okMessage = AlertViewModel(message)
         val dialog = DialogHelper.createDialog(mContext, okMessage)
         okMessage.setOkAction { dialog.dismiss() }
