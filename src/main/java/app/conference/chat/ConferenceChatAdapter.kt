@@ -20,7 +20,7 @@ import com.daldefen.videochat.data.ConferenceChatInfo
 class ConferenceChatAdapter : ListAdapter<ConferenceChatInfo, RecyclerView.ViewHolder>(DIFF_CALLBACK) {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        val conferenceChatInfo: ConferenceChatInfo = getItem(holder.absoluteAdapterPosition)
+        val conferenceChatInfo: ConferenceChatInfo = getItem(position)
         (holder as ChatViewHolder).bind(conferenceChatInfo)
     }
 
@@ -54,12 +54,13 @@ class ConferenceChatAdapter : ListAdapter<ConferenceChatInfo, RecyclerView.ViewH
             if (personalId != conferenceChatInfo.position) {
                 binding.imageView.visibility = View.VISIBLE
                 binding.titleText.visibility = View.GONE
-                conferenceChatInfo.avatarUrl?.let { url ->
-                    if (url.startsWith("https://")) {
-                        binding.imageView.load(url) {
-                            transformations(CircleCropTransformation())
-                        }
+                val url = conferenceChatInfo.avatarUrl
+                if (url != null && url.startsWith("https://")) {
+                    binding.imageView.load(url) {
+                        transformations(CircleCropTransformation())
                     }
+                } else {
+                    binding.imageView.load(null as String?)
                 }
             } else {
                 binding.imageView.visibility = View.GONE
