@@ -56,6 +56,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
         app.apiClient.requestDeleteConferenceRoom(context, app.userInfo.userId, chatRoom.id.toString(), false,  object :
             ApiClient.ResponseCallback {
             override fun onSuccess2(result: ApiClient.ApiResult?) {
+                val deletedId = chatRoom.id
                 val chatRoom = AddressFormatter.toChatRoom(chatRoom.roomAddress)
                 if(chatRoom != null){
                     val me = chatRoom.me
@@ -88,10 +89,9 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
                 // currentList is read-only, so a mutable copy is edited and resubmitted; DiffUtil
                 // then animates the removal by id.
                 val rooms = currentList.toMutableList()
-                // Removes by the position captured when the menu item was clicked; if the list
-                // changed while the request was in flight, this can remove a different row or
-                // throw.
-                rooms.removeAt(position)
+                // Removes by the room's id, so changes to the list while the request was in
+                // flight do not affect which row is removed.
+                rooms.removeAll { it.id == deletedId }
                 submitList(rooms)
 
                 // The call screen's rooms are told only while it is up, as in leaveChatRoom.
@@ -104,9 +104,9 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
 
             override fun onError(code: Int, message: String?) {
                 // The server message is looked up as a string resource name; an unknown name gives
-                // id 0.
+                // id 0, and the message is then shown as is.
                 val resourceId = context.getResources().getIdentifier(message, "string", context.getPackageName())
-                val dialogModel = AlertViewModel(AppUtils.getString(resourceId))
+                val dialogModel = AlertViewModel(if (resourceId != 0) AppUtils.getString(resourceId) else message.orEmpty())
                 dialogModel.setVisible(false)
                 val dialog = DialogHelper.createDialog(context, dialogModel)
                 dialogModel.setOkAction { dialog.dismiss() }
@@ -137,7 +137,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
 
             override fun onError(code: Int, message: String?) {
                 val resourceId = context.getResources().getIdentifier(message, "string", context.getPackageName())
-                val dialogModel = AlertViewModel(AppUtils.getString(resourceId))
+                val dialogModel = AlertViewModel(if (resourceId != 0) AppUtils.getString(resourceId) else message.orEmpty())
                 dialogModel.setVisible(false)
                 val dialog = DialogHelper.createDialog(context, dialogModel)
                 dialogModel.setOkAction { dialog.dismiss() }
@@ -163,8 +163,8 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        // Reads by absoluteAdapterPosition rather than the bound position argument.
-        val chatRoom = getItem(holder.absoluteAdapterPosition)
+        // Uses the bound position argument.
+        val chatRoom = getItem(position)
         (holder as ConferenceViewHolder).bind(chatRoom)
     }
 
@@ -194,7 +194,7 @@ class ConferenceListAdapter : ListAdapter<ChatRoom2, RecyclerView.ViewHolder>(di
 
             override fun onError(code: Int, message: String?) {
                 val resourceId = context.resources.getIdentifier(message, "string", context.packageName)
-                val dialogModel = AlertViewModel(AppUtils.getString(resourceId))
+                val dialogModel = AlertViewModel(if (resourceId != 0) AppUtils.getString(resourceId) else message.orEmpty())
                 dialogModel.setVisible(false)
                 val dialog = DialogHelper.createDialog(context, dialogModel)
                 dialogModel.setOkAction {
