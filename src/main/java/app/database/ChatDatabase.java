@@ -411,7 +411,7 @@ public final class ChatDatabase extends SQLiteOpenHelper {
     ContentValues values = new ContentValues();
     values.put(
       "fd_conference_id",
-      chatRoomId
+      Base64.encodeToString(chatRoomId.getBytes(Charsets.UTF_8), 0)
     );
     values.put(
       "fd_user_id",
@@ -466,9 +466,9 @@ public final class ChatDatabase extends SQLiteOpenHelper {
     SQLiteDatabase insDb = getWritableDatabase();
     ContentValues cv = new ContentValues();
     if (cheking) {
-      // On update, fd_image_url is set from getAdminId, and fd_admin_id and fd_regtime are left
+      // On update, fd_image_url is set from getAvatarUrl, and fd_admin_id and fd_regtime are left
       // unchanged.
-      cv.put("fd_image_url", conferenceInfo.getAdminId());
+      cv.put("fd_image_url", conferenceInfo.getAvatarUrl());
       cv.put("fd_subject", conferenceInfo.getSubject());
       insDb.update(
         "tb_conference_room_info",
