@@ -61,6 +61,15 @@ public final class MediaSelectionAdapter extends ListAdapter {
         }
         public final void bind(PickerItem pickerItem) {
             this.binding.labelText.setText(pickerItem.getLabel());
+            // The icon's selected state follows the stored position, not the holder's earlier item.
+            Object selectedValue = getSelectedPosition().getValue();
+            boolean isSelected = selectedValue != null && ((Number) selectedValue).intValue() == getAbsoluteAdapterPosition();
+            this.binding.iconImage.setSelected(isSelected);
+            if (isSelected) {
+                selectedView.setValue(this.binding.iconImage);
+            } else if (Objects.equals(this.binding.iconImage, selectedView.getValue())) {
+                selectedView.setValue(null);
+            }
             // A new listener is set on every bind and replaces the previous one, so reused holders
             // never stack click handlers.
             this.itemView.setOnClickListener(new View.OnClickListener() { 
