@@ -49,7 +49,7 @@ class ParticipantAdapter(
             binding.setOnActionClick(View.OnClickListener {
                 // Does nothing when the username parses to the current user's id; a username that
                 // is not numeric throws NumberFormatException here.
-                if (participantViewModel.participant.user.username == null || app.userInfo.userId != participantViewModel.participant.user.username!!.toInt()) {
+                if (participantViewModel.participant.user.username != null && app.userInfo.userId != participantViewModel.participant.user.username!!.toInt()) {
                     val userInfo = UserInfo().apply {
                         userId = participantViewModel.participant.user.username!!.toInt()
                     }
