@@ -61,6 +61,7 @@ public final class QrCodeViewModel extends ViewModel {
             if (camera.contains("Back")) {
                 Log.i("[Assistant] [QR Code] Found back facing camera: " + camera);
                 AppApplication.Companion.getCoreContext().getCore().setVideoDevice(camera);
+                cameraState.setValue(AppApplication.Companion.getCoreContext().getCurrentCamera());
                 return;
             }
         }
@@ -70,6 +71,7 @@ public final class QrCodeViewModel extends ViewModel {
         if (camera != null) {
             Log.i("[Assistant] [QR Code] Using first camera found: " + camera);
             AppApplication.Companion.getCoreContext().getCore().setVideoDevice(camera);
+            cameraState.setValue(AppApplication.Companion.getCoreContext().getCurrentCamera());
         }
     }
 
