@@ -399,7 +399,7 @@ public final class SettingsViewModel extends ViewModel
         // registering.
         AppApplication.Companion.getCoreContext().getCore().addListener(registrationListener);
 
-        if (!createAccount()) {
+        if (createAccount()) {
             String domain = accountCreator.getDomain();
             // A null domain is compared as an empty string.
             if (Objects.equals(domain == null ? "" : domain, AppApplication.Companion.getCorePreferences().getDefaultDomain())) {
@@ -415,11 +415,18 @@ public final class SettingsViewModel extends ViewModel
                 AppApplication.Companion.getCorePreferences().setServiceRestricted(false);
                 AppApplication.Companion.getCoreContext().getServiceManager().startForeground();
             }
+        } else {
             // After a failed creation, loading ends and the listener is removed, so nothing from
             // this attempt reaches the result events.
             loading.setValue(false);
             AppApplication.Companion.getCoreContext().getCore().removeListener(registrationListener);
             getAccountError().setValue(new Event("Error: Failed to create account object"));
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        AppApplication.Companion.getCoreContext().getCore().removeListener(registrationListener);
+        super.onCleared();
     }
 }
