@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import app.adapters.Event
 import com.daldefen.videochat.AppApplication
 import org.linphone.core.AccountCreator
+import org.linphone.core.RegistrationState
 
 /**
  * Signs the SIP account the creator holds in (LoginFragment): a registered account reports
@@ -29,8 +30,18 @@ class SignInViewModel(val accountCreator: AccountCreator) : ViewModel() {
         if (!listener.create(accountCreator)) assistantMessage.value = Event("Error: Failed to create account object")
     }
 
-    /** After refused credentials: the same creator values are tried again. */
-    fun retry() = login()
+    /**
+     * After refused credentials: the refused account is dropped and the same creator values are
+     * tried again.
+     */
+    fun retry() {
+        val core = AppApplication.coreContext.core
+        core.accountList.filter {
+            it.state == RegistrationState.Failed && it.params.identityAddress?.username == accountCreator.username &&
+                it.params.identityAddress?.domain == accountCreator.domain
+        }.forEach { core.removeAccount(it) }
+        login()
+    }
 
     override fun onCleared() {
         AppApplication.coreContext.core.removeListener(listener)

@@ -88,6 +88,11 @@ public class Core {
 
     void addAccount(Account account) { accounts.add(account); }
 
+    public void removeAccount(Account account) {
+        accounts.remove(account);
+        if (defaultAccount == account) defaultAccount = null;
+    }
+
     public void clearAccounts() {
         accounts.clear();
         defaultAccount = null;
