@@ -177,6 +177,6 @@ public class ActionBarBinding2Impl extends ActionBarBinding2 {
             nicknameInput.setText(text);
         }
         shareIcon.setEnabled(safeUnbox(valid != null ? valid.getValue() : null));
-        BindingAdapters.loadImage(profilePhoto, photos != null && photos.getValue() != null ? photos.getValue().get(0) : null);
+        BindingAdapters.loadImage(profilePhoto, photos != null && photos.getValue() != null && !photos.getValue().isEmpty() ? photos.getValue().get(0) : null);
     }
 }
