@@ -303,7 +303,7 @@ public class CallControlsBinding5 extends ToolbarActionsBinding  implements Clic
                 if (model != null) {
                     androidx.lifecycle.LiveData conferenceData = model.isInConference();
                     if (conferenceData != null) {
-                        if (!(Boolean) conferenceData.getValue()) {
+                        if (!ViewDataBinding.safeUnbox((Boolean) conferenceData.getValue())) {
                             if (handler != null) {
                                 handler.toggleVideo();
                             }
