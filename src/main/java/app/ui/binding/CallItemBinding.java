@@ -581,7 +581,7 @@ public class CallItemBinding extends CallItemBindingBase {
         // These adapters get the view model itself and rerun only when it changes or on a full
         // rebind, not on LiveData updates.
         if ((0x300L & dirtyFlags) != 0L) {
-            BindingAdapters.loadAvatar(this.muteIcon, viewModel);
+            BindingAdapters.loadAvatar(this.avatarImage, viewModel);
             BindingAdapters.bindCallVideo(this.videoView, viewModel);
         }
         if ((dirtyFlags & 0x382L) != 0L) {
