@@ -178,7 +178,7 @@ public class CardItemBinding4 extends BaseBindingWithHandlers implements ClickHa
             if ((dirtyFlags & 0x33L) != 0) {
                 if((dirtyFlags & 0x30L) != 0) {
                     // A null view model counts as not rounded, so the image gets CENTER_CROP and
-                    // the corner-radius dimension.
+                    // no corner radius.
                     viewModelIsRoundedImage = ((((viewModel) != null) ? viewModel.isRoundedImage() : false));
                     if(viewModelIsRoundedImage) {
                             dirtyFlags |= 0x200L;
@@ -188,8 +188,8 @@ public class CardItemBinding4 extends BaseBindingWithHandlers implements ClickHa
                             dirtyFlags |= 0x100L;
                             dirtyFlags |= 0x40L;
                     }
-                        // the dimension is only applied when the image is not rounded
-                        if (!viewModelIsRoundedImage) {
+                        // the dimension is only applied when the image is rounded
+                        if (viewModelIsRoundedImage) {
                             viewModelIsRoundedImageImageImageResourcesGetDimension2380f = image.getResources().getDimension(DimenIds.imageCornerRadius);
                         }
                         viewModelIsRoundedImageFITCENTERViewModelIsRoundedImageCENTERCROP = ((viewModelIsRoundedImage) ? (android.widget.ImageView.ScaleType.FIT_CENTER) : (android.widget.ImageView.ScaleType.CENTER_CROP));
