@@ -61,10 +61,8 @@ public abstract class ContactListBinding2 extends androidx.databinding.ViewDataB
 
   public static ContactListBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
 
-    // The returned component is unused; the call is kept only for its side effects in the library.
-    DataBindingUtil.getDefaultComponent();
-
-    return inflate(inflater, root, attachToRoot, null);
+    // The default component configured in the library is passed on to the binding.
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
