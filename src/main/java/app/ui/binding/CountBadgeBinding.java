@@ -122,7 +122,11 @@ public class CountBadgeBinding extends BaseFormBinding {
         }
         if ((dirtyFlags & 0x6L) != 0) {
             // setText with an int takes a string resource id, so 0 would not be a valid resource.
-            countView.setText(count);
+            if (count != 0) {
+                countView.setText(count);
+            } else {
+                countView.setText(null);
+            }
         }
         if ((dirtyFlags & 0x7L) != 0) {
             TextBindingAdapter.setText(labelView, label);
