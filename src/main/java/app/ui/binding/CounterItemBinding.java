@@ -169,9 +169,9 @@ public class CounterItemBinding extends AvatarBinding implements ClickHandler.Cl
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            // The count is passed as an int, so setText(int) looks it up as a string resource id,
-            // not as number text.
-            this.mboundView1.setText(viewModelCount);
+            // The count is converted to a string, so it shows as number text and not as a
+            // string resource id.
+            this.mboundView1.setText(String.valueOf(viewModelCount));
             // An active item gets bold text and a visible avatar. An inactive one gets normal text
             // and a GONE avatar.
             BindingAdapters.setBoldText(this.mboundView1, viewModelActiveViewTRUEViewGONE);
