@@ -425,9 +425,8 @@ public class FormScreenBinding extends RecyclerListBinding {
                 if (editableFlags != 0L) {
                     dirtyFlags |= editable ? 163840L : 81920L;
                 }
-                // Whenever this branch runs the empty image is hidden; it stays visible only
-                // before any computation.
-                emptyImageVisibility = 8;
+                // The empty image is hidden while editing is on and shown while it is off.
+                emptyImageVisibility = editable ? 8 : 0;
                 // 4 is INVISIBLE, so the button keeps its space while editing is off.
                 submitVisibility = editable ? 0 : 4;
             }
