@@ -32,6 +32,8 @@ public class OptionCardBinding extends MenuBindingBase {
     private final TextView text5;
     private final TextView text6;
     private final TextView text7;
+    private View.OnClickListener primaryClickListener;
+    private View.OnClickListener secondaryClickListener;
     public OptionCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // Nine views are mapped: the card at index 0, the base class view at 1 and the seven texts
         // at 2 to 8.
@@ -196,13 +198,13 @@ public class OptionCardBinding extends MenuBindingBase {
         this.showLogoutFlag = params;
     }
     public void setSecondaryClickListener(View.OnClickListener params) {
-        this.shareClickListener = params;
+        this.secondaryClickListener = params;
     }
     public void setShowFooterFlag(Boolean params) {
         this.showFooterFlag = params;
     }
     public void setPrimaryClickListener(View.OnClickListener params) {
-        this.feedbackClickListener = params;
+        this.primaryClickListener = params;
     }
     public void setSecondHidden(Boolean params) {
         this.showSettingsFlag = params;
