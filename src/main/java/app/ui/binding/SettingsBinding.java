@@ -40,9 +40,8 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public abstract void setClickHandler(android.view.View.OnClickListener clickHandler);
 
     public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        // This call's result is thrown away, so the null component below is always the one used.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        // The app's default binding component, if one is set, is passed on to the inflated binding.
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object bindingComponent) {
         // A null bindingComponent means the inflated binding uses no custom DataBindingComponent.
