@@ -139,6 +139,7 @@ public class SimpleActionBinding extends BaseSimpleActionBinding implements Clic
       if ((dirtyFlags & 4L) != 0L) {
          // Runs after the count visibility above on a full rebind.
          BindingAdapters.setVisible(this.rootLayout, true);
+         this.rootLayout.setVisibility(countSafeUnbox);
          this.icon.setOnClickListener(this.clickListener);
       }
 
