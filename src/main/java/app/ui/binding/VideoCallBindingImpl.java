@@ -77,7 +77,7 @@ public class VideoCallBindingImpl extends VideoCallBinding implements ClickHandl
         this.mboundView3.setTag(null);
         this.mboundView4 = (TextView) bindings[4];
         this.mboundView4.setTag(null);
-        this.switchCameraButton.setTag(null);
+        this.localAvatar.setTag(null);
         setRootTag(root);
         // listeners
         mCallback5 = new ClickHandler(this, 1);
@@ -413,7 +413,7 @@ public class VideoCallBindingImpl extends VideoCallBinding implements ClickHandl
             BindingAdapters.setCornerRadius(this.remoteVideoView, this.remoteVideoView.getResources().getDimension(DimenIds.cornerRadius));
             // The corner radius and the internal click handler depend on no variable, so they are
             // set only on a full invalidation.
-            this.switchCameraButton.setOnClickListener(mCallback5);
+            this.localAvatar.setOnClickListener(mCallback5);
         }
         if ((dirtyFlags & 0x240L) != 0) {
             this.mboundView1.setOnClickListener(onHangUpClickListener);
@@ -432,7 +432,7 @@ public class VideoCallBindingImpl extends VideoCallBinding implements ClickHandl
             this.mboundView4.setVisibility(participantsListVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x305L) != 0) {
-            this.switchCameraButton.setVisibility(controlsGroupLocalGetVISIBLEViewGONE);
+            this.localAvatar.setVisibility(controlsGroupLocalGetVISIBLEViewGONE);
         }
     }
     // dirty flag
