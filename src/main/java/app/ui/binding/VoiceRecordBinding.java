@@ -190,9 +190,9 @@ public class VoiceRecordBinding extends LongPressItemBinding implements ClickHan
         if (ViewModel != null) {
             LiveData recording = ViewModel.getRecordingState();
             if (recording != null) {
-                // This unboxes without a null check, so a recording state holding null throws
-                // here. executeBindings uses safeUnbox instead.
-                boolean isRecording = (Boolean) recording.getValue();
+                // This unboxes with safeUnbox, as executeBindings does, so a recording state
+                // holding null reads as false.
+                boolean isRecording = androidx.databinding.ViewDataBinding.safeUnbox((Boolean) recording.getValue());
                 if (isRecording) {
                     ViewModel.stopRecording();
                 } else {
