@@ -20,6 +20,7 @@ import org.linphone.core.ChatRoom
 import org.linphone.core.ChatRoom.SecurityLevel
 import org.linphone.core.ConsolidatedPresence
 import org.linphone.core.Friend
+import org.linphone.core.FriendListener
 import org.linphone.core.tools.Log
 import app.adapters.AddressFormatter
 import a8.ApiClient
@@ -108,6 +109,8 @@ class ChatRoomViewModel2(val chatRoom: ChatRoom) : ContactItem {
      */
     private val retryCount: MutableLiveData<Int?> = MutableLiveData<Int?>()
 
+    private val friendListener = FriendListener { friend -> onFriendPresenceChanged(friend) }
+
 
     /**
      * The repository holds coreListener until removeCoreListener() is called.
@@ -137,6 +140,7 @@ class ChatRoomViewModel2(val chatRoom: ChatRoom) : ContactItem {
 
     fun removeCoreListener() {
         AppApplication.coreContext.contactsRepository.removeListener(coreListener)
+        contact.value?.removeListener(friendListener)
     }
 
     private fun hasBasicCapability(): Boolean {
@@ -235,12 +239,13 @@ class ChatRoomViewModel2(val chatRoom: ChatRoom) : ContactItem {
 
             // Read before assignment so notifier fires only the first time a contact is attached.
             val exists = contact.value != null
+            contact.value?.removeListener(friendListener)
             contact.value = linphoneFriend
             presenceStatus.setValue( linphoneFriend.consolidatedPresence)
 
             Log.e("[Chat Room] presenceStatus : ${presenceStatus.value}")
 
-            linphoneFriend.addListener { friend -> onFriendPresenceChanged(friend) }
+            linphoneFriend.addListener(friendListener)
 
             if (!exists) notifier.setValue(Event<Boolean?>(true))
         } else {

@@ -42,6 +42,8 @@ public class Friend {
 
     public void addListener(FriendListener listener) { listeners.add(listener); }
 
+    public void removeListener(FriendListener listener) { listeners.remove(listener); }
+
     private boolean online() { return address != null && Core.ownerOf(address) != null; }
 
     public ConsolidatedPresence getConsolidatedPresence() { return online() ? ConsolidatedPresence.Online : ConsolidatedPresence.Offline; }
