@@ -54,6 +54,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
 
     private val countDownLong = 20L
     private var mSendSMSLogId: Int = 0
+    private var clipListener: ClipboardManager.OnPrimaryClipChangedListener? = null
 
     private val mCountDown = object : CountDownTimer(countDownLong * 1000, 1000) {
         override fun onTick(p0: Long) {
@@ -70,6 +71,8 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
         super.onDestroyView()
         mCountDown.cancel()
         dialog?.dismiss()
+        clipListener?.let { (requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).removePrimaryClipChangedListener(it) }
+        clipListener = null
 
         mSMSReceiver?.let {
             try {
@@ -152,7 +155,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
         checkPermissions()
 
         val clipboard = requireContext().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        clipboard.addPrimaryClipChangedListener {
+        clipboard.addPrimaryClipChangedListener(ClipboardManager.OnPrimaryClipChangedListener {
             val clip = clipboard.primaryClip
             if (clip != null && clip.itemCount > 0) {
                 val item = clip.getItemAt(0)
@@ -164,7 +167,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                     ClipboardHelper.instance.clear(clipboard)
                 }
             }
-        }
+        }.also { clipListener = it })
 
         callbacks = object : PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
@@ -184,14 +187,16 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                 // This callback is invoked in an invalid request for verification is made,
                 // for instance if the the phone number format is not valid.
                 Log.e(getTAG(), "onVerificationFailed : $e")
+                viewModel.sending.value = false
 
                 if (e is FirebaseAuthInvalidCredentialsException) {
                     // Invalid request
+                    (requireActivity() as AssistantActivity).showErrorMessage(e.message ?: e.toString())
                 } else if (e is FirebaseTooManyRequestsException) {
                     // The SMS quota for the project has been exceeded
                     (requireActivity() as AssistantActivity).showErrorMessage(getString(R.string.assistant_phone_validation_quota_exceeded))
                 } else if (e is FirebaseAuthMissingActivityForRecaptchaException) {
-
+                    (requireActivity() as AssistantActivity).showErrorMessage(e.message ?: e.toString())
                 }
             }
 
@@ -323,7 +328,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                 override fun onError(statusCode: Int, strErrorMsg: String?) {
                     Log.e(getTAG(), "requestVerificationCode strErrorMsg : $strErrorMsg")
                     val serverErrCode = resources.getIdentifier(strErrorMsg, "string", requireActivity().packageName)
-                    (requireActivity() as AssistantActivity).showErrorMessage(getString(serverErrCode))
+                    (requireActivity() as AssistantActivity).showErrorMessage(if (serverErrCode != 0) getString(serverErrCode) else strErrorMsg.orEmpty())
                 }
             }
         )
@@ -368,7 +373,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
                 override fun onError(statusCode: Int, strErrorMsg: String?) {
                     Log.e(getTAG(), "requestVerificationCode strErrorMsg : $strErrorMsg")
                     val serverErrCode = resources.getIdentifier(strErrorMsg, "string", requireActivity().packageName)
-                    (requireActivity() as AssistantActivity).showErrorMessage(getString(serverErrCode))
+                    (requireActivity() as AssistantActivity).showErrorMessage(if (serverErrCode != 0) getString(serverErrCode) else strErrorMsg.orEmpty())
                 }
             },
         )
