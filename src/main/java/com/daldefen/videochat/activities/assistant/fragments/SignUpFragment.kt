@@ -346,12 +346,12 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
                 }
 
                 override fun onError(errorCode: Int, strErrorMsg: String?) {
-                    // getIdentifier returns 0 for an unknown name, and getString(0) then throws.
-                    val strIdError = resources.getIdentifier(
+                    // getIdentifier returns 0 for an unknown name; the raw message is shown then.
+                    val strIdError = if (strErrorMsg == null) 0 else resources.getIdentifier(
                         strErrorMsg, "string",
                         requireActivity().packageName
                     )
-                    val strError: String = getString(strIdError)
+                    val strError: String = if (strIdError != 0) getString(strIdError) else strErrorMsg ?: ""
                     val b = AlertViewModel(strError)
                     dialog = DialogHelper.createDialog(requireContext(), b)
                     b.setCancelAction(DismissDialogHandler(this@SignUpFragment))
@@ -447,11 +447,11 @@ class SignUpFragment : GenericFragment<ImageButtonsBinding>() {
 
                 override fun onError(errorCode: Int, strErrorMsg: String?) {
                     Log.e(TAG, "createAccount strErrorMsg : $strErrorMsg")
-                    val strIdError = resources.getIdentifier(
+                    val strIdError = if (strErrorMsg == null) 0 else resources.getIdentifier(
                         strErrorMsg, "string",
                         requireActivity().packageName
                     )
-                    (requireActivity() as AssistantActivity).showErrorMessage(getString(strIdError))
+                    (requireActivity() as AssistantActivity).showErrorMessage(if (strIdError != 0) getString(strIdError) else strErrorMsg ?: "")
                 }
             }
         )
