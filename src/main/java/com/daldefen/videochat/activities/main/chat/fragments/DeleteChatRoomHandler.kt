@@ -46,7 +46,7 @@ class DeleteChatRoomHandler(
                     val conferenceId = peerAddress.split(";").firstOrNull()
                         .toString().split("@").firstOrNull()
                         .toString().split("sip:chatroom-").lastOrNull().toString()
-                    Firebase.messaging.subscribeToTopic("android_$conferenceId")
+                    Firebase.messaging.unsubscribeFromTopic("android_$conferenceId")
                     // Base64.DEFAULT adds line breaks, so the stored key has to be built with the
                     // same flags to match.
                     val encodedRoomId = Base64.encodeToString(peerAddress.toByteArray(charset("UTF-8")), Base64.DEFAULT)
