@@ -70,6 +70,10 @@ class GiftDialogFragment : DialogFragment() {
             videoLog = it.getInt("videoLog")
             mConferenceId = it.getString("conferenceId", "")
         } ?: dismiss()
+        if (!::mUserInfo.isInitialized) {
+            dismiss()
+            return View(requireContext())
+        }
 
         // 다이얼로그 외부 터치 시 닫기 기능 활성화
         dialog!!.setCanceledOnTouchOutside(true)
@@ -150,17 +154,18 @@ class GiftDialogFragment : DialogFragment() {
                     //앱 메모리에 보유 포인트 갱신
                     mApp.userInfo.setPoint(loginResult.heartPoint)
                     // 레퍼런스와 동기화
-                    mApp.userInfo.saveToPreferences(dialog!!.context)
+                    mApp.userInfo.saveToPreferences(mApp)
 
                     // postValue lets observers on other screens refresh the balance even if this
                     // runs off the main thread.
                     sharedViewModel.userInfo.postValue(mApp.userInfo)
+                    val ctx = dialog?.context ?: return
 
                     val alert = AlertViewModel(String.format(getString(R.string.gift_description), mUserInfo.nickName)).apply {
                         setVisible(false)
                     }
 
-                    val dialog = DialogHelper.createDialog(dialog!!.context, alert).apply {
+                    val dialog = DialogHelper.createDialog(ctx, alert).apply {
                         alert.title = getString(R.string.gift_success)
                         alert.setOkAction {
                             dismiss()
@@ -175,17 +180,18 @@ class GiftDialogFragment : DialogFragment() {
                 }
 
                 override fun onError(code: Int, message: String?) {
+                    val ctx = dialog?.context ?: return
                     // The server message is treated as a string resource name. An unknown name
-                    // gives 0, and getString(0) then throws.
+                    // gives 0, and the server text is then shown as is.
                     val message = resources.getIdentifier(
-                        message,
+                        message ?: "",
                         "string",
-                        context!!.packageName
-                    )
-                    val alert = AlertViewModel(getString(message)).apply {
+                        ctx.packageName
+                    ).let { if (it != 0) getString(it) else message.orEmpty() }
+                    val alert = AlertViewModel(message).apply {
                         setVisible(false)
                     }
-                    val dialog = DialogHelper.createDialog(dialog!!.context, alert).apply {
+                    val dialog = DialogHelper.createDialog(ctx, alert).apply {
                         alert.setOkAction {
                             dismiss()
                         }
