@@ -108,6 +108,7 @@ class MultiProfilePickerFragment : DialogFragment() {
             this.requireContext(), mApp.userInfo.userId, 0,
             object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
+                    if (!isAdded || _binding == null || dialog == null) return
                     val userListResult: ApiClient.UserListResult =
                         result as ApiClient.UserListResult
 
@@ -173,14 +174,15 @@ class MultiProfilePickerFragment : DialogFragment() {
                 }
 
                 // errMessage is treated as a string resource name; an unknown name gives id 0 and
-                // getString then throws.
+                // the message is then shown as is.
                 override fun onError(errCode: Int, errMessage: String?) {
+                    if (!isAdded || _binding == null) return
                     val resID: Int = resources.getIdentifier(
                         errMessage,
                         "string",
                         context!!.packageName
                     )
-                    showSnackBar(getString(resID))
+                    showSnackBar(if (resID != 0) getString(resID) else errMessage.orEmpty())
                 }
             }
         )
