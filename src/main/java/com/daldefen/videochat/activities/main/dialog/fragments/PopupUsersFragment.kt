@@ -160,6 +160,7 @@ class PopupUsersFragment : DialogFragment() {
         binding.tabLayout.visibility = View.GONE
         mApp.apiClient.requestUserImageList(dialog!!.context, userInfo.userId, object : ApiClient.ResponseCallback {
             override fun onSuccess2(result: ApiClient.ApiResult?) {
+                if (viewModel.selectedUser.value !== userInfo) return
                 val userImages: MutableList<ApiClient.FriendImageResult> =
                     (result as ApiClient.FriendImagesResult).images!!
 
