@@ -480,26 +480,28 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
 
                 // The caller's updated following count is persisted before the displayed user is
                 // changed.
-                mApp.userInfo.saveToPreferences(requireDialog().context)
+                mApp.userInfo.saveToPreferences(mApp)
 
                 mUserInfo.isCallActive = followResult.check == 0
 
                 if (followResult.check == 0) {
                     mUserInfo.followerCount += 1
 
-                    val notificationViewModel = AlertViewModel(getString(R.string.dialog_follow_description))
-                    notificationViewModel.setVisible(false)
-                    val followNotificationDialog = DialogHelper.createDialog(requireDialog().context, notificationViewModel)
+                    if (isAdded) {
+                        val notificationViewModel = AlertViewModel(getString(R.string.dialog_follow_description))
+                        notificationViewModel.setVisible(false)
+                        val followNotificationDialog = DialogHelper.createDialog(requireDialog().context, notificationViewModel)
 
-                    notificationViewModel.setTitle(getString(R.string.dialog_follow_success))
+                        notificationViewModel.setTitle(getString(R.string.dialog_follow_success))
 
-                    notificationViewModel.setCancelActionWithLabel {
-                        followNotificationDialog.dismiss()
+                        notificationViewModel.setCancelActionWithLabel {
+                            followNotificationDialog.dismiss()
+                        }
+
+                        notificationViewModel.setCancelEnabled(false)
+
+                        followNotificationDialog.show()
                     }
-
-                    notificationViewModel.setCancelEnabled(false)
-
-                    followNotificationDialog.show()
                 } else {
                     mUserInfo.followerCount -= 1
                 }
@@ -510,10 +512,11 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
             }
 
             override fun onError(errorCode: Int, errorString: String?) {
+                if (!isAdded) return
                 // The server's error string is used as a string resource name. If no resource
-                // matches, getIdentifier returns 0.
-                val errorResourceId = resources.getIdentifier(errorString, "string", requireDialog().context.packageName)
-                val errorViewModel = AlertViewModel(getString(errorResourceId))
+                // matches, getIdentifier returns 0 and the error string itself is shown.
+                val errorResourceId = resources.getIdentifier(errorString.orEmpty(), "string", requireDialog().context.packageName)
+                val errorViewModel = AlertViewModel(if (errorResourceId != 0) getString(errorResourceId) else errorString.orEmpty())
                 errorViewModel.setVisible(false)
                 val errorDialog = DialogHelper.createDialog(requireDialog().context, errorViewModel)
 
@@ -545,6 +548,7 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
                 likeResult.check.let { followed1 ->
                     if (0 != followed1) {
                         mUserInfo.like += 1
+                        if (!isAdded) return@let
 
                         val notificationViewModel = AlertViewModel(getString(R.string.dialog_like_description))
                         notificationViewModel.setVisible(false)
@@ -570,8 +574,9 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
             }
 
             override fun onError(errorCode: Int, errorString: String?) {
-                val errorResourceId = resources.getIdentifier(errorString, "string", requireDialog().context.packageName)
-                val errorViewModel = AlertViewModel(getString(errorResourceId))
+                if (!isAdded) return
+                val errorResourceId = resources.getIdentifier(errorString.orEmpty(), "string", requireDialog().context.packageName)
+                val errorViewModel = AlertViewModel(if (errorResourceId != 0) getString(errorResourceId) else errorString.orEmpty())
                 errorViewModel.setVisible(false)
                 val errorDialog = DialogHelper.createDialog(requireDialog().context, errorViewModel)
 
@@ -745,6 +750,18 @@ class UserInfoBottomSheetFragment : BottomSheetDialogFragment() {
         }
 
         if (mRewardedAd != null) {
+            // A shown ad cannot be shown again, so it is dropped when closed or when it fails to
+            // show, and the next attempt loads a new one.
+            mRewardedAd!!.fullScreenContentCallback = object : FullScreenContentCallback() {
+                override fun onAdDismissedFullScreenContent() {
+                    mRewardedAd = null
+                }
+
+                override fun onAdFailedToShowFullScreenContent(adError: AdError) {
+                    mRewardedAd = null
+                }
+            }
+
             mRewardedAd!!.show(requireActivity()) { rewardItem ->
                 val rewardAmount = rewardItem.amount
                 val rewardType = rewardItem.type
