@@ -130,11 +130,11 @@ class WithdrawalFragment : DialogFragment() {
                     requireActivity().finishAndRemoveTask()
                 }
                 override fun onError(httpReturnCode: Int, message: String?) {
-
+                    if (!isAdded || dialog == null) return
                     // The server message is used as the name of a string resource in this package,
-                    // so the alert shows localized text rather than the raw message.
-                    val errorMsg = resources.getIdentifier(message, "string", dialog!!.context.packageName)
-                    val vm = AlertViewModel(getString(errorMsg))
+                    // so the alert shows localized text, or the raw message when none matches.
+                    val errorMsg = if (message != null) resources.getIdentifier(message, "string", dialog!!.context.packageName) else 0
+                    val vm = AlertViewModel(if (errorMsg != 0) getString(errorMsg) else message.orEmpty())
                     val dialog = DialogHelper.createDialog(dialog!!.context, vm)
                     vm.setCancelActionWithLabel({ dialog.dismiss() })
                     dialog.show()
@@ -162,9 +162,9 @@ class WithdrawalFragment : DialogFragment() {
                         leaveApp()
                     }
                     override fun onError(httpReturnCode: Int, message: String?) {
-
-                        val errorMsg = resources.getIdentifier(message, "string", dialog!!.context.packageName)
-                        val vm = AlertViewModel(getString(errorMsg))
+                        if (!isAdded || dialog == null) return
+                        val errorMsg = if (message != null) resources.getIdentifier(message, "string", dialog!!.context.packageName) else 0
+                        val vm = AlertViewModel(if (errorMsg != 0) getString(errorMsg) else message.orEmpty())
                         val dialog = DialogHelper.createDialog(dialog!!.context, vm)
                         vm.setCancelActionWithLabel({ dialog.dismiss() })
                         dialog.show()
