@@ -137,11 +137,12 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
             }
 
             override fun onError(code: Int, message: String?) {
+                isLoading = false
                 // The server's error message is used as the name of a string resource in this
                 // package.
                 val serverErrCode =
                     resources.getIdentifier(message, "string", requireActivity().packageName)
-                val err = getString(serverErrCode)
+                val err = if (serverErrCode != 0) getString(serverErrCode) else message.orEmpty()
                 val viewModel = AlertViewModel(err)
                 viewModel.setVisible(false)
                 val dialogFragment =
@@ -210,7 +211,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
     private fun showErrorDialog(message: String?) {
         val bindId =
             requireContext().resources.getIdentifier(message, "string", requireContext().packageName)
-        val viewModel = AlertViewModel(AppUtils.getString(bindId))
+        val viewModel = AlertViewModel(if (bindId != 0) AppUtils.getString(bindId) else message.orEmpty())
         viewModel.setVisible(false)
         val dialogFragment =
             DialogHelper.createDialog(requireContext(), viewModel)
@@ -294,7 +295,7 @@ class CommentFragment : GenericFragment<ChatFragmentBinding>() {
                             // to the adapter.
                             if(layoutManager.findLastVisibleItemPosition() == commentInfoList.size - 1) {
                                 // Set before the request so repeated scroll callbacks don't start
-                                // duplicate page loads. getCommentList clears it on success.
+                                // duplicate page loads. getCommentList clears it when the request ends.
                                 isLoading = true
                                 getCommentList()
                             }
