@@ -170,9 +170,9 @@ class DialogWritePostFragment : DialogFragment() {
                     }
                     override fun onError(errorCode: Int, errorMsg: String?) {
                         // errorMsg is treated as a string resource name; an unknown name yields
-                        // identifier 0 and getString then throws Resources.NotFoundException.
-                        val serverErrCode = resources.getIdentifier(errorMsg, "string", requireActivity().packageName)
-                        val errorString = getString(serverErrCode)
+                        // identifier 0 and the raw message is shown instead.
+                        val serverErrCode = if (errorMsg != null) resources.getIdentifier(errorMsg, "string", requireActivity().packageName) else 0
+                        val errorString = if (serverErrCode != 0) getString(serverErrCode) else errorMsg.orEmpty()
                         val messageString = AlertViewModel(errorString)
                         messageString.isVisible = false
                         val dialog = DialogHelper.createDialog(
@@ -267,8 +267,8 @@ class DialogWritePostFragment : DialogFragment() {
 
                 override fun onError(errorCode: Int, errorMsg: String?) {
 
-                    val serverErrCode = resources.getIdentifier(errorMsg, "string", requireActivity().packageName)
-                    val errorString = getString(serverErrCode)
+                    val serverErrCode = if (errorMsg != null) resources.getIdentifier(errorMsg, "string", requireActivity().packageName) else 0
+                    val errorString = if (serverErrCode != 0) getString(serverErrCode) else errorMsg.orEmpty()
                     val messageString = AlertViewModel(errorString)
                     messageString.isVisible = false
                     val dialog = DialogHelper.createDialog(
@@ -309,6 +309,7 @@ class DialogWritePostFragment : DialogFragment() {
             val storageDir = FileUtils.getDirectory()
             imageFile = File(storageDir, fileName)
             photoURI = Uri.fromFile(imageFile)
+            mPhotoPath = photoURI
         }
         return photoURI
     }
