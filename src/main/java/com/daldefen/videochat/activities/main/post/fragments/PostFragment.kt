@@ -45,6 +45,7 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
     var postInfoList: MutableList<PostInfo> = ArrayList()
     private lateinit var viewModel: CategoryViewModel
     private var isLoading = false
+    private var mRequestId = 0
     private var mNoOfColumns = 3
     private lateinit var gridLayoutManager: GridLayoutManager
     /**
@@ -56,6 +57,8 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
 
     private fun getPostList(){
 
+        // Only the answer to the latest request is used; earlier answers still on their way are dropped.
+        val requestId = ++mRequestId
         // The page, selected and mode values are read with !!, so the view model must already have
         // all three set before any request.
         mApp.apiClient.requestPostList(requireContext(), mApp.userInfo.userId, viewModel.pageIndex.value!!, viewModel.selectedIndex.value!!, viewModel.modeIndex.value!!,
@@ -63,6 +66,7 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
 
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
 
+                    if (requestId != mRequestId) return
                     mStartMode = false
                     val resultX = result as ApiClient.PostListResult
                     val list  = resultX.posts!!
@@ -96,12 +100,15 @@ class PostFragment : GenericFragment<PostFragmentBinding>() {
 
                 override fun onError(errorType: Int, regMessage: String?) {
 
+                    if (requestId != mRequestId) return
                     mStartMode = false
+                    binding.swipeRefresh.isRefreshing = false
+                    isLoading = false
                     viewModel.visibleFlag.value = false
                     // regMessage is used as the name of a string resource, so the error text comes
                     // from the app's resources.
                     val resourceId = resources.getIdentifier(regMessage, "string", requireActivity().packageName)
-                    val msg = getString(resourceId)
+                    val msg = if (resourceId != 0) getString(resourceId) else regMessage.orEmpty()
                     val viewModel2 = AlertViewModel(msg)
                     viewModel2.setVisible(false)
                     val dialog = DialogHelper.createDialog(requireContext(), viewModel2)
