@@ -131,7 +131,7 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // isLoading keeps a second request from starting while one is already out; it is
-                // cleared in the success path.
+                // cleared when the latest request succeeds or fails.
                 if (dy > 0 && !isLoading) {
                     // load the next page once the last item is visible
                     if (viewModel.loading.value == false && linearLayoutManager.findLastVisibleItemPosition() == historyInfoList.size - 1) {
@@ -299,15 +299,17 @@ class CallListFragment : GenericFragment<ListScreenBinding>() {
                 }
 
                 override fun onError(code: Int, msg: String?) {
+                    if (load == latestLoad) {
+                        binding.swipeRefresh.isRefreshing = false
+                        isLoading = false
+                    }
                     // The error message is used as the name of a string resource and looked up in
                     // this package.
-                    val msgString = getString(
-                        resources.getIdentifier(
-                            msg,
-                            "string",
-                            requireActivity().packageName
-                        )
-                    )
+                    val msgString = resources.getIdentifier(
+                        msg,
+                        "string",
+                        requireActivity().packageName
+                    ).let { if (it != 0) getString(it) else msg.orEmpty() }
                     val viewModel = AlertViewModel(msgString)
                     val dialog = DialogHelper.createDialog(requireContext(), viewModel)
                     viewModel.setOkAction { dialog.dismiss() }
