@@ -65,7 +65,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
         super.onDestroyView()
 
         // Open pickers and dialogs are closed with the view, so they do not outlive it.
-        dialogFragment?.takeIf { it.showsDialog }?.dismiss()
+        dialogFragment?.takeIf { it.showsDialog }?.dismissAllowingStateLoss()
 
         if (::dialog.isInitialized && dialog.isShowing) {
             dialog.cancel()
@@ -80,7 +80,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
             val position  = viewModel.pickerIndex.value
             viewModel.selectPickerIndexWithStorage(position!!)
         } else if (requestCode==1 && grantResults.isEmpty()==false && grantResults[0]==PackageManager.PERMISSION_GRANTED) {
-            viewModel.cameraAllowed
+            getCameraImage.launch(createImageFile())
         }
 
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
@@ -243,7 +243,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
 
                 // errorMessage is treated as a string resource name and looked up in this package.
                 val errText = resources.getIdentifier(errorMessage, "string", requireActivity().packageName)
-                val alert = AlertViewModel(getString(errText))
+                val alert = AlertViewModel(if (errText != 0) getString(errText) else errorMessage.orEmpty())
 
                 // Here the alert is created with visible set to false and cancel disabled, unlike
                 // the other error dialogs.
@@ -304,11 +304,11 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
 
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
                     val numres = result as ApiClient.CountResult
-                    // Every slot that is not empty and not "null" is sent, including slot 0, with
-                    // the server position index + 1. The new id comes back as the count field.
-                    for (index in 0..<viewModel.primaryValues.value!!.size) {
+                    // Every slot from 1 up that is not empty and not "null" is sent, with the
+                    // slot index as the server position. The new id comes back as the count field.
+                    for (index in 1..<viewModel.primaryValues.value!!.size) {
                         if(viewModel.primaryValues.value!![index].isNotEmpty()==true && viewModel.primaryValues.value!![index]!="null") {
-                            mApp.apiClient.requestSetUserImageList(requireContext(), numres.count, index + 1, viewModel.primaryValues.value!![index], null)
+                            mApp.apiClient.requestSetUserImageList(requireContext(), numres.count, index, viewModel.primaryValues.value!![index], null)
                         }
                     }
                     // The new id and nickname are set before configureAccount, which builds the
@@ -321,7 +321,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
                 override fun onError(errorCode: Int, errorMessage: String?) {
 
                     val errText = resources.getIdentifier(errorMessage, "string", requireActivity().packageName)
-                    val alert = AlertViewModel(getString(errText))
+                    val alert = AlertViewModel(if (errText != 0) getString(errText) else errorMessage.orEmpty())
 
                     dialog = DialogHelper.createDialog(requireContext(), alert)
 
@@ -580,7 +580,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
 
                     val context = requireActivity()
                     val errText = resources.getIdentifier(errorMessage, "string", context.packageName)
-                    val alert = AlertViewModel(getString(errText))
+                    val alert = AlertViewModel(if (errText != 0) getString(errText) else errorMessage.orEmpty())
 
                     dialog = DialogHelper.createDialog(requireContext(), alert)
 
@@ -652,7 +652,7 @@ class EditProfileFragment : GenericFragment<ActionBarBinding2>() {
 
                 val context = requireActivity()
                 val errText = resources.getIdentifier(errorMessage, "string", context.packageName)
-                val alert = AlertViewModel(getString(errText))
+                val alert = AlertViewModel(if (errText != 0) getString(errText) else errorMessage.orEmpty())
 
                 dialog = DialogHelper.createDialog(requireContext(), alert)
 
