@@ -46,18 +46,20 @@ class FAQFragment : GenericFragment<FaqListBinding>() {
                     viewModel.loading.value = true
                 }
 
-                // Cleared on success only, so the spinner and the isLoading guard stay set after
-                // an error until a later request succeeds.
+                // Cleared here and in onError, so the spinner and the isLoading guard do not stay
+                // set after a failed request.
                 binding.swipeRefresh.isRefreshing = false
                 isLoading = false
                 isInit = false
             }
 
             override fun onError(status: Int, message: String?) {
-                // The server message is treated as a string resource name; getString will throw if
-                // no resource of that name exists.
-                val messageID = resources.getIdentifier(message,"string",requireActivity().packageName)
-                var messageString = getString(messageID)
+                binding.swipeRefresh.isRefreshing = false
+                isLoading = false
+                // The server message is treated as a string resource name; if no resource of that
+                // name exists, the message itself is shown.
+                val messageID = if (message != null) resources.getIdentifier(message,"string",requireActivity().packageName) else 0
+                var messageString = if (messageID != 0) getString(messageID) else message.orEmpty()
                 val alert = AlertViewModel(messageString)
                 val dialog = DialogHelper.createDialog(requireContext(), alert)
                 // The cancel action only dismisses the dialog; no retry follows.
