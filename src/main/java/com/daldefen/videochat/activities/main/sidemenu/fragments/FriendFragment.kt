@@ -110,8 +110,7 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
                 if (dy > 0 && !isLoading) {
                     // Loads the next page only when scrolling down, when no request is in flight,
                     // when the previous response was not empty (flag false), and when the last row
-                    // is visible. isLoading is cleared only in onSuccess2, so after an error no
-                    // further page is requested by scrolling until a refresh succeeds.
+                    // is visible. isLoading is cleared when a request succeeds or fails.
                     if (viewModel.flag.value == false && layoutManager.findLastVisibleItemPosition() == mUserInfoList.size - 1) {
                         isLoading = true
                         getUserList()
@@ -142,11 +141,12 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
                     }
 
                     override fun onError(code: Int, errorName: String?) {
-                        // errorName is resolved as a string resource name in this package.
-                        // getString then fails if no resource with that name exists, because
-                        // getIdentifier returns 0.
+                        binding.refreshLayout.isRefreshing = false
+                        isLoading = false
+                        // errorName is resolved as a string resource name in this package; when
+                        // no resource has that name, getIdentifier returns 0 and it is shown as is.
                         val messageId = resources.getIdentifier(errorName, "string", requireActivity().packageName)
-                        val alertModel = AlertViewModel(getString(messageId))
+                        val alertModel = AlertViewModel(if (messageId != 0) getString(messageId) else errorName.orEmpty())
                         val dialog = DialogHelper.createDialog(requireContext(), alertModel)
                         alertModel.setOkAction {
                             dialog.dismiss()
@@ -171,8 +171,10 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
                     }
 
                     override fun onError(code: Int, errorName: String?) {
+                        binding.refreshLayout.isRefreshing = false
+                        isLoading = false
                         val messageId = resources.getIdentifier(errorName, "string", requireActivity().packageName)
-                        val alertModel = AlertViewModel(getString(messageId))
+                        val alertModel = AlertViewModel(if (messageId != 0) getString(messageId) else errorName.orEmpty())
                         val dialog = DialogHelper.createDialog(requireContext(), alertModel)
                         alertModel.setOkAction {
                             dialog.dismiss()
@@ -215,8 +217,10 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
                     }
 
                     override fun onError(code: Int, errorName: String?) {
+                        binding.refreshLayout.isRefreshing = false
+                        isLoading = false
                         val messageId = resources.getIdentifier(errorName, "string", requireActivity().packageName)
-                        val alertModel = AlertViewModel(getString(messageId))
+                        val alertModel = AlertViewModel(if (messageId != 0) getString(messageId) else errorName.orEmpty())
                         val dialog = DialogHelper.createDialog(requireContext(), alertModel)
                         alertModel.setOkAction {
                             dialog.dismiss()
@@ -257,8 +261,10 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
                     }
 
                     override fun onError(code: Int, errorName: String?) {
+                        binding.refreshLayout.isRefreshing = false
+                        isLoading = false
                         val messageId = resources.getIdentifier(errorName, "string", requireActivity().packageName)
-                        val alertModel = AlertViewModel(getString(messageId))
+                        val alertModel = AlertViewModel(if (messageId != 0) getString(messageId) else errorName.orEmpty())
                         val dialog = DialogHelper.createDialog(requireContext(), alertModel)
                         alertModel.setOkAction {
                             dialog.dismiss()
@@ -297,8 +303,10 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
                     }
 
                     override fun onError(code: Int, errorName: String?) {
+                        binding.refreshLayout.isRefreshing = false
+                        isLoading = false
                         val messageId = resources.getIdentifier(errorName, "string", requireActivity().packageName)
-                        val alertModel = AlertViewModel(getString(messageId))
+                        val alertModel = AlertViewModel(if (messageId != 0) getString(messageId) else errorName.orEmpty())
                         val dialog = DialogHelper.createDialog(requireContext(), alertModel)
                         alertModel.setOkAction {
                             dialog.dismiss()
@@ -323,8 +331,10 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
                     }
 
                     override fun onError(code: Int, errorName: String?) {
+                        binding.refreshLayout.isRefreshing = false
+                        isLoading = false
                         val messageId = resources.getIdentifier(errorName, "string", requireActivity().packageName)
-                        val alertModel = AlertViewModel(getString(messageId))
+                        val alertModel = AlertViewModel(if (messageId != 0) getString(messageId) else errorName.orEmpty())
                         val dialog = DialogHelper.createDialog(requireContext(), alertModel)
                         alertModel.setOkAction {
                             dialog.dismiss()
@@ -354,10 +364,9 @@ class FriendFragment : GenericFragment<RefreshListBinding5>(){
     private fun resetAdapter(){
         viewModel.count.value = 0
         viewModel.flag.value = false
-        // The list is cleared in place and the same instance is resubmitted. Because it is the
-        // instance the adapter already holds, the adapter may not redraw until the next page
-        // arrives through updateDataList.
-        mUserInfoList.clear()
+        // A new empty list is submitted, so the adapter diffs it against the rows it holds and
+        // clears them.
+        mUserInfoList = ArrayList()
         listAdapter.submitList(mUserInfoList)
     }
 
