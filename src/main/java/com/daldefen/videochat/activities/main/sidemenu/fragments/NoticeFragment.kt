@@ -45,17 +45,18 @@ class NoticeFragment : GenericFragment<SwipeListBinding>() {
                     viewModel.flag.value = true
                 }
 
-                // Refresh and load guards are reset only on success; after an error they remain
-                // set.
+                // Refresh and load guards are reset on success and on error.
                 binding.swipeRefresh.isRefreshing = false
                 isLoading = false
                 isInit = false
             }
 
             override fun onError(status: Int, message: String?) {
-                // The message must name a string resource, otherwise getString fails.
-                val messageID = resources.getIdentifier(message,"string",requireActivity().packageName)
-                var messageString = getString(messageID)
+                binding.swipeRefresh.isRefreshing = false
+                isLoading = false
+                // A message naming a string resource is shown resolved; otherwise it is shown as is.
+                val messageID = if (message != null) resources.getIdentifier(message,"string",requireActivity().packageName) else 0
+                var messageString = if (messageID != 0) getString(messageID) else message ?: ""
                 val alert = AlertViewModel(messageString)
                 val dialog = DialogHelper.createDialog(requireContext(), alert)
                 alert.setCancelActionWithLabel(NoticeDialogDismissCallback(dialog))
