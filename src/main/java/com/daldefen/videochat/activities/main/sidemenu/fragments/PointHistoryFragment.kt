@@ -43,7 +43,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
         super.onDestroyView()
         // Dialogs are dismissed when the view is destroyed so they do not outlive it.
         bottomSheetDialog?.let { if (it.isShowing) it.dismiss() }
-        dialogFragment?.let { if (it.showsDialog) it.dismiss() }
+        dialogFragment?.let { if (it.showsDialog) it.dismissAllowingStateLoss() }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -290,7 +290,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
 
             override fun onError(errorCode: Int, mesage: String?) {
                 // The error message is treated as a string resource name and resolved at runtime.
-                val alertModel = AlertViewModel(getString(resources.getIdentifier(mesage,"string", requireActivity().packageName)))
+                val alertModel = AlertViewModel(resources.getIdentifier(mesage,"string", requireActivity().packageName).let { if (it != 0) getString(it) else mesage.orEmpty() })
                 DialogHelper.createDialog(requireContext(), alertModel).apply {
                     // Cancel action
                     alertModel.setCancelAction {
@@ -344,7 +344,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
                     }
 
                     override fun onError(errorCode: Int, mesage: String?) {
-                        val alertModel = AlertViewModel(getString(resources.getIdentifier(mesage,"string", requireActivity().packageName)))
+                        val alertModel = AlertViewModel(resources.getIdentifier(mesage,"string", requireActivity().packageName).let { if (it != 0) getString(it) else mesage.orEmpty() })
                         DialogHelper.createDialog(requireContext(), alertModel).apply {
                             // Cancel action
                             alertModel.setCancelAction {
@@ -352,6 +352,8 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
                             }
                             show()
                         }
+                        binding.refreshLayout.isRefreshing = false
+                        isLoading = false
                     }
                 }
             )
@@ -391,7 +393,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
                     }
 
                     override fun onError(errorCode: Int, mesage: String?) {
-                        val alertModel = AlertViewModel(getString(resources.getIdentifier(mesage,"string", requireActivity().packageName)))
+                        val alertModel = AlertViewModel(resources.getIdentifier(mesage,"string", requireActivity().packageName).let { if (it != 0) getString(it) else mesage.orEmpty() })
                         DialogHelper.createDialog(requireContext(), alertModel).apply {
                             // Cancel action
                             alertModel.setCancelAction {
@@ -399,6 +401,8 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
                             }
                             show()
                         }
+                        binding.refreshLayout.isRefreshing = false
+                        isLoading = false
                     }
                 }
             )
@@ -441,8 +445,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Paging runs only on downward scrolls and only while no request is in flight.
-                // isLoading is cleared in onSuccess2 but not in onError, so a failed request stops
-                // paging until a reset.
+                // isLoading is cleared in both onSuccess2 and onError.
                 if (dy <= 0 || isLoading) return
 
                 if (viewModel.loading.value != false) return
@@ -515,7 +518,7 @@ class PointHistoryFragment : GenericFragment<PointHistoryBinding>() {
                 }
 
                 override fun onError(errorCode: Int, mesage: String?) {
-                    val alertModel = AlertViewModel(getString(resources.getIdentifier(mesage,"string", requireActivity().packageName)))
+                    val alertModel = AlertViewModel(resources.getIdentifier(mesage,"string", requireActivity().packageName).let { if (it != 0) getString(it) else mesage.orEmpty() })
                     DialogHelper.createDialog(requireContext(), alertModel).apply {
                         // Cancel action
                         alertModel.setCancelAction {
