@@ -53,7 +53,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
         super.onDestroyView()
         // Only a dialog that is still showing is dismissed, so the picker does not outlive the
         // view it was opened from.
-        dialogFragment?.takeIf { it.showsDialog }?.dismiss()
+        dialogFragment?.takeIf { it.showsDialog }?.dismissAllowingStateLoss()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -148,8 +148,8 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
 
                 override fun onError(code: Int, message: String?) {
                     // The error message is used as the name of a string resource. A name with no
-                    // matching resource resolves to 0, and getString then throws.
-                    val alertViewModel = AlertViewModel( getString(resources.getIdentifier(message,"string",requireActivity().packageName)))
+                    // matching resource resolves to 0, and the message is then shown as is.
+                    val alertViewModel = AlertViewModel(resources.getIdentifier(message,"string",requireActivity().packageName).let { if (it != 0) getString(it) else message.orEmpty() })
                     val dialog = DialogHelper.createDialog(requireContext(), alertViewModel)
                     alertViewModel.setCancelActionWithLabel({ dialog.dismiss() })
                     dialog.show()
@@ -178,15 +178,16 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
 
                     // Runs after both the empty and non-empty branch, so the refresh spinner stops
                     // and the isLoading guard set by the scroll listener is released. onError does
-                    // neither, so after a failed request isLoading stays true and scroll paging
-                    // stays blocked until the next successful load.
+                    // the same, so a failed request does not block later scroll paging.
                     binding.refreshLayout.isRefreshing = false
                     isLoading = false
                     isInit = false
                 }
 
                 override fun onError(code: Int, message: String?) {
-                    val alertViewModel = AlertViewModel( getString(resources.getIdentifier(message,"string",requireActivity().packageName)))
+                    binding.refreshLayout.isRefreshing = false
+                    isLoading = false
+                    val alertViewModel = AlertViewModel(resources.getIdentifier(message,"string",requireActivity().packageName).let { if (it != 0) getString(it) else message.orEmpty() })
                     val dialog = DialogHelper.createDialog(requireContext(), alertViewModel)
                     alertViewModel.setCancelActionWithLabel({ dialog.dismiss() })
                     dialog.show()
@@ -367,7 +368,7 @@ class QnAFragment : GenericFragment<RecyclerRefreshBinding>() {
                 }
 
                 override fun onError(code: Int, message: String?) {
-                    val alertViewModel = AlertViewModel( getString(resources.getIdentifier(message,"string",requireActivity().packageName)))
+                    val alertViewModel = AlertViewModel(resources.getIdentifier(message,"string",requireActivity().packageName).let { if (it != 0) getString(it) else message.orEmpty() })
                     val dialog = DialogHelper.createDialog(requireContext(), alertViewModel)
                     alertViewModel.setCancelActionWithLabel({ dialog.dismiss() })
                     dialog.show()
