@@ -74,11 +74,16 @@ public final class WebViewFragment extends GenericFragment<LoadingBinding> {
     // Consumes back key presses on the web view
     private static final boolean consumeBackKey(View v, int keyCode, KeyEvent event) {
         // Action 0 is ACTION_DOWN and key code 4 is KEYCODE_BACK. Only the press of Back is
-        // consumed; its release and every other key pass through.
+        // consumed, and only when the page has history to go back to; otherwise it passes through.
         if (event.getAction() != 0 || keyCode != 4) {
             return false;
         }
-        return true;
+        WebView webView = (WebView) v;
+        if (webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return false;
     }
 
     /**
