@@ -45,6 +45,7 @@ class VideoFragment : SecureFragment<ContentBinding>() {
 
     private var mStartMode = true
     private var isLoading = false
+    private var requestGeneration = 0
 
     // View가 다시 활성화될 때 Item 새로 고침
     override fun onResume() {
@@ -212,6 +213,9 @@ class VideoFragment : SecureFragment<ContentBinding>() {
         if (mStartMode) {
             mStartMode = false
         }
+        // Only the latest request may update the grid; an older response is ignored.
+        isLoading = true
+        val generation = ++requestGeneration
         mApp.apiClient.requestUsersList(
             requireContext(),
             true,
@@ -220,6 +224,7 @@ class VideoFragment : SecureFragment<ContentBinding>() {
             viewModel.selectedFilter.value!! - 1,
             object : ResponseCallback {
                 override fun onSuccess2(result: ApiResult?) {
+                    if (generation != requestGeneration) return
                     val userListResult = result as UserListResult
                     if (userListResult.users!!.size > 0) {
                         updateDataList(userListResult.users!!)
@@ -238,6 +243,7 @@ class VideoFragment : SecureFragment<ContentBinding>() {
                     binding.swipeRefresh.isRefreshing = false
                 }
                 override fun onError(errorCode: Int, message: String?) {
+                    if (generation != requestGeneration) return
                     isLoading = false
                     binding.swipeRefresh.isRefreshing = false
                 }
