@@ -471,7 +471,7 @@ class FirebaseMessaging : FirebaseMessagingService() {
             if (thisRoomID.split("_").toTypedArray().last() != appLayout.conferenceId
             ) {
                 com.google.firebase.messaging.FirebaseMessaging.getInstance()
-                    .subscribeToTopic("android_" + remoteMessage.data["ticker"])
+                    .unsubscribeFromTopic("android_" + remoteMessage.data["ticker"])
                 return
             }
 
@@ -614,7 +614,11 @@ class FirebaseMessaging : FirebaseMessagingService() {
                             .override(100, 100)
                             .load(remoteMessage.data["url"])
                             .submit()
-                        builder.setLargeIcon(futureTarget.get())
+                        try {
+                            builder.setLargeIcon(futureTarget.get())
+                        } catch (e: Exception) {
+                            Log.e(msg.tag, "[Push Notification] Image load failed: $e")
+                        }
                     }
 
                     // Without a core context nothing is posted, although the entry was already
