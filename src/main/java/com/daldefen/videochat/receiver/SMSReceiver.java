@@ -58,8 +58,9 @@ public final class SMSReceiver extends BroadcastReceiver {
                     // listener hears nothing in that case.
                     if (!(str2 == null || str2.length() == 0)) {
                         Log.e(this.tag, "message received");
-                        // Strip everything but digits and take the first six as the verification code
-                        String substring = new Regex("[^0-9]").replace(str, "").substring(0, 6);
+                        // Strip everything but digits and take up to the first six as the verification code
+                        String digits = new Regex("[^0-9]").replace(str, "");
+                        String substring = digits.substring(0, Math.min(6, digits.length()));
                         Intrinsics.checkNotNullExpressionValue(substring, "substring(...)");
                         // The listener is optional; with none set, a received code or timeout is
                         // only logged.
