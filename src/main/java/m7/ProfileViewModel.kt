@@ -28,7 +28,14 @@ class ProfileViewModel(content: Content) : ViewModel() {
     init {
         viewModelScope.launch {
             renderer = withContext(Dispatchers.IO) {
-                PdfRenderer(ParcelFileDescriptor.open(File(content.filePath!!), ParcelFileDescriptor.MODE_READ_ONLY))
+                var fd: ParcelFileDescriptor? = null
+                try {
+                    fd = ParcelFileDescriptor.open(File(content.filePath!!), ParcelFileDescriptor.MODE_READ_ONLY)
+                    PdfRenderer(fd)
+                } catch (e: Exception) {
+                    fd?.close()
+                    null
+                }
             }
             loading.value = false
             pages.value = Event(true)
