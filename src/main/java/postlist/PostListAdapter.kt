@@ -74,8 +74,9 @@ class PostListAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
-        // The position is read from the holder rather than from the position argument.
-        val item = getItem(holder.absoluteAdapterPosition)
+        // The position argument is used, since the holder's own position may be unset while
+        // adapter updates are pending.
+        val item = getItem(position)
         val viewHolder = holder as PostViewHolder
         viewHolder.bind(item)
     }
@@ -248,11 +249,9 @@ class PostListAdapter(
                     val currentList = getCurrentList()
                     val newUserList: MutableList<Comment> =
                         currentList.toMutableList()
-                    // adapterPosition was captured when the menu was built and the list is copied
-                    // only when the response arrives, so removal is by that index in the current
-                    // snapshot; if the list changed in between, a different comment may be removed
-                    // or removeAt may throw.
-                    newUserList.removeAt(adapterPosition)
+                    // The list is copied only when the response arrives, so removal matches the
+                    // deleted comment by commentId in the current snapshot rather than by index.
+                    newUserList.removeAll { it.commentId == item.commentId }
 
                     // After the local removal, the post's comment count drops and its comments
                     // reload.
@@ -267,11 +266,11 @@ class PostListAdapter(
 
                 override fun onError(code: Int, message: String?) {
                     // The error message is used as a string resource name. If no resource has that
-                    // name, getIdentifier returns 0.
+                    // name, getIdentifier returns 0 and the message is shown as is.
                     val resId = context.getResources().getIdentifier(
                         message, "string", context.getPackageName()
                     )
-                    val targetStringId = AppUtils.getString(resId)
+                    val targetStringId = if (resId != 0) AppUtils.getString(resId) else message.orEmpty()
                     val viewModel = AlertViewModel(targetStringId)
                     // The dialog has a single confirm button that only dismisses it.
                     viewModel.setVisible(false)
