@@ -61,8 +61,8 @@ internal class ConversationAdapter  : ListAdapter<CallLog, RecyclerView.ViewHold
 	}
 
 	override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-		// Uses absoluteAdapterPosition of the holder, not the position argument.
-		val element = getItem(holder.absoluteAdapterPosition)
+		// Uses the bound position argument.
+		val element = getItem(position)
 		val viewHolder = holder as ConversationViewHolder
 		viewHolder.bind(element)
 	}
