@@ -42,6 +42,6 @@ class FileUploadCallback(
             strErrorMsg, "string",
             fragment.requireActivity().packageName
         )
-        (fragment.requireActivity() as AssistantActivity).showErrorMessage(fragment.getString(strIdError))
+        (fragment.requireActivity() as AssistantActivity).showErrorMessage(if (strIdError != 0) fragment.getString(strIdError) else strErrorMsg.orEmpty())
     }
 }
