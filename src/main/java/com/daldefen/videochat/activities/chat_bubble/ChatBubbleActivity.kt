@@ -93,10 +93,10 @@ class ChatBubbleActivity : BaseActivity() {
                 }
 
                 override fun onError(i: Int, s: String?) {
-                    // The error string s is used as a string resource name in this package. It
-                    // must name an existing resource, since its id goes straight to getString.
+                    // The error string s is used as a string resource name in this package; with
+                    // no such resource, s is shown as is.
                     val resId = resources.getIdentifier(s,"string",packageName)
-                    val message = getString(resId)
+                    val message = if (resId != 0) getString(resId) else s.orEmpty()
                     val alert= AlertViewModel(message)
                     alert.isVisible = false
                     val dialog = DialogHelper.createDialog(this@ChatBubbleActivity,alert)
