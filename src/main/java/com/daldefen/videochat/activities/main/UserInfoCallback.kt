@@ -27,10 +27,10 @@ class UserInfoCallback(
 
     override fun onError(code: Int, message: String?) {
         // The error message is used as a string resource name; an unknown name gives id 0 and
-        // getString then throws.
+        // the message is then shown as is.
         val id = activity.resources.getIdentifier(message, "string", activity.packageName)
         // Error Dialog 表示
-        val errorDialogViewModel = AlertViewModel(activity.getString(id))
+        val errorDialogViewModel = AlertViewModel(if (id != 0) activity.getString(id) else message.orEmpty())
         // The new dialog replaces the stored one, so the OK callback dismisses exactly this
         // dialog.
         MainActivity.setDialog(
