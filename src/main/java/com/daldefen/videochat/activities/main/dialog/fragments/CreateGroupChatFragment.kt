@@ -77,7 +77,7 @@ class CreateGroupChatFragment(private val chatRoom: ChatRoom?) : DialogFragment(
 
     private fun showError(message: String?) {
         val context = requireContext().applicationContext
-        showMessage(AppUtils.getString(context.resources.getIdentifier(message, "string", context.packageName)))
+        showMessage(context.resources.getIdentifier(message, "string", context.packageName).let { if (it != 0) AppUtils.getString(it) else message.orEmpty() })
     }
 
     private fun showMessage(message: String) {
