@@ -148,9 +148,9 @@ class ReportDialogFragment : DialogFragment() {
                 }
 
                 override fun onError(code: Int, errCode: String?) {
-                    // The server error code is looked up as a string resource name, so each code
-                    // needs a matching string or getString fails.
-                    val alert = AlertViewModel(getString(resources.getIdentifier(errCode, "string", dialog!!.context.packageName)))
+                    // The server error code is looked up as a string resource name; a code with no
+                    // matching string is shown as is.
+                    val alert = AlertViewModel(resources.getIdentifier(errCode, "string", dialog!!.context.packageName).let { if (it != 0) getString(it) else errCode.orEmpty() })
                     val alertDialog = DialogHelper.createDialog(dialog!!.context, alert)
 
                     alert.setOkAction({ alertDialog.dismiss() })
@@ -189,7 +189,7 @@ class ReportDialogFragment : DialogFragment() {
 
                 override fun onError(code: Int, errCode: String?) {
 
-                    val alert = AlertViewModel(context.getString(context.resources.getIdentifier(errCode, "string", context.packageName)))
+                    val alert = AlertViewModel(context.resources.getIdentifier(errCode, "string", context.packageName).let { if (it != 0) context.getString(it) else errCode.orEmpty() })
                     val alertDialog = DialogHelper.createDialog(context, alert)
                     alert.setOkAction({ alertDialog.dismiss() })
                     alertDialog.show()
