@@ -113,13 +113,13 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                 // -------------------------------------------------------------------------
                 override fun onError(code: Int, errCode: String?) {
                     // The server error code is looked up as a string resource name. An unknown
-                    // name gives 0, and getString(0) throws.
+                    // name gives 0, and the code is then shown as is.
                     val resId = resources.getIdentifier(
                         errCode,
                         "string",
                         requireContext().packageName
                     )
-                    val state = AlertViewModel(getString(resId))
+                    val state = AlertViewModel(if (resId != 0) getString(resId) else errCode.orEmpty())
                     state.isVisible = false
                     val dialog =
                         DialogHelper.createDialog(
@@ -184,13 +184,15 @@ class StoryFragment : GenericFragment<HomeBinding>() {
                 // -------------------------------------------------------------------------
                 override fun onError(code: Int, errCode: String?) {
                     viewModel.loading.value = false
+                    binding.refreshLayout.isRefreshing = false
+                    isLoading = false
                     // Parse error code
                     val resId = resources.getIdentifier(
                         errCode,
                         "string",
                         requireActivity().packageName
                     )
-                    val state = AlertViewModel(getString(resId))
+                    val state = AlertViewModel(if (resId != 0) getString(resId) else errCode.orEmpty())
                     state.isVisible = false
                     val dialog =
                         DialogHelper.createDialog(
@@ -436,8 +438,7 @@ class StoryFragment : GenericFragment<HomeBinding>() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
                 // Only downward scrolls can trigger a load, and isLoading blocks a second request
-                // while one is in flight. isLoading is cleared only in the success path of
-                // getPostList.
+                // while one is in flight. isLoading is cleared when getPostList's request ends.
                 if (dy > 0 && !isLoading) {
                     // Check if the last visible item is at the end of the list
                     if (viewModel.emptyState.value == false &&
