@@ -58,7 +58,7 @@ class CallRatingActivity : BaseActivity() {
                 override fun onError(code: Int, message: String?) {
                     // The server reports errors as string resource names
                     val id = resources.getIdentifier(message, "string", packageName)
-                    showSnackbar(getString(id))
+                    showSnackbar(if (id != 0) getString(id) else message.orEmpty())
                 }
             })
     }
@@ -85,7 +85,7 @@ class CallRatingActivity : BaseActivity() {
 
                 override fun onError(code: Int, message: String?) {
                     val id = resources.getIdentifier(message, "string", packageName)
-                    showSnackbar(getString(id))
+                    showSnackbar(if (id != 0) getString(id) else message.orEmpty())
                 }
             })
     }
