@@ -30,9 +30,7 @@ public abstract class CoinPackBinding extends ViewDataBinding {
     @NonNull
     public static CoinPackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
                                           boolean attachToRoot) {
-        // The return value is ignored, and null is passed on as the component below.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
