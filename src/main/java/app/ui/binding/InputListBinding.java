@@ -62,8 +62,7 @@ public abstract class InputListBinding extends ViewDataBinding {
      * inflateWithComponent.
      */
     public static InputListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return InputListBinding.inflateWithComponent(inflater, parent, attachToRoot, null);
+        return InputListBinding.inflateWithComponent(inflater, parent, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
