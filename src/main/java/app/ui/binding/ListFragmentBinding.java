@@ -36,7 +36,6 @@ public abstract class ListFragmentBinding extends ViewDataBinding {
     public abstract void setItemModel(SettingsViewModel viewModel);
 
     public static ListFragmentBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBindingUtil.getDefaultComponent();
-        return (ListFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_fragment, root, attachToRoot, null);
+        return (ListFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }
