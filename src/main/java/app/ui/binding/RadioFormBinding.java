@@ -53,9 +53,7 @@ public abstract class RadioFormBinding extends androidx.databinding.ViewDataBind
     public abstract void setCancelClickListener( View.OnClickListener cancelClickListener);
     public abstract void setViewModel( RadioViewModel viewModel);
     public static RadioFormBinding inflate( LayoutInflater inflater,  ViewGroup root, boolean attachToRoot) {
-        // This call's result is ignored. The overload below is given a null component.
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
     public static RadioFormBinding inflate( LayoutInflater inflater,  ViewGroup root, boolean attachToRoot,  Object component) {
         // inflateInternal inflates the layout and returns its generated binding. The cast assumes
