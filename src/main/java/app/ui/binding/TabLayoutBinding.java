@@ -27,9 +27,7 @@ public abstract class TabLayoutBinding extends ViewDataBinding {
 	public final com.google.android.material.tabs.TabLayout tabLayout;
 
 	public static TabLayoutBinding inflate(LayoutInflater inflater) {
-    // The returned default component is not used; the overload below receives null.
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, null);
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
   }
 
 	/**
