@@ -69,8 +69,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      * Calls androidx.databinding.DataBindingUtil.getDefaultComponent() first, then inflates with no binding component.
      */
     public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, root, attachToRoot, null);
+        return inflate(inflater, root, attachToRoot, androidx.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     public static TabPagerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, Object component) {
