@@ -41,9 +41,7 @@ public abstract class TextActionsBinding extends ViewDataBinding {
 
     public static TextActionsBinding inflate(@NonNull LayoutInflater inflater
             , @NonNull ViewGroup parent, boolean attachToParent) {
-        // The returned component is discarded; this overload always passes a null component.
-        DataBindingUtil.getDefaultComponent();
-        return inflate(inflater, parent, attachToParent, null);
+        return inflate(inflater, parent, attachToParent, DataBindingUtil.getDefaultComponent());
     }
 
     public static app.ui.binding.TextActionsBinding inflate(@NonNull LayoutInflater inflater
