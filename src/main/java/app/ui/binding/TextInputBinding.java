@@ -38,8 +38,7 @@ public abstract class TextInputBinding
    */
   public static TextInputBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot)
   {
-    DataBindingUtil.getDefaultComponent();
-    return inflate(inflater, root, attachToRoot, null);
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
   
   /**
