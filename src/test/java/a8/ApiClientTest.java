@@ -8,6 +8,7 @@ import android.content.Context;
 import android.os.Looper;
 
 import com.daldefen.videochat.AppApplication;
+import com.daldefen.videochat.R;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -90,6 +91,18 @@ public class ApiClientTest {
         Answer answer = new Answer();
         second.requestCheckPhoneNumber(app, "821055556666", answer);
         assertEquals(0, ((ApiClient.CountResult) answer.success()).getCount());
+    }
+
+    @Test
+    public void postThatCannotReachTheServerReachesTheErrorCallback() throws Exception {
+        ApiServer closed = ApiServer.start(0);
+        ApiClient api = new ApiClient(app, closed.address());
+        closed.stop();
+        Answer report = new Answer();
+        api.requestReport(app, 1, 2, "spam", 0, "", 0, report);
+        report.await();
+        assertEquals(0, report.code);
+        assertEquals(app.getString(R.string.network_error), report.message);
     }
 
     /** A callback that waits, running the main looper, until ApiClient answers (10 s at most). */

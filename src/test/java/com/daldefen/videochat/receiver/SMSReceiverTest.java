@@ -29,6 +29,11 @@ public class SMSReceiverTest {
         receiver.onReceive(RuntimeEnvironment.getApplication(), intent);
 
         assertEquals("123456", code[0]);
+
+        // a shorter code is passed on whole
+        receiver.onReceive(RuntimeEnvironment.getApplication(),
+                intent.putExtra("com.google.android.gms.auth.api.phone.EXTRA_SMS_MESSAGE", "Your code is 1234"));
+        assertEquals("1234", code[0]);
     }
 
     @Test

@@ -212,6 +212,23 @@ public class PhoneSignInTest {
     }
 
     @Test
+    public void aSignUpThatCannotReachTheServerShowsTheNetworkError() {
+        AssistantActivity assistant = openAssistant();
+        SignUpFragment signUp = openSignUp(assistant);
+        View root = signUp.requireView();
+        ((TextView) root.findViewById(R.id.signUpNickname)).setText("Mina");
+        pick(signUp, R.id.signUpAge, "AgePicker", 2);
+        pick(signUp, R.id.signUpTopic, "TopicPicker", 0);
+        tap(root.findViewById(R.id.signUpBackgroundMode));
+        shadowOf(Looper.getMainLooper()).idle();
+        server.stop();
+        tap(root.findViewById(R.id.signUpSubmit));
+        idleUntil(() -> snackbarText(assistant) != null);
+        assertEquals(app.getString(R.string.network_error), snackbarText(assistant));
+        assertFalse(assistant.isFinishing());
+    }
+
+    @Test
     public void photoSlotOpensTheGalleryChosenInItsSourceDialog() {
         AssistantActivity assistant = openAssistant();
         SignUpFragment signUp = openSignUp(assistant);
