@@ -29,8 +29,8 @@ import server.ApiServer;
 
 /**
  * MainActivity's main graph, opened at a side-menu destination, for a user signed up on the
- * server stand-in. (The graph's first screen, home, belongs to another slice; the activity is
- * started signed out, so it builds no host, and the host is added here once the user exists.)
+ * server stand-in. (The activity is started signed out, so it builds no host, and the host is
+ * added here once the user exists.)
  */
 public abstract class MenuHost {
     static ApiServer server;
