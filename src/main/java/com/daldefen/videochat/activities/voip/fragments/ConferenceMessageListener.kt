@@ -24,7 +24,6 @@ class ConferenceMessageListener (private val message: String, private val fragme
         // string resources at runtime.
         val resId: Int = this.fragment.requireContext().getResources()
             .getIdentifier(resName, "string", this.fragment.requireContext().getPackageName())
-        // Duration 1 is Toast.LENGTH_LONG.
-        Toast.makeText(this.fragment.requireContext(), if (resId != 0) this.fragment.getString(resId) else resName.orEmpty(), 1).show()
+        Toast.makeText(this.fragment.requireContext(), if (resId != 0) this.fragment.getString(resId) else resName.orEmpty(), Toast.LENGTH_LONG).show()
     }
 }

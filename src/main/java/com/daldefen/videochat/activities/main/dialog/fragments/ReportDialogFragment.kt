@@ -120,13 +120,13 @@ class ReportDialogFragment : DialogFragment() {
                 else -> {
                     mPeerUserId
                 }
-            },chatContent, viewModel.reportTargetId.value!! as Int, viewModel.reportText.value as String?,
+            },chatContent, viewModel.reportTargetId.value!!, viewModel.reportText.value,
             reportType, object : ApiClient.ResponseCallback {
                 override fun onSuccess2(result: ApiClient.ApiResult?) {
 
                     // When blocking was also chosen, the block request does the follow-up
                     // signalling instead of the report events below.
-                    if (viewModel.isBlocked.value!! as Boolean) {
+                    if (viewModel.isBlocked.value!!) {
                         setBlock()
                         // Only user reports remove the peer from lists; post and comment reports
                         // keep the author visible.
