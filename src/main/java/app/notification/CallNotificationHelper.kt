@@ -262,7 +262,7 @@ abstract class CallNotificationHelper {
             
             // When the config flag is set, the notification has no content intent and tapping it
             // relies on the full-screen intent only.
-            if (!AppApplication.corePreferences.useContentIntent) {
+            if (!AppApplication.corePreferences.fullScreenIntentOnly) {
                 builder.setContentIntent(pendingIntent)
             }
 

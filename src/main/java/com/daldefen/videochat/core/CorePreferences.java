@@ -93,7 +93,7 @@ public class CorePreferences {
     }
 
     /** When true, an incoming-call notification opens the call only through its full-screen intent. */
-    public boolean getUseContentIntent() {
+    public boolean getFullScreenIntentOnly() {
         return prefs.getBoolean("use_content_intent", false);
     }
 
