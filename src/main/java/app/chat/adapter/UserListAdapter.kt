@@ -24,7 +24,7 @@ import app.resources.ResourceIds
 import app.resources.ResourceIds2
 import app.resources.ResourceIdsMain
 import app.resources.ResourceIdsSmall
-import app.resources.StringIds2
+import app.resources.StringIds
 import app.ui.binding.CardItemBinding5
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.FirebaseMessaging
@@ -78,8 +78,8 @@ class UserListAdapter(private val listType: Int, private val userInfo: UserInfo)
                 container.visibility=View.GONE
                 // "#,###" groups thousands, so a follower count of 12345 shows as "12,345".
                 val mFormat: Format = DecimalFormat("#,###")
-                val contextThemeWrapper = ContextThemeWrapper(itemView.context, StringIds2.subtitleLabel)
-                val popupMenu = PopupMenu(contextThemeWrapper, avatar, Gravity.START, 0, StringIds2.subtitleLabel)
+                val contextThemeWrapper = ContextThemeWrapper(itemView.context, StringIds.subtitleLabel)
+                val popupMenu = PopupMenu(contextThemeWrapper, avatar, Gravity.START, 0, StringIds.subtitleLabel)
                 popupMenu.menuInflater.inflate(ResourceIdsSmall.userListMenu, popupMenu.menu)
                 // This check uses the adapter's own userInfo rather than the bound item, so every
                 // row in one list shares the same avatar visibility.

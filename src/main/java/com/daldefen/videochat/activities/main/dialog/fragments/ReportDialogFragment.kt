@@ -15,7 +15,7 @@ import app.adapters.Event
 import app.item.viewmodel.AlertViewModel
 import app.item.viewmodel.SharedViewModel
 import app.resources.ResourceIds2
-import app.resources.StringIds2
+import app.resources.StringIds
 import app.ui.binding.ListFragmentBinding
 import com.daldefen.videochat.AppApplication
 import listadapters.ReportAdapter
@@ -180,7 +180,7 @@ class ReportDialogFragment : DialogFragment() {
                     sharedViewModel.blockedUserIdEvent.value = Event(mPeerUserId)
                     mApp.blockList.add(mPeerUserId)
 
-                    val alert = AlertViewModel(context.getString(StringIds2.block_description),context.getString(StringIds2.block_success))
+                    val alert = AlertViewModel(context.getString(StringIds.block_description),context.getString(StringIds.block_success))
                     val alertDialog = DialogHelper.createDialog(context, alert)
 
                     alert.setOkAction({ alertDialog.dismiss() })

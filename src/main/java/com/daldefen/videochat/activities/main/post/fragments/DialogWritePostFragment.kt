@@ -39,7 +39,7 @@ import app.post.viewmodel.PostEditViewModel
 import app.post.viewmodel.PostEditViewModelFactory
 import postlist.MenuAdapter
 import app.resources.LayoutIds
-import app.resources.StringIds2
+import app.resources.StringIds
 import app.resources.StyleIds
 import app.item.viewmodel.AlertViewModel
 import app.item.viewmodel.SharedViewModel
@@ -215,7 +215,7 @@ class DialogWritePostFragment : DialogFragment() {
                     postInfo.user = mUserInfo
 
                     if (postResult.post!!.price > 0) {
-                        val message = getString(StringIds2.post_create_description)
+                        val message = getString(StringIds.post_create_description)
                         // The displayed amount is the server price scaled by the viewer's
                         // multiplier, points when sex is 0 and coins otherwise, e.g. price 10 with
                         // a multiplier of 3 shows 30.
@@ -223,7 +223,7 @@ class DialogWritePostFragment : DialogFragment() {
                             message, postResult.post!!.price *
                                     if (mApp.userInfo.sex == 0) mApp.userInfo.pointMultiplication else mApp.userInfo.coinMultiplication)
 
-                        val submitText = getString(StringIds2.post_create_title)
+                        val submitText = getString(StringIds.post_create_title)
 
 
                         val submitResultString = AlertViewModel(priceString, submitText)
@@ -303,7 +303,7 @@ class DialogWritePostFragment : DialogFragment() {
                 e.printStackTrace()
             }
             photoURI =
-                FileProvider.getUriForFile(requireContext(), resources.getString(StringIds2.file_provider_authority), imageFile!!)
+                FileProvider.getUriForFile(requireContext(), resources.getString(StringIds.file_provider_authority), imageFile!!)
             mPhotoPath = photoURI
         } else {
             val storageDir = FileUtils.getDirectory()
