@@ -69,9 +69,10 @@ public class SmallPhoneTest {
             check("phone sign-in", assistant.getWindow().getDecorView());
 
             // signed in with another user new: the new users' pop-up over the home screen
-            signUp(app, "Bob", "821055556666");
-            app.getUserInfo().setUserId(signUp(app, "Alice", "821077778888"));
+            app.getUserInfo().setUserId(signUp(app, "Alice", 1, "821077778888"));
+            signUp(app, "Bob", 0, "821055556666");
             app.getUserInfo().setPassword("pw");
+            app.getUserInfo().setSex(1);
             app.getUserInfo().saveToPreferences(app);
             app.setUserInfo(UserInfo.Companion.load(app));
             MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
@@ -79,17 +80,29 @@ public class SmallPhoneTest {
             Dialog popup = ShadowDialog.getLatestDialog();
             assertNotNull(popup);
             check("new users' pop-up", popup.getWindow().getDecorView());
-            touch(popup.findViewById(R.id.tab_image));
-            settle(app);
-            check("home", main.getWindow().getDecorView());
 
-            // a user of the home lists opens the profile sheet
-            touch(((RecyclerView) main.findViewById(R.id.first_list)).getChildAt(0));
+            // the pop-up's profile button opens the user's profile sheet
+            touch(withText(popup.getWindow().getDecorView(), app.getString(R.string.popup_profile)));
             settle(app);
             Dialog sheet = ShadowDialog.getLatestDialog();
             check("profile sheet", sheet.getWindow().getDecorView());
-            sheet.dismiss();
+
+            // its video call offers the call dialog (the sheet dragged open and scrolled to the button, as a finger would)
+            ((com.google.android.material.bottomsheet.BottomSheetDialog) sheet).getBehavior()
+                    .setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
             settle(app);
+            View videoCall = withText(sheet.getWindow().getDecorView(), app.getString(R.string.video_call_notice));
+            videoCall.requestRectangleOnScreen(new android.graphics.Rect(0, 0, videoCall.getWidth(), videoCall.getHeight()), true);
+            settle(app);
+            touch(videoCall);
+            settle(app);
+            Dialog call = ShadowDialog.getLatestDialog();
+            check("call dialog", call.getWindow().getDecorView());
+            call.dismiss();
+            sheet.dismiss();
+            touch(popup.findViewById(R.id.tab_image));
+            settle(app);
+            check("home", main.getWindow().getDecorView());
 
             for (int tab : new int[] {R.id.videoFragment, R.id.locationFragment, R.id.postFragment, R.id.chatRoomsFragment}) {
                 touch(main.findViewById(tab));
@@ -118,9 +131,9 @@ public class SmallPhoneTest {
         }
     }
 
-    private static int signUp(AppApplication app, String name, String phone) {
+    private static int signUp(AppApplication app, String name, int sex, String phone) {
         int[] id = {0};
-        app.getApiClient().requestSignup(app, "pw", "device", "", phone, name, 0, "1990-01-01", "", "hi", 0, "",
+        app.getApiClient().requestSignup(app, "pw", "device", "", phone, name, sex, "1990-01-01", "", "hi", 0, "",
                 new ApiClient.ResponseCallback() {
                     @Override public void onSuccess2(ApiClient.ApiResult result) { id[0] = ((ApiClient.UserProfileResult) result).getId(); }
                     @Override public void onError(int code, String message) { id[0] = -1; }
@@ -176,6 +189,21 @@ public class SmallPhoneTest {
                 walk(((ViewGroup) view).getChildAt(i), faults);
             }
         }
+    }
+
+    /** The view under [root] that shows [text] or is described by it. */
+    private static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) root).getText())
+                || text.contentEquals(String.valueOf(root.getContentDescription()))) {
+            return root;
+        }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = withText(((ViewGroup) root).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
     }
 
     /** The first words [view] shows, which name it in a fault. */
