@@ -45,7 +45,7 @@ import server.ApiServer;
 /**
  * The way in from the launcher on a phone of 360 by 740 dp, by touch alone: on each screen and
  * dialog reached, every shown control has a size, lies on the screen (or in a list or scroller
- * that brings it there) and takes a touch at its middle.
+ * that brings it there) and takes a touch sent to its window.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h740dp-xxhdpi")
