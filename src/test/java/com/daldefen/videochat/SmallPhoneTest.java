@@ -76,13 +76,14 @@ public class SmallPhoneTest {
             app.getUserInfo().saveToPreferences(app);
             app.setUserInfo(UserInfo.Companion.load(app));
             MainActivity main = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
+            TwoCores.await(() -> ShadowDialog.getLatestDialog() != null);
             settle(app);
             Dialog popup = ShadowDialog.getLatestDialog();
-            assertNotNull(popup);
             check("new users' pop-up", popup.getWindow().getDecorView());
 
             // the pop-up's profile button opens the user's profile sheet
             touch(withText(popup.getWindow().getDecorView(), app.getString(R.string.popup_profile)));
+            TwoCores.await(() -> ShadowDialog.getLatestDialog() != popup);
             settle(app);
             Dialog sheet = ShadowDialog.getLatestDialog();
             check("profile sheet", sheet.getWindow().getDecorView());
@@ -95,6 +96,7 @@ public class SmallPhoneTest {
             videoCall.requestRectangleOnScreen(new android.graphics.Rect(0, 0, videoCall.getWidth(), videoCall.getHeight()), true);
             settle(app);
             touch(videoCall);
+            TwoCores.await(() -> ShadowDialog.getLatestDialog() != sheet);
             settle(app);
             Dialog call = ShadowDialog.getLatestDialog();
             check("call dialog", call.getWindow().getDecorView());
@@ -143,14 +145,33 @@ public class SmallPhoneTest {
         return id[0];
     }
 
-    /** Lets the requests end and the screens' animations run out, frame by frame as the windows draw them. */
-    private static void settle(AppApplication app) {
-        TwoCores.await(() -> TwoCores.requestsEnded(app));
-        for (int i = 0; i < 20; i++) {
+    /**
+     * Lets the requests end (those that their answers start too) and the screens' animations run
+     * out, frame by frame as the windows draw them.
+     */
+    private static void settle(AppApplication app) throws InterruptedException {
+        for (int i = 0; i < 60; i++) {
+            if (i % 20 == 0) {
+                TwoCores.await(() -> requestsDone(app));
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(5);
             for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
                 scroll(root);
             }
+        }
+    }
+
+    /** Whether every request sent so far has had its answer (also one that waits for a thread). */
+    private static boolean requestsDone(AppApplication app) {
+        try {
+            java.lang.reflect.Field client = ApiClient.class.getDeclaredField("httpClient");
+            client.setAccessible(true);
+            java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor)
+                    ((com.loopj.android.http.AsyncHttpClient) client.get(app.getApiClient())).getThreadPool();
+            return pool.getTaskCount() == pool.getCompletedTaskCount();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
         }
     }
 
