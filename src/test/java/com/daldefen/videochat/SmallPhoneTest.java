@@ -38,7 +38,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import a8.ApiClient;
 import app.data.UserInfo;
 import server.ApiServer;
 
@@ -69,8 +68,9 @@ public class SmallPhoneTest {
             check("phone sign-in", assistant.getWindow().getDecorView());
 
             // signed in with another user new: the new users' pop-up over the home screen
-            app.getUserInfo().setUserId(signUp(app, "Alice", 1, "821077778888"));
-            signUp(app, "Bob", 0, "821055556666");
+            int alice = TwoCores.signUp(app, "Alice", 1);
+            TwoCores.signUp(app, "Bob", 0);
+            app.getUserInfo().setUserId(alice);
             app.getUserInfo().setPassword("pw");
             app.getUserInfo().setSex(1);
             app.getUserInfo().saveToPreferences(app);
@@ -133,18 +133,6 @@ public class SmallPhoneTest {
         }
     }
 
-    private static int signUp(AppApplication app, String name, int sex, String phone) {
-        int[] id = {0};
-        app.getApiClient().requestSignup(app, "pw", "device", "", phone, name, sex, "1990-01-01", "", "hi", 0, "",
-                new ApiClient.ResponseCallback() {
-                    @Override public void onSuccess2(ApiClient.ApiResult result) { id[0] = ((ApiClient.UserProfileResult) result).getId(); }
-                    @Override public void onError(int code, String message) { id[0] = -1; }
-                });
-        TwoCores.await(() -> id[0] != 0);
-        assertTrue(id[0] > 0);
-        return id[0];
-    }
-
     /**
      * Lets the requests end (those that their answers start too) and the screens' animations run
      * out, frame by frame as the windows draw them.
@@ -152,26 +140,13 @@ public class SmallPhoneTest {
     private static void settle(AppApplication app) throws InterruptedException {
         for (int i = 0; i < 60; i++) {
             if (i % 20 == 0) {
-                TwoCores.await(() -> requestsDone(app));
+                TwoCores.await(() -> TwoCores.requestsEnded(app));
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(5);
             for (View root : android.view.WindowManagerGlobal.getInstance().getWindowViews()) {
                 scroll(root);
             }
-        }
-    }
-
-    /** Whether every request sent so far has had its answer (also one that waits for a thread). */
-    private static boolean requestsDone(AppApplication app) {
-        try {
-            java.lang.reflect.Field client = ApiClient.class.getDeclaredField("httpClient");
-            client.setAccessible(true);
-            java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor)
-                    ((com.loopj.android.http.AsyncHttpClient) client.get(app.getApiClient())).getThreadPool();
-            return pool.getTaskCount() == pool.getCompletedTaskCount();
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
         }
     }
 

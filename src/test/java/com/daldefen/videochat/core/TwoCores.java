@@ -140,13 +140,17 @@ public final class TwoCores {
         return crop;
     }
 
-    /** Whether no request the app's ApiClient sent is still running (their answers wait on the main looper). */
+    /**
+     * Whether no request the app's ApiClient sent is still running or waiting for a thread (their
+     * answers wait on the main looper).
+     */
     public static boolean requestsEnded(AppApplication app) {
         try {
             java.lang.reflect.Field client = ApiClient.class.getDeclaredField("httpClient");
             client.setAccessible(true);
-            return ((java.util.concurrent.ThreadPoolExecutor) ((com.loopj.android.http.AsyncHttpClient) client.get(app.getApiClient()))
-                    .getThreadPool()).getActiveCount() == 0;
+            java.util.concurrent.ThreadPoolExecutor pool = (java.util.concurrent.ThreadPoolExecutor)
+                    ((com.loopj.android.http.AsyncHttpClient) client.get(app.getApiClient())).getThreadPool();
+            return pool.getTaskCount() == pool.getCompletedTaskCount();
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
