@@ -1153,6 +1153,7 @@ class ApiClient(context: Context, domain: String) {
                 if (progressDialog != null && progressDialog!!.isShowing) {
                     progressDialog!!.dismiss()
                 }
+                responseCallback?.onError(0, context.getString(ResourceIds2.network_error))
             }
 
             override fun onFinish() {

@@ -94,7 +94,7 @@ public class ApiClientTest {
     }
 
     @Test
-    public void postThatCannotReachTheServerReachesTheErrorCallback() throws Exception {
+    public void requestsThatCannotReachTheServerReachTheErrorCallback() throws Exception {
         ApiServer closed = ApiServer.start(0);
         ApiClient api = new ApiClient(app, closed.address());
         closed.stop();
@@ -103,6 +103,11 @@ public class ApiClientTest {
         report.await();
         assertEquals(0, report.code);
         assertEquals(app.getString(R.string.network_error), report.message);
+        // as does a request whose path carries the signed-in user
+        Answer posts = new Answer();
+        api.requestUserPosts(app, 1, 2, 0, 0, posts);
+        posts.await();
+        assertEquals(app.getString(R.string.network_error), posts.message);
     }
 
     /** A callback that waits, running the main looper, until ApiClient answers (10 s at most). */

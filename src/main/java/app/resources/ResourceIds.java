@@ -531,6 +531,7 @@ public abstract class ResourceIds {
 	public static int barrier = R.id.barrier;
 	public static int bottom_container = R.id.bottom_container;
 	public static int bottom_guideline = R.id.bottom_guideline;
+	public static int bottom_view_stub = R.id.bottom_view_stub;
 	public static int bottomLayout = R.id.bottomLayout;
 	public static int bottomSheetFragment = R.id.bottomSheetFragment;
 	public static int buttonPanelBadge = R.id.buttonPanelBadge;
@@ -823,6 +824,7 @@ public abstract class ResourceIds {
 	public static int toolbarIcon = R.id.toolbarIcon;
 	public static int toolbarTitle = R.id.toolbarTitle;
 	public static int top_guideline = R.id.top_guideline;
+	public static int top_view_stub = R.id.top_view_stub;
 	public static int topBarContainer = R.id.topBarContainer;
 	public static int videoContainer = R.id.videoContainer;
 	public static int viewPager = R.id.viewPager;

@@ -36,12 +36,12 @@ public class CallProgressBinding extends ControlsBaseBinding {
         sViewsWithIds = sparseIntArray;
         // Keys are view ids and values are indexes into the array mapBindings returns; the private
         // constructor reads the same indexes, so both must change together.
-        sparseIntArray.put(ResourceIds.progress_indicator, 1);
-        sparseIntArray.put(ResourceIds.center_view_stub, 2);
-        sparseIntArray.put(ResourceIds.midlle_text, 3);
-        sparseIntArray.put(ResourceIds.extra_view_stub, 4);
-        sparseIntArray.put(ResourceIds.right_view_stub, 5);
-        sparseIntArray.put(ResourceIds.left_view_stub, 6);
+        sparseIntArray.put(ResourceIds.bottom_view_stub, 1);
+        sparseIntArray.put(ResourceIds.top_view_stub, 2);
+        sparseIntArray.put(ResourceIds.extra_view_stub, 3);
+        sparseIntArray.put(ResourceIds.left_view_stub, 4);
+        sparseIntArray.put(ResourceIds.center_view_stub, 5);
+        sparseIntArray.put(ResourceIds.right_view_stub, 6);
     }
 
     public CallProgressBinding(DataBindingComponent component, View view) {

@@ -466,7 +466,7 @@ public class FriendItemBinding extends LoadingItemBinding {
         }
         if ((dirtyFlags & 0xc9L) != 0) {
             this.icon.setVisibility(iconVisibility);
-            this.progressBar.setVisibility(stateVisibility);
+            this.divider.setVisibility(stateVisibility);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
             // The icon adapter gets the whole view model. It runs only on a full rebind or a view
@@ -475,7 +475,7 @@ public class FriendItemBinding extends LoadingItemBinding {
             DrawableAdapter.setImageDrawable(this.thumbnail, statusDrawable);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
-            this.icon.setVisibility(muteVisibility);
+            this.badge.setVisibility(muteVisibility);
         }
         if ((dirtyFlags & 0xebL) != 0) {
             TextBindingAdapter.setText(this.label, labelText);

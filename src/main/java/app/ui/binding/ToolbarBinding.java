@@ -122,8 +122,8 @@ public class ToolbarBinding extends ToolbarItemBinding{
 		super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[3]
             , (androidx.appcompat.widget.LinearLayoutCompat) bindings[4]
-            , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[2]
+            , (android.widget.TextView) bindings[5]
             );
 		this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);

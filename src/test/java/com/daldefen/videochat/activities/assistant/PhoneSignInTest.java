@@ -58,6 +58,7 @@ public class PhoneSignInTest {
     private AppApplication app;
     /** The launcher the assistant was opened from, stopped under it. */
     private org.robolectric.android.controller.ActivityController<MainActivity> launcher;
+    private org.robolectric.android.controller.ActivityController<AssistantActivity> assistantScreen;
     private final ByteArrayOutputStream out = new ByteArrayOutputStream();
     private PrintStream stdout;
 
@@ -275,6 +276,12 @@ public class PhoneSignInTest {
         assertEquals(app.getString(R.string.assistant_phone_confirm), ((TextView) ((ViewGroup) form.getChildAt(5)).getChildAt(0)).getText().toString());
         tap(form.getChildAt(0));
         shadowOf(Looper.getMainLooper()).idle();
+        // the country dialog is made again when the screen turns
+        assistantScreen.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        phone = (PhoneAccountCreationFragment) current(assistantScreen.get());
+        form = (ViewGroup) ((ViewGroup) phone.requireView()).getChildAt(0);
+        countryText = (TextView) ((ViewGroup) form.getChildAt(0)).getChildAt(0);
         androidx.appcompat.app.AlertDialog country = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals(app.getString(R.string.assistant_phone_country), ((TextView) country.findViewById(androidx.appcompat.R.id.alertTitle)).getText().toString());
         EditText countryInput = (EditText) ((ViewGroup) country.findViewById(androidx.appcompat.R.id.custom)).getChildAt(0);
@@ -290,7 +297,7 @@ public class PhoneSignInTest {
         ((EditText) form.getChildAt(3)).setText(code);
         shadowOf(Looper.getMainLooper()).idle();
         tap(form.getChildAt(5));
-        idleUntil(() -> current(assistant) instanceof SignUpFragment);
+        idleUntil(() -> current(assistantScreen.get()) instanceof SignUpFragment);
         assertEquals("821011112222", app.getUserInfo().getPhoneNumber());
     }
 
@@ -458,9 +465,9 @@ public class PhoneSignInTest {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         launcher = Robolectric.buildActivity(MainActivity.class, launch).setup();
         Intent next = shadowOf(launcher.get()).getNextStartedActivity();
-        AssistantActivity assistant = Robolectric.buildActivity(AssistantActivity.class, next).setup().get();
+        assistantScreen = Robolectric.buildActivity(AssistantActivity.class, next).setup();
         launcher.pause().stop();
-        return assistant;
+        return assistantScreen.get();
     }
 
     private PhoneAccountViewModel sendNumber(AssistantActivity assistant) {

@@ -7,11 +7,11 @@ import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.daldefen.videochat.R
-import viewmodels.PhoneAccountViewModel
 
 /** Asks for the country calling code of the number ("82" for Korea) and puts it in the form. */
-class CountryPickerFragment(private val viewModel: PhoneAccountViewModel) : DialogFragment() {
+class CountryPickerFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val viewModel = (requireParentFragment() as PhoneAccountCreationFragment).viewModel
         val input = EditText(requireContext()).apply {
             inputType = InputType.TYPE_CLASS_PHONE
             setHint(R.string.defaultTitle)

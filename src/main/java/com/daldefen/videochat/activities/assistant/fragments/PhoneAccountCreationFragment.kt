@@ -100,7 +100,7 @@ class PhoneAccountCreationFragment : AbstractPhoneFragment<ToolbarBinding2>() {
         binding.viewModel = viewModel
 
         binding.setOnEndClickListener {
-            CountryPickerFragment(viewModel).apply {
+            CountryPickerFragment().apply {
                 show(this@PhoneAccountCreationFragment.childFragmentManager, "CountryPicker")
             }
         }

@@ -10,11 +10,11 @@ import org.linphone.core.Factory
 
 class DeleteChatRoomHandler(
     private val fragment: DetailChatRoomFragment
-) : (Int) -> Unit {
-    override fun invoke(participantId: Int) {
+) : (String) -> Unit {
+    override fun invoke(participantId: String) {
 
         val localAddress = AddressFormatter.toAddress(AppApplication.coreContext.sipAddress.toString()).asStringUriOnly()
-        val remoteAddress = AddressFormatter.toAddress(participantId.toString()).asStringUriOnly()
+        val remoteAddress = AddressFormatter.toAddress(participantId).asStringUriOnly()
 
         val addrLocalAddress = Factory.instance().createAddress(localAddress)
         val addrRemoteAddress = Factory.instance().createAddress(remoteAddress)

@@ -145,7 +145,7 @@ class DetailChatRoomFragment : MasterFragment<MainScreenBinding, ParticipantsAda
         binding.setSecondClickListener {
             showDialog(getString(R.string.chat_room_delete_dialog), { dialog ->
                 dialog.dismiss()
-                DeleteChatRoomHandler(this)(chatRoom.peerAddress.username!!.toInt())
+                DeleteChatRoomHandler(this)(chatRoom.peerAddress.username!!)
             }) { dialog -> DismissDialogListener(dialog) }
         }
 
@@ -221,7 +221,7 @@ class DetailChatRoomFragment : MasterFragment<MainScreenBinding, ParticipantsAda
 
             override fun onError(i: Int, s: String?) {
                 if (!isAdded) return
-                val message = getString(resources.getIdentifier(s, "string", requireContext().packageName))
+                val message = resources.getIdentifier(s, "string", requireContext().packageName).let { if (it != 0) getString(it) else s.orEmpty() }
                 showDialog(message, { dialog -> DismissDialogRefreshCallback(dialog, this@DetailChatRoomFragment)(true) }) {
                     dialog -> DismissDialogCallbackE(dialog)
                 }

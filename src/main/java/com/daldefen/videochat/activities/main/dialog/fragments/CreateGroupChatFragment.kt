@@ -4,10 +4,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import a8.ApiClient
+import app.adapters.AddressFormatter
 import app.adapters.AppUtils
 import app.chat.ChatRoomViewModel
 import app.adapters.DialogHelper
@@ -24,7 +26,13 @@ import org.linphone.core.ChatRoom
  * Creates a conference (group chat) room when chatRoom is null, else edits the given room's subject
  * and members; the room list reloads through sharedViewModel.refreshEvent.
  */
-class CreateGroupChatFragment(private val chatRoom: ChatRoom?) : DialogFragment() {
+class CreateGroupChatFragment() : DialogFragment() {
+    constructor(chatRoom: ChatRoom?) : this() {
+        arguments = bundleOf("roomAddress" to chatRoom?.peerAddress?.asStringUriOnly())
+    }
+
+    // The room is kept as its address, so the dialog finds it again when it is created anew.
+    private val chatRoom: ChatRoom? by lazy { arguments?.getString("roomAddress")?.let { AddressFormatter.toChatRoom(it) } }
     private lateinit var viewModel: InputViewModel
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -36,8 +44,8 @@ class CreateGroupChatFragment(private val chatRoom: ChatRoom?) : DialogFragment(
             override fun <T : ViewModel> create(modelClass: Class<T>): T = InputViewModel(chatRoom) as T
         }).get(InputViewModel::class.java)
         // An edited room keeps its members unless they are taken out of this list.
-        if (chatRoom != null) {
-            viewModel.contacts.value = chatRoom.participants.map { ChatRoomViewModel(it.address, it.isAdmin) }
+        chatRoom?.let { room ->
+            viewModel.contacts.value = room.participants.map { ChatRoomViewModel(it.address, it.isAdmin) }
         }
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)

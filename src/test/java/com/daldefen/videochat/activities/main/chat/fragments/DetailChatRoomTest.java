@@ -252,11 +252,11 @@ public class DetailChatRoomTest {
     }
 
     @Test
-    public void refusedChargeShowsTheServerErrorAndNothingIsSent() {
+    public void refusedChargeShowsTheServerErrorAndNothingIsSent() throws Exception {
         app.getUserInfo().setPassword("not-her-password");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
 
-        openRoomAndSend(activity, "hello");
+        MainScreenBinding binding = openRoomAndSend(activity, "hello");
         AlertDialog cost = (AlertDialog) ShadowDialog.getLatestDialog();
         tap(cost.getButton(DialogInterface.BUTTON_POSITIVE));
         // the server's answer comes after the charge request: wait for the dialog with a message
@@ -266,6 +266,20 @@ public class DetailChatRoomTest {
         assertEquals(app.getString(R.string.server_error_10002), dialogMessage());
         assertEquals(0, cores.peer.getChatRooms().length);
         assertEquals(100, app.getUserInfo().getPoint());
+
+        // a charge that cannot reach the server shows the network error (later tests get a new server)
+        server.stop();
+        server = ApiServer.start(0);
+        binding.sendingBinding.inputText.setText("hello");
+        idle();
+        tap(binding.sendingBinding.imageView);
+        idle();
+        AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
+        tap(again.getButton(DialogInterface.BUTTON_POSITIVE));
+        await(() -> ShadowDialog.getLatestDialog() != again
+                && ShadowDialog.getLatestDialog().findViewById(android.R.id.message) != null);
+        assertEquals(app.getString(R.string.network_error), dialogMessage());
+        assertEquals(0, cores.peer.getChatRooms().length);
     }
 
     @Test

@@ -28,6 +28,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.daldefen.videochat.AppApplication;
 import com.daldefen.videochat.R;
 import com.daldefen.videochat.activities.main.MainActivity;
+import com.daldefen.videochat.activities.main.chat.fragments.DetailChatRoomFragment;
 import com.daldefen.videochat.views.MarqueeTextView;
 
 import java.util.ArrayList;
@@ -43,6 +44,7 @@ import org.linphone.core.Core;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
@@ -56,6 +58,7 @@ import server.ApiServer;
 public class ConferenceRoomsTest {
     private ApiServer server;
     private AppApplication app;
+    private ActivityController<MainActivity> main;
     private int me;
 
     @Before
@@ -130,7 +133,12 @@ public class ConferenceRoomsTest {
         createRoom(list, "Team room");
         await(() -> rows.getAdapter().getItemCount() == 1);
         menuItem(rows, R.id.menuEdit);
-        DialogFragment edit = (DialogFragment) list.requireActivity().getSupportFragmentManager().findFragmentByTag("edit_conference");
+        // the edit dialog is made again for its room when the screen turns
+        main.recreate();
+        idle();
+        NavHostFragment host = (NavHostFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.main_content);
+        RecyclerView turned = host.getChildFragmentManager().getPrimaryNavigationFragment().requireView().findViewById(R.id.recyclerViewId);
+        DialogFragment edit = (DialogFragment) main.get().getSupportFragmentManager().findFragmentByTag("edit_conference");
         TextView subject = (TextView) find(edit.requireView(), TextInputEditText.class).get(0);
         // the save row follows the subject rule; the wait layout's root is the first RelativeLayout
         View save = find(edit.requireView(), RelativeLayout.class).get(2);
@@ -150,16 +158,20 @@ public class ConferenceRoomsTest {
         // the room keeps its member
         assertEquals(1, room.getParticipants().length);
         // the server keeps the new name, and the list reloaded from it shows it
-        ConferenceListAdapter adapter = (ConferenceListAdapter) rows.getAdapter();
+        ConferenceListAdapter adapter = (ConferenceListAdapter) turned.getAdapter();
         await(() -> adapter.getItemCount() == 1 && "Night owls".equals(adapter.getCurrentList().get(0).getSubject()));
         ApiClient.ConferenceListResult onServer = (ApiClient.ConferenceListResult) request(cb -> app.getApiClient().requestConferenceList(app, me, cb));
         assertEquals("Night owls", onServer.getConferences().get(0).getSubject());
         // the room opened from its menu: its top bar shows the subject, and no address under it
-        menuItem(rows, R.id.menuOpenChat);
-        NavHostFragment host = (NavHostFragment) list.requireActivity().getSupportFragmentManager().findFragmentById(R.id.main_content);
+        menuItem(turned, R.id.menuOpenChat);
         List<View> bar = find(host.getChildFragmentManager().getPrimaryNavigationFragment().requireView(), MarqueeTextView.class);
         assertEquals("Night owls", ((TextView) bar.get(0)).getText().toString());
         assertEquals("", ((TextView) bar.get(1)).getText().toString());
+        // its delete button, confirmed, takes the group room out of the core
+        tap(((DetailChatRoomFragment) host.getChildFragmentManager().getPrimaryNavigationFragment()).getBinding().actionIcon);
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        idle();
+        assertEquals(0, AppApplication.Companion.getCoreContext().getCore().getChatRooms().length);
     }
 
     @Test
@@ -206,8 +218,8 @@ public class ConferenceRoomsTest {
     }
 
     private ConferenceFragment openList() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        NavHostFragment host = (NavHostFragment) main.getSupportFragmentManager().findFragmentById(R.id.main_content);
+        main = Robolectric.buildActivity(MainActivity.class).setup();
+        NavHostFragment host = (NavHostFragment) main.get().getSupportFragmentManager().findFragmentById(R.id.main_content);
         host.getNavController().navigate(R.id.conferenceFragment);
         idle();
         ConferenceFragment list = (ConferenceFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
