@@ -119,12 +119,17 @@ public class DetailChatRoomTest {
     private MainScreenBinding openRoomAndSend(MainActivity activity, String text) {
         activity.openDirectChat(bob);
         MainScreenBinding binding = ((DetailChatRoomFragment) shown(activity)).getBinding();
+        send(binding, text);
+        return binding;
+    }
+
+    /** Types [text] into the open room's sending bar and taps send. */
+    private static void send(MainScreenBinding binding, String text) {
         binding.sendingBinding.inputText.setText(text);
         // the send button is enabled once the typed text is bound
         idle();
         tap(binding.sendingBinding.imageView);
         idle();
-        return binding;
     }
 
     private static void choose(int item) {
@@ -270,10 +275,7 @@ public class DetailChatRoomTest {
         // a charge that cannot reach the server shows the network error (later tests get a new server)
         server.stop();
         server = ApiServer.start(0);
-        binding.sendingBinding.inputText.setText("hello");
-        idle();
-        tap(binding.sendingBinding.imageView);
-        idle();
+        send(binding, "hello");
         AlertDialog again = (AlertDialog) ShadowDialog.getLatestDialog();
         tap(again.getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> ShadowDialog.getLatestDialog() != again
